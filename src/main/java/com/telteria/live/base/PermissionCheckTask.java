@@ -1,0 +1,26 @@
+package com.telteria.live.base;
+
+import android.os.Build;
+import android.support.annotation.RequiresApi;
+
+/**
+ * Deferred permission check that requires API 23. It is skipped if the activity is finishing when
+ * it runs.
+ */
+class PermissionCheckTask implements Runnable {
+    final BaseActivity activity;
+
+    PermissionCheckTask(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    @Override
+    public void run() {
+        if (activity.isFinishing()) {
+            return;
+        }
+        activity.checkSelfPermissions();
+        int sdkInt = Build.VERSION.SDK_INT;
+    }
+}

@@ -1,0 +1,9 @@
+package com.telteria.live.bean.entity;
+
+/**
+ * 禁言
+ */
+
+public class ForbiddenEntity {
+
+}

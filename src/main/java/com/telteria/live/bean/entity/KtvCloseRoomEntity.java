@@ -1,0 +1,7 @@
+package com.telteria.live.bean.entity;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class KtvCloseRoomEntity {
+}

@@ -1,0 +1,41 @@
+package com.telteria.live.control;
+
+import com.faceunity.entity.Effect;
+import com.telteria.live.baseutilslib.http.download.DownloadCallback;
+import com.telteria.live.utils.FileUtils;
+import com.telteria.live.utils.PathConfig;
+
+import okhttp3.ResponseBody;
+
+class EffectDownloadCallback extends DownloadCallback<ResponseBody> {
+    final Effect effect;
+    final EffectItemClickListener clickListener;
+
+    EffectDownloadCallback(EffectItemClickListener effectItemClickListener, String path, String fileName, Effect effect) {
+        super(path, fileName);
+        this.clickListener = effectItemClickListener;
+        this.effect = effect;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Removes whatever was written, so the next click finds no file and downloads again
+        // instead of loading a partial one.
+        FileUtils.deleteFile(PathConfig.effectPath + effect.path());
+    }
+
+    @Override
+    public void onSuccess(ResponseBody response) {
+        // Same steps as a click on a file already on disk: notify the listener, play music,
+        // rebind, then update the description.
+        if (clickListener.player.effectControlView.fuControlListener != null) {
+            clickListener.player.effectControlView.fuControlListener.onEffectSelected(effect);
+        }
+        clickListener.player.playMusic(effect);
+        clickListener.player.notifyDataSetChanged();
+        if (clickListener.player.effectControlView.descriptionListener != null) {
+            clickListener.player.effectControlView.descriptionListener.onDescriptionChangeListener(effect.description());
+        }
+    }
+
+}

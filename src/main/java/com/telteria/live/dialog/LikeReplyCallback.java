@@ -1,0 +1,46 @@
+package com.telteria.live.dialog;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.telteria.live.baseutilslib.http.ResponseObserver;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
+import com.telteria.live.bean.entity.ListReplyBean;
+import com.telteria.live.utils.AppUtils;
+
+/**
+ * Applied only after the reply-like request succeeds. The checkbox state at that moment decides
+ * the direction.
+ */
+class LikeReplyCallback extends ResponseObserver {
+    final CommentDialog owner;
+    final ListReplyBean.ReplyListBean reply;
+    final CheckBox likeBox;
+    final TextView likeCountView;
+
+    LikeReplyCallback(CommentDialog owner, ListReplyBean.ReplyListBean reply, CheckBox likeBox, TextView likeCountView) {
+        super();
+        this.owner = owner;
+        this.reply = reply;
+        this.likeBox = likeBox;
+        this.likeCountView = likeCountView;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        long likes = reply.getLikeCount();
+        // Checked adds one, e.g. 7 becomes 8; unchecked takes one away, e.g. 7 becomes 6. The
+        // count is changed locally, not read back.
+        if (likeBox.isChecked()) {
+            reply.setLikeCount(++likes);
+        } else {
+            reply.setLikeCount(--likes);
+        }
+        likeCountView.setText(AppUtils.star2W(reply.getLikeCount()));
+    }
+
+    @Override
+    public void handlerError(String code, String msg) {
+        ToastUtils.showShortSafe(msg);
+    }
+}

@@ -1,0 +1,44 @@
+package com.telteria.live.model;
+
+import com.telteria.live.baseutilslib.http.ResponseObserver;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
+import com.telteria.live.bean.entity.FamilyRankListEntity;
+import com.telteria.live.bean.entity.FamilyUserEntity;
+
+class FamilyMemberRefreshCallback extends ResponseObserver<FamilyRankListEntity> {
+    final FamilyMemberModel model;
+
+    FamilyMemberRefreshCallback(FamilyMemberModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onResult(FamilyRankListEntity obj) {
+        model.dismissDialog();
+        // Page 1 clears the list before adding, so a refresh replaces the rows. Later pages
+        // append.
+        if (model.page == 1) {
+            model.loadMoreEnabled.set(!model.loadMoreEnabled.get());
+            model.users.clear();
+        } else {
+            model.refreshing.set(!model.refreshing.get());
+        }
+        // flagEvent is not updated here, unlike the page-load callback.
+        for (FamilyUserEntity info : obj.getFamilyInfoList()){
+            FamilyMemberItemModel item = new FamilyMemberItemModel(model,info);
+            model.users.add(item);
+        }
+    }
+
+    @Override
+    public void handlerError(String errorNo, String msg) {
+        model.dismissDialog();
+        ToastUtils.showShortSafe(msg);
+        // The error path toggles the same flag as success, so observers are notified either way.
+        if (model.page == 1) {
+            model.loadMoreEnabled.set(!model.loadMoreEnabled.get());
+        } else {
+            model.refreshing.set(!model.refreshing.get());
+        }
+    }
+}

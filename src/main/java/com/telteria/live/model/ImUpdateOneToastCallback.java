@@ -1,0 +1,30 @@
+package com.telteria.live.model;
+
+import com.telteria.live.baseutilslib.http.ResponseObserver;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
+import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.UpdateImMes;
+
+/**
+ * On success, broadcasts an update message of type 1 over IM. On failure, shows the server message
+ * as a toast.
+ */
+class ImUpdateOneToastCallback extends ResponseObserver {
+    final KtvModel model;
+
+    ImUpdateOneToastCallback(KtvModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onResult(Object data) {
+        UpdateImMes bean = new UpdateImMes();
+        bean.setType(1);
+        ImManager.sendMessage(bean);
+    }
+
+    @Override
+    public void handlerError(String s, String msg) {
+        ToastUtils.showShortSafe(msg);
+    }
+}

@@ -1,0 +1,29 @@
+package com.telteria.live.model;
+
+import com.telteria.live.baseutilslib.http.ResponseObserver;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
+import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.UpdateImMes;
+
+/**
+ * On success, broadcasts an update message of type 2 over IM. Failures are still shown as a toast.
+ */
+class ImUpdateTwoSilentCallback extends ResponseObserver {
+    final KtvModel model;
+
+    ImUpdateTwoSilentCallback(KtvModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onResult(Object data) {
+        UpdateImMes bean = new UpdateImMes();
+        bean.setType(2);
+        ImManager.sendMessage(bean);
+    }
+
+    @Override
+    public void handlerError(String s, String msg) {
+        ToastUtils.showShortSafe(msg);
+    }
+}

@@ -1,0 +1,17 @@
+package com.telteria.live.model;
+
+import unnamed.CommandAction;
+
+class KtvItemCommand implements CommandAction {
+    final KtvItemViewModel viewModel;
+
+    KtvItemCommand(KtvItemViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void call() {
+        // Clicking any KTV item sets exitSignal to true on the owning model.
+        viewModel.model.exitSignal.setValue(true);
+    }
+}

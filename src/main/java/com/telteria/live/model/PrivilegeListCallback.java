@@ -1,0 +1,32 @@
+package com.telteria.live.model;
+
+import com.telteria.live.baseutilslib.http.ResponseObserver;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
+import com.telteria.live.bean.entity.PrivilegeEntity;
+import com.telteria.live.bean.entity.selectPrivilegeList;
+
+class PrivilegeListCallback extends ResponseObserver<selectPrivilegeList> {
+    private final MyMembersModel model;
+
+    PrivilegeListCallback(MyMembersModel myMembersModel) {
+        this.model = myMembersModel;
+    }
+
+    @Override
+    public void onResult(selectPrivilegeList o) {
+        model.dismissDialog();
+
+        // Adds one item per privilege in response order. benefitItems is not cleared first.
+        for (PrivilegeEntity privilegeEntity : o.getPrivilegelist()) {
+            PrivilegeItemViewModel benefitItemViewModel = new PrivilegeItemViewModel(model,privilegeEntity);
+            model.benefitItems.add(benefitItemViewModel);
+        }
+    }
+
+    @Override
+    public void handlerError(String errorCode, String errorMsg) {
+        ToastUtils.showShortSafe(errorMsg);
+        model.dismissDialog();
+
+    }
+}

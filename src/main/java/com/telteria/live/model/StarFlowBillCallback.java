@@ -1,0 +1,44 @@
+package com.telteria.live.model;
+
+import com.telteria.live.baseutilslib.http.ResponseObserver;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
+import com.telteria.live.bean.entity.BillBean;
+import com.telteria.live.bean.entity.listRechargeBillEntity;
+
+class StarFlowBillCallback extends ResponseObserver<listRechargeBillEntity> {
+
+    private final MyModeyModel model;
+
+    StarFlowBillCallback(MyModeyModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void handlerError(String errorCode, String errorMsg) {
+        ToastUtils.showShortSafe(errorMsg);
+        // pageNo 1 means a refresh, and later pages mean load-more. The matching flag is toggled,
+        // not set, so it changes on both success and error.
+        if (model.pageNo == 1) {
+            model.isRefreshing.set(!model.isRefreshing.get());
+        } else {
+            model.isLoadingMore.set(!model.isLoadingMore.get());
+        }
+    }
+
+    @Override
+    public void onResult(listRechargeBillEntity o) {
+        for (BillBean billBean : o.getStarFlowBillList()) {
+            // Type 1 marks star-flow entries, and RechargeBillCallback uses 0. Rows are appended
+            // to billList.
+            billBean.setType(1);
+            BillItemViewModel billItemViewModel = new BillItemViewModel(model,billBean);
+            model.billList.add(billItemViewModel);
+        }
+
+        if (model.pageNo == 1) {
+            model.isRefreshing.set(!model.isRefreshing.get());
+        } else {
+            model.isLoadingMore.set(!model.isLoadingMore.get());
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.telteria.live.ui;
+
+import com.telteria.live.baseutilslib.http.ResponseObserver;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
+import com.telteria.live.bean.entity.queryAdminEntity;
+
+import unnamed.ActTheAdministratorBinding;
+
+class AdminListCallback extends ResponseObserver<queryAdminEntity> {
+    final TheAdministratorAct adminAct;
+
+    AdminListCallback(TheAdministratorAct theAdministratorAct) {
+        adminAct = theAdministratorAct;
+    }
+
+    /**
+     * Both indicators are finished whichever gesture started the request.
+     */
+    @Override
+    public void onResult(queryAdminEntity queryAdminEntity) {
+        ((ActTheAdministratorBinding)adminAct.binding).refreshLayout.finishRefresh();
+        ((ActTheAdministratorBinding)adminAct.binding).refreshLayout.finishLoadMore();
+        // A null body leaves the data as is; isEmpty still runs so the empty view updates.
+        if (null != queryAdminEntity) {
+            adminAct.setData(queryAdminEntity.getAdminVOList());
+        }
+        adminAct.isEmpty();
+    }
+
+    @Override
+    public void handlerError(String code, String msg) {
+        ToastUtils.showShortSafe(msg);
+        // On error only the empty view is rechecked; the indicators are not finished here.
+        adminAct.isEmpty();
+    }
+}

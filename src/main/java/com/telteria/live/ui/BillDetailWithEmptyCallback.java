@@ -1,0 +1,37 @@
+package com.telteria.live.ui;
+
+import com.telteria.live.baseutilslib.http.ResponseObserver;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
+import com.telteria.live.bean.entity.DailyDetailBillListEntity;
+
+class BillDetailWithEmptyCallback extends ResponseObserver<DailyDetailBillListEntity> {
+    final MyDetailAct activity;
+
+    BillDetailWithEmptyCallback(MyDetailAct myDetailAct) {
+        activity = myDetailAct;
+    }
+
+    @Override
+    public void onResult(DailyDetailBillListEntity dailyDetailBillListEntity) {
+        activity.dismissDialog();
+        activity.complete();
+        // A null entity, a null list or an empty list marks no more data.
+        if (dailyDetailBillListEntity == null || dailyDetailBillListEntity.getList() == null || dailyDetailBillListEntity.getList().size() == 0) {
+            activity.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        }
+        if (dailyDetailBillListEntity != null) {
+            // setData still receives a null list when the entity itself is present.
+            activity.setData(dailyDetailBillListEntity.getList());
+        }
+    }
+
+    @Override
+    public void handlerError(String code, String msg) {
+
+        ToastUtils.showShortSafe(msg);
+        activity.complete();
+        activity.dismissDialog();
+        // Unlike the other bill callbacks, an error here also calls isEmpty.
+        activity.isEmpty();
+    }
+}

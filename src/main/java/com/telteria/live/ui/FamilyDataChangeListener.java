@@ -1,0 +1,26 @@
+package com.telteria.live.ui;
+
+import com.telteria.live.dialog.ChangeDataDialog;
+import com.telteria.live.model.FamilyDetailModel;
+
+class FamilyDataChangeListener extends ChangeDataDialog.ChangeDataListener {
+
+    final FamilyDetailAct activity;
+
+    FamilyDataChangeListener(FamilyDetailAct activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Any exception from addFamily is printed and swallowed, so this callback never throws into
+     * the dialog.
+     */
+    @Override
+    public void changeData() {
+        try {
+            ((FamilyDetailModel)activity.viewModel).addFamily();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

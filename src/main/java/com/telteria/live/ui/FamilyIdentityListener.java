@@ -1,0 +1,21 @@
+package com.telteria.live.ui;
+
+import com.telteria.live.dialog.FamilyUserControlDialog;
+import com.telteria.live.model.FamilyMemberModel;
+
+class FamilyIdentityListener implements FamilyUserControlDialog.IdentityListener {
+
+    final FamilyMemberAct activity;
+
+    FamilyIdentityListener(FamilyMemberAct activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The chosen identity value is not used; the member list is simply fetched again.
+     */
+    @Override
+    public void setIdentity(int identity) {
+        ((FamilyMemberModel)activity.viewModel).getFamilyUserList();
+    }
+}

@@ -1,0 +1,23 @@
+package com.telteria.live.ui;
+
+import android.databinding.Observable;
+
+import unnamed.FamilyMemberBinding;
+
+/**
+ * Ends load-more and re-checks the empty state. The no-more-data flag is left unchanged.
+ */
+class FamilyMemberLoadMoreCallback extends Observable.OnPropertyChangedCallback {
+
+    final FamilyMemberAct activity;
+
+    FamilyMemberLoadMoreCallback(FamilyMemberAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        ((FamilyMemberBinding)activity.binding).refreshLayout.finishLoadMore();
+        activity.isEmpty();
+    }
+}

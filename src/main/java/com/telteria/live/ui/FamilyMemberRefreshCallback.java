@@ -1,0 +1,25 @@
+package com.telteria.live.ui;
+
+import android.databinding.Observable;
+
+import unnamed.FamilyMemberBinding;
+
+/**
+ * On a refresh result it ends the refresh and re-enables load-more, then re-checks the empty
+ * state.
+ */
+class FamilyMemberRefreshCallback extends Observable.OnPropertyChangedCallback {
+
+    final FamilyMemberAct activity;
+
+    FamilyMemberRefreshCallback(FamilyMemberAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        ((FamilyMemberBinding)activity.binding).refreshLayout.finishRefresh();
+        ((FamilyMemberBinding)activity.binding).refreshLayout.setNoMoreData(false);
+        activity.isEmpty();
+    }
+}

@@ -1,0 +1,26 @@
+package com.telteria.live.ui;
+
+import com.telteria.live.model.CreateFamilyModel;
+
+import unnamed.ParamAction;
+
+/**
+ * 家族标签回调
+ */
+class FamilyTagCallback implements ParamAction<String> {
+    
+    final CreateFamilyAct activity;
+    
+    FamilyTagCallback(CreateFamilyAct activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void call(String s) {
+        activity.binding.tagsView.setText(s);
+        ((CreateFamilyModel) activity.viewModel).family.get().setFamilyTags(s);
+        ((CreateFamilyModel) activity.viewModel).family.notifyChange();
+        activity.btnStatus();
+    
+    }
+}

@@ -1,0 +1,29 @@
+package com.telteria.live.ui;
+
+import android.view.View;
+
+import com.telteria.live.utils.MountSvgaUtils;
+
+/**
+ * Plays a fixed SVGA animation in giftAnimView.
+ */
+class InitSvgaRunnable implements Runnable {
+
+    final LiveAct activity;
+
+    InitSvgaRunnable(LiveAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // The MountSvgaUtils is created lazily and shared with GiftSvgaRunnable. Its target view
+        // is reset on every run, so the last runnable to run wins.
+        if (activity.actSvgaUtils == null) {
+            activity.actSvgaUtils = new MountSvgaUtils(activity);
+        }
+        activity.actSvgaUtils.setSvgaImage(activity.binding.giftAnimView);
+        activity.actSvgaUtils.loadAnimation("http://img.media.example/%E9%92%9F%E9%A6%97.svga");
+        activity.binding.giftAnimView.setVisibility(View.VISIBLE);
+    }
+}

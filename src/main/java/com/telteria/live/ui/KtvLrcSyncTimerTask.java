@@ -1,0 +1,36 @@
+package com.telteria.live.ui;
+
+import com.telteria.live.model.KtvModel;
+import com.telteria.live.utils.TimeUtils;
+
+import java.util.TimerTask;
+
+import unnamed.KtvBinding;
+
+class KtvLrcSyncTimerTask extends TimerTask {
+    final KtvAct activity;
+    Runnable lrcRunnable = new KtvLrcSeekRunnable(this);
+
+    KtvLrcSyncTimerTask(KtvAct act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void run() {
+        // Runs only while isSeekBarChanging is set; once it is cleared, the next tick cancels the
+        // timer.
+        if (this.activity.isSeekBarChanging) {
+            int currentPosition = this.activity.mRtcEngine.getAudioMixingCurrentPosition();
+            ((KtvModel) this.activity.viewModel).songTimeText.set(TimeUtils.formatDateTime(currentPosition));
+            ((KtvBinding) this.activity.binding).progressSeekBar.setProgress(currentPosition);
+            // Only the lyrics seek is posted to the UI thread.
+            this.activity.runOnUiThread(this.lrcRunnable);
+            // startSong runs only when the time text is "00:00" and equals remainTimeText.
+            if (!(((KtvModel) this.activity.viewModel).songTimeText.get().equals("00:00") || !((KtvModel) this.activity.viewModel).songTimeText.get().equals(((KtvModel) this.activity.viewModel).remainTimeText.get()))) {
+                this.activity.startSong();
+            }
+        } else {
+            this.activity.timer.cancel();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.telteria.live.ui;
+
+import com.telteria.live.imUtils.ChatUserInfoManager;
+import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.messageType.ChatroomUserQuit;
+
+import io.rong.imlib.RongIMClient;
+
+/**
+ * Result of leaving the chatroom. The activity's event handler is removed on both success and
+ * error.
+ */
+class KtvQuitChatroomCallback extends RongIMClient.OperationCallback {
+    final KtvAct activity;
+
+    KtvQuitChatroomCallback(KtvAct act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onSuccess() {
+        ImManager.removeEventHandler(this.activity.handler);
+        // The quit notice with the user's id and name is sent only while logged in.
+        if (ChatUserInfoManager.isLoginStatus()) {
+            ChatroomUserQuit quit = new ChatroomUserQuit();
+            quit.setId(ImManager.getCurrentUser().getUserId());
+            quit.setName(ImManager.getCurrentUser().getName());
+            ImManager.sendMessage(quit);
+        }
+    }
+
+    @Override
+    public void onError(RongIMClient.ErrorCode errorCode) {
+        ImManager.removeEventHandler(this.activity.handler);
+    }
+}

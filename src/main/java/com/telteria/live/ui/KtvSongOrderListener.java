@@ -1,0 +1,20 @@
+package com.telteria.live.ui;
+
+import com.telteria.live.dialog.KtvSongDialog;
+import com.telteria.live.model.KtvModel;
+
+class KtvSongOrderListener implements KtvSongDialog.SongCallback {
+    final KtvAct activity;
+
+    KtvSongOrderListener(KtvAct act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void songentInterface(int type) {
+        // Only type 2 sets the exit signal; other types are ignored.
+        if (type == 2) {
+            ((KtvModel) this.activity.viewModel).exitSignal.setValue(true);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.telteria.live.ui;
+
+import android.widget.ListView;
+
+import unnamed.ChatMessageAdapter;
+
+class ListSetupListener implements ChatMessageAdapter.ListChangeListener {
+    private final ChactAct activity;
+
+    public ListSetupListener(ChactAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void setList() {
+        // Anchors the list at the bottom and always scrolls to new items, like a chat transcript.
+        activity.binding.messageList.setStackFromBottom(true);
+        activity.binding.messageList.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
+    }
+}

@@ -1,0 +1,25 @@
+package com.telteria.live.ui;
+
+import com.telteria.live.baseutilslib.utils.StringUtils;
+import com.telteria.live.dialog.MicrophoneTimeDialog;
+
+import unnamed.KtvSettingBinding;
+
+class MicrophoneTimeListener implements MicrophoneTimeDialog.MicrophoneCallback {
+    final KtvSettingAct activity;
+
+    MicrophoneTimeListener(KtvSettingAct act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void getMicrophone(String money) {
+        // Null, empty or "0" shows the unlimited label. The raw string is stored in every case.
+        if (StringUtils.isNullString(money) || money.equals("0")) {
+            ((KtvSettingBinding) this.activity.binding).microphoneTimeText.setText("不限时");
+        } else {
+            ((KtvSettingBinding) this.activity.binding).microphoneTimeText.setText(money + "m");
+        }
+        this.activity.continuousTime = money;
+    }
+}

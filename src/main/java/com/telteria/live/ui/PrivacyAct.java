@@ -1,0 +1,32 @@
+package com.telteria.live.ui;
+
+import android.os.Bundle;
+
+import com.telteria.live.R;
+import com.telteria.live.base.BaseActivity;
+import com.telteria.live.model.PrivacyModel;
+
+import unnamed.PrivacyActivityBinding;
+
+/**
+ * The view model builds the toolbar first, then loads the settings through getSetting.
+ */
+public class PrivacyAct extends BaseActivity<PrivacyActivityBinding, PrivacyModel> {
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.initToolbar();
+        viewModel.getSetting();
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.act_privacy;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+}

@@ -1,0 +1,26 @@
+package com.telteria.live.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class RightHandleTouchListener implements View.OnTouchListener {
+    final VideoTrimAct activity;
+
+    RightHandleTouchListener(VideoTrimAct act) {
+        activity = act;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        int action = event.getAction();
+        // The handle's x plus the touch x gives a position in the parent's coordinates. The handle
+        // moves on every event, but the range is recomputed only on release.
+        float realX = v.getX() + event.getX();
+        activity.updateHandlerRightPosition(realX);
+
+        if (action == MotionEvent.ACTION_UP) {
+            activity.calculateRange();
+        }
+        return true;
+    }
+}

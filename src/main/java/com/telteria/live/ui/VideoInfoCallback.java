@@ -1,0 +1,228 @@
+package com.telteria.live.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.telteria.live.AppApplication;
+import com.telteria.live.baseutilslib.http.NetworkUtils;
+import com.telteria.live.baseutilslib.http.ResponseObserver;
+import com.telteria.live.baseutilslib.utils.GlideUtils;
+import com.telteria.live.baseutilslib.utils.JsonUtils;
+import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
+import com.telteria.live.bean.GiftBean;
+import com.telteria.live.bean.VideoShareBean;
+import com.telteria.live.bean.entity.UserInfo;
+import com.telteria.live.bean.entity.VideoInfoBean;
+import com.telteria.live.dialog.CommentDialog;
+import com.telteria.live.dialog.CommentInputDialog;
+import com.telteria.live.dialog.EntranceDialog;
+import com.telteria.live.dialog.GiftListDialog;
+import com.telteria.live.dialog.GiftPanelDialog2;
+import com.telteria.live.utils.AppConstants;
+import com.telteria.live.utils.AppUtils;
+import com.telteria.live.utils.CryptoUtil;
+import com.telteria.live.utils.GiftAnimationManager;
+import com.telteria.live.utils.ShareDialog;
+
+/**
+ * Fills the play screen from the loaded video and wires every click handler to this same bean, so
+ * counts changed later by those handlers stay in step with what is shown.
+ */
+class VideoInfoCallback extends ResponseObserver<VideoInfoBean> {
+    final PlayVideoAct activity;
+
+    VideoInfoCallback(PlayVideoAct act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onResult(VideoInfoBean bean) {
+        // Stored first because the follow-button check further down reads it back from the
+        // activity.
+        activity.userId = bean.getUserId();
+        //视频
+        activity.binding.videoPlayer.setType(true);
+        activity.binding.videoPlayer.setUp(bean.getStorageAddress(), 0);
+        // "autoplayStatus" falls back to 2 when never set, so by default the video starts only on
+        // Wi-Fi and asks first otherwise. Any other value leaves the player idle with no prompt.
+        switch (SpUtils.getInstance().getInt("autoplayStatus", 2)) {
+            //允许自动播放
+            case 1:
+                activity.binding.videoPlayer.startVideo();
+                break;
+            //非wifi提示播放
+            case 2:
+                if (NetworkUtils.isWifi(activity)) {
+                    activity.binding.videoPlayer.startVideo();
+                } else {
+                    AppConstants.playDialog(activity);
+                }
+                break;
+            //不允许自动播放
+            case 3:
+                AppConstants.playDialog(activity);
+                break;
+            default:
+                break;
+        }
+        //播放量增加接口
+        if (activity.isLogin(false)) {
+            activity.playCount(bean.getVideoId());
+        }
+        //缩略图
+        GlideUtils.lodeUrls(activity, bean.getVideoCover(), activity.binding.videoPlayer.thumbImageView);
+        //用户头像
+        GlideUtils.lodeUrls(activity, bean.getHeadUrl(), activity.binding.ivHead);
+        // When the viewer's own like is set, one is added before display. LikeToggleCallback later
+        // moves this same stored value up or down by one.
+        if (1 == bean.getIsLike()) {
+            bean.setLikeCount(bean.getLikeCount() + 1);
+        }
+        activity.binding.tvLikeCount.setText(AppUtils.star2W(bean.getLikeCount()));
+        activity.binding.tvCommentCount.setText(AppUtils.star2W(bean.getCommentCount()));
+        activity.binding.tvShareCount.setText(AppUtils.star2W(bean.getForwardingCount()));
+        activity.binding.tvGiftValue.setText(AppUtils.star2W(bean.getSumXiHaZhi()));
+        activity.binding.tvAuthorName.setText(bean.getEditorV());
+        // The author never sees a follow button on their own video. For anyone else it shows only
+        // while attention is 0.
+        if (activity.userId.equals(SpUtils.getInstance().getString("userId"))) {
+            activity.binding.btnAttention.setVisibility(View.GONE);
+        } else {
+            if (bean.getAttention() == 0) {
+                activity.binding.btnAttention.setVisibility(View.VISIBLE);
+            } else {
+                activity.binding.btnAttention.setVisibility(View.GONE);
+            }
+        }
+
+        activity.binding.tvVideoDesc.setText(bean.getVideoDesc());
+        activity.binding.tvMusicName.setText(bean.getEditorM());
+        activity.binding.tvMusicName.setMarqueeEnable(true);
+        //点赞动画
+        activity.binding.likeAnimView.setCallBack(() -> activity.likeVideo(bean));
+        activity.binding.ivLike.setSelected(1 == bean.getIsLike());
+        // Pinned goods are fetched only with a session token and a known author id.
+        if (!TextUtils.isEmpty(AppApplication.getIntent().getToken()) && !TextUtils.isEmpty(bean.getUserId())) {
+            activity.getTopGoods(bean.getUserId());
+        }
+        // isBroadcast "0" means the author is live. It shows the live badge, and tapping the head
+        // opens the room entry dialog instead of the author page.
+        activity.binding.ivLiving.setVisibility("0".equals(bean.getIsBroadcast()) ? View.VISIBLE : View.GONE);
+        activity.binding.headLayout.setOnClickListener(v -> {
+            if ("0".equals(bean.getIsBroadcast())) {
+                // getPassword() must hold a decimal integer here, or parseInt throws inside the
+                // click.
+                new EntranceDialog(activity, Integer.parseInt(bean.getPassword()), bean.getTicketPrice(), bean.getRoomCode(), bean.getBroadcastId(), "0", null, new LiveRoomPassCallback(this, bean));
+            } else {
+                Bundle bundle = new Bundle();
+                bundle.putString("userId", bean.getUserId());
+                Intent intent = new Intent(activity, VideoAuthorAct.class);
+                intent.putExtras(bundle);
+                activity.startActivity(intent);
+            }
+        });
+        activity.binding.commentLayout.setOnClickListener(v -> {
+            // Taps are blocked until the comment dialog is dismissed, so repeated taps cannot
+            // stack dialogs.
+            activity.binding.commentLayout.setClickable(false);
+            // Each posted comment bumps the bean's count, so reopening the dialog starts from the
+            // new number.
+            CommentDialog commentDialog = new CommentDialog(activity, bean.getUserId(), bean.getVideoId(), bean.getCommentCount(), () -> {
+                bean.setCommentCount(bean.getCommentCount() + 1);
+                activity.binding.tvCommentCount.setText(AppUtils.star2W(bean.getCommentCount()));
+            });
+            commentDialog.show();
+            commentDialog.setOnDismissListener(dialog -> activity.binding.commentLayout.setClickable(true));
+        });
+        activity.binding.tvCommentInput.setOnClickListener(v -> new CommentInputDialog(activity, false, activity.videoId, "", "", "", "", result -> {
+        }));
+        activity.binding.btnAttention.setOnClickListener(v -> {
+            if (!TextUtils.isEmpty(bean.getUserId())) {
+                activity.setAttention(bean.getUserId());
+            }
+        });
+
+        activity.binding.ivLike.setOnClickListener(v -> activity.likeVideo(bean));
+
+        activity.binding.giftLayout.setOnClickListener(view -> {
+            if (activity.isLogin(true)) {
+                new GiftPanelDialog2(activity, bean.getUserId(), bean.getVideoId(), bean1 -> {
+                    // The gift value grows locally by the gift price, e.g. 500 plus a 20 gift
+                    // shows 520, without reloading the video.
+                    long sumXiHaZhi = bean.getSumXiHaZhi() + bean1.getGiftPrice();
+                    bean.setSumXiHaZhi(sumXiHaZhi);
+                    activity.binding.tvGiftValue.setText(AppUtils.star2W(sumXiHaZhi));
+                    activity.binding.giftShowView.addGift(bean1);
+                    // Only gifts with a giftUrlExt play the full-screen animation. The manager and
+                    // GiftBean are created once and reused for later gifts.
+                    if (!TextUtils.isEmpty(bean1.getGiftUrlExt())) {
+                        if (activity.mSvgaUtils == null) {
+                            activity.mSvgaUtils = new GiftAnimationManager(activity);
+                        }
+                        activity.mSvgaUtils.setSvgaImage(activity.binding.svgaImage);
+                        if (activity.mGiftBean == null) {
+                            activity.mGiftBean = new GiftBean();
+                        }
+                        activity.mGiftBean.setGiftUrlExt(bean1.getGiftUrlExt());
+                        activity.mGiftBean.setId(bean1.getGift_id());
+                        activity.mGiftBean.setUserId("");
+                        activity.mSvgaUtils.startAnimator(activity.mGiftBean);
+                    }
+                }).show();
+            }
+        });
+        activity.binding.shareLayout.setOnClickListener(v -> {
+            // Sharing needs a session token; without one it only shows a toast. The stored
+            // userInfo is expected to exist once logged in.
+            if (TextUtils.isEmpty(AppApplication.getIntent().getToken())) {
+                ToastUtils.showShort("请登录！");
+                return;
+            }
+            UserInfo userInfo = (UserInfo) SpUtils.getInstance().getObject("userInfo");
+            VideoShareBean videoShareBean = new VideoShareBean();
+            videoShareBean.setVideoAddress(bean.getStorageAddress());
+            videoShareBean.setShareid(userInfo.getUserSelfInviteCode());
+            videoShareBean.setUserName(bean.getEditorV());
+            videoShareBean.setUserNo(bean.getUserCode());
+            videoShareBean.setHeadPic(bean.getHeadUrl());
+            try {
+                CryptoUtil cryptoUtil = new CryptoUtil();
+                // The link is SHARE_VIDEO_URL followed by the encrypted JSON of the share bean. If
+                // encryption fails, the error is printed and no dialog opens.
+                String s = cryptoUtil.encrypt(JsonUtils.beanToJson(videoShareBean));
+                new ShareDialog(activity, bean.getUserId(), AppConstants.SHARE_VIDEO_URL + s, bean.getEditorV(), bean.getVideoDesc(), bean.getHeadUrl(), new ShareResultCallback(this, bean));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        });
+        activity.binding.tvMusicName.setOnClickListener(v -> {
+            Intent intent = new Intent(activity, MusicAct.class);
+            intent.putExtra("musicId", bean.getMusicId());
+            activity.startActivity(intent);
+        });
+        //爱心池
+        activity.binding.lovePoolLayout.setOnClickListener(v -> {
+            Bundle bundle1 = new Bundle();
+            bundle1.putString("title", "爱心池");
+            bundle1.putString("url", AppConstants.LOVE_POOL_URL);
+            bundle1.putString("remark", "");
+            activity.startActivity(BaseWebviewAct.class, bundle1);
+        });
+        activity.binding.giftValueLayout.setOnClickListener(view -> {
+            // Only the video's author can open its gift list.
+            if (bean.getUserId().equals(SpUtils.getInstance().getString("userId"))) {
+                new GiftListDialog(activity, bean.getVideoId()).show();
+            }
+        });
+    }
+
+    @Override
+    public void handlerError(String code, String msg) {
+        // Errors only show a toast; the screen is left as it was.
+        ToastUtils.showShortSafe(msg);
+    }
+}

@@ -1,0 +1,19 @@
+package com.telteria.live.ui.fragment;
+
+import android.databinding.Observable;
+
+/**
+ * Ends the load-more indicator whenever the observed property changes, whatever its new value.
+ */
+class ConstantlyLoadMoreCallback extends Observable.OnPropertyChangedCallback {
+    private final HomeConstantlyFrag frag;
+
+    ConstantlyLoadMoreCallback(HomeConstantlyFrag frag) {
+        this.frag = frag;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        frag.binding.refreshLayout.finishLoadMore();
+    }
+}

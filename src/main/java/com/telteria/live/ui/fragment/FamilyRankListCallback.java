@@ -1,0 +1,37 @@
+package com.telteria.live.ui.fragment;
+
+import com.telteria.live.baseutilslib.http.ResponseObserver;
+import com.telteria.live.baseutilslib.utils.ToastHelper;
+import com.telteria.live.bean.entity.FamilyRankListEntity;
+
+/**
+ * Handles one page of the family rank list for FamilyRankFrag.
+ */
+class FamilyRankListCallback extends ResponseObserver<FamilyRankListEntity> {
+    private final FamilyRankFrag frag;
+
+    FamilyRankListCallback(FamilyRankFrag frag) {
+        this.frag = frag;
+    }
+
+    //家族排名
+    @Override
+    public void onResult(FamilyRankListEntity familyListEntity) {
+        frag.dismissDialog();
+        frag.complete();
+        // A null or empty page marks the list as fully loaded, so load-more stops until that flag
+        // is cleared.
+        if (familyListEntity == null || familyListEntity.getList() == null || familyListEntity.getList().size() == 0) {
+            frag.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        }
+        frag.setData(familyListEntity.getList());
+    }
+
+    @Override
+    public void handlerError(String errorCode, String errorMsg) {
+        ToastHelper.showShortSafe(errorMsg);
+        frag.dismissDialog();
+        frag.complete();
+        frag.isEmpty();
+    }
+}

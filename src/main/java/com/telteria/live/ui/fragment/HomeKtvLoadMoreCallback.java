@@ -1,0 +1,20 @@
+package com.telteria.live.ui.fragment;
+
+import android.databinding.Observable;
+
+import unnamed.HomeKtvFragmentBinding;
+
+/**
+ * Ends the load-more animation on any property change, whatever propertyId is.
+ */
+class HomeKtvLoadMoreCallback extends Observable.OnPropertyChangedCallback {
+    final HomeKtvFrag frag;
+
+    HomeKtvLoadMoreCallback(HomeKtvFrag homeKtvFrag) {
+        frag = homeKtvFrag;
+    }
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        ((HomeKtvFragmentBinding) frag.binding).refreshLayout.finishLoadMore();
+    }
+}

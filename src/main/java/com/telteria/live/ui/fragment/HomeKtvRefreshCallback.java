@@ -1,0 +1,20 @@
+package com.telteria.live.ui.fragment;
+
+import android.databinding.Observable;
+
+import unnamed.HomeKtvFragmentBinding;
+
+/**
+ * Ends the pull-to-refresh animation on any property change, whatever propertyId is.
+ */
+class HomeKtvRefreshCallback extends Observable.OnPropertyChangedCallback {
+    final HomeKtvFrag frag;
+
+    HomeKtvRefreshCallback(HomeKtvFrag homeKtvFrag) {
+        frag = homeKtvFrag;
+    }
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        ((HomeKtvFragmentBinding) frag.binding).refreshLayout.finishRefresh();
+    }
+}

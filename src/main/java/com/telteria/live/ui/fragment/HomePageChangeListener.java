@@ -1,0 +1,40 @@
+package com.telteria.live.ui.fragment;
+
+import android.support.v4.view.ViewPager;
+
+import unnamed.HomeBinding;
+
+class HomePageChangeListener implements ViewPager.OnPageChangeListener {
+    final HomeFrag frag;
+
+    HomePageChangeListener(HomeFrag homeFrag) {
+        frag = homeFrag;
+    }
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+
+        // Pages 0 and 1 need no login. Any other page falls back to page 1 when isLogin(true)
+        // fails.
+        if (position != 1 && position != 0) {
+            if (frag.isLogin(true)) {
+                ((HomeBinding) frag.binding).viewPager.setCurrentItem(position);
+            } else {
+                ((HomeBinding) frag.binding).viewPager.setCurrentItem(1);
+            }
+        }
+
+        // The tab counts as selected only on page 1.
+        frag.isSelectTab(position == 1);
+    }
+
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.telteria.live.ui.fragment;
+
+import com.telteria.live.bean.entity.HomeConstantEntity;
+import com.telteria.live.dialog.EntranceDialog;
+import com.telteria.live.model.HomeRecommedModel;
+
+/**
+ * Runs once the entrance dialog confirms. It joins the live room using only this entity's room
+ * code.
+ */
+class RecommendRoomPassListener implements EntranceDialog.PassListener {
+    final HomeRecommendFrag frag;
+    final HomeConstantEntity entity;
+
+    RecommendRoomPassListener(HomeRecommendFrag homeRecommendFrag, HomeConstantEntity homeConstantEntity) {
+        frag = homeRecommendFrag;
+        entity = homeConstantEntity;
+    }
+
+    @Override
+    public void setPass(String pass) {
+        ((HomeRecommedModel) frag.viewModel).addLive(entity.getRoomCode());
+    }
+}

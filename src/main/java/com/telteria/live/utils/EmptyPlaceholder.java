@@ -1,0 +1,7 @@
+package com.telteria.live.utils;
+
+/**
+ * Declares no members or behaviour.
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,4 @@
+package com.telteria.live.view;
+
+class ReservedG {
+}

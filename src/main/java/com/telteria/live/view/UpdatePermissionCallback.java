@@ -1,0 +1,22 @@
+package com.telteria.live.view;
+
+import com.telteria.live.utils.PermissionUtils;
+
+import java.util.List;
+
+class UpdatePermissionCallback implements PermissionUtils.PermissionCallback {
+    final AppUpdater owner;
+
+    UpdatePermissionCallback(AppUpdater owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onGranted() {
+        owner.downloadApk(owner.versionInfo);
+    }
+
+    @Override
+    public void onDenied(List<String> deniedList) {
+    }
+}

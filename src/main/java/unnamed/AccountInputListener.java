@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableField;
+import android.databinding.adapters.TextViewBindingAdapter;
+
+import com.telteria.live.model.LoginModel;
+
+/**
+ * Inverse listener attached to loginInputPhoneEt. On each text change it copies the field's text
+ * into viewModel.phone.
+ */
+class AccountInputListener implements InverseBindingListener {
+    final ActLoginBindingImpl binding;
+
+    AccountInputListener(ActLoginBindingImpl binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        // Inverse of viewModel.phone.get()
+        //         is viewModel.phone.set((java.lang.String) value)
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.loginInputPhoneEt);
+        // localize variables for thread safety
+        // viewModel.phone
+        ObservableField<String> viewModelPhoneNumber = null;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel
+        LoginModel viewModel = binding.mViewModel;
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        // If there is no model, or phone is null, the typed text stays only in the view.
+        if (viewModelJavaLangObjectNull) {
+
+
+            viewModelPhoneNumber = viewModel.phone;
+            // viewModel.phone != null
+            boolean viewModelPhoneNumberJavaLangObjectNull = false;
+
+            viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber) != (null);
+            if (viewModelPhoneNumberJavaLangObjectNull) {
+
+
+                // Setting phone marks bit 0x20, and the rebind writes the same text back, which
+                // setText then ignores.
+                viewModelPhoneNumber.set(((String) (callbackArg_0)));
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableField;
+import android.databinding.adapters.TextViewBindingAdapter;
+
+import com.telteria.live.model.ChangeNameModel;
+
+/**
+ * Runs when numText's text changes and copies it into viewModel.num, whatever the class name says.
+ * Nothing is stored while the model or its num field is null.
+ */
+class ChangeInverseListener implements InverseBindingListener{
+    private ChangeNameBindingImpl binding;
+
+    ChangeInverseListener(ChangeNameBindingImpl binding) {
+        this.binding = binding;
+    }
+    @Override
+    public void onChange() {
+        // Inverse of viewModel.num.get()
+        //         is viewModel.num.set(text)
+        String text = TextViewBindingAdapter.getTextString(binding.numText);
+        // viewModel
+        ChangeNameModel viewModel = binding.viewModel;
+        // viewModel.num != null
+        boolean viewModelNumJavaLangObjectNull = false;
+        // viewModel.num
+        ObservableField<String> viewModelNum = null;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+            viewModelNum = viewModel.num;
+
+            viewModelNumJavaLangObjectNull = (viewModelNum) != (null);
+            if (viewModelNumJavaLangObjectNull) {
+
+
+
+
+                viewModelNum.set(text);
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableField;
+import android.databinding.adapters.TextViewBindingAdapter;
+
+import com.telteria.live.model.ChangeNameModel;
+
+/**
+ * Runs when nameInput's text changes and copies it into viewModel.change. While the model or its
+ * change field is null, the text is not stored.
+ */
+class HintInverseListener implements InverseBindingListener{
+    private ChangeNameBindingImpl binding;
+
+    HintInverseListener(ChangeNameBindingImpl binding) {
+        this.binding = binding;
+    }
+    @Override
+    public void onChange() {
+        // Inverse of viewModel.change.get()
+        //         is viewModel.change.set(text)
+        String text = TextViewBindingAdapter.getTextString(binding.nameInput);
+        // viewModel
+        ChangeNameModel viewModel = binding.viewModel;
+        // viewModel.change
+        ObservableField<String> viewModelChange = null;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel.change != null
+        boolean viewModelChangeJavaLangObjectNull = false;
+
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+            viewModelChange = viewModel.change;
+
+            viewModelChangeJavaLangObjectNull = (viewModelChange) != (null);
+            if (viewModelChangeJavaLangObjectNull) {
+
+
+
+
+                // This set marks dirty bit 0x4 in the binding, so nameInput is rebound with the
+                // same text.
+                viewModelChange.set(text);
+            }
+        }
+    }
+}

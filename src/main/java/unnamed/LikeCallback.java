@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.telteria.live.baseutilslib.http.ResponseObserver;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
+import com.telteria.live.bean.entity.RecommendVideoListBean;
+import com.telteria.live.utils.AppUtils;
+
+class LikeCallback extends ResponseObserver {
+    final VideoPlayAdapter adapter;
+    final RecommendVideoListBean.VideoVoListBean bean;
+    final ImageView likeIcon;
+    final TextView likeCountText;
+
+    LikeCallback(VideoPlayAdapter videoPlayAdapter, ImageView imageView, RecommendVideoListBean.VideoVoListBean videoVoListBean, TextView textView) {
+        adapter = videoPlayAdapter;
+        likeIcon = imageView;
+        bean = videoVoListBean;
+        likeCountText = textView;
+    }
+
+    @Override
+    public void onResult(Object object) {
+        // Flips the like state only after the server accepts the request.
+        likeIcon.setSelected(!likeIcon.isSelected());
+        long likeCount = bean.getLikeCount();
+        // The count follows the new state. For example, 10 becomes 11 when selected and goes back
+        // to 10 when unselected. It is not clamped at zero.
+        bean.setLikeCount(likeIcon.isSelected()?likeCount + 1 : likeCount - 1);
+        likeCountText.setText(AppUtils.star2W(bean.getLikeCount()));
+    }
+
+    @Override
+    public void handlerError(String code, String msg) {
+        ToastUtils.showShortSafe(msg);
+    }
+}

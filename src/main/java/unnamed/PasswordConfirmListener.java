@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.telteria.live.bean.entity.attentionedRoomListEntity;
+import com.telteria.live.dialog.PasswordDialog;
+
+class PasswordConfirmListener implements PasswordDialog.PassListener {
+                final RoomListAdapter roomListAdapter;
+                final int position;
+
+                PasswordConfirmListener(RoomListAdapter roomListAdapter, int position) {
+                    this.roomListAdapter = roomListAdapter;
+                    this.position = position;
+                }
+
+                @Override
+                public void setPass(String password) {
+                    roomListAdapter.addLive(((attentionedRoomListEntity.AttentionedRoomListBean) roomListAdapter.items.get(position)).getRoomCode());
+                }
+            }
