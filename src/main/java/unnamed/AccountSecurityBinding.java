@@ -313,14 +313,14 @@ public class AccountSecurityBinding extends AccountSecurityBaseBinding  {
         // null model.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewAdapter.onClickCommandView(this.alipayLayout, viewModelClickListener, false);
+            BindingAdapters.onClickCommandView(this.alipayLayout, viewModelClickListener, false);
 
 
             this.toolbarBinding.setToolbarViewModel(viewModel);
 
-            ViewAdapter.onClickCommandView(this.papersLayout, viewModelClickListener, false);
-            ViewAdapter.onClickCommandView(this.phoneLayout, viewModelClickListener, false);
-            ViewAdapter.onClickCommandView(this.wechatLayout, viewModelClickListener, false);
+            BindingAdapters.onClickCommandView(this.papersLayout, viewModelClickListener, false);
+            BindingAdapters.onClickCommandView(this.phoneLayout, viewModelClickListener, false);
+            BindingAdapters.onClickCommandView(this.wechatLayout, viewModelClickListener, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

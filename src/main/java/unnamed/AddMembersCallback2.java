@@ -14,9 +14,9 @@ import com.telteria.live.ui.LiveAct;
  * Response handler that opens LiveAct when an AddMembersEntity result arrives.
  */
 class AddMembersCallback2 extends ResponseObserver<AddMembersEntity> {
-    final LiveRoomsViewModel owner;
+    final RoomListAdapter owner;
 
-    AddMembersCallback2(LiveRoomsViewModel owner) {
+    AddMembersCallback2(RoomListAdapter owner) {
         this.owner = owner;
     }
 

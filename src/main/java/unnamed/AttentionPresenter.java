@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.telteria.live.AppApplication;
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
+import com.telteria.live.baseutilslib.http.BaseResponse;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.GlideUtils;
@@ -217,7 +218,7 @@ public class AttentionPresenter extends RecyclerView.Adapter<AttentionPresenter.
                 .compose(RxTransformers.bindToLifecycle(context))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new ResultCallback<BaseBean<Object>>() {
+                .subscribe(new ResultCallback<BaseResponse<Object>>() {
 
                     @Override
                     protected void onError(String errorMessage) {
@@ -225,7 +226,7 @@ public class AttentionPresenter extends RecyclerView.Adapter<AttentionPresenter.
                     }
 
                     @Override
-                    protected void onSuccess(BaseBean<Object> result) {
+                    protected void onSuccess(BaseResponse<Object> result) {
 
                     }
                 });

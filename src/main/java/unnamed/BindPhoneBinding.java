@@ -151,7 +151,7 @@ public class BindPhoneBinding extends ActBindPhoneBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.toolbarBinding.setToolbarViewModel(viewModel);
-            ViewAdapter.onClickCommand(this.submitText, viewModelOnClick, false);
+            BindingAdapters.onClickCommand(this.submitText, viewModelOnClick, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.phoneEditText, viewModelPhoneNumberGet);

@@ -322,9 +322,9 @@ public class BindThreePhoneBindingImpl extends BindThreePhoneBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.toolbarBinding.setToolbarViewModel(viewModel);
-            ViewAdapter.onClickCommand(this.completeButton, completeCommand, false);
+            BindingAdapters.onClickCommand(this.completeButton, completeCommand, false);
             // submitButton runs codeCommand and completeButton runs completeCommand.
-            ViewAdapter.onClickCommand(this.submitButton, codeCommand, false);
+            BindingAdapters.onClickCommand(this.submitButton, codeCommand, false);
         }
         // inviteCodeEditText shows phoneNumber with phoneHint, phoneEditText shows verifyCode with
         // codeHint, and codeEditText shows inviteCode with inviteHint.
@@ -348,7 +348,7 @@ public class BindThreePhoneBindingImpl extends BindThreePhoneBinding {
         if ((dirtyFlags & 0x184L) != 0) {
             this.phoneEditText.setHint(codeHintValue);
             // The field passed here is null while no model is set.
-            ViewAdapter.setHintTExt(this.phoneEditText, codeHint);
+            BindingAdapters.setHintTExt(this.phoneEditText, codeHint);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             TextViewBindingAdapter.setText(this.phoneEditText, verifyCodeValue);

@@ -934,35 +934,35 @@ public class ChactLayoutBinding extends ActChactBinding {
         // attentionLayout, cancelSongCommand serves topSongText and lyricText, and showMuteCommand
         // serves actionText and wheatIcon.
         if ((dirtyFlags & 0x300000L) != 0L) {
-            ClickCommandAdapter.onClickCommand(this.topImage, attentionCommand, false);
-            ClickCommandAdapter.onClickCommand(this.onWheatImage, toggleMuteCommand, false);
-            ClickCommandAdapter.onClickCommand(this.rootLayout, attentionCommand, false);
-            ClickCommandAdapter.onClickCommand(this.actionText, showMuteCommand, false);
-            ClickCommandAdapter.onClickCommand(this.currentSongText, toggleAccompanyCommand, false);
-            ClickCommandAdapter.onClickCommand(this.infoText, privacyCommand, false);
-            ClickCommandAdapter.onClickCommand(this.avatarImage, requestMuteCommand, false);
-            ClickCommandAdapter.onClickCommand(this.closeImage, giftCommand, false);
-            ClickCommandAdapter.onClickCommand(this.roomMemberCountText, showSongCommand, false);
-            ClickCommandAdapter.onClickCommand(this.seatStatusText, pageCommand, false);
-            ClickCommandAdapter.onClickCommand(this.songIcon, showSongPanelCommand, false);
-            ClickCommandAdapter.onClickCommand(this.topSongText, cancelSongCommand, false);
-            ClickCommandAdapter.onClickCommand(this.tagLayout, hideControlsCommand, false);
+            BindingAdapters.onClickCommand(this.topImage, attentionCommand, false);
+            BindingAdapters.onClickCommand(this.onWheatImage, toggleMuteCommand, false);
+            BindingAdapters.onClickCommand(this.rootLayout, attentionCommand, false);
+            BindingAdapters.onClickCommand(this.actionText, showMuteCommand, false);
+            BindingAdapters.onClickCommand(this.currentSongText, toggleAccompanyCommand, false);
+            BindingAdapters.onClickCommand(this.infoText, privacyCommand, false);
+            BindingAdapters.onClickCommand(this.avatarImage, requestMuteCommand, false);
+            BindingAdapters.onClickCommand(this.closeImage, giftCommand, false);
+            BindingAdapters.onClickCommand(this.roomMemberCountText, showSongCommand, false);
+            BindingAdapters.onClickCommand(this.seatStatusText, pageCommand, false);
+            BindingAdapters.onClickCommand(this.songIcon, showSongPanelCommand, false);
+            BindingAdapters.onClickCommand(this.topSongText, cancelSongCommand, false);
+            BindingAdapters.onClickCommand(this.tagLayout, hideControlsCommand, false);
             // The included toolbar gets the same view model, but only when this binding's view
             // model changes or a full rebind runs.
             this.toolbarBinding.setToolbarViewModel(viewModel);
-            ClickCommandAdapter.onClickCommand(this.lyricText, cancelSongCommand, false);
-            ClickCommandAdapter.onClickCommand(this.realTimeSongText, accompanyTextCommand, false);
-            ClickCommandAdapter.onClickCommand(this.songLengthText, closePanelCommand, false);
-            ClickCommandAdapter.onClickCommand(this.noticeText2, hideKeyboardCommand, false);
-            ClickCommandAdapter.onClickCommand(this.wheatIcon, showMuteCommand, false);
-            ClickCommandAdapter.onClickCommand(this.shareIcon, shareCommand, false);
-            ClickCommandAdapter.onClickCommand(this.settingIcon, exitCommand, false);
-            ClickCommandAdapter.onClickCommand(this.onWheatText, toggleNotifyCommand, false);
-            ClickCommandAdapter.onClickCommand(this.volumeText, confirmCoverCommand, false);
-            ClickCommandAdapter.onClickCommand(this.broadcastText, broadcastCommand, false);
-            ClickCommandAdapter.onClickCommand(this.attentionLayout, attentionCommand, false);
-            ClickCommandAdapter.onClickCommand(this.ownerNameText, ownerNameCommand, false);
-            ClickCommandAdapter.onClickCommand(this.attentionText, toggleAttentionCommand, false);
+            BindingAdapters.onClickCommand(this.lyricText, cancelSongCommand, false);
+            BindingAdapters.onClickCommand(this.realTimeSongText, accompanyTextCommand, false);
+            BindingAdapters.onClickCommand(this.songLengthText, closePanelCommand, false);
+            BindingAdapters.onClickCommand(this.noticeText2, hideKeyboardCommand, false);
+            BindingAdapters.onClickCommand(this.wheatIcon, showMuteCommand, false);
+            BindingAdapters.onClickCommand(this.shareIcon, shareCommand, false);
+            BindingAdapters.onClickCommand(this.settingIcon, exitCommand, false);
+            BindingAdapters.onClickCommand(this.onWheatText, toggleNotifyCommand, false);
+            BindingAdapters.onClickCommand(this.volumeText, confirmCoverCommand, false);
+            BindingAdapters.onClickCommand(this.broadcastText, broadcastCommand, false);
+            BindingAdapters.onClickCommand(this.attentionLayout, attentionCommand, false);
+            BindingAdapters.onClickCommand(this.ownerNameText, ownerNameCommand, false);
+            BindingAdapters.onClickCommand(this.attentionText, toggleAttentionCommand, false);
         }
         if ((dirtyFlags & 0x300008L) != 0L) {
             // TextViewBindingAdapter.setText leaves the view alone when its text is already equal,

@@ -289,7 +289,7 @@ public class ChangeNameBindingImpl extends ActChangenameBinding  {
         if ((dirtyFlags & 0x30L) != 0) {
 
             // The toolbar also receives this model, and only under 0x30.
-            ViewAdapter.onClickCommand(this.avatarImage, viewModelClearCommand, false);
+            BindingAdapters.onClickCommand(this.avatarImage, viewModelClearCommand, false);
             this.toolbarBinding.setToolbarViewModel(viewModel);
         }
         if ((dirtyFlags & 0x31L) != 0) {

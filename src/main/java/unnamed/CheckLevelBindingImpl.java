@@ -158,7 +158,7 @@ public class CheckLevelBindingImpl extends CheckLevelBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewAdapter.onClickCommand(this.levelLayout, viewModelClickCommand, false);
+            BindingAdapters.onClickCommand(this.levelLayout, viewModelClickCommand, false);
             this.toolbarBinding.setToolbarViewModel(viewModel);
         }
         // The toolbar's bindings run after this binding's own, in the same pass.

@@ -280,9 +280,9 @@ public class CommodityItemBinding extends AddCommodityBinding  {
             this.toolbarBinding.setToolbarViewModel(viewModel);
 
 
-            ViewAdapter.onClickCommand(this.deleteImage, viewModelClearPicCommand, false);
-            ViewAdapter.onClickCommand(this.saveText, viewModelSaveCommand, false);
-            ViewAdapter.onClickCommand(this.switchView, viewModelTopCommand, false);
+            BindingAdapters.onClickCommand(this.deleteImage, viewModelClearPicCommand, false);
+            BindingAdapters.onClickCommand(this.saveText, viewModelSaveCommand, false);
+            BindingAdapters.onClickCommand(this.switchView, viewModelTopCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -299,7 +299,7 @@ public class CommodityItemBinding extends AddCommodityBinding  {
 
             TextViewBindingAdapter.setText(this.goodsNameInput, viewModelEntityGoodsName);
             TextViewBindingAdapter.setText(this.goodsLinkInput, viewModelEntityGoodsLinkUrl);
-            ImageViewAdapter.setImageUri(this.goodsImage, viewModelEntityGoodsPicture);
+            ImageBindingAdapter.setImageUri(this.goodsImage, viewModelEntityGoodsPicture);
             SwitchViewAdapter.onCheckedChangedCommand(this.switchView, viewModelEntityTopFlag);
             TextViewBindingAdapter.setText(this.goodsPriceInput, viewModelEntityGoodsPrice);
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Runs a stored action only when its condition holds. A null condition always passes.
  */
-public class ConditionalAction<T> {
+public class ConditionalAction<T> implements ClickCommand<T>, BindingCommandHolder<T> {
     private Action2 action;
     private ParamAction<T> parameterAction;
     private ValueSupplier<Boolean> condition;

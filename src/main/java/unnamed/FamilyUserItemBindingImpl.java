@@ -231,8 +231,8 @@ public class FamilyUserItemBindingImpl extends FamilyUserItemBinding  {
         // change in info alone leaves them as they are.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewClickBindingAdapter.onClickCommand(this.headImage, viewModelHeadClickCommand, false);
-            ViewClickBindingAdapter.onClickCommand(this.profileLayout, viewModelClickCommand, false);
+            BindingAdapters.onClickCommand(this.headImage, viewModelHeadClickCommand, false);
+            BindingAdapters.onClickCommand(this.profileLayout, viewModelClickCommand, false);
         }
     }
     // dirty flag

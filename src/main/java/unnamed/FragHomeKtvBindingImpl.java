@@ -377,15 +377,15 @@ public class FragHomeKtvBindingImpl extends HomeKtvFragmentBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // The second-ranked user's avatar goes to mboundView2, the middle image.
-            ImageViewAdapter.setImageUri(this.mboundView2, viewModelSecondRichUserGetHeadUrl);
+            ImageBindingAdapter.setImageUri(this.mboundView2, viewModelSecondRichUserGetHeadUrl);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // The first-ranked user's avatar goes to mboundView3, and the third-ranked user's to
             // mboundView4.
-            ImageViewAdapter.setImageUri(this.mboundView3, viewModelFirstRichUserGetHeadUrl);
+            ImageBindingAdapter.setImageUri(this.mboundView3, viewModelFirstRichUserGetHeadUrl);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ImageViewAdapter.setImageUri(this.mboundView4, viewModelTreeGetHeadUrl);
+            ImageBindingAdapter.setImageUri(this.mboundView4, viewModelTreeGetHeadUrl);
         }
     }
 }

@@ -304,10 +304,10 @@ public class FragMessageBindingImpl extends FragMessageBinding {
             // invalidateAll (0x8). A change to entity or familyVisible leaves the click handlers
             // as they are.
             this.mboundView0.setToolbarViewModel(viewModel);
-            ViewClickAdapter.onClickCommand(this.mboundView2, viewModelCallRecordCommand, false);
-            ViewClickAdapter.onClickCommand(this.mboundView3, viewModelPraiseCommand, false);
-            ViewClickAdapter.onClickCommand(this.mboundView4, viewModelCallHistoryCommand, false);
-            ViewClickAdapter.onClickCommand(this.mboundView5, viewModelPraiseRecordCommand, false);
+            BindingAdapters.onClickCommand(this.mboundView2, viewModelCallRecordCommand, false);
+            BindingAdapters.onClickCommand(this.mboundView3, viewModelPraiseCommand, false);
+            BindingAdapters.onClickCommand(this.mboundView4, viewModelCallHistoryCommand, false);
+            BindingAdapters.onClickCommand(this.mboundView5, viewModelPraiseRecordCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

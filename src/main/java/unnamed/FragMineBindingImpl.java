@@ -311,23 +311,23 @@ public class FragMineBindingImpl extends FragMineBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The root LinearLayout gets a long-click command, not a click command.
-            ViewClickAdapter.onLongClickCommand(this.mboundView1, viewModelOnEmptyClick);
+            BindingAdapters.onLongClickCommand(this.mboundView1, viewModelOnEmptyClick);
             // mboundView9, mboundView10 and mboundView11 each show a count below and also carry a
             // click command.
-            ViewClickAdapter.onClickCommand(this.mboundView10, viewModelOnSendClick, false);
-            ViewClickAdapter.onClickCommand(this.mboundView12, viewModelOnCollectionClick, false);
-            ViewClickAdapter.onClickCommand(this.mboundView13, viewModelOnFamilyClick, false);
-            ViewClickAdapter.onClickCommand(this.mboundView14, viewModelOnMoneyClick, false);
-            ViewClickAdapter.onClickCommand(this.mboundView15, viewModelOnMembersClick, false);
-            ViewClickAdapter.onClickCommand(this.mboundView16, viewModelOnSettingClick, false);
-            ViewClickAdapter.onClickCommand(this.mboundView17, viewModelOnBackpackClick, false);
-            ViewClickAdapter.onClickCommand(this.mboundView18, viewModelOnInviteClick, false);
-            ViewClickAdapter.onClickCommand(this.mboundView19, viewModelOnAuthClick, false);
-            ViewClickAdapter.onClickCommand(this.mboundView11, viewModelOnCallHistoryClick, false);
-            ViewClickAdapter.onClickCommand(this.mboundView9, viewModelOnPraiseClick, false);
-            ViewClickAdapter.onClickCommand(this.userIdLayout, viewModelOnVideoAuthorClick, false);
+            BindingAdapters.onClickCommand(this.mboundView10, viewModelOnSendClick, false);
+            BindingAdapters.onClickCommand(this.mboundView12, viewModelOnCollectionClick, false);
+            BindingAdapters.onClickCommand(this.mboundView13, viewModelOnFamilyClick, false);
+            BindingAdapters.onClickCommand(this.mboundView14, viewModelOnMoneyClick, false);
+            BindingAdapters.onClickCommand(this.mboundView15, viewModelOnMembersClick, false);
+            BindingAdapters.onClickCommand(this.mboundView16, viewModelOnSettingClick, false);
+            BindingAdapters.onClickCommand(this.mboundView17, viewModelOnBackpackClick, false);
+            BindingAdapters.onClickCommand(this.mboundView18, viewModelOnInviteClick, false);
+            BindingAdapters.onClickCommand(this.mboundView19, viewModelOnAuthClick, false);
+            BindingAdapters.onClickCommand(this.mboundView11, viewModelOnCallHistoryClick, false);
+            BindingAdapters.onClickCommand(this.mboundView9, viewModelOnPraiseClick, false);
+            BindingAdapters.onClickCommand(this.userIdLayout, viewModelOnVideoAuthorClick, false);
             // settingsIcon gets onResultCommand. onSettingClick goes to mboundView16 instead.
-            ViewClickAdapter.onClickCommand(this.settingsIcon, viewModelOnResultCommand, false);
+            BindingAdapters.onClickCommand(this.settingsIcon, viewModelOnResultCommand, false);
         }
         // The texts and the avatar refresh on any dirty bit, including a new UserInfo value alone.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -173,7 +173,7 @@ public class HelpItemBindingImpl extends HelpItemBinding  {
         // changes.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewClickBindingAdapter.onClickCommand(this.serviceLayout, viewModelClickCommand, false);
+            BindingAdapters.onClickCommand(this.serviceLayout, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -1237,39 +1237,39 @@ public class KtvRoomLiveBinding extends KtvBinding {
         // Click commands are rebound only on a view model change or a full invalidate, never on a
         // single field change. If the view model is null, every view here receives a null command.
         if ((dirtyFlags & 0x180000L) != 0L) {
-            ViewClickAdapter.onClickCommand(icon, iconClickCommand, false);
-            ViewClickAdapter.onClickCommand(label, labelClickCommand, false);
-            ViewClickAdapter.onClickCommand(giftIcon, rootClickCommand, false);
-            ViewClickAdapter.onClickCommand(singerAvatar, singerAvatarClickCommand, false);
-            ViewClickAdapter.onClickCommand(playIcon, playClickCommand, false);
-            ViewClickAdapter.onClickCommand(pauseIcon, pauseClickCommand, false);
-            ViewClickAdapter.onClickCommand(partnerAvatar, partnerAvatarClickCommand, false);
-            ViewClickAdapter.onClickCommand(lyricText, lyricClickCommand, false);
-            ViewClickAdapter.onClickCommand(actRoot, rootClickCommand, false);
-            ViewClickAdapter.onClickCommand(songSettingRoot, songSettingClickCommand, false);
-            ViewClickAdapter.onClickCommand(onlineMembersText, onlineMembersClickCommand, false);
-            ViewClickAdapter.onClickCommand(hostActionText, hostActionClickCommand, false);
-            ViewClickAdapter.onClickCommand(hostActionIcon, hostActionIconClickCommand, false);
-            ViewClickAdapter.onClickCommand(micRoot, micClickCommand, false);
-            ViewClickAdapter.onClickCommand(requestRoot, rootClickCommand, false);
+            BindingAdapters.onClickCommand(icon, iconClickCommand, false);
+            BindingAdapters.onClickCommand(label, labelClickCommand, false);
+            BindingAdapters.onClickCommand(giftIcon, rootClickCommand, false);
+            BindingAdapters.onClickCommand(singerAvatar, singerAvatarClickCommand, false);
+            BindingAdapters.onClickCommand(playIcon, playClickCommand, false);
+            BindingAdapters.onClickCommand(pauseIcon, pauseClickCommand, false);
+            BindingAdapters.onClickCommand(partnerAvatar, partnerAvatarClickCommand, false);
+            BindingAdapters.onClickCommand(lyricText, lyricClickCommand, false);
+            BindingAdapters.onClickCommand(actRoot, rootClickCommand, false);
+            BindingAdapters.onClickCommand(songSettingRoot, songSettingClickCommand, false);
+            BindingAdapters.onClickCommand(onlineMembersText, onlineMembersClickCommand, false);
+            BindingAdapters.onClickCommand(hostActionText, hostActionClickCommand, false);
+            BindingAdapters.onClickCommand(hostActionIcon, hostActionIconClickCommand, false);
+            BindingAdapters.onClickCommand(micRoot, micClickCommand, false);
+            BindingAdapters.onClickCommand(requestRoot, rootClickCommand, false);
             // The toolbar receives the same view model, and only in this block. Replacing the view
             // model therefore also replaces the toolbar's model.
             toolbarBinding.setToolbarViewModel(viewModel);
-            ViewClickAdapter.onClickCommand(noticeText, noticeClickCommand, false);
-            ViewClickAdapter.onClickCommand(muteText, muteClickCommand, false);
-            ViewClickAdapter.onClickCommand(songListRoot, songListClickCommand, false);
-            ViewClickAdapter.onClickCommand(inviteText, inviteClickCommand, false);
-            ViewClickAdapter.onClickCommand(inviteIcon, noticeClickCommand, false);
-            ViewClickAdapter.onClickCommand(attentionText, attentionClickCommand, false);
-            ViewClickAdapter.onClickCommand(micIconOne, micOneClickCommand, false);
-            ViewClickAdapter.onClickCommand(micIconTwo, micTwoClickCommand, false);
-            ViewClickAdapter.onClickCommand(micIconThree, micThreeClickCommand, false);
-            ViewClickAdapter.onClickCommand(onWheatText, onWheatClickCommand, false);
-            ViewClickAdapter.onClickCommand(requestCountText, requestCountClickCommand, false);
-            ViewClickAdapter.onClickCommand(settingRoot, rootClickCommand, false);
-            ViewClickAdapter.onClickCommand(ownerNameText, ownerNameClickCommand, false);
-            ViewClickAdapter.onClickCommand(ownerStatusText, ownerStatusClickCommand, false);
-            ViewClickAdapter.onClickCommand(micAvatar, micAvatarClickCommand, false);
+            BindingAdapters.onClickCommand(noticeText, noticeClickCommand, false);
+            BindingAdapters.onClickCommand(muteText, muteClickCommand, false);
+            BindingAdapters.onClickCommand(songListRoot, songListClickCommand, false);
+            BindingAdapters.onClickCommand(inviteText, inviteClickCommand, false);
+            BindingAdapters.onClickCommand(inviteIcon, noticeClickCommand, false);
+            BindingAdapters.onClickCommand(attentionText, attentionClickCommand, false);
+            BindingAdapters.onClickCommand(micIconOne, micOneClickCommand, false);
+            BindingAdapters.onClickCommand(micIconTwo, micTwoClickCommand, false);
+            BindingAdapters.onClickCommand(micIconThree, micThreeClickCommand, false);
+            BindingAdapters.onClickCommand(onWheatText, onWheatClickCommand, false);
+            BindingAdapters.onClickCommand(requestCountText, requestCountClickCommand, false);
+            BindingAdapters.onClickCommand(settingRoot, rootClickCommand, false);
+            BindingAdapters.onClickCommand(ownerNameText, ownerNameClickCommand, false);
+            BindingAdapters.onClickCommand(ownerStatusText, ownerStatusClickCommand, false);
+            BindingAdapters.onClickCommand(micAvatar, micAvatarClickCommand, false);
         }
         if ((dirtyFlags & 0x180010L) != 0L) {
             TextViewBindingAdapter.setText(label, realTimeSong);

@@ -1176,34 +1176,34 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             // Several views share one command. videoGridContainer, bannerLayout and
             // liveBottomLayout all use inputCommand, and topLayout and anchorInfoLayout both use
             // menuToggleCommand.
-            AdapterBindingAdapter.onClickCommand(this.shareImage, viewModelOnCloseCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.topLayout, viewModelMenuToggleCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.sideLayout, viewModelShareUrlCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.flipImage, viewModelShowCoverCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.timerText, viewModelSongPanelCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.hostNameText, viewModelGhostCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.videoGridContainer, viewModelInputCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.menuLayout, viewModelPkShowCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.seatRowThree, viewModelShareTitleCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.starText, viewModelInputSendCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.bannerLayout, viewModelInputCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.liveStateText, viewModelNoticeToggleCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.liveBottomLayout, viewModelInputCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.anchorInfoLayout, viewModelMenuToggleCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.liveBackIcon, viewModelLoginCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.liveShareIcon, viewModelSubsidyCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.liveCloseIcon, viewModelCoverDoneCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.liveSubsidyLayout, viewModelAddWheatCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.pkLeftLabelText, viewModelSongHideCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.pkRightLabelText, viewModelPkHideCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.songNameText, viewModelSongCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.micSeatLayout, viewModelRankCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.micSeatText, viewModelSubsidyClickCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.noticeLayout, viewModelCharityCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.noticeText, viewModelWheatCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.startLiveLayout, viewModelRoomListCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.actionText, viewModelWheatShowCommand, false);
-            AdapterBindingAdapter.onClickCommand(this.secondActionText, viewModelGiftCommand, false);
+            BindingAdapters.onClickCommand(this.shareImage, viewModelOnCloseCommand, false);
+            BindingAdapters.onClickCommand(this.topLayout, viewModelMenuToggleCommand, false);
+            BindingAdapters.onClickCommand(this.sideLayout, viewModelShareUrlCommand, false);
+            BindingAdapters.onClickCommand(this.flipImage, viewModelShowCoverCommand, false);
+            BindingAdapters.onClickCommand(this.timerText, viewModelSongPanelCommand, false);
+            BindingAdapters.onClickCommand(this.hostNameText, viewModelGhostCommand, false);
+            BindingAdapters.onClickCommand(this.videoGridContainer, viewModelInputCommand, false);
+            BindingAdapters.onClickCommand(this.menuLayout, viewModelPkShowCommand, false);
+            BindingAdapters.onClickCommand(this.seatRowThree, viewModelShareTitleCommand, false);
+            BindingAdapters.onClickCommand(this.starText, viewModelInputSendCommand, false);
+            BindingAdapters.onClickCommand(this.bannerLayout, viewModelInputCommand, false);
+            BindingAdapters.onClickCommand(this.liveStateText, viewModelNoticeToggleCommand, false);
+            BindingAdapters.onClickCommand(this.liveBottomLayout, viewModelInputCommand, false);
+            BindingAdapters.onClickCommand(this.anchorInfoLayout, viewModelMenuToggleCommand, false);
+            BindingAdapters.onClickCommand(this.liveBackIcon, viewModelLoginCommand, false);
+            BindingAdapters.onClickCommand(this.liveShareIcon, viewModelSubsidyCommand, false);
+            BindingAdapters.onClickCommand(this.liveCloseIcon, viewModelCoverDoneCommand, false);
+            BindingAdapters.onClickCommand(this.liveSubsidyLayout, viewModelAddWheatCommand, false);
+            BindingAdapters.onClickCommand(this.pkLeftLabelText, viewModelSongHideCommand, false);
+            BindingAdapters.onClickCommand(this.pkRightLabelText, viewModelPkHideCommand, false);
+            BindingAdapters.onClickCommand(this.songNameText, viewModelSongCommand, false);
+            BindingAdapters.onClickCommand(this.micSeatLayout, viewModelRankCommand, false);
+            BindingAdapters.onClickCommand(this.micSeatText, viewModelSubsidyClickCommand, false);
+            BindingAdapters.onClickCommand(this.noticeLayout, viewModelCharityCommand, false);
+            BindingAdapters.onClickCommand(this.noticeText, viewModelWheatCommand, false);
+            BindingAdapters.onClickCommand(this.startLiveLayout, viewModelRoomListCommand, false);
+            BindingAdapters.onClickCommand(this.actionText, viewModelWheatShowCommand, false);
+            BindingAdapters.onClickCommand(this.secondActionText, viewModelGiftCommand, false);
         }
         // The visibility setters pass the ObservableInt value straight through. The view model
         // must therefore hold View.VISIBLE, View.INVISIBLE or View.GONE in each of these fields.

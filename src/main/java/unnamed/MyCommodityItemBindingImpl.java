@@ -308,11 +308,11 @@ public class MyCommodityItemBindingImpl extends MyCommodityItemBinding {
         // changes or on full invalidation.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewAdapter.onClickCommand(
+            BindingAdapters.onClickCommand(
                     this.selectImage,
                     viewModelToggleCommand,
                     false);
-            ViewAdapter.onClickCommand(
+            BindingAdapters.onClickCommand(
                     this.clickLayout,
                     viewModelEditCommand,
                     false);
@@ -320,7 +320,7 @@ public class MyCommodityItemBindingImpl extends MyCommodityItemBinding {
         // All four entity-derived views update together whenever any entity bit is set.
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            ImageViewAdapter.setImageUri(
+            ImageBindingAdapter.setImageUri(
                     this.goodsPicture, viewModelEntityGetGoodsPicture);
             this.topBadge.setVisibility(topBadgeandroidVISIBLEandroidGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNameText, viewModelEntityGetGoodsName);

@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.telteria.live.bean.entity.attentionedRoomListEntity;
-import com.telteria.live.dialog.PasswordDialog;
+import com.telteria.live.dialog.EntranceDialog;
 
-class PasswordConfirmListener implements PasswordDialog.PassListener {
+class PasswordConfirmListener implements EntranceDialog.PassListener {
                 final RoomListAdapter roomListAdapter;
                 final int position;
 

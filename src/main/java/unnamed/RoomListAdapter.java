@@ -71,12 +71,7 @@ public class RoomListAdapter extends  RecyclerView.Adapter<RoomListAdapter.RoomV
             // A room with password flag 1 or a nonzero ticket price goes through EntranceDialog,
             // and joining happens only in its confirm callback. Any other room is joined at once.
             if(items.get(i).getPassword()==1||items.get(i).getTicketPrice()!=0){
-                new EntranceDialog(context, items.get(i).getPassword(), String.valueOf(items.get(i).getTicketPrice()), items.get(i).getRoomCode(), items.get(i).getBroadcastId(), "0", items.get(i).getRecordId(), new EntranceDialog.PasswordConfirmListener() {
-                    @Override
-                    public void passwordConfirm() {
-                        addLive(items.get(i).getRoomCode());
-                    }
-                });
+                new EntranceDialog(context, items.get(i).getPassword(), String.valueOf(items.get(i).getTicketPrice()), items.get(i).getRoomCode(), items.get(i).getBroadcastId(), "0", items.get(i).getRecordId(), new PasswordConfirmListener(this, i));
 
 
             }else {

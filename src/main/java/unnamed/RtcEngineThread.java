@@ -141,7 +141,7 @@ public class RtcEngineThread extends Thread {
         // whatever it is.
         int int0 = engine.joinChannel(null, roomName, "OpenLive", optionalInfo);
 
-        engineConfig.channel = roomName;// 当前房间号
+        engineConfig.mChannel = roomName;// 当前房间号
 
         LogUtils.i("LiveAct","加入频道--joinChannel " + roomName + " " + optionalInfo +"-----加入房间的code回掉--"+int0);
     }
@@ -408,7 +408,7 @@ public class RtcEngineThread extends Thread {
 
         // 从全局参数设置， 当前“代言人”身份的用户标识 ，默认为0，代表让服务器分配uid
         // 该值在sharedPreferences里面缓存
-        engineConfig.uid = PreferenceManager.getDefaultSharedPreferences(this.context).getInt("pOCXx_uid", 0);
+        engineConfig.mUid = PreferenceManager.getDefaultSharedPreferences(this.context).getInt("pOCXx_uid", 0);
 
         // The handler shares this same config instance, so both see each other's updates.
         this.eventListener = new RtcEventHandler(this.context, this.engineConfig);

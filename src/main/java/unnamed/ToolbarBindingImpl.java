@@ -417,22 +417,22 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ViewAdapter.onClickCommand(
+            BindingAdapters.onClickCommand(
                     this.leftImage,
                     toolbarViewModelBackCommand,
                     false);
-            ViewAdapter.onClickCommand(
+            BindingAdapters.onClickCommand(
                     this.rightImage,
                     toolbarViewModelRightIconCommand,
                     false);
-            ViewAdapter.onClickCommand(
+            BindingAdapters.onClickCommand(
                     this.titleText,
                     toolbarViewModelRightTextCommand,
                     false);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            ImageViewAdapter.setImageUri(
+            ImageBindingAdapter.setImageUri(
                     this.rightImage, toolbarViewModelRightIconGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {

@@ -236,7 +236,7 @@ public class WithdrawalDetailBindingImpl extends WithdrawalDetailBinding2  {
 
             // The toolbar is handed the same model object.
             this.mboundView01.setToolbarViewModel(viewModel);
-            ViewAdapter.onClickCommand(this.withdrawButton, viewModelWithdrawalCommand, false);
+            BindingAdapters.onClickCommand(this.withdrawButton, viewModelWithdrawalCommand, false);
         }
         // Runs the toolbar's pending bindings in the same pass.
         executeBindingsOn(mboundView01);

@@ -96,7 +96,7 @@ public class AppApplication extends BaseApplication{
 
 
 
-    private void initCrash() {
+    void initCrash() {
         //配置全局异常捕获
         CaocConfig.Builder.create()
                 .backgroundMode(0)//背景模式

@@ -142,7 +142,7 @@ import unnamed.KtvItemMicorderBindingImpl;
 import unnamed.ToolbarBindingImpl;
 import unnamed.MessageItemBindingImpl;
 import unnamed.MyCommodityItemBindingImpl;
-import unnamed.NearbyVideoItemBindingImpl;
+import unnamed.NearbyVideoItemBinding;
 
 /**
  * This class resolves data binding classes for the layouts of com.telteria.live. It maps tag strings
@@ -1546,7 +1546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  132:{
         if ("layout/nearby_item_0".equals(tag)) {
-          return new NearbyVideoItemBindingImpl(component, view);
+          return new NearbyVideoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for nearby_item is invalid. Received: " + tag);
       }

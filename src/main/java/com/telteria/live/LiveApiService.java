@@ -1,7 +1,7 @@
 package com.telteria.live;
 
 import com.telteria.live.baseutilslib.http.BaseResponse;
-import com.telteria.live.baseutilslib.utils.ItemClickListener;
+import com.telteria.live.baseutilslib.utils.CountEntity;
 import com.telteria.live.bean.BlackStatusBean;
 import com.telteria.live.bean.CreateRoomBean;
 import com.telteria.live.bean.GiftVideoBean;
@@ -558,7 +558,7 @@ public interface LiveApiService {
     @POST("usercenter/v1.0/attention/removeAttention")
     Observable<BaseResponse> removeAttention(@Body RequestBody json);
     @POST("usercenter/v1.0/attention/selectNewAddCount")
-    Observable<BaseResponse<ItemClickListener>> selectNewAddCount();
+    Observable<BaseResponse<CountEntity>> selectNewAddCount();
     // 主播榜列表
     @POST("broadcast/v1.0/roomList/richList")
     Observable<BaseResponse<LiveLeaderboardEntity>> richList(@Body RequestBody json);

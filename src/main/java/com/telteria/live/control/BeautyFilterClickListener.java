@@ -20,7 +20,7 @@ class BeautyFilterClickListener extends BaseClickListener {
     }
 
     @Override
-    protected void onItemClick(View v) {
+    protected void onSingleClick(View v) {
         // The position is stored before the progress refresh and the rebind, so both read the new
         // selection.
         adapter.beautyControlView.selectedFilterPosition = position;

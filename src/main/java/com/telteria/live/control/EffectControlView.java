@@ -26,7 +26,7 @@ import com.telteria.live.bean.entity.EffectEnum;
 import com.telteria.live.utils.FileUtils2;
 import com.telteria.live.utils.PathConfig;
 import com.telteria.live.view.CheckGroup;
-import com.telteria.live.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.IOException;
 import java.util.List;
@@ -185,6 +185,7 @@ public class EffectControlView extends FrameLayout {
     }
 
     public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectViewHolder> {
+        final EffectControlView effectControlView = EffectControlView.this;
         private int effectType;
         private Context context;
         List<Effect> effects;

@@ -2,7 +2,7 @@ package com.telteria.live.control;
 
 import com.faceunity.entity.Effect;
 import com.telteria.live.baseutilslib.http.download.DownloadCallback;
-import com.telteria.live.utils.FileUtils;
+import com.telteria.live.utils.FileUtils2;
 import com.telteria.live.utils.PathConfig;
 
 import okhttp3.ResponseBody;
@@ -21,7 +21,7 @@ class EffectDownloadCallback extends DownloadCallback<ResponseBody> {
     public void onError(Throwable e) {
         // Removes whatever was written, so the next click finds no file and downloads again
         // instead of loading a partial one.
-        FileUtils.deleteFile(PathConfig.effectPath + effect.path());
+        FileUtils2.deleteFile(PathConfig.effectPath + effect.path());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.faceunity.entity.Effect;
 import com.telteria.live.baseutilslib.http.FileDownloader;
 import com.telteria.live.utils.BaseClickListener;
-import com.telteria.live.utils.FileUtils;
+import com.telteria.live.utils.FileUtils2;
 import com.telteria.live.utils.PathConfig;
 
 class EffectItemClickListener extends BaseClickListener {
@@ -20,7 +20,7 @@ class EffectItemClickListener extends BaseClickListener {
     }
 
     @Override
-    protected void onItemClick(View v) {
+    protected void onSingleClick(View v) {
 
         // Clicking the selected item again does nothing: the music is not paused and the effect is
         // not applied again.
@@ -44,11 +44,11 @@ class EffectItemClickListener extends BaseClickListener {
                 player.effectControlView.descriptionListener.onDescriptionChangeListener(effect.description());
             }
         } else {
-            FileUtils.getIngent();
+            FileUtils2.getIngent();
             // Other effects must already exist under PathConfig.effectPath. Otherwise the progress
             // bar replaces the download icon, the file is fetched, and the callback applies the
             // effect on success.
-            if (FileUtils.fileIsExists(PathConfig.effectPath + effect.path())) {
+            if (FileUtils2.fileIsExists(PathConfig.effectPath + effect.path())) {
                 if (player.effectControlView.fuControlListener != null) {
                     player.effectControlView.fuControlListener.onEffectSelected(effect);
                 }

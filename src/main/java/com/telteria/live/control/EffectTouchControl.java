@@ -100,6 +100,7 @@ public class EffectTouchControl extends FrameLayout {
     }
 
     public class TouchEffectAdapter extends BaseQuickAdapter {
+        final EffectTouchControl touchControl = EffectTouchControl.this;
         private Context context;
 
         public TouchEffectAdapter(Context cx, @Nullable List<Effect> effects) {

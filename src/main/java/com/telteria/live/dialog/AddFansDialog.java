@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.telteria.live.R;
 import com.telteria.live.LiveApiService;
-import com.telteria.live.baseutilslib.basedialog.BasicDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.GlideUtils;
@@ -24,7 +24,7 @@ import unnamed.RetrofitClient;
  * 加入粉丝团
  */
 
-public class AddFansDialog extends BasicDialog {
+public class AddFansDialog extends BaseDialog {
     private String groupId;
     private String starAmount;
     AddFansListener listener;

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.BasicDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -16,7 +16,7 @@ import unnamed.BaseListAdapter;
  * Description:
  * 直播间背景音弹窗
  */
-public class AtmosphereSoundDialog extends BasicDialog {
+public class AtmosphereSoundDialog extends BaseDialog {
     private final BaseListAdapter adapter;
     /**
      * -1 means no row is highlighted. SoundListAdapter compares this with each row position, and

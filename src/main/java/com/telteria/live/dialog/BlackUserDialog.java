@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.BaseCustomDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
@@ -24,7 +24,7 @@ import unnamed.RetrofitClient;
  * 用户个人拉黑名单举报dialog
  */
 
-public class BlackUserDialog extends BaseCustomDialog {
+public class BlackUserDialog extends BaseDialog {
     private final Button blackButton;
 
     /**

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.BaseContentDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
@@ -20,7 +20,7 @@ import unnamed.RetrofitClient;
 /**
  * Shows the up-wheat list for recordId. The request is sent from the constructor.
  */
-public class CommentListDialog extends BaseContentDialog {
+public class CommentListDialog extends BaseDialog {
 
     public CommentListDialog(Context context, String recordId, int limit) {
         super(context);

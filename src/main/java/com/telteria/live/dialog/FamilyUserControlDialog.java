@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.BaseSimpleDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
@@ -22,7 +22,7 @@ import unnamed.RetrofitClient;
  * Lets the viewer change a member's admin status or remove the member. role is the viewer's role
  * and targetIdentity is the member's role.
  */
-public class FamilyUserControlDialog extends BaseSimpleDialog {
+public class FamilyUserControlDialog extends BaseDialog {
 
     private TextView adminText;
     private Context context;

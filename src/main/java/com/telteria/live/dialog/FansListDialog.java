@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.BaseSimpleDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
@@ -22,7 +22,7 @@ import unnamed.RetrofitClient;
  * 直播间粉丝团对话框
  */
 
-public class FansListDialog extends BaseSimpleDialog {
+public class FansListDialog extends BaseDialog {
 
     public int page = 1;
     public int pageSize = 20;

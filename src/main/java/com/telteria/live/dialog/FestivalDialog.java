@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
-import com.telteria.live.JsBridge;
 import com.telteria.live.R;
+import com.telteria.live.utils.JsBridge;
 import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.utils.AppConstants;
 

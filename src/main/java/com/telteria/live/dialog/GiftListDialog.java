@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.BaseCustomDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
@@ -24,7 +24,7 @@ import unnamed.RetrofitClient;
  *
  */
 
-public class GiftListDialog extends BaseCustomDialog {
+public class GiftListDialog extends BaseDialog {
     private String videoId;
     /**
      * Page numbers start at 1. GiftRefreshListener sets this before each request, and

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.BasePanelDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
@@ -31,7 +31,7 @@ import unnamed.RetrofitClient;
  * 头像点击弹出的用户面板
  *
  */
-public class HostPanelDialog extends BasePanelDialog {
+public class HostPanelDialog extends BaseDialog {
     /**
      * Receives the displayed user name when "@" is tapped.
      */

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.CommonDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
@@ -33,7 +33,7 @@ import unnamed.RetrofitClient;
  * Profile panel for one user in a live room. It shows their info, follow state and fans group, and
  * offers @-mention, the profile page and a management dialog.
  */
-public class HostPanelDialog2 extends CommonDialog implements UserControlDialog2.IdentityCallback {
+public class HostPanelDialog2 extends BaseDialog implements UserControlDialog2.IdentityCallback {
 
     private SyntonyCallback syntonyCallback;
     String headUrl;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.BasePanelDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * 房间标签的选择
  *
  */
-public class KtvRoomTypeDialog extends BasePanelDialog implements View.OnClickListener {
+public class KtvRoomTypeDialog extends BaseDialog implements View.OnClickListener {
 
     /**
      * Check marks for the three options. At most one is visible after a click.

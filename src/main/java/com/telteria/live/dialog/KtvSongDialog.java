@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.CommonDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
@@ -21,7 +21,7 @@ import unnamed.RetrofitClient;
 /**
  * ktv 留麦下麦弹窗
  */
-public class KtvSongDialog extends CommonDialog {
+public class KtvSongDialog extends BaseDialog {
     public KtvSongDialog(Context context, SongCallback songCallback) {
         super(context);
         setContentView(R.layout.dialog_ktv_songently);

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.BasicDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 
 /**
  * Each entry reports a fixed code: 0 settings, 1 props, 2 flip, 3 assistant, 4 voice effect, 5
  * sound effects, 6 songs, 7 attachment, 8 fan group, 9 lucky draw.
  */
-public class LiveSettingDialog extends BasicDialog {
+public class LiveSettingDialog extends BaseDialog {
 
     private LiveSettingListener listener;
     /**

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import com.telteria.live.R;
 import com.telteria.live.LiveApiService;
-import com.telteria.live.baseutilslib.basedialog.BasicDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.ui.LiveAct;
 
 import unnamed.RetrofitClient;
 
-public class LiveTypeDialog extends BasicDialog {
+public class LiveTypeDialog extends BaseDialog {
     Context context;
 
     /**

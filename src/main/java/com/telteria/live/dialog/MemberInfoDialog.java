@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
 import com.telteria.live.bean.entity.ChatRoomUserInfoEntity;
-import com.telteria.live.baseutilslib.basedialog.BaseSimpleDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
@@ -30,7 +30,7 @@ import unnamed.RetrofitClient;
  * 个人信息弹框
  */
 
-public class MemberInfoDialog extends BaseSimpleDialog {
+public class MemberInfoDialog extends BaseDialog {
 
 
     CircleImageView headImage;

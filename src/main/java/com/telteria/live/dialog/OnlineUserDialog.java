@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.BaseCenterDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
@@ -28,7 +28,7 @@ import unnamed.RetrofitClient;
  * Paged user list in a centered dialog. Type "1" shows contribution rankings and type "2" shows
  * member lists. The selectType value picks which request fills the list.
  */
-public class OnlineUserDialog extends BaseCenterDialog {
+public class OnlineUserDialog extends BaseDialog {
     Context context;
     private String roomCode;
     private String recordId;

@@ -3,13 +3,13 @@ package com.telteria.live.dialog;
 import android.content.Context;
 
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.CommonDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 
 /**
  * Asks the user for a payment method. Each button reports the choice through PayCallback and then
  * dismisses the dialog.
  */
-public class PayDialog extends CommonDialog {
+public class PayDialog extends BaseDialog {
     public PayDialog(final Context context, final PayCallback listener) {
         super(context);
         setContentView(R.layout.dialog_pay_layout);

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.BaseSheetDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 
 /**
  * 设置
  */
 
-public class PermissionDialog extends BaseSheetDialog {
+public class PermissionDialog extends BaseDialog {
     /**
      * Each row passes a fixed code before dismissing: 1 for chact_setting_bg, 2 for
      * setting_private, 3 for chact_permissions. settingCallback must be non-null, or a tap throws.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.SimpleBaseDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
@@ -26,7 +26,7 @@ import unnamed.RetrofitClient;
 /**
  * Description: 选中Pk
  */
-public class PkDialog extends SimpleBaseDialog {
+public class PkDialog extends BaseDialog {
     /**
      * Two states share this dialog: the pk_ll menu with the close icon, or the pk_rv friend list
      * with the back icon.

@@ -19,7 +19,7 @@ class ReasonSendClickListener extends BaseClickListener {
     }
 
     @Override
-    protected void onViewClick(View v) {
+    protected void onSingleClick(View v) {
         String title = textInput.getText().toString();
         // Empty input only shows a toast and keeps the dialog open; any other text, even spaces,
         // is sent and closes it.

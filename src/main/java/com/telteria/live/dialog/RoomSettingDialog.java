@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.BasePanelDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.imUtils.ImManager;
 
 /**
  * 房间设置
  *
  */
-public class RoomSettingDialog extends BasePanelDialog {
+public class RoomSettingDialog extends BaseDialog {
 
     /**
      * Codes: 0 room settings, 1 room details, 2 close voice, 3 report.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.BaseCustomDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
@@ -31,7 +31,7 @@ import unnamed.RetrofitClient;
  * 成员弹窗
  */
 
-public class UserCardDialog extends BaseCustomDialog {
+public class UserCardDialog extends BaseDialog {
     TextView followButton;
     Context context;
     /**

@@ -317,7 +317,7 @@ public class UserControlDialog extends BaseDialog {
                 .compose(RxTransformers.bindToLifecycle(context))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new AddForbiddenCallback(this));
+                .subscribe(new BanUserCallback(this));
     }
 
     public void deleteAdmin() {
@@ -330,7 +330,7 @@ public class UserControlDialog extends BaseDialog {
                 .compose(RxTransformers.bindToLifecycle(context))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new DeleteAdminCallback(this));
+                .subscribe(new AdminRemoveType0Callback(this));
     }
 
     public void deleteHost() {
@@ -343,7 +343,7 @@ public class UserControlDialog extends BaseDialog {
                 .compose(RxTransformers.bindToLifecycle(context))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new DeleteHostCallback(this));
+                .subscribe(new AdminRemoveType1Callback(this));
 
     }
 
@@ -357,7 +357,7 @@ public class UserControlDialog extends BaseDialog {
                 .compose(RxTransformers.bindToLifecycle(context))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new RemoveForbiddenCallback(this));
+                .subscribe(new UserUnBanCallback(this));
 
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.basedialog.CommonBaseDialog;
+import com.telteria.live.baseutilslib.basedialog.BaseDialog;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
@@ -30,7 +30,7 @@ import unnamed.RetrofitClient;
  * Moderation sheet for one user. Button labels double as state: click handlers and callbacks
  * compare the exact label text, so every setText value must match these strings.
  */
-public class UserControlDialog2 extends CommonBaseDialog {
+public class UserControlDialog2 extends BaseDialog {
     private Context context;
     private int role;
     private String adminStatus;

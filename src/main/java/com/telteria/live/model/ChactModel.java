@@ -287,7 +287,7 @@ public class ChactModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new RemoveAttentionObserver(this));
+                .subscribe(new AttentionClearCallback(this));
     }
 
     /**
@@ -302,7 +302,7 @@ public class ChactModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new AttentionOwnerObserver(this));
+                .subscribe(new AttentionCallback(this));
     }
 
 
@@ -319,7 +319,7 @@ public class ChactModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new ChooseSongObserver(this));
+                .subscribe(new AddSongCallback(this));
 
     }
 
@@ -337,7 +337,7 @@ public class ChactModel extends ToolbarViewModel {
         RetrofitClient.getInstance().create(LiveApiService.class).singSongList(body)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new SingSongListObserver(this, isLoading));
+                .subscribe(new SongListCallback(this, isLoading));
 
     }
 
@@ -353,7 +353,7 @@ public class ChactModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new SwitchSongObserver(this));
+                .subscribe(new CuttingSongCallback(this));
     }
 
 
@@ -370,7 +370,7 @@ public class ChactModel extends ToolbarViewModel {
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doFinally(this::dismissDialog)
-                .subscribe(new SelectRoomRootObserver(this, roomId, roomCode));
+                .subscribe(new EnterRoomCallback(this, roomId, roomCode));
     }
 
     /**
@@ -386,7 +386,7 @@ public class ChactModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new UpdataBackgoundObserver(this, backgound));
+                .subscribe(new RoomBackgroundCallback(this, backgound));
     }
 
     /*
@@ -405,7 +405,7 @@ public class ChactModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new MemberOnlineApplyObserver(this));
+                .subscribe(new SequenceCallback(this));
     }
 
     /*
@@ -422,7 +422,7 @@ public class ChactModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new UpdataRoomRootObserver(this));
+                .subscribe(new SettingSuccessCallback(this));
     }
 
 
@@ -441,7 +441,7 @@ public class ChactModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new IntoAndOutObserver(this, intoAndOutFlag));
+                .subscribe(new CloseRoomCallback(this, intoAndOutFlag));
     }
 
     /**
@@ -460,7 +460,7 @@ public class ChactModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new OptionSongObserver(this, optionType));
+                .subscribe(new PrepareSongCallback(this, optionType));
     }
 
     /**
@@ -476,7 +476,7 @@ public class ChactModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new OnlineUserObserver(this));
+                .subscribe(new OnlineUsersCallback(this));
     }
 
     /**
@@ -493,7 +493,7 @@ public class ChactModel extends ToolbarViewModel {
                 .compose(RxTransformers.bindToLifecycle(this.getLifecycleProvider()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new DetailsObserver(this, gift));
+                .subscribe(new BarrageCallback(this, gift));
     }
 
     /*
@@ -510,7 +510,7 @@ public class ChactModel extends ToolbarViewModel {
                 .compose(RxTransformers.bindToLifecycle(this.getLifecycleProvider()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new OwnerAgreeObserver(this, resultType));
+                .subscribe(new MicSequenceCallback(this, resultType));
     }
 
     /**
@@ -527,7 +527,7 @@ public class ChactModel extends ToolbarViewModel {
                 .compose(RxTransformers.bindToLifecycle(this.getLifecycleProvider()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new CancelOnlineMemberObserver(this));
+                .subscribe(new SequenceCallback2(this));
     }
 
 
@@ -535,7 +535,7 @@ public class ChactModel extends ToolbarViewModel {
      * 加入聊天室
      */
     public void joinChatRoom(String roomId) {
-        ImManager.joinChatRoom(roomId, -1, new JoinChatRoomCallback(this, roomId));
+        ImManager.joinChatRoom(roomId, -1, new JoinChatRoomCallback2(this, roomId));
     }
 
     /*
@@ -566,7 +566,7 @@ public class ChactModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new CreateChatRoomObserver(this));
+                .subscribe(new CreateRoomCallback3(this));
     }
 
     /**
@@ -585,7 +585,7 @@ public class ChactModel extends ToolbarViewModel {
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
-                .subscribe(new UploadTokenObserver(this));
+                .subscribe(new UploadTokenCallback(this));
     }
 
 

@@ -6,8 +6,8 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.telteria.live.LiveApiService;
-import com.telteria.live.baseutilslib.http.RequestBodyUtils;
-import com.telteria.live.baseutilslib.http.RxUtils;
+import com.telteria.live.baseutilslib.http.JsonRequestBody;
+import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.UserInfo;
@@ -112,12 +112,12 @@ public class ChangeNameModel extends ToolbarViewModel {
                 map.put("professional", inputText.get());
             }
             // The body carries a single key for the edited field, e.g. {"personalSign": "..."}.
-            RequestBody body = RequestBodyUtils.create(JsonUtils.mapToJson(map));
+            RequestBody body = JsonRequestBody.create(JsonUtils.mapToJson(map));
             RetrofitClient.getInstance().create(LiveApiService.class)
                     .updata(body)
-                    .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                    .compose(RxUtils.schedulersTransformer())
-                    .compose(RxUtils.exceptionTransformer())
+                    .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                    .compose(RxTransformers.schedulersTransformer())
+                    .compose(RxTransformers.exceptionTransformer())
                     .doOnSubscribe(disposable -> {
                         showDialog();
                     })

@@ -10,8 +10,8 @@ import android.support.annotation.NonNull;
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
 import com.telteria.live.baseutilslib.base.BaseViewModel;
-import com.telteria.live.baseutilslib.http.RequestBodyUtils;
-import com.telteria.live.baseutilslib.http.RxUtils;
+import com.telteria.live.baseutilslib.http.JsonRequestBody;
+import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
 import com.telteria.live.bean.entity.selectChatroomListEntity;
 import com.telteria.live.ui.ChactAct;
@@ -63,12 +63,12 @@ public class ChatFragModel extends BaseViewModel {
         Map<String, Object> map = new HashMap();
         map.put("page",page);
         map.put("pageSize",pageSize);
-        RequestBody body = RequestBodyUtils.create(JsonUtils.mapToJson(map));
+        RequestBody body = JsonRequestBody.create(JsonUtils.mapToJson(map));
         RetrofitClient.getInstance().create(LiveApiService.class)
                 .selectChatroomList(body)
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new RoomListCallback(this));
     }
     public SingleLiveEvent<selectChatroomListEntity.SysChatRoomListBean> chatRoomListResult=new SingleLiveEvent<>();
@@ -112,11 +112,11 @@ public class ChatFragModel extends BaseViewModel {
         maps.put("intoAndOutFlag", "0");
         maps.put("roomPassword", roomPassword);
         maps.put("id", roomId);
-        RequestBody body = RequestBodyUtils.create(JsonUtils.mapToJson(maps));
+        RequestBody body = JsonRequestBody.create(JsonUtils.mapToJson(maps));
         RetrofitClient.getInstance().create(LiveApiService.class).intoAndOut(body)
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
                     // Shown on subscribe and closed in doFinally after success, error or disposal.
                     showDialog();

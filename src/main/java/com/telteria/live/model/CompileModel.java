@@ -13,9 +13,9 @@ import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.http.RequestBodyUtils;
-import com.telteria.live.baseutilslib.http.RxUtils;
-import com.telteria.live.baseutilslib.utils.CacheUtils;
+import com.telteria.live.baseutilslib.http.JsonRequestBody;
+import com.telteria.live.baseutilslib.http.RxTransformers;
+import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
 import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.bean.entity.Gender;
@@ -81,7 +81,7 @@ public class CompileModel extends ToolbarViewModel {
     }
 
     public void initData() {
-        userInfo = (UserInfo) CacheUtils.getInstance().getObject("userInfo");
+        userInfo = (UserInfo) SpUtils.getInstance().getObject("userInfo");
         // Falls back to an empty UserInfo so the flag check and picture list below have an object
         // to read.
         if (userInfo == null) {
@@ -186,7 +186,7 @@ public class CompileModel extends ToolbarViewModel {
      * the bound fields.
      */
     public void refreshData(int type) {
-        userInfo = (UserInfo) CacheUtils.getInstance().getObject("userInfo");
+        userInfo = (UserInfo) SpUtils.getInstance().getObject("userInfo");
         if (userInfo.getRealnameAuthFlag() == 1) {
             realnameStatus.set("已认证");
         } else {
@@ -347,11 +347,11 @@ public class CompileModel extends ToolbarViewModel {
                 break;
         }
 
-        RequestBody body = RequestBodyUtils.create(JsonUtils.mapToJson(map));
+        RequestBody body = JsonRequestBody.create(JsonUtils.mapToJson(map));
         RetrofitClient.getInstance().create(LiveApiService.class).updata(body)
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
                     showDialog();
                 })
@@ -366,9 +366,9 @@ public class CompileModel extends ToolbarViewModel {
     public void getKey(String path) {
         // Fetches an upload token. UploadTokenCallback2 keeps the path to continue the upload.
         RetrofitClient.getInstance().create(LiveApiService.class).getUploadToken()
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
                     showDialog();
                 })
@@ -430,10 +430,10 @@ public class CompileModel extends ToolbarViewModel {
             map.put("pictureList", buffer.toString());
         }
 
-        RequestBody body = RequestBodyUtils.create(JsonUtils.mapToJson(map));
+        RequestBody body = JsonRequestBody.create(JsonUtils.mapToJson(map));
         RetrofitClient.getInstance().create(LiveApiService.class).addPicture(body)
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
                     showDialog();
                 })
@@ -447,9 +447,9 @@ public class CompileModel extends ToolbarViewModel {
     public void getUserInfo() {
         // Loads the user without a dialog. UserInfoSaveCallback handles the result.
         RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo()
-                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new UserInfoSaveCallback(this));
     }
 }

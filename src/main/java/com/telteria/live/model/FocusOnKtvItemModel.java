@@ -6,19 +6,19 @@ import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 
 import com.telteria.live.R;
-import com.telteria.live.baseutilslib.base.BaseItemModel;
+import com.telteria.live.baseutilslib.base.ItemViewModel;
 import com.telteria.live.bean.entity.queryFollowSongRoomEntity;
 
-import unnamed.ActionCommand;
+import unnamed.ConditionalAction;
 
 /**
  * One followed KTV room row. The room is kept both as a bindable field and as the plain reference
  * the click command reads.
  */
-public class FocusOnKtvItemModel extends BaseItemModel<FocusOnKtvModel> {
+public class FocusOnKtvItemModel extends ItemViewModel<FocusOnKtvModel> {
 
     public ObservableField<queryFollowSongRoomEntity.RecommendSongRoomVOListBean> roomField = new ObservableField<>();
-    public ActionCommand clickCommand = new ActionCommand(new FocusOnKtvItemClickCommand(this));
+    public ConditionalAction clickCommand = new ConditionalAction(new FocusOnKtvItemClickCommand(this));
     public queryFollowSongRoomEntity.RecommendSongRoomVOListBean room;
     public Drawable background;
 

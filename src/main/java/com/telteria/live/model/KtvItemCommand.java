@@ -1,8 +1,8 @@
 package com.telteria.live.model;
 
-import unnamed.CommandAction;
+import unnamed.Action2;
 
-class KtvItemCommand implements CommandAction {
+class KtvItemCommand implements Action2 {
     final KtvItemViewModel viewModel;
 
     KtvItemCommand(KtvItemViewModel viewModel) {

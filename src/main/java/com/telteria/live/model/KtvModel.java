@@ -92,12 +92,12 @@ public class KtvModel extends ToolbarViewModel {
     public ObservableField<String> onMicText = new ObservableField<>("上麦");
     public SingleLiveEvent<Boolean> closeRoomSignal = new SingleLiveEvent<>();
     public SingleLiveEvent<String> toastSignal = new SingleLiveEvent<>();
-    public ObservableList<MicorderItemViewModel> micorderItems = new ObservableArrayList<>();
-    public ItemBinding<MicorderItemViewModel> micorderItemBinding = ItemBinding.of(2, R.layout.ktv_item_micorder);
-    public final BindingRecyclerViewAdapter<MicorderItemViewModel> micorderAdapter = new BindingRecyclerViewAdapter<>();
-    public ObservableList<FansItemViewModel> fansItems = new ObservableArrayList<>();
-    public ItemBinding<FansItemViewModel> fansItemBinding = ItemBinding.of(2, R.layout.frag_item_fans);
-    public final BindingRecyclerViewAdapter<FansItemViewModel> fansAdapter = new BindingRecyclerViewAdapter<>();
+    public ObservableList<KtvItemViewModel> micorderItems = new ObservableArrayList<>();
+    public ItemBinding<KtvItemViewModel> micorderItemBinding = ItemBinding.of(2, R.layout.ktv_item_micorder);
+    public final BindingRecyclerViewAdapter<KtvItemViewModel> micorderAdapter = new BindingRecyclerViewAdapter<>();
+    public ObservableList<TopFanItemViewModel> fansItems = new ObservableArrayList<>();
+    public ItemBinding<TopFanItemViewModel> fansItemBinding = ItemBinding.of(2, R.layout.frag_item_fans);
+    public final BindingRecyclerViewAdapter<TopFanItemViewModel> fansAdapter = new BindingRecyclerViewAdapter<>();
 
     public ConditionalAction privacyCommand = new ConditionalAction<>(() -> {
         Bundle b = new Bundle();
@@ -324,7 +324,7 @@ public class KtvModel extends ToolbarViewModel {
     /**
      * 键盘回调监听
      */
-    public SoftKeyboardHelper.OnSoftKeyBoardChangeListener keyboardListener = new KtvModelCallback(this);
+    public SoftKeyboardHelper.OnSoftKeyBoardChangeListener keyboardListener = new KeyboardVisibilityListener(this);
 
     boolean statusFlag = false;
 
@@ -373,7 +373,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new CreateRoomObserver(this));
+                .subscribe(new CreateRoomCallback(this));
     }
 
     private void removeAttention(String userId) {
@@ -391,7 +391,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new RemoveAttentionObserver(this));
+                .subscribe(new UnfollowCallback(this));
     }
 
     private void attentionOwner(String userId) {
@@ -404,7 +404,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new AttentionOwnerObserver(this));
+                .subscribe(new FollowCallback(this));
     }
 
     public void queryBeClockedUser() {
@@ -419,7 +419,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new QueryBeClockedObserver(this));
+                .subscribe(new BeClockedUserCallback(this));
     }
 
     // 歌曲播放完成
@@ -434,7 +434,7 @@ public class KtvModel extends ToolbarViewModel {
                     .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
                     .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.exceptionTransformer())
-                    .subscribe(new SongEndsObserver(this));
+                    .subscribe(new ImUpdateOneSilentCallback(this));
         }
     }
 
@@ -449,7 +449,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new ExitRoomObserver(this));
+                .subscribe(new EmptyResultCallback(this));
     }
 
     public void memberOnlineApply() {
@@ -463,7 +463,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new AddMicorderObserver(this));
+                .subscribe(new OffMicCallback(this));
     }
 
     public void delMicGiftUser(String userId ,String type) {
@@ -479,7 +479,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new DelMicGiftObserver(this));
+                .subscribe(new ImUpdateOneCallback(this));
     }
 
     public void switchMicorder() {
@@ -493,7 +493,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new PushResultDispatcher(this));
+                .subscribe(new KtvUpdateCallback(this));
     }
 
     public void lowerWheat(String userId) {
@@ -508,7 +508,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new LowerWheatObserver(this));
+                .subscribe(new ImUpdateOneToastCallback(this));
     }
 
     public void hostLeaveMic() {
@@ -522,7 +522,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new HostLeaveMicObserver(this));
+                .subscribe(new ImUpdateTwoCallback(this));
     }
 
     /**
@@ -539,7 +539,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new SetUserTypeObserver(this, value));
+                .subscribe(new ImUpdateTwoForTypeCallback(this, value));
     }
 
     public void handingAgree() {
@@ -565,7 +565,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new OnMicorderCurrentHostObserver(this));
+                .subscribe(new ImUpdateTwoSilentCallback(this));
     }
 
     public void chooseSong(String id) {
@@ -579,7 +579,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new ChooseSongObserver(this));
+                .subscribe(new OrderSongCallback(this));
     }
 
     public void cancelGuests() {
@@ -595,7 +595,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new CancelGuestsObserver(this));
+                .subscribe(new ImUpdateTwoToastCallback(this));
     }
 
     public void hostBeLeftMic() {
@@ -610,7 +610,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new HostBeLeftMicObserver(this));
+                .subscribe(new ImUpdateTwoToastAltCallback(this));
     }
 
     /**
@@ -628,7 +628,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new SongRoomDetailObserver(this, roomPwd));
+                .subscribe(new SongRoomDetailCallback(this, roomPwd));
     }
 
     public void guestHostInfo() {
@@ -640,7 +640,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new GuestHostInfoObserver(this));
+                .subscribe(new GuestHostInfoCallback(this));
     }
 
     public void getMicorderList(String type) {
@@ -658,7 +658,7 @@ public class KtvModel extends ToolbarViewModel {
                 .getMicorderList(body)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new GetMicorderListObserver(this));
+                .subscribe(new MicorderListCallback(this));
     }
 
     public void micorderRoom() {
@@ -673,7 +673,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new MicorderRoomObserver(this));
+                .subscribe(new MicorderRoomCallback(this));
     }
 
     public void queryTopThreeFans() {
@@ -688,7 +688,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new TopThreeFansObserver(this));
+                .subscribe(new TopThreeFansCallback(this));
     }
 
     public void joinChatRoom(String roomId) {
@@ -709,7 +709,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new SendBarrageObserver(this, content));
+                .subscribe(new BarrageSendCallback(this, content));
     }
 
 
@@ -753,7 +753,7 @@ public class KtvModel extends ToolbarViewModel {
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
-                .subscribe(new UploadTokenObserver(this));
+                .subscribe(new UploadTokenCallback3(this));
     }
 
     /**

@@ -144,7 +144,7 @@ public class LiveMode extends BaseViewModel {
      */
     public void joinChatRoom(String roomId) {
         // The callback is given this view model and the same roomId.
-        ImManager.joinChatRoom(roomId, -1, new JoinChatRoomCallback(this, roomId));
+        ImManager.joinChatRoom(roomId, -1, new ChatroomJoinCallback(this, roomId));
     }
         // 观察可变值并获取通知`onChange`
     public ObservableField<LiveUserInfoEntity> userInfoField = new ObservableField<>();
@@ -393,7 +393,7 @@ public class LiveMode extends BaseViewModel {
         }
     });
 
-    public SoftKeyboardHelper.OnSoftKeyBoardChangeListener pkListener = new LiveModeKeyboardListener(this);
+    public SoftKeyboardHelper.OnSoftKeyBoardChangeListener pkListener = new KeyboardListener(this);
 
     public void endPk(boolean isChannelSelf) {
         // The UI event fires only for the own channel, but the end request is sent in both cases.

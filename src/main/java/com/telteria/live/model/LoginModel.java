@@ -307,7 +307,7 @@ public class LoginModel extends ToolbarViewModel {
                 .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new ConfigAliveCallback2(this, token));
+                .subscribe(new LoginConfigAliveCallback(this, token));
     }
 
 

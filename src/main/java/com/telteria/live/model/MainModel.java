@@ -85,7 +85,7 @@ public class MainModel extends BaseViewModel {
                 //显示进度条
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new UploadTokenCallback5(this, filePath));
+                .subscribe(new MainUploadTokenCallback(this, filePath));
     }
 
     private UploadManager uploadManager;

@@ -1,11 +1,11 @@
 package com.telteria.live.model;
 
-import unnamed.CommandAction;
+import unnamed.Action2;
 
 /**
  * Click action for a message item. call() performs no work.
  */
-class MessageItemCommand implements CommandAction {
+class MessageItemCommand implements Action2 {
     final MessageItemViewModel viewModel;
 
     MessageItemCommand(MessageItemViewModel viewModel) {

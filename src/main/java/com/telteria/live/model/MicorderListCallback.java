@@ -63,7 +63,7 @@ class MicorderListCallback extends ResponseObserver<getMicorderListEntity> {
         providerRoomEntity.setOnMircUserVo(data.getOnMircUserVo());
         providerRoomEntity.setTotalNum(String.valueOf(data.getMicorderInfo().getTotalNum()));
         for (getMicorderListEntity.MicorderInfoBean.MicorderListBean onMircUserVo : data.getMicorderInfo().getMicorderList()) {
-            MicorderItemViewModel itemViewModel = new MicorderItemViewModel(model, onMircUserVo);
+            KtvItemViewModel itemViewModel = new KtvItemViewModel(model, onMircUserVo);
             model.micorderItems.add(itemViewModel);
         }
         // Setting the same reference does not notify, so notifyChange is called explicitly.

@@ -8,7 +8,7 @@ import com.telteria.live.bean.entity.AgreementListEntity;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.utils.AppConstants;
 
-import unnamed.MessageBus;
+import unnamed.EventBus2;
 
 /**
  * Applies the minors-mode switch after the agreement. formType 1 turns it on and starts the long
@@ -38,7 +38,7 @@ class MinorsAgreementCallback extends ResponseObserver<AgreementListEntity> {
             SpUtils.getInstance().putSaveObject("userInfo", userInfo);
             // The message is sent only after the new state is saved. Any exception, such as no
             // stored userInfo, skips saving, the message and finish.
-            MessageBus.getDefault().sendNoMsg(AppConstants.TOKEN_MINORS_MODE_CHANGED);
+            EventBus2.getDefault().sendNoMsg(AppConstants.TOKEN_MINORS_MODE_CHANGED);
             minorsPswModel.finish();
         } catch (Exception e) {
             e.printStackTrace();

@@ -64,7 +64,7 @@ public class MyModel extends BaseViewModel {
                 .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new UserInfoSubscriber(this));
+                .subscribe(new UserInfoCallback2(this));
     }
 
     /**
@@ -171,7 +171,7 @@ public class MyModel extends BaseViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(MyModel.this::dismissDialog)
-                .subscribe(new ChangeBackgroundSubscriber(this, path));
+                .subscribe(new BackgroundUpdateCallback(this, path));
     }
 
     /**

@@ -80,7 +80,7 @@ public class MyModeyModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable ->showDialog())
                 .doFinally(MyModeyModel.this::dismissDialog)
-                .subscribe(new RechargeBillSubscriber(this));
+                .subscribe(new RechargeBillCallback(this));
     }
 
     //星币流水
@@ -96,7 +96,7 @@ public class MyModeyModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable ->showDialog())
                 .doFinally(MyModeyModel.this::dismissDialog)
-                .subscribe(new StarFlowBillSubscriber(this));
+                .subscribe(new StarFlowBillCallback(this));
     }
 
     public ConditionalAction onRefreshCommand = new ConditionalAction<>(() -> {

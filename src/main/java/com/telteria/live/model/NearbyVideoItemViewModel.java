@@ -66,7 +66,7 @@ public class NearbyVideoItemViewModel extends ItemViewModel<VideoNearbyModel> {
     private void startAuthors() {
         Bundle bundle = new Bundle();
         bundle.putString("userId", videoBean.getUserId());
-        viewModel.startActivity(VideoAuthorAct.class, bundle);
+        model.startActivity(VideoAuthorAct.class, bundle);
     }
 
     /**

@@ -41,7 +41,7 @@ public class NotificationModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable ->showDialog())
                 .doFinally(NotificationModel.this::dismissDialog)
-                .subscribe(new UpdateMessageConfigSubscriber(this));
+                .subscribe(new NotificationNoopCallback(this));
     }
 
     // 获取消息推送
@@ -53,7 +53,7 @@ public class NotificationModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable ->showDialog())
                 .doFinally(NotificationModel.this::dismissDialog)
-                .subscribe(new MessageConfigSubscriber(this));
+                .subscribe(new NotificationConfigCallback(this));
     }
 
     public ConditionalAction<View> onSwitchClick = new ConditionalAction<>(view -> {

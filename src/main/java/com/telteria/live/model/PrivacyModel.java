@@ -43,7 +43,7 @@ public class PrivacyModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable ->showDialog())
                 .doFinally(PrivacyModel.this::dismissDialog)
-                .subscribe(new UpdatePrivacyConfigSubscriber(this));
+                .subscribe(new PrivacyNoopCallback(this));
     }
 
 
@@ -56,7 +56,7 @@ public class PrivacyModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable ->showDialog())
                 .doFinally(PrivacyModel.this::dismissDialog)
-                .subscribe(new PrivacyConfigSubscriber(this));
+                .subscribe(new PrivacyConfigCallback(this));
     }
 
     //黑名单

@@ -51,7 +51,7 @@ public class ProtectionMinorsModel extends ToolbarViewModel {
                 .getAgreement(body)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new AgreementSubscriber(this));
+                .subscribe(new AgreementCallback2(this));
     }
 
     public ConditionalAction onPasswordClick = new ConditionalAction<>(()->{

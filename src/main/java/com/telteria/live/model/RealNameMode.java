@@ -89,7 +89,7 @@ public class RealNameMode extends ToolbarViewModel {
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable ->showDialog())
-                .subscribe(new RepeatCodeSubscriber(this));
+                .subscribe(new RepeatCheckCallback(this));
     }
 
     //实名认证初始化
@@ -114,7 +114,7 @@ public class RealNameMode extends ToolbarViewModel {
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doFinally(RealNameMode.this::dismissDialog)
-                .subscribe(new RealNameInitSubscriber(this));
+                .subscribe(new RealNameResultCallback(this));
     }
 
     /**
@@ -126,6 +126,6 @@ public class RealNameMode extends ToolbarViewModel {
                 .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new UserConfigHelpSubscriber(this));
+                .subscribe(new QqInfoCallback(this));
     }
 }

@@ -17,7 +17,7 @@ class RoomListCallback extends ResponseObserver<selectChatroomListEntity> {
             chatFrag.roomList.clear();
         }
         for (selectChatroomListEntity.SysChatRoomListBean bean : response.getSysChatRoomList()) {
-            ChatRoomItemViewModel item = new ChatRoomItemViewModel(chatFrag, bean);
+            ChatRoomItemModel item = new ChatRoomItemModel(chatFrag, bean);
             chatFrag.roomList.add(item);
         }
     }

@@ -26,9 +26,9 @@ class SongRoomDetailCallback extends ResponseObserver<SongRoomDetailEntity> {
         model.guestHostInfo();
         model.getMicorderList("0");
         // join the chat room only once
-        if (!model.isRefreshing) {
+        if (!model.statusFlag) {
             // Nothing here clears the flag, so later detail loads skip the join.
-            model.isRefreshing = true;
+            model.statusFlag = true;
             model.joinChatRoom(data.getRoomCode());
         }
     }

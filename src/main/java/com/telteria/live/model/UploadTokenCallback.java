@@ -13,9 +13,9 @@ class UploadTokenCallback extends ResponseObserver<UpLoadToken> {
 
     @Override
     public void onResult(UpLoadToken response) {
-        // imagePath is read when the token arrives, not when it was requested, so a path changed
+        // coverUrl is read when the token arrives, not when it was requested, so a path changed
         // in between is the one uploaded.
-        chatModel.upLoadImg(chatModel.imagePath, response);
+        chatModel.upLoadImg(chatModel.coverUrl, response);
     }
 
     @Override

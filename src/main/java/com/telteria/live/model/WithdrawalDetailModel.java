@@ -67,7 +67,7 @@ public class WithdrawalDetailModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(sub -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new CheckCashObserver(this));
+                .subscribe(new WithdrawalDetailCheckCallback(this));
     }
 
     /**
@@ -133,7 +133,7 @@ public class WithdrawalDetailModel extends ToolbarViewModel {
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(sub -> showDialog())
-                .subscribe(new RepeatCodeObserver(this));
+                .subscribe(new WithdrawRepeatCheckCallback(this));
     }
 
     /**
@@ -153,7 +153,7 @@ public class WithdrawalDetailModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(sub -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new AliTransferObserver(this));
+                .subscribe(new AlitransferCallback(this));
     }
 
     /**
@@ -170,7 +170,7 @@ public class WithdrawalDetailModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(sub -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new AgreementObserver(this));
+                .subscribe(new AgreementCallback3(this));
     }
 
 }

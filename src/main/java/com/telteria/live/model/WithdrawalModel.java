@@ -79,7 +79,7 @@ public class WithdrawalModel extends ToolbarViewModel {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(sub -> showDialog())
                 .doFinally(this::dismissDialog)
-                .subscribe(new FansObserver(this));
+                .subscribe(new WithdrawalCheckCallback(this));
     }
 
     private void alipay() {

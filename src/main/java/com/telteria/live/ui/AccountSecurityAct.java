@@ -32,7 +32,7 @@ public class AccountSecurityAct extends BaseActivity<AccountSecurityBaseBinding,
             } else {
                 if (!StringUtils.isNullString(viewModel.userConfig.get().getPhoneNumber())) {
                     String phoneNum = StringUtils.hideMobilePhone4(viewModel.userConfig.get().getPhoneNumber());
-                    new ConfirmDialog(AccountSecurityAct.this, "更换已绑定的手机号？", "当前绑定的手机号为" + phoneNum, "取消", "更换", new ChangePhoneListener(AccountSecurityAct.this)).show();
+                    new ConfirmDialog(AccountSecurityAct.this, "更换已绑定的手机号？", "当前绑定的手机号为" + phoneNum, "取消", "更换", new BindPhoneConfirmListener(AccountSecurityAct.this)).show();
                 }
             }
         });

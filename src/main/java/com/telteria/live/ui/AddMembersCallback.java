@@ -2,17 +2,32 @@ package com.telteria.live.ui;
 
 import android.os.Bundle;
 
+import com.telteria.live.base.BaseActivity;
 import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.AddMembersEntity;
 import com.telteria.live.imUtils.ImManager;
 
+/**
+ * Handles joining a room by opening a new LiveAct in role 2 for the returned room. From the call
+ * history the history screen stays open; from a live room (LiveAct) the new room replaces it, and
+ * any error closes it too.
+ */
 class AddMembersCallback extends ResponseObserver<AddMembersEntity> {
-    private final CallHistoryAct activity;
+    private final BaseActivity activity;
+
+    /** True when the caller is a live room, which the new room replaces. */
+    private final boolean replacesCaller;
 
     public AddMembersCallback(CallHistoryAct activity) {
         this.activity = activity;
+        this.replacesCaller = false;
+    }
+
+    AddMembersCallback(LiveAct activity) {
+        this.activity = activity;
+        this.replacesCaller = true;
     }
 
     @Override
@@ -29,15 +44,21 @@ class AddMembersCallback extends ResponseObserver<AddMembersEntity> {
                 bundle.putParcelable("AddMembersEntity", addMembersEntity);
                 bundle.putString("THEHOSTID", addMembersEntity.getBroadcastId());
                 activity.startActivity(LiveAct.class, bundle);
+                if (replacesCaller) {
+                    activity.finish();
+                }
             }
         }
     }
 
     /**
-     * Errors only show the server message.
+     * Errors show the server message; a live room also closes.
      */
     @Override
     public void handlerError(String code, String msg) {
         ToastUtils.showShortSafe(msg);
+        if (replacesCaller) {
+            activity.finish();
+        }
     }
 }

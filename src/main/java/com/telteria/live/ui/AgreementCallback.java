@@ -26,7 +26,7 @@ class AgreementCallback extends ResponseObserver<AgreementListEntity> {
             ((ToolbarViewModel) activity.viewModel).setTitleText(response.getAgreementEntity().getTitle());
         }
         if (!StringUtils.isNullString(response.getAgreementEntity().getContent()))
-            activity.binding.descriptionWebView.loadDataWithBaseURL(null, response.getAgreementEntity().getContent(), "text/html", "UTF-8", null);
+            activity.binding.webView.loadDataWithBaseURL(null, response.getAgreementEntity().getContent(), "text/html", "UTF-8", null);
     
     }
     

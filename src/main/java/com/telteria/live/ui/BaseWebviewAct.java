@@ -21,7 +21,7 @@ public class BaseWebviewAct extends BaseActivity<ActBaseWebviewBinding, ToolbarV
     private String remark;
     private JsBridge mJavaScriptObject;
     private WebChromeClient webChromeClient = new BaseWebviewChromeClient(this);
-    private WebViewClient webViewClient = new BaseWebviewClient(this);
+    private WebViewClient webViewClient = new BaseWebViewClient(this);
 
     {
         mJavaScriptObject = new JsBridge(new WebViewJsBridge(BaseWebviewAct.this));

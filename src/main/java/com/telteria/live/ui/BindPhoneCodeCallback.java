@@ -17,7 +17,7 @@ class BindPhoneCodeCallback extends ResponseObserver<Object> {
     public void onResult(Object object) {
         activity.dismissDialog();
         // Counts down 60 seconds, ticking every second.
-        activity.new CodeCountDown(60000, 1000).start();
+        activity.new BindPhoneCodeTimer(60000, 1000).start();
     }
 
     @Override

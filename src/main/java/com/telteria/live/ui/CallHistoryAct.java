@@ -82,7 +82,7 @@ public class CallHistoryAct extends BaseActivity<ActCallHistoryBinding, ToolbarV
     public void initData() {
         super.initData();
         binding.refreshLayout.setOnRefreshListener(new CallHistoryRefreshListener(this));
-        binding.refreshLayout.setOnLoadMoreListener(new CallHistoryLoadMoreListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
         RefreshData();
     }
 
@@ -117,7 +117,7 @@ public class CallHistoryAct extends BaseActivity<ActCallHistoryBinding, ToolbarV
      * 检查权限
      */
     private void permission() {
-        PermissionUtils.requestPermission(this, new ContactsPermissionCallback(this), mPermission);
+        PermissionUtils.requestPermission(this, new PermissionCallback(this), mPermission);
     }
 
     /**
@@ -128,10 +128,10 @@ public class CallHistoryAct extends BaseActivity<ActCallHistoryBinding, ToolbarV
         showDialog();
         // Contacts are read on the io scheduler. Because observeOn comes before map, both the
         // mapper and the consumer run on the main thread.
-        Observable.create(new LocalAddressBookSource(this))
+        Observable.create(new ContactsSubscriber(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new LinkManMapper(this))
+                .map(new ContactsToNumbersFunction(this))
                 .subscribe(new ContactsConsumer(this));
     }
 

@@ -25,7 +25,7 @@ import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.bean.entity.selectRoomRootEntity;
 import com.telteria.live.dialog.ConfirmDialog;
 import com.telteria.live.dialog.OnlineUserDialog;
-import com.telteria.live.dialog.SettingDialog;
+import com.telteria.live.dialog.PermissionDialog;
 import com.telteria.live.dialog.UserCardDialog;
 import com.telteria.live.imUtils.BannedMes;
 import com.telteria.live.imUtils.ChatUserInfoManager;
@@ -45,10 +45,9 @@ import com.telteria.live.model.DanmakuMessage;
 import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.AppUtils;
 import com.telteria.live.utils.FileUtils2;
-import com.telteria.live.utils.MountSvgaUtils;
+import com.telteria.live.utils.GiftAnimationManager;
 import com.telteria.live.utils.PathConfig;
 import com.telteria.live.utils.SoftKeyboardHelper;
-import com.telteria.live.utils.SvgaUtils;
 import com.telteria.live.utils.TimeUtils;
 import com.telteria.live.view.lrc.impl.LrcParser;
 import com.telteria.live.view.lrc.impl.LrcRow;
@@ -415,7 +414,7 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
             }
         });
         viewModel.muteRequestEvent.observe(this, emptyObj1 -> {
-            SettingDialog settingDialog = new SettingDialog(ChactAct.this, new SettingSelectListener(this));
+            PermissionDialog settingDialog = new PermissionDialog(ChactAct.this, new SettingSelectListener(this));
             settingDialog.show();
         });
         viewModel.giftEvent.observe(this, emptyObj -> leaveChannel(true));
@@ -574,7 +573,7 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
                     }
                     if (!com.telteria.live.baseutilslib.utils.StringUtils.isNullString(gift.getGiftUrlExt())) {
                         if (mSvgaUtils == null) {
-                            mSvgaUtils = new SvgaUtils(this);
+                            mSvgaUtils = new GiftAnimationManager(this);
                             mSvgaUtils.setSvgaImage(binding.effectAnimation);
                         }
                         if (mGiftBean == null) {
@@ -680,7 +679,7 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
                         ChatroomWelcome conversation = (ChatroomWelcome) messageContent;
                         if (!com.telteria.live.baseutilslib.utils.StringUtils.isNullString(conversation.getHorseUrlExt())) {
                             if (mMountSvgaUtils == null)
-                                mMountSvgaUtils = new MountSvgaUtils(this);
+                                mMountSvgaUtils = new GiftAnimationManager(this);
                             mMountSvgaUtils.setSvgaImage(binding.giftAnimation);
                             mMountSvgaUtils.loadAnimation(conversation.getHorseUrlExt());
                         }
@@ -723,8 +722,8 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
         return false;
     }
 
-    private SvgaUtils mSvgaUtils;
-    private MountSvgaUtils mMountSvgaUtils;
+    private GiftAnimationManager mSvgaUtils;
+    private GiftAnimationManager mMountSvgaUtils;
 
     public void startSong() {
         musicName = PathConfig.MUSIC_PATH + viewModel.songList.get(0).getMusicInfoVO().getId();

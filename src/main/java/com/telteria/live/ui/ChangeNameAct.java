@@ -42,7 +42,7 @@ public class ChangeNameAct extends BaseActivity<ActChangenameBinding, ChangeName
             mFilters = new InputFilter[]{new InputFilter.LengthFilter(10)};
         }
         binding.nameInput.setFilters(mFilters);
-        binding.nameInput.addTextChangedListener(new ChangeNameTextWatcher(this));
+        binding.nameInput.addTextChangedListener(new NameTextWatcher(this));
         viewModel.initData(type, userInfo);
     }
 }

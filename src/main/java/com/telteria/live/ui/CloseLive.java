@@ -25,7 +25,7 @@ public class CloseLive extends BaseActivity<ActCloseLiveBinding, CloseLiveModel>
     @Override
     public void initData() {
         // Setting the observable field lets the bound layout show the room summary.
-        viewModel.closeRoomEntity.set(mMbean);
+        viewModel.closeRoomInfo.set(mMbean);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.telteria.live.ui;
 
-import com.telteria.live.dialog.ChangeDataDialog;
+import com.telteria.live.dialog.ConfirmDialog;
 import com.telteria.live.model.FamilyDetailModel;
 
-class FamilyDataChangeListener extends ChangeDataDialog.ChangeDataListener {
+class FamilyDataChangeListener extends ConfirmDialog.ConfirmListener {
 
     final FamilyDetailAct activity;
 

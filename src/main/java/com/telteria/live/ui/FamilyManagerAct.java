@@ -14,7 +14,7 @@ import com.telteria.live.base.BaseActivity;
 import com.telteria.live.bean.entity.FamilyDetailEntity;
 import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.model.FamilyManagerModel;
-import unnamed.RxBus;
+import unnamed.EventBus2;
 import unnamed.FamilyManagerBinding;
 
 import java.util.List;
@@ -151,7 +151,7 @@ public class FamilyManagerAct extends BaseActivity<FamilyManagerBinding, FamilyM
     private void initMessage() {
         // Registers this activity for "tags" strings on the bus. The callback keeps a reference to
         // this activity.
-        RxBus.getDefault().register(this, "tags", String.class, new FamilyTagsCallback(this));
+        EventBus2.getDefault().register(this, "tags", String.class, new FamilyTagsCallback(this));
     }
 
     @Override

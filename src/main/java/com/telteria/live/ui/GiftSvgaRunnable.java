@@ -3,7 +3,7 @@ package com.telteria.live.ui;
 import android.view.View;
 
 import com.telteria.live.imUtils.GiftBenefitMes;
-import com.telteria.live.utils.MountSvgaUtils;
+import com.telteria.live.utils.GiftAnimationManager;
 
 import io.rong.imlib.model.MessageContent;
 
@@ -23,10 +23,10 @@ class GiftSvgaRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Shares the lazily created MountSvgaUtils with InitSvgaRunnable. The target view is
+        // Shares the lazily created GiftAnimationManager with InitSvgaRunnable. The target view is
         // reassigned to svgaBannerView here.
         if (activity.actSvgaUtils == null) {
-            activity.actSvgaUtils = new MountSvgaUtils(activity);
+            activity.actSvgaUtils = new GiftAnimationManager(activity);
         }
         activity.actSvgaUtils.setSvgaImage(activity.binding.svgaBannerView);
         activity.actSvgaUtils.loadAnimation(((GiftBenefitMes) content).getUrl());

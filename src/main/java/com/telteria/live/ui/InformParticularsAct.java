@@ -84,9 +84,9 @@ public class InformParticularsAct extends BaseActivity<InformParticularsBinding,
     public void startEdit(View view) {
         // Blocks a second dialog while one is open; the dismiss listener turns clicks back on.
         binding.informContext.setClickable(false);
-        ReasonDialog dialog = new ReasonDialog(this, binding.informContext.getText().toString(), new ReasonDialog.OnConfirmListener() {
+        ReasonDialog dialog = new ReasonDialog(this, binding.informContext.getText().toString(), new ReasonDialog.TitleListener() {
             @Override
-            public void Confirm(String context) {
+            public void sendTitle(String context) {
                 binding.informContext.setText(context);
             }
         });

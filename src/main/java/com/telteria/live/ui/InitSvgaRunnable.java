@@ -2,7 +2,7 @@ package com.telteria.live.ui;
 
 import android.view.View;
 
-import com.telteria.live.utils.MountSvgaUtils;
+import com.telteria.live.utils.GiftAnimationManager;
 
 /**
  * Plays a fixed SVGA animation in giftAnimView.
@@ -17,10 +17,10 @@ class InitSvgaRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The MountSvgaUtils is created lazily and shared with GiftSvgaRunnable. Its target view
+        // The GiftAnimationManager is created lazily and shared with GiftSvgaRunnable. Its target view
         // is reset on every run, so the last runnable to run wins.
         if (activity.actSvgaUtils == null) {
-            activity.actSvgaUtils = new MountSvgaUtils(activity);
+            activity.actSvgaUtils = new GiftAnimationManager(activity);
         }
         activity.actSvgaUtils.setSvgaImage(activity.binding.giftAnimView);
         activity.actSvgaUtils.loadAnimation("http://img.media.example/%E9%92%9F%E9%A6%97.svga");

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.telteria.live.utils.SoftKeyboardHelper;
 
-class KeyboardListener implements SoftKeyboardHelper.SoftKeyBoardChangeListener {
+class KeyboardListener implements SoftKeyboardHelper.OnSoftKeyBoardChangeListener {
     private final ChactAct activity;
 
     public KeyboardListener(ChactAct activity) {

@@ -57,9 +57,8 @@ import com.telteria.live.model.DanmakuMessage;
 import com.telteria.live.model.KtvModel;
 import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.AppUtils;
-import com.telteria.live.utils.AssetFileUtils;
+import com.telteria.live.utils.FileUtils2;
 import com.telteria.live.utils.GiftAnimationManager;
-import com.telteria.live.utils.MountSvgaUtils;
 import com.telteria.live.utils.PathConfig;
 import com.telteria.live.utils.ShareDialog;
 import com.telteria.live.utils.SoftKeyboardHelper;
@@ -95,7 +94,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
     private KtvCreateRoomEntity mBean;
     private int mCRole;//角色
     private String roomCode;//房间号
-    private MountSvgaUtils mMountSvgaUtils;
+    private GiftAnimationManager mMountSvgaUtils;
     private GiftBean mGiftBean;
     private GiftAnimationManager mSvgaUtils;
     private GiftPanelDialog mMGiftPanelDialog;
@@ -228,7 +227,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                         ImManager.getRoomMes().getBroadcastId(),
                         AppConstants.SHARE_URL + userInfo.getUserSelfInviteCode(),
                         "示例应用", "越分享，越快乐，示例应用给您带来一场\"听得见\"的盛宴......",
-                        AppUtils.drawleToUrl(activity, R.mipmap.ic_launcher), new InviteCodeCallback(activity));
+                        AppUtils.drawleToUrl(activity, R.mipmap.ic_launcher), new KtvCallbackListener(activity));
             }
         });
         ((KtvModel) viewModel).loginSignalTwo.observe(activity, login -> {
@@ -826,7 +825,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                     // URL. The helper is created once and reused.
                     if (!StringUtils.isNullString(mChatroomWelcome.getHorseUrlExt())) {
                         if (mMountSvgaUtils == null) {
-                            mMountSvgaUtils = new MountSvgaUtils(KtvAct.this);
+                            mMountSvgaUtils = new GiftAnimationManager(KtvAct.this);
                         }
                         mMountSvgaUtils.setSvgaImage(((KtvBinding) binding).micAvatar);
                         mMountSvgaUtils.loadAnimation(mChatroomWelcome.getHorseUrlExt());
@@ -927,7 +926,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                 int arccpl = mRtcEngine.getAudioMixingDuration();
                 ((KtvBinding) binding).progressSeekBar.setMax(arccpl);
                 ((KtvModel) viewModel).remainTimeText.set(TimeUtils.formatDateTime(arccpl));
-                String lrcStr = AssetFileUtils.getFromAssets(musicName + ".lrc");
+                String lrcStr = FileUtils2.getFromAssets(musicName + ".lrc");
                 List<LrcRow> temp = new LrcParser().getLrcRows(lrcStr);
                 ((KtvBinding) binding).lrcView.setLrc(temp);
                 ((KtvModel) viewModel).chooseSongId = ((KtvModel) viewModel).songList.get(0).getId();

@@ -242,7 +242,7 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
                 // order type dialog below is rebuilt on every tap.
                 if (mOpenTypeDialog == null) {
                     mOpenTypeDialog = new KtvRoomTypeDialog(KtvSettingAct.this, "访问权限", mStringList, ImManager.getKtvRoomEntity().getOpenType()
-                            , new KtvOpenTypeCallback(KtvSettingAct.this));
+                            , new OpenTypeListener(KtvSettingAct.this));
                 }
                 mOpenTypeDialog.show();
                 break;
@@ -252,11 +252,11 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
                 mStringList.add("所有人");
                 mStringList.add("管理员和嘉宾");
                 new KtvRoomTypeDialog(KtvSettingAct.this, "排麦权限", mStringList, ImManager.getKtvRoomEntity().getOrderType()
-                        , new KtvOrderTypeCallback(KtvSettingAct.this)).show();
+                        , new OrderTypeListener(KtvSettingAct.this)).show();
                 break;
             case R.id.ktv_room_microphoneTime_rl:
 //                麦序时长
-                new MicrophoneTimeDialog(this, new KtvMicrophoneTimeCallback(this)).show();
+                new MicrophoneTimeDialog(this, new MicrophoneTimeListener(this)).show();
                 break;
             case R.id.ktv_room_priceType_rl:
 //                弹幕价格
@@ -267,7 +267,7 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
                 int priceType = ImManager.getKtvRoomEntity().getPriceType() == 1 ? 1 : ImManager.getKtvRoomEntity().getPriceType() == 5 ? 2 : 10;
                 if (mPriceTypeDialog == null) {
                     mPriceTypeDialog = new KtvRoomTypeDialog(KtvSettingAct.this, "弹幕价格", mStringList, priceType
-                            , new KtvPriceTypeCallback(KtvSettingAct.this));
+                            , new PriceTypeListener(KtvSettingAct.this));
                 }
                 mPriceTypeDialog.show();
                 break;
@@ -279,7 +279,7 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
                 mStringList.add("管理员和嘉宾");
                 if (mTalkTypeDialog == null) {
                     mTalkTypeDialog = new KtvRoomTypeDialog(KtvSettingAct.this, "公聊权限", mStringList, ImManager.getKtvRoomEntity().getTalkType()
-                            , new KtvTalkTypeCallback(KtvSettingAct.this));
+                            , new TalkTypeListener(KtvSettingAct.this));
                 }
                 mTalkTypeDialog.show();
                 break;
@@ -344,7 +344,7 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
                 .compose(RxTransformers.bindToLifecycle((Context) KtvSettingAct.this))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new KtvDissolveRoomObserver(this));
+                .subscribe(new CloseRoomCallback(this));
     }
 
 

@@ -2,9 +2,9 @@ package com.telteria.live.ui;
 
 import android.widget.ListView;
 
-import unnamed.ChatMessageAdapter;
+import unnamed.MessageAdapter;
 
-class ListSetupListener implements ChatMessageAdapter.ListChangeListener {
+class ListSetupListener implements MessageAdapter.ListChangeListener {
     private final ChactAct activity;
 
     public ListSetupListener(ChactAct activity) {

@@ -102,7 +102,6 @@ import com.telteria.live.model.RtcEventListener;
 import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.AppUtils;
 import com.telteria.live.utils.GiftAnimationManager;
-import com.telteria.live.utils.MountSvgaUtils;
 import com.telteria.live.utils.PathConfig;
 import com.telteria.live.utils.ShareDialog;
 import com.telteria.live.utils.SoftKeyboardHelper;
@@ -135,7 +134,7 @@ import unnamed.DanmuAdapter;
 import unnamed.EventBus2;
 import unnamed.FuTextureCamera;
 import unnamed.LiveActivityBinding;
-import unnamed.MemberAdapter;
+import unnamed.MemberContributionAdapter;
 import unnamed.MessageAdapter;
 import unnamed.RetrofitClient;
 import unnamed.ShareIconAnimator;
@@ -208,7 +207,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
     private SubsidyDialog mMSubsidiesDialog;
     private ConfirmDialog mCloseChangeDialig;
     private ConfirmDialog mPkChangeDialig;
-    private MountSvgaUtils mMountSvgaUtils;
+    private GiftAnimationManager mMountSvgaUtils;
 
     public int leftNumber = 0;
     public int rightNumber = 0;
@@ -250,9 +249,9 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
     int[] Ghostimg = {R.mipmap.ghost_one, R.mipmap.ghost_one, R.mipmap.ghost_two, R.mipmap.ghost_three, R.mipmap.ghost_four, R.mipmap.ghost_five,
             R.mipmap.ghost_six, R.mipmap.ghost_seven, R.mipmap.ghost_eight, R.mipmap.ghost_nine, R.mipmap.ghost_ten};
 
-    MountSvgaUtils actSvgaUtils;
+    GiftAnimationManager actSvgaUtils;
 
-    MemberAdapter memberAdapter;
+    MemberContributionAdapter memberAdapter;
 
     ObjectAnimator mAnimator;
     TimeCount3 mActEnvelopeTimeCount;//红包等待时间
@@ -525,7 +524,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         binding.giftView.setViewCount(2);
         binding.giftView.init();
 
-        chatListAdapter = new MessageAdapter(this, mTheHostId, mCRole, ImManager.getRoomMes().getRoomCode(), identity, 0, new MessageListener(this));
+        chatListAdapter = new MessageAdapter(this, mTheHostId, mCRole, ImManager.getRoomMes().getRoomCode(), identity, 0, new LiveMessageListener(this));
         binding.chatListView.setAdapter(chatListAdapter);
     }
 
@@ -584,7 +583,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         if (mFuTextureCamera == null) {
             mFURenderer.onSurfaceCreated();
             mFuTextureCamera = new FuTextureCamera(this, 1280, 720);
-            mFuTextureCamera.setOnCaptureListener(new CaptureListener(this));
+            mFuTextureCamera.setOnCaptureListener(new VideoCaptureListener(this));
             rtcEngine().setVideoSource(mFuTextureCamera);
         }
 
@@ -704,7 +703,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         //补贴弹窗
         viewModel.subsidyEvent.observe(this, aBoolean -> {
             if (mMSubsidiesDialog == null) {
-                mMSubsidiesDialog = new SubsidyDialog(LiveAct.this, viewModel.subsidyCount, new SubsidyActionCallback(LiveAct.this));
+                mMSubsidiesDialog = new SubsidyDialog(LiveAct.this, viewModel.subsidyCount, new SubsidyListener(LiveAct.this));
             }
             mMSubsidiesDialog.show();
         });
@@ -722,7 +721,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         viewModel.shareEvent.observe(this, aBoolean -> {
             UserInfo object = (UserInfo) SpUtils.getInstance().getObject("userInfo");
             if (object != null) {
-                new ShareDialog(this, ImManager.getRoomMes().getBroadcastId(), AppConstants.shareUrlPrefix + object.getUserSelfInviteCode(), "星光短片", "越分享，越快乐，星光短片给您带来一场\"听得见\"的盛宴......", AppUtils.drawleToUrl(this, R.mipmap.ic_launcher), new ShareCallbackImpl(LiveAct.this));
+                new ShareDialog(this, ImManager.getRoomMes().getBroadcastId(), AppConstants.shareUrlPrefix + object.getUserSelfInviteCode(), "星光短片", "越分享，越快乐，星光短片给您带来一场\"听得见\"的盛宴......", AppUtils.drawleToUrl(this, R.mipmap.ic_launcher), new SimpleResultCallback(LiveAct.this));
             }
         });
         //收起输入框与面板
@@ -781,7 +780,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                 ToastUtils.showShort("捉妖过程中无法进行PK");
                 return;
             }
-            new PkDialog(LiveAct.this, new ThreadIdListenerImpl(LiveAct.this)).show();
+            new PkDialog(LiveAct.this, new HostIdCallback(LiveAct.this)).show();
         });
         viewModel.createRoomEvent.observe(this, createRoomEntity -> {
             //赋值当前房间属性
@@ -876,7 +875,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             viewModel.pkVisibilityState.set(View.GONE);
         });
 
-        viewModel.shareTitleEvent.observe(this, s -> new RobGiftDialog(LiveAct.this, s, 0, new RobGiftListener(LiveAct.this)).show());
+        viewModel.shareTitleEvent.observe(this, s -> new RobGiftDialog(LiveAct.this, s, 0, new RedPacketGrabbedListener(LiveAct.this)).show());
         viewModel.shareUrlEvent.observe(this, s -> new RobGiftDialog(LiveAct.this, s, 1, new RedPacketResetListener(LiveAct.this)).show());
         //PK状态处理
         viewModel.enterPkEvent.observe(this, entity -> {
@@ -955,9 +954,9 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
     public void onUserEnableLocalVideo(int uid, boolean enabled) {
         if (uid == ImManager.getRoomMes().getUserCode()) {
             if (enabled) {
-                runOnUiThread(new LocalVideoEnabledTask(this));
+                runOnUiThread(new LeaveTimerCancelTask(this));
             } else {
-                runOnUiThread(new LocalVideoDisabledTask(this));
+                runOnUiThread(new LeaveTimerStartTask(this));
             }
         }
     }
@@ -1026,7 +1025,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
      */
     @Override
     public void onJoinChannelSuccess(String channel, final int uid, int elapsed) {
-        runOnUiThread(new JoinChannelSuccessTask(this, uid, elapsed));
+        runOnUiThread(new DelayedUserJoinTask(this, uid, elapsed));
     }
 
     @Override
@@ -1398,13 +1397,13 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         EventBus2.getDefault().register(this, AppConstants.roomDetailsToken, new RoomDetailsRefreshCallback(this));
         EventBus2.getDefault().register(this, AppConstants.showDialogToken, String.class, new ShowDialogCallback(this));
         EventBus2.getDefault().register(this, AppConstants.pkToken, String.class, new PkStartCallback(this));
-        mLive_panel.setPanelListener(new PanelCallback(this));
-        SoftKeyboardHelper.setListener(this, new KeyboardListener(this));
+        mLive_panel.setPanelListener(new LiveInputPanelListener(this));
+        SoftKeyboardHelper.setListener(this, new LiveSoftKeyboardListener(this));
         findViewById(R.id.live_pk_close).setOnClickListener(v -> {
             if (ImManager.isBroadcaster(mCRole)) {
                 if (mQuitChangeDialig == null) {
                     mQuitChangeDialig = new ConfirmDialog(LiveAct.this, "提示", "你确定退出PK吗？", "取消", "确定",
-                            new PkQuitConfirmListener(LiveAct.this));
+                            new PkStopConfirmListener(LiveAct.this));
                 }
                 mQuitChangeDialig.show();
             }
@@ -1426,7 +1425,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             if (!binding.pkTimeText.getText().equals("再次PK") && !binding.pkTimeText.getText().equals("00:00")) {
                 if (mClosePkChangeDialig == null) {
                     mClosePkChangeDialig = new ConfirmDialog(this, "提示", "你确定退出PK吗？", "取消", "确定",
-                            new PkContinueConfirmListener(this));
+                            new PkEndConfirmListener(this));
                 }
                 mClosePkChangeDialig.show();
             } else {
@@ -1465,7 +1464,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
     public void closeRoom() {
         if (!ImManager.isBroadcaster(mCRole)) {
             if (!"1".equals(ImManager.getRoomMes().getCheckAttention())) {
-                new LiveExitDialog(this, ImManager.getRoomMes().getCheckAttention(), new LiveExitCallback(this)).show();
+                new LiveExitDialog(this, ImManager.getRoomMes().getCheckAttention(), new LiveExitListenerImpl(this)).show();
             } else {
                 leaveIM();
                 finish();
@@ -1473,7 +1472,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         } else {
             if (mCloseChangeDialig == null) {
                 mCloseChangeDialig = new ConfirmDialog(this, "提示", "你确定要关闭直播吗？", "取消", "确定",
-                        new CloseLiveConfirmListener(this));
+                        new CloseRoomConfirmListener(this));
             }
             mCloseChangeDialig.show();
         }
@@ -1597,7 +1596,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                                 statusBean.setLevel(ghostMes.getLevel());
                                 viewModel.sceneStatusField.set(statusBean);
                                 updateBlood(Integer.parseInt(ghostMes.getNowHp()));
-                                runOnUiThread(new GhostSucceedTask(LiveAct.this));
+                                runOnUiThread(new InitSvgaRunnable(LiveAct.this));
                                 if (ImManager.isBroadcaster(mCRole)) {
                                     binding.ghostLevelText.setText("开始捉妖");
                                 } else {
@@ -1649,7 +1648,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                     qixiLiveBuildingsNumberBean.setQixiLiveBuildingsNumberVO(qixiLiveBuildingsNumberVOBean);
                     viewModel.buildingsField.set(qixiLiveBuildingsNumberBean);
                     if (giftBenefitMes.getIsSucceed().equals("true")) {
-                        runOnUiThread(new GiftBenefitTask(LiveAct.this, content));
+                        runOnUiThread(new GiftSvgaRunnable(LiveAct.this, content));
                     }
                 } else if (content instanceof ChatroomAttachment) {
                     ChatroomAttachment chatroomChatrooPk = (ChatroomAttachment) content;
@@ -1768,7 +1767,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                             }
                             if (mPkChangeDialig == null) {
                                 mPkChangeDialig = new ConfirmDialog(this, "提示", chatroomPk.getName() + TvString, "拒绝", "同意",
-                                        new PkInviteConfirmListener(this, content));
+                                        new ChatroomPkConfirmListener(this, content));
                             }
                             mPkChangeDialig.show();
                         }
@@ -1820,7 +1819,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                         ChatroomWelcome chatroomWelcome = (ChatroomWelcome) content;
                         if (!StringUtils.isNullString(chatroomWelcome.getHorseUrlExt())) {
                             if (mMountSvgaUtils == null) {
-                                mMountSvgaUtils = new MountSvgaUtils(LiveAct.this);
+                                mMountSvgaUtils = new GiftAnimationManager(LiveAct.this);
                             }
                             mMountSvgaUtils.setSvgaImage(binding.mountSvgaImage);
                             mMountSvgaUtils.loadAnimation(chatroomWelcome.getHorseUrlExt());//坐骑播放
@@ -1833,7 +1832,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                         }
                         //更新人数
                         if (mInfos == null) {
-                            mInfos = new ChatRoomInfoCallback(LiveAct.this);
+                            mInfos = new ChatRoomCallback(LiveAct.this);
                         }
                         ImManager.getChatRoomInfo(mInfos);
                     } else if (content instanceof ChatroomBarrage) {
@@ -1908,7 +1907,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
     }
 
     public void setLineMembers() {
-        runOnUiThread(new LineMembersTask(this));
+        runOnUiThread(new OnlineMembersRunnable(this));
     }
 
     /**
@@ -1964,7 +1963,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         }else if (type == 2){
             onReversal(null);
         }else if (type == 3){
-            new AtmosphereSoundDialog(LiveAct.this, new AtmosphereSoundListener(LiveAct.this)).show();
+            new AtmosphereSoundDialog(LiveAct.this, new AudioEffectSelectListener(LiveAct.this)).show();
         }else if (type == 4){
             if (mMKtvSoundSettingDialog == null) {
                 initKtvSoundSettingDialog();
@@ -2001,8 +2000,8 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
      */
     public void initKtvSoundSettingDialog() {
         mMKtvSoundSettingDialog = new KtvSoundDialog(LiveAct.this, new KtvSoundSelectListener(this));
-        mMKtvSoundSettingDialog.setAccompanyListening(new AccompanyListener(this));
-        mMKtvSoundSettingDialog.setpersonListening(new PersonListener(this));
+        mMKtvSoundSettingDialog.setAccompanyListening(new MusicVolumeBarListener(this));
+        mMKtvSoundSettingDialog.setpersonListening(new RecordVolumeBarListener(this));
 
         mMKtvSoundSettingDialog.setktvAccompany(40);
         mMKtvSoundSettingDialog.setktvperson(50);
@@ -2115,12 +2114,12 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
      * @param pklayoutLeftUserID 房间code
      */
     public void startOrEndPk(int i, int pk_title_mrginTop, int pk_view_mrginTop, long time, String pklayoutLeftUserID) {
-        runOnUiThread(new PkLayoutTask(this, i, pk_title_mrginTop, pk_view_mrginTop, pklayoutLeftUserID));
+        runOnUiThread(new ChannelSwitchRunnable(this, i, pk_title_mrginTop, pk_view_mrginTop, pklayoutLeftUserID));
     }
 
     public void setTimer() {
         timer = new Timer();
-        timer.schedule(new EventHandler(this), 0, 50);
+        timer.schedule(new LyricTimerTask(this), 0, 50);
     }
 
     //点歌逻辑
@@ -2129,7 +2128,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
 
             String musicSale = PathConfig.musicPath + (String) viewModel.selectedUserIds.get(0);
             worker().getRtcEngine().startAudioMixing(musicSale + "_tune.mp3", false, false, 1);
-            runOnUiThread(new SongStartTask(this, musicSale));
+            runOnUiThread(new SongStartRunnable(this, musicSale));
         } else {
             isSong = true;
             if (timer != null) {
@@ -2137,7 +2136,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             }
             //停止播放
             worker().getRtcEngine().stopAudioMixing();
-            runOnUiThread(new SongStopTask(this));
+            runOnUiThread(new SongStopRunnable(this));
         }
     }
 
@@ -2152,7 +2151,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(() -> dismissDialog())
-                .subscribe(new AddLiveCallback(this));
+                .subscribe(new AddMembersCallback(this));
     }
 
     public void getRoomDetails(String userId) {
@@ -2165,7 +2164,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(() -> dismissDialog())
-                .subscribe(new RoomDetailsCallback(this));
+                .subscribe(new EnterRoomCallback(this));
     }
 
     /**

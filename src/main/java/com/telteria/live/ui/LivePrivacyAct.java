@@ -51,7 +51,7 @@ public class LivePrivacyAct extends BaseActivity<LivePrivacyBinding, LivePrivacy
             public void onChanged(Integer integer) {
                 // The chosen value goes to both the dialog and its callback, so the result stays
                 // tied to the option tapped.
-                new RoomChargeDialog(LivePrivacyAct.this, integer, new RoomChargeCallback(LivePrivacyAct.this, integer)).show();
+                new RoomChargeDialog(LivePrivacyAct.this, integer, new PrivacyChargeTypeListener(LivePrivacyAct.this, integer)).show();
             }
         });
     }

@@ -75,7 +75,7 @@ public class LoginAct extends BaseActivity<ActLoginBinding, LoginModel> {
 
     //邀请码
     public void inviteCode(View view){
-        new InviteCodeDialog(this, new InviteCodeCallback(this)).show();
+        new InviteCodeDialog(this, new InviteCodeResultListener(this)).show();
     }
 
     //qq登录

@@ -12,7 +12,7 @@ import com.telteria.live.utils.ShareDialog;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.FamilyReviewObserver;
+import unnamed.MusicListAdapter;
 
 /**
  * The first response fills the header, the player and the click listeners. Every response adds to
@@ -91,7 +91,7 @@ class MusicInfoCallback extends ResponseObserver<MusicBean> {
         }
         // The adapter and its three-column grid are created once, on the first response.
         if (activity.mAdapter == null) {
-            activity.mAdapter = new FamilyReviewObserver(activity);
+            activity.mAdapter = new MusicListAdapter(activity);
             activity.binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
             activity.binding.recyclerView.setAdapter(activity.mAdapter);
         }

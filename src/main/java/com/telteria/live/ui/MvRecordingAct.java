@@ -45,7 +45,6 @@ import com.telteria.live.utils.CameraUtils;
 import com.telteria.live.utils.FileUtils2;
 import com.telteria.live.utils.PathConfig;
 import com.telteria.live.utils.RecordConfig;
-import com.telteria.live.utils.TextFileUtils;
 import com.telteria.live.view.lrc.impl.LrcParser;
 import com.telteria.live.view.lrc.impl.LrcRow;
 import com.youth.banner.Transformer;
@@ -540,7 +539,7 @@ public class MvRecordingAct extends BaseActivity<MvRecordingBinding, ToolbarView
                     resourceType = data.getStringExtra("resourceType");
 
                     //歌词
-                    String lrcFromLocal = TextFileUtils.getFromAssets(PathConfig.musicDir + this.mMusicId + ".lrc");
+                    String lrcFromLocal = FileUtils2.getFromAssets(PathConfig.musicDir + this.mMusicId + ".lrc");
                     List<LrcRow> lrcRows = new LrcParser().getLrcRows(lrcFromLocal);
                     binding.lrc.setLrc(lrcRows);
                     // Dragging the lyrics seeks the music to that row's time. An active section is

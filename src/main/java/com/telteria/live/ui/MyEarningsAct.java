@@ -108,12 +108,12 @@ public class MyEarningsAct extends BaseActivity<MyEarningsBinding, MyEarningsMod
     }
 
     private void initMessage() {
-        EventBus2.getDefault().register(this, AppConstants.REFRESH_MONEY_EVENT, new EarningsMoneyListener(this));
+        EventBus2.getDefault().register(this, AppConstants.REFRESH_MONEY_EVENT, new MyEarningsWalletCall(this));
     }
 
 
     private void show(Long starCount,Long money) {
-        new EnvelopeDialog(MyEarningsAct.this, starCount,money , 3, new EarningsDialogListener(this)).show();
+        new EnvelopeDialog(MyEarningsAct.this, starCount,money , 3, new MyEarningsRepeatCodeListener(this)).show();
     }
 
 }

@@ -64,18 +64,18 @@ public class MyEnvelopeAct extends BaseActivity<MyEnvelopeBinding, MyEnvelopeMod
 
     private void initMessage() {
         // Reloads on both envelope and money events, since a conversion can change either balance.
-        EventBus2.getDefault().register(this, AppConstants.REFRESH_ENVELOPE_EVENT, new EnvelopeEventListener(this));
-        EventBus2.getDefault().register(this, AppConstants.REFRESH_MONEY_EVENT, new EnvelopeMoneyListener(this));
+        EventBus2.getDefault().register(this, AppConstants.REFRESH_ENVELOPE_EVENT, new MyEnvelopeUserInfoCall(this));
+        EventBus2.getDefault().register(this, AppConstants.REFRESH_MONEY_EVENT, new MyEnvelopeWalletCall(this));
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.conversionType.observe(this, new EnvelopeConversionObserver(this));
+        viewModel.conversionType.observe(this, new MyEnvelopeExchangeObserver(this));
     }
 
     final void show(Long star, Long money, int type) {
-        EnvelopeDialog dialog = new EnvelopeDialog(MyEnvelopeAct.this, star, money, type, new EnvelopeDialogListener(this));
+        EnvelopeDialog dialog = new EnvelopeDialog(MyEnvelopeAct.this, star, money, type, new MyEnvelopeRepeatCodeListener(this));
         dialog.show();
     }
 

@@ -48,7 +48,7 @@ public class MyMembersAct extends BaseActivity<ActMyMembersBinding, MyMembersMod
 
     @Override
     public void initViewObservable() {
-        viewModel.refreshEvent3.observe(this, object -> new PayDialog(MyMembersAct.this, new PaymentListener(MyMembersAct.this)).show());
+        viewModel.refreshEvent3.observe(this, object -> new PayDialog(MyMembersAct.this, new MyMembersPaymentListener(MyMembersAct.this)).show());
         viewModel.payInfo.observe(this, payinfo -> {
             // payType 2 starts Alipay and 1 starts WeChat; any other value does nothing.
             if (viewModel.payType.get() == 2) {

@@ -37,17 +37,17 @@ public class MyMoneyAct extends BaseActivity<ActMyMoneyBinding, MoneyModel> {
     private void initMessage() {
         // Reloads when REFRESH_MONEY_EVENT is posted, as MyCurrency does after a successful
         // payment.
-        EventBus2.getDefault().register(this, AppConstants.REFRESH_MONEY_EVENT, new WalletMoneyListener(this));
+        EventBus2.getDefault().register(this, AppConstants.REFRESH_MONEY_EVENT, new MyMoneyWalletCall(this));
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.conversionType.observe(this, new WalletConversionObserver(this));
+        viewModel.conversionType.observe(this, new MyMoneyExchangeObserver(this));
     }
 
     final void show(Long star, Long money, int type) {
-        EnvelopeDialog dialog = new EnvelopeDialog(MyMoneyAct.this, star, money, type, new WalletDialogListener(this));
+        EnvelopeDialog dialog = new EnvelopeDialog(MyMoneyAct.this, star, money, type, new MyMoneyRepeatCodeListener(this));
         dialog.show();
     }
 }

@@ -12,7 +12,7 @@ import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.model.ProtectionMinorsModel;
 import com.telteria.live.utils.AppConstants;
 
-import unnamed.Action1;
+import unnamed.ParamAction;
 import unnamed.EventBus2;
 import unnamed.ProtectionMinorsActivityBinding;
 
@@ -63,7 +63,7 @@ public class ProtectionMinorsAct extends BaseActivity<ProtectionMinorsActivityBi
     }
 
     public void initMessage() {
-        EventBus2.getDefault().register(this, AppConstants.MINORS_MODE_CHANGED, new Action1<String>() {
+        EventBus2.getDefault().register(this, AppConstants.MINORS_MODE_CHANGED, new ParamAction<String>() {
             @Override
             public void call(String actionString) {
                 // The user is read from SpUtils again on every event, so the avatar and switch

@@ -11,7 +11,7 @@ import com.telteria.live.utils.SpanUtils;
 
 import java.util.List;
 
-import unnamed.ActivityRealNameBinding;
+import unnamed.ActRealNameBinding;
 
 class QqServiceObserver implements Observer<List<QQBean>> {
     final RealNameAct activity;
@@ -38,8 +38,8 @@ class QqServiceObserver implements Observer<List<QQBean>> {
             }
         }
 
-        ((ActivityRealNameBinding) activity.binding).sendCodeView.setHighlightColor(ContextCompat.getColor(activity, R.color.transparent));
-        ((ActivityRealNameBinding) activity.binding).sendCodeView.setText(spanUtils.create());
-        ((ActivityRealNameBinding) activity.binding).sendCodeView.setMovementMethod(LinkMovementMethod.getInstance());
+        ((ActRealNameBinding) activity.binding).sendCodeView.setHighlightColor(ContextCompat.getColor(activity, R.color.transparent));
+        ((ActRealNameBinding) activity.binding).sendCodeView.setText(spanUtils.create());
+        ((ActRealNameBinding) activity.binding).sendCodeView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

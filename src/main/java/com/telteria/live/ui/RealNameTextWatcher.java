@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.telteria.live.R;
 import com.telteria.live.baseutilslib.utils.StringUtils;
 
-import unnamed.ActivityRealNameBinding;
+import unnamed.ActRealNameBinding;
 
 class RealNameTextWatcher implements TextWatcher {
     final RealNameAct activity;
@@ -29,12 +29,12 @@ class RealNameTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        if (!StringUtils.isNullString(((ActivityRealNameBinding) activity.binding).getViewModel().realName.get()) && !StringUtils.isNullString(((ActivityRealNameBinding) activity.binding).getViewModel().idCard.get())) {
-            ((ActivityRealNameBinding) activity.binding).submitView.setBackgroundResource(R.drawable.bg_real_name_red);
-            ((ActivityRealNameBinding) activity.binding).submitView.setEnabled(true);
+        if (!StringUtils.isNullString(((ActRealNameBinding) activity.binding).getViewModel().realName.get()) && !StringUtils.isNullString(((ActRealNameBinding) activity.binding).getViewModel().idCard.get())) {
+            ((ActRealNameBinding) activity.binding).submitView.setBackgroundResource(R.drawable.bg_real_name_red);
+            ((ActRealNameBinding) activity.binding).submitView.setEnabled(true);
         } else {
-            ((ActivityRealNameBinding) activity.binding).submitView.setBackgroundResource(R.drawable.bg_real_name_gray);
-            ((ActivityRealNameBinding) activity.binding).submitView.setEnabled(false);
+            ((ActRealNameBinding) activity.binding).submitView.setBackgroundResource(R.drawable.bg_real_name_gray);
+            ((ActRealNameBinding) activity.binding).submitView.setEnabled(false);
         }
     }
 }

@@ -26,7 +26,7 @@ class RedPacketCountdownCallback extends ResponseObserver<RedPacketInfoEntity> {
             // A running countdown is cancelled first so two timers never drive the side layout.
             // Example: remainTime 30 gives a 30000 ms timer ticking every second.
             if (activity.mActEnvelopeTimeCount != null) { activity.mActEnvelopeTimeCount.cancel(); }
-            activity.mActEnvelopeTimeCount = activity.new EnvelopeTimeCount(remainTime*1000, 1000);
+            activity.mActEnvelopeTimeCount = activity.new TimeCount3(remainTime*1000, 1000);
             activity.mActEnvelopeTimeCount.start();
         }
     }

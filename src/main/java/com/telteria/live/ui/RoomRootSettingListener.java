@@ -1,8 +1,8 @@
 package com.telteria.live.ui;
 
-import com.telteria.live.dialog.RoomSettingDialog;
+import com.telteria.live.dialog.CancelAttentionObserver;
 
-class RoomRootSettingListener implements RoomSettingDialog.SettingListener {
+class RoomRootSettingListener implements CancelAttentionObserver.SettingCallback {
     private final SettingSelectListener outer;
 
     public RoomRootSettingListener(SettingSelectListener outer) {

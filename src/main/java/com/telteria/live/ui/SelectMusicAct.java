@@ -22,7 +22,7 @@ import com.telteria.live.baseutilslib.utils.JsonUtils;
 import com.telteria.live.baseutilslib.utils.LogUtils;
 import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.bean.entity.RecommendMusicEntity;
-import com.telteria.live.bean.entity.RecommendMusicEntity.BgMusicListVOBean;
+import com.telteria.live.bean.entity.RecommendMusicListBean;
 import com.telteria.live.model.SelectMusicModel;
 import com.telteria.live.ui.fragment.SelectMusicFrag;
 
@@ -196,7 +196,7 @@ public class SelectMusicAct extends BaseActivity<ActSelectMusicBinding, SelectMu
                                 // The adapter is created lazily with an empty list on the first
                                 // hit and reused for every later search.
                                 if (mAdapter == null) {
-                                    List<BgMusicListVOBean> list = new ArrayList<>();
+                                    List<RecommendMusicListBean> list = new ArrayList<>();
                                     mAdapter = new MusicAdapter(SelectMusicAct.this, SelectMusicAct.this, R.layout.item_collection_music_day, list);
                                     binding.useMusicSetLay.useMusicSetRecycler.setLayoutManager(new LinearLayoutManager(SelectMusicAct.this));
                                     binding.useMusicSetLay.useMusicSetRecycler.setAdapter(mAdapter);

@@ -163,14 +163,7 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
             ToastUtils.showShort("嘻哈币不足");
             return;
         }
-        SendMoneyDialog dialog = new SendMoneyDialog(SendAct.this, starCount, new SendMoneyDialog.onItemClickListener() {
-            @Override
-            public void gift(String StarCount) {
-                // The amount picked in the dialog, as a string, is passed to getRepeatCode and
-                // then on to grant.
-                getRepeatCode(StarCount);
-            }
-        });
+        SendMoneyDialog dialog = new SendMoneyDialog(SendAct.this, starCount, new RepeatCodeListener(SendAct.this));
         dialog.show();
     }
 

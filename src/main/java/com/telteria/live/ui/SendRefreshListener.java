@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import unnamed.ActivitySendBinding;
+import unnamed.ActSendBinding;
 
 class SendRefreshListener implements OnRefreshListener {
     final SendAct activity;
@@ -21,9 +21,9 @@ class SendRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         activity.pageNo = 1;
-        ((ActivitySendBinding) activity.binding).refreshLayout.setNoMoreData(false);
-        if (!((ActivitySendBinding) activity.binding).refreshLayout.isEnableLoadMore()) {
-            ((ActivitySendBinding) activity.binding).refreshLayout.setEnableLoadMore(true);
+        ((ActSendBinding) activity.binding).refreshLayout.setNoMoreData(false);
+        if (!((ActSendBinding) activity.binding).refreshLayout.isEnableLoadMore()) {
+            ((ActSendBinding) activity.binding).refreshLayout.setEnableLoadMore(true);
         }
         activity.refreshData();
     }

@@ -11,7 +11,7 @@ import com.telteria.live.model.SettingModel;
 import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.CacheUtils;
 
-import unnamed.Action1;
+import unnamed.ParamAction;
 import unnamed.EventBus2;
 import unnamed.SettingActivityBinding;
 
@@ -33,17 +33,7 @@ public class SettingAct extends BaseActivity<SettingActivityBinding, SettingMode
 
     public void onClickClean(View v) {
         ConfirmDialog confirmDialog = new ConfirmDialog(this, "清理缓存",
-                "所有缓存将为被清除", "取消", "确定", (isConfirm, content) -> {
-            if (isConfirm) {
-                try {
-                    // The cache is cleared, then measured again, so the label shows what remains.
-                    CacheUtils.clearAllCache(this);
-                    binding.cleanText.setText(CacheUtils.getTotalCacheSize(this));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+                "所有缓存将为被清除", "取消", "确定", new ClearCacheListener(this));
         confirmDialog.show();
     }
 
@@ -63,16 +53,7 @@ public class SettingAct extends BaseActivity<SettingActivityBinding, SettingMode
 
     public void cleanToken(View view) {
         ConfirmDialog confirmDialog = new ConfirmDialog(this, "提示",
-                "是否退出登录？", "取消", "确定", (isConfirm, content) -> {
-            if (isConfirm) {
-                // Logout stores an empty token instead of removing the key, then opens login and
-                // closes this screen.
-                SpUtils.getInstance().saveString("token", "");
-                startActivity(LoginAct.class);
-                // Inside the lambda, super.finish() calls the activity's own finish().
-                super.finish();
-            }
-        });
+                "是否退出登录？", "取消", "确定", new LogoutListener(this));
         confirmDialog.show();
     }
 
@@ -80,7 +61,7 @@ public class SettingAct extends BaseActivity<SettingActivityBinding, SettingMode
         // "switch" is stored as "0" when switchToBeOn is true and "1" otherwise. The
         // MINORS_MODE_CHANGED handler below reads it back with the same mapping, so both must keep
         // this encoding.
-        EventBus2.getDefault().register(this, "MsgChangeShopStatus", new Action1<String>() {
+        EventBus2.getDefault().register(this, "MsgChangeShopStatus", new ParamAction<String>() {
             @Override
             public void call(String eventName) {
                 if (viewModel.switchToBeOn.get()) {
@@ -90,7 +71,7 @@ public class SettingAct extends BaseActivity<SettingActivityBinding, SettingMode
                 }
             }
         });
-        EventBus2.getDefault().register(this, AppConstants.MINORS_MODE_CHANGED, new Action1<String>() {
+        EventBus2.getDefault().register(this, AppConstants.MINORS_MODE_CHANGED, new ParamAction<String>() {
             @Override
             public void call(String receivedRegsLocal) {
                 // A missing "switch" value defaults to "0", which turns the switch on.

@@ -3,9 +3,9 @@ package com.telteria.live.ui;
 import android.view.View;
 
 import com.telteria.live.dialog.PermissionDialog;
-import com.telteria.live.dialog.RoomSettingDialog;
+import com.telteria.live.dialog.CancelAttentionObserver;
 
-class SettingSelectListener implements RoomSettingDialog.SettingListener {
+class SettingSelectListener implements CancelAttentionObserver.SettingCallback {
     final ChactAct activity;
 
     public SettingSelectListener(ChactAct activity) {

@@ -54,11 +54,11 @@ class ShareGoodsStatusCallback extends ResponseObserver<CheckShareGoodsEntity> {
                 &&
                 activity.checkShareGoodsEntity.getRealnameAuthFlag() == 1) {
             
-            activity.binding.titleText.setBackgroundResource(R.drawable.bg_semicircle_red);
-            activity.binding.titleText.setEnabled(true);
+            activity.binding.btnApply.setBackgroundResource(R.drawable.bg_semicircle_red);
+            activity.binding.btnApply.setEnabled(true);
         } else {
-            activity.binding.titleText.setBackgroundResource(R.drawable.bg_semicircle_gray);
-            activity.binding.titleText.setEnabled(false);
+            activity.binding.btnApply.setBackgroundResource(R.drawable.bg_semicircle_gray);
+            activity.binding.btnApply.setEnabled(false);
         }
         
     

@@ -58,7 +58,7 @@ public class ShopActivity extends BaseActivity<ShopActivityBinding, ToolbarViewM
             binding.openShopText.setVisibility(View.GONE);
         }
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new ShopRefreshLoadMoreListener(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new ShopRefreshListener(this));
 
         getList();
     }
@@ -87,7 +87,7 @@ public class ShopActivity extends BaseActivity<ShopActivityBinding, ToolbarViewM
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(() -> dismissDialog())
-                .subscribe(new ShopCommodityListObserver(this));
+                .subscribe(new ShopListCallback(this));
     }
 
     @Override

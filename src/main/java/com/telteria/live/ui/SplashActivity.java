@@ -26,7 +26,7 @@ public class SplashActivity extends BaseActivity<SplashActivityBinding, ToolbarV
 
     int seconds = 3;
 
-    Runnable timerRunner = new SplashTimerRunnable(this);
+    Runnable timerRunner = new SplashTickRunnable(this);
 
     Handler mTimerHandler = new SplashTimerHandler(this);
 
@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity<SplashActivityBinding, ToolbarV
                 .compose(RxTransformers.bindToLifecycle((Context) this))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new ConfigGeneralObserver(this));
+                .subscribe(new SplashConfigCallback(this));
     }
 
     /**

@@ -37,7 +37,7 @@ public class TheAdministratorAct extends BaseActivity<ActTheAdministratorBinding
         viewModel.setTitleText("管理员");
         refreshData();
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new AdminRefreshLoadMoreListener(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new AdminRefreshListener(this));
     }
 
     /**
@@ -55,7 +55,7 @@ public class TheAdministratorAct extends BaseActivity<ActTheAdministratorBinding
                 .compose(RxTransformers.bindToLifecycle((Context) this))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new AdminListObserver(this));
+                .subscribe(new AdminListCallback(this));
     }
 
     /**
@@ -95,7 +95,7 @@ public class TheAdministratorAct extends BaseActivity<ActTheAdministratorBinding
                 .compose(RxTransformers.bindToLifecycle((Context) this))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new DeleteAdminObserver(this));
+                .subscribe(new AddForbiddenCallback(this));
     }
 
     final void isEmpty() {

@@ -199,7 +199,7 @@ public class VideoAuthorAct extends BaseActivity<ActVideoAuthorBinding, VideoAut
         RetrofitClient.getInstance().create(LiveApiService.class).getRoomDetails(body)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new RoomDetailsObserver(this, liveRoomUserId));
+                .subscribe(new RoomDetailsCallback(this, liveRoomUserId));
     }
 
     /**

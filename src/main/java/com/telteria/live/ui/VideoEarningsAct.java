@@ -37,9 +37,9 @@ public class VideoEarningsAct extends BaseActivity<ActVideoEarnBinding, VideoEar
             }
         });
         //监听下拉刷新完成
-        viewModel.refreshing.addOnPropertyChangedCallback(new EarnRefreshingCallback(this));
+        viewModel.refreshing.addOnPropertyChangedCallback(new VideoEarnRefreshCallback(this));
         //监听上拉加载完成
-        viewModel.loadingMore.addOnPropertyChangedCallback(new EarnLoadMoreCallback(this));
+        viewModel.loadingMore.addOnPropertyChangedCallback(new VideoEarnLoadMoreCallback(this));
     }
 
     @Override

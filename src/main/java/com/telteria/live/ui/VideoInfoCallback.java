@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.telteria.live.AppApplication;
-import com.telteria.live.baseutilslib.http.NetworkUtils;
+import com.telteria.live.baseutilslib.http.ApiConfig;
 import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.GlideUtils;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
@@ -55,7 +55,7 @@ class VideoInfoCallback extends ResponseObserver<VideoInfoBean> {
                 break;
             //非wifi提示播放
             case 2:
-                if (NetworkUtils.isWifi(activity)) {
+                if (ApiConfig.isWifi(activity)) {
                     activity.binding.videoPlayer.startVideo();
                 } else {
                     AppConstants.playDialog(activity);

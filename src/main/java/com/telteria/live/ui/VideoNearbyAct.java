@@ -18,10 +18,10 @@ public class VideoNearbyAct extends BaseActivity<VideoNearbyBinding, VideoNearby
     @Override
     public void initViewObservable() {
         //监听下拉刷新完成
-        viewModel.refreshing.addOnPropertyChangedCallback(new NearbyRefreshingCallback(this));
+        viewModel.refreshing.addOnPropertyChangedCallback(new RefreshPropertyCallback(this));
 
         //监听上拉加载完成
-        viewModel.loadingMore.addOnPropertyChangedCallback(new NearbyLoadMoreCallback(this));
+        viewModel.loadingMore.addOnPropertyChangedCallback(new LoadMorePropertyCallback(this));
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.telteria.live.model.WithdrawalDetailModel;
 import com.telteria.live.utils.AppConstants;
 import com.telteria.live.widget.DecimalInputFilter;
 
-import unnamed.WithdrawalDetailBinding;
+import unnamed.WithdrawalDetailBinding2;
 
-public class WithdrawalDetailAct extends BaseActivity<WithdrawalDetailBinding, WithdrawalDetailModel> {
+public class WithdrawalDetailAct extends BaseActivity<WithdrawalDetailBinding2, WithdrawalDetailModel> {
 
     private int type;
     TextWatcher textWatcher = new WithdrawalAmountWatcher(this);

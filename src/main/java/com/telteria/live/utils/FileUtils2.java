@@ -132,6 +132,20 @@ public class FileUtils2 {
     }
 
 
+    /**
+     * Creates the folder dirPath (ending with a separator) and an empty file fileName in it when
+     * they are missing, and returns the file. Failures are printed; the file may then not exist.
+     */
+    public static File makeFilePath(String dirPath, String fileName) {
+        File file = new File(dirPath + fileName);
+        try {
+            new File(dirPath).mkdirs();
+            file.createNewFile();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return file;
+    }
 
     /**
      * 复制单个文件

@@ -4,7 +4,7 @@ import com.telteria.live.utils.PermissionUtils;
 
 import java.util.List;
 
-class UpdatePermissionCallback implements PermissionUtils.PermissionCallback {
+class UpdatePermissionCallback implements PermissionUtils.OnPermissionListener {
     final AppUpdater owner;
 
     UpdatePermissionCallback(AppUpdater owner) {

@@ -2,9 +2,9 @@ package com.telteria.live.baseutilslib.basedialog;
 
 import android.view.View;
 
-import com.telteria.live.baseutilslib.widget.placeholder.RetryEventListener;
+import com.telteria.live.baseutilslib.widget.placeholder.RetryEventCallback;
 
-class LoadingRetryListener extends RetryEventListener {
+class LoadingRetryListener extends RetryEventCallback {
 
     final LoadingDialog dialog;
 

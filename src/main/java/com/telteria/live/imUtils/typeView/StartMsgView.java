@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.telteria.live.R;
 import com.telteria.live.imUtils.BaseMsgView;
 import com.telteria.live.imUtils.messageType.ChatroomStart;
-import com.telteria.live.utils.DateUtils;
+import com.telteria.live.utils.DateUtils2;
 
 import io.rong.imlib.model.MessageContent;
 
@@ -33,7 +33,7 @@ public class StartMsgView extends BaseMsgView {
     public void setContent(MessageContent data, String targetId) {
         if (data instanceof ChatroomStart) {
             // getTime() must hold a numeric string, or Long.valueOf throws NumberFormatException.
-            String date = DateUtils.getDateToString(Long.valueOf(((ChatroomStart) data).getTime()), "yyyy-MM-dd HH:mm:ss");
+            String date = DateUtils2.longToString(Long.valueOf(((ChatroomStart) data).getTime()), "yyyy-MM-dd HH:mm:ss");
             infoText.setText("系统通知" + "  " + date + "  " + "开始直播");
         }
     }

@@ -95,8 +95,8 @@ public class AttentionFrag extends BaseFragment<AttentionFragmentBinding, Toolba
         Map<String, Object> map = new HashMap<>();
         map.put("page", 1);
         map.put("pageSize", 100);
-        map.put("lng", AppConstants.lng);
-        map.put("lat", AppConstants.lat);
+        map.put("lng", AppConstants.longitude);
+        map.put("lat", AppConstants.latitude);
         RequestBody body = JsonRequestBody.create(JsonUtils.mapToJson(map));
 
         RetrofitClient.getInstance().create(LiveApiService.class)

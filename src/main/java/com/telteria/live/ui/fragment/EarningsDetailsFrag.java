@@ -28,7 +28,7 @@ import com.telteria.live.ui.InviteDatailAct;
 import com.telteria.live.ui.MyDetailAct;
 import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.utils.AppUtils;
-import com.telteria.live.utils.DateUtils;
+import com.telteria.live.utils.DateUtils2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -104,8 +104,8 @@ public class EarningsDetailsFrag extends BaseFragment<EarningsDetailsBinding2, B
         }
         // The default range runs from one month back to today, both as yyyy-MM-dd strings, and
         // updata replaces it. Only the daily-bill, invite-flow and family requests send it.
-        startTime = DateUtils.getLastMonth(1, "yyyy-MM-dd");
-        endTime = DateUtils.getCurrentTime("yyyy-MM-dd");
+        startTime = DateUtils2.getLastMonth(1, "yyyy-MM-dd");
+        endTime = DateUtils2.getCurrentTime("yyyy-MM-dd");
 
     }
 
@@ -172,39 +172,7 @@ public class EarningsDetailsFrag extends BaseFragment<EarningsDetailsBinding2, B
                 })
                 .doFinally(() -> {
                     dismissDialog();
-                }).subscribe(new HttpResultSub<ResultListBean<List<ProfitLiveListBean>>>(viewModel) {
-            @Override
-            public void onSuccess(ResultListBean<List<ProfitLiveListBean>> userBean) {
-                // complete() ends both the refresh and the load-more indicator, so one call covers
-                // either gesture.
-                complete();
-                setData(userBean.getList());
-            }
-
-            @Override
-            public void onCodeError(int code, String msg) {
-                // On an error code the empty view appears only if no rows are shown yet. Existing
-                // rows stay on screen.
-                isEmpty();
-                // 401 shows a toast and hands off to RetrofitClient.startActivity(true), and 402
-                // opens the full exit dialog. Any other code only updates the empty state.
-                if (code == 401 || code == 402) {
-                    if (code == 401) {
-                        toastShow("token异常");
-                        RetrofitClient.getInstance().startActivity(true);
-                    } else {
-                        AppUtils.loadFullExitDialog(getActivity());
-                    }
-                }
-            }
-
-            @Override
-            protected void onFailure(Throwable error, boolean isNetWorkError) {
-                // Network and other failures keep the current rows and only re-check the empty
-                // state.
-                isEmpty();
-            }
-        });
+                }).subscribe(new EarningsDetailsLiveCallback(this));
 
     }
 
@@ -228,31 +196,7 @@ public class EarningsDetailsFrag extends BaseFragment<EarningsDetailsBinding2, B
                 })
                 .doFinally(() -> {
                     dismissDialog();
-                }).subscribe(new HttpResultSub<ResultListBean<List<ProfitLiveListBean>>>(viewModel) {
-            @Override
-            public void onSuccess(ResultListBean<List<ProfitLiveListBean>> userBean) {
-                complete();
-                setData(userBean.getList());
-            }
-
-            @Override
-            public void onCodeError(int code, String msg) {
-                isEmpty();
-                if (code == 401 || code == 402) {
-                    if (code == 401) {
-                        toastShow("token异常");
-                        RetrofitClient.getInstance().startActivity(true);
-                    } else {
-                        AppUtils.loadFullExitDialog(getActivity());
-                    }
-                }
-            }
-
-            @Override
-            protected void onFailure(Throwable error, boolean isNetWorkError) {
-                isEmpty();
-            }
-        });
+                }).subscribe(new EarningsDetailsVideoCallback(this));
 
     }
 
@@ -276,31 +220,7 @@ public class EarningsDetailsFrag extends BaseFragment<EarningsDetailsBinding2, B
                 })
                 .doFinally(() -> {
                     dismissDialog();
-                }).subscribe(new HttpResultSub<ResultListBean<List<ProfitLiveListBean>>>(viewModel) {
-            @Override
-            public void onSuccess(ResultListBean<List<ProfitLiveListBean>> userBean) {
-                complete();
-                setData(userBean.getList());
-            }
-
-            @Override
-            public void onCodeError(int code, String msg) {
-                isEmpty();
-                if (code == 401 || code == 402) {
-                    if (code == 401) {
-                        toastShow("token异常");
-                        RetrofitClient.getInstance().startActivity(true);
-                    } else {
-                        AppUtils.loadFullExitDialog(getActivity());
-                    }
-                }
-            }
-
-            @Override
-            protected void onFailure(Throwable error, boolean isNetWorkError) {
-                isEmpty();
-            }
-        });
+                }).subscribe(new EarningsDetailsInviteCallback(this));
 
     }
 
@@ -333,31 +253,7 @@ public class EarningsDetailsFrag extends BaseFragment<EarningsDetailsBinding2, B
                 })
                 .doFinally(() -> {
                     dismissDialog();
-                }).subscribe(new HttpResultSub<ResultListBean<List<ProfitLiveListBean>>>(viewModel) {
-            @Override
-            public void onSuccess(ResultListBean<List<ProfitLiveListBean>> userBean) {
-                complete();
-                setData(userBean.getList());
-            }
-
-            @Override
-            public void onCodeError(int code, String msg) {
-                isEmpty();
-                if (code == 401 || code == 402) {
-                    if (code == 401) {
-                        toastShow("token异常");
-                        RetrofitClient.getInstance().startActivity(true);
-                    } else {
-                        AppUtils.loadFullExitDialog(getActivity());
-                    }
-                }
-            }
-
-            @Override
-            protected void onFailure(Throwable error, boolean isNetWorkError) {
-                isEmpty();
-            }
-        });
+                }).subscribe(new EarningsDetailsFlowCallback(this));
 
     }
 
@@ -378,31 +274,7 @@ public class EarningsDetailsFrag extends BaseFragment<EarningsDetailsBinding2, B
                 })
                 .doFinally(() -> {
                     dismissDialog();
-                }).subscribe(new HttpResultSub<ResultListBean<List<ProfitLiveListBean>>>(viewModel) {
-            @Override
-            public void onSuccess(ResultListBean<List<ProfitLiveListBean>> userBean) {
-                complete();
-                setData(userBean.getList());
-            }
-
-            @Override
-            public void onCodeError(int code, String msg) {
-                isEmpty();
-                if (code == 401 || code == 402) {
-                    if (code == 401) {
-                        toastShow("token异常");
-                        RetrofitClient.getInstance().startActivity(true);
-                    } else {
-                        AppUtils.loadFullExitDialog(getActivity());
-                    }
-                }
-            }
-
-            @Override
-            protected void onFailure(Throwable error, boolean isNetWorkError) {
-                isEmpty();
-            }
-        });
+                }).subscribe(new ContributionCallback(this));
 
     }
 
@@ -423,31 +295,7 @@ public class EarningsDetailsFrag extends BaseFragment<EarningsDetailsBinding2, B
                 })
                 .doFinally(() -> {
                     dismissDialog();
-                }).subscribe(new HttpResultSub<ResultListBean<List<ProfitLiveListBean>>>(viewModel) {
-            @Override
-            public void onSuccess(ResultListBean<List<ProfitLiveListBean>> userBean) {
-                complete();
-                setData(userBean.getList());
-            }
-
-            @Override
-            public void onCodeError(int code, String msg) {
-                isEmpty();
-                if (code == 401 || code == 402) {
-                    if (code == 401) {
-                        toastShow("token异常");
-                        RetrofitClient.getInstance().startActivity(true);
-                    } else {
-                        AppUtils.loadFullExitDialog(getActivity());
-                    }
-                }
-            }
-
-            @Override
-            protected void onFailure(Throwable error, boolean isNetWorkError) {
-                isEmpty();
-            }
-        });
+                }).subscribe(new AdminListCallback(this));
 
     }
 
@@ -473,31 +321,7 @@ public class EarningsDetailsFrag extends BaseFragment<EarningsDetailsBinding2, B
                 })
                 .doFinally(() -> {
                     dismissDialog();
-                }).subscribe(new HttpResultSub<ResultListBean<List<ProfitLiveListBean>>>(viewModel) {
-            @Override
-            public void onSuccess(ResultListBean<List<ProfitLiveListBean>> userBean) {
-                complete();
-                setData(userBean.getList());
-            }
-
-            @Override
-            public void onCodeError(int code, String msg) {
-                isEmpty();
-                if (code == 401 || code == 402) {
-                    if (code == 401) {
-                        toastShow("token异常");
-                        RetrofitClient.getInstance().startActivity(true);
-                    } else {
-                        AppUtils.loadFullExitDialog(getActivity());
-                    }
-                }
-            }
-
-            @Override
-            protected void onFailure(Throwable error, boolean isNetWorkError) {
-                isEmpty();
-            }
-        });
+                }).subscribe(new InviteDailyCallback(this));
 
     }
 
@@ -594,26 +418,7 @@ public class EarningsDetailsFrag extends BaseFragment<EarningsDetailsBinding2, B
                 .compose(RxTransformers.bindToLifecycle(getActivity()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new HttpResultSub<Boolean>(viewModel) {
-                    @Override
-                    public void onSuccess(Boolean result) {
-                        // After a successful demotion the admin list is reloaded from page 1 so
-                        // the removed user drops out.
-                        pageNo = 1;
-                        allAdmins();
-                    }
-
-                    @Override
-                    public void onCodeError(int code, String msg) {
-                        // Codes other than 401 are ignored, and no loading dialog is shown for
-                        // this call.
-                        if (code == 401) {
-                            toastShow("token异常");
-                            RetrofitClient.getInstance().startActivity(true);
-                        }
-                    }
-
-                });
+                .subscribe(new EarningsReloadCallback(this));
     }
 
     /**

@@ -15,7 +15,7 @@ import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
 import com.telteria.live.bean.entity.listProfitCashBillEntity;
-import com.telteria.live.utils.DateUtils;
+import com.telteria.live.utils.DateUtils2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,14 +24,14 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import unnamed.BaseListAdapter;
-import unnamed.EarningsDetailsBinding;
+import unnamed.EarningsDetailsBinding2;
 import unnamed.RetrofitClient;
 
 /**
  * Shows withdrawal bills for one cash type within a date range, fetched ten at a time by page
  * number.
  */
-public class EarningsWithdrawDetailsFrag extends BaseFragment<EarningsDetailsBinding, BaseViewModel> {
+public class EarningsWithdrawDetailsFrag extends BaseFragment<EarningsDetailsBinding2, BaseViewModel> {
 
     int pageNo = 1;
     private int pageSize = 10;
@@ -60,9 +60,9 @@ public class EarningsWithdrawDetailsFrag extends BaseFragment<EarningsDetailsBin
         // Defaults to last month through today; updata() can replace both dates later.
         mType = getArguments().getInt("earnings",-1);
         //获取上个月的日期  格式yyyy-mm-dd
-        startTime = DateUtils.getLastMonth(1,"yyyy-MM-dd");
+        startTime = DateUtils2.getLastMonth(1,"yyyy-MM-dd");
         //获取当前的日期   格式yyyy-mm-dd
-        endTime = DateUtils.getCurrentTime("yyyy-MM-dd");
+        endTime = DateUtils2.getCurrentTime("yyyy-MM-dd");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.telteria.live.ui.fragment;
 import android.view.View;
 
 import com.telteria.live.baseutilslib.http.ResponseObserver;
-import com.telteria.live.baseutilslib.utils.ToastHelper;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.CheckFamilyUser;
 
 /**
@@ -29,7 +29,7 @@ class FamilyCheckCallback extends ResponseObserver<CheckFamilyUser> {
 
     @Override
     public void handlerError(String errorCode, String errorMsg) {
-        ToastHelper.showShortSafe(errorMsg);
+        ToastUtils.showShortSafe(errorMsg);
         frag.dismissDialog();
     }
 }

@@ -1,7 +1,7 @@
 package com.telteria.live.ui.fragment;
 
 import com.telteria.live.baseutilslib.http.ResponseObserver;
-import com.telteria.live.baseutilslib.utils.ToastHelper;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.FamilyListEntity;
 
 class FamilyListCallback extends ResponseObserver<FamilyListEntity> {
@@ -39,7 +39,7 @@ class FamilyListCallback extends ResponseObserver<FamilyListEntity> {
 
     @Override
     public void handlerError(String errorCode, String errorMsg) {
-        ToastHelper.showShortSafe(errorMsg);
+        ToastUtils.showShortSafe(errorMsg);
         frag.dismissDialog();
         frag.complete();
     }

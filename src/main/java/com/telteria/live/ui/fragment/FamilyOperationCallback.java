@@ -1,7 +1,7 @@
 package com.telteria.live.ui.fragment;
 
 import com.telteria.live.baseutilslib.http.ResponseObserver;
-import com.telteria.live.baseutilslib.utils.ToastHelper;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
 
 /**
  * After a family operation succeeds, the list is reloaded from its first page.
@@ -23,7 +23,7 @@ class FamilyOperationCallback extends ResponseObserver<Object> {
 
     @Override
     public void handlerError(String errorCode, String errorMsg) {
-        ToastHelper.showShortSafe(errorMsg);
+        ToastUtils.showShortSafe(errorMsg);
         frag.dismissDialog();
     }
 }

@@ -31,7 +31,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import unnamed.BaseListAdapter;
-import unnamed.FamilyRankBinding;
+import unnamed.FamilyRankBinding2;
 import unnamed.RecyclerHolder;
 import unnamed.RetrofitClient;
 
@@ -39,7 +39,7 @@ import unnamed.RetrofitClient;
  * One list screen for several family lists, picked by formType. Types 1 and 2 are member ranks, 3
  * and 4 are the member list, and anything else, including the default 0 and 5, is the weekly rank.
  */
-public class FamilyRankFrag extends BaseFragment<FamilyRankBinding, ToolbarViewModel> {
+public class FamilyRankFrag extends BaseFragment<FamilyRankBinding2, ToolbarViewModel> {
 
     /** 页数   */
     int pageNo = 1;

@@ -51,9 +51,9 @@ public class HomeChitchatFrag extends BaseFragment<HomeChitchatBinding, ChatFrag
         viewModel.loadingMore.addOnPropertyChangedCallback(new ChitchatLoadMoreCallback(this));
 
         //弹窗显示
-        viewModel.chatRoomListResult.observe(this, new Observer<selectChatroomListEntity.ChatListBean>() {
+        viewModel.chatRoomListResult.observe(this, new Observer<selectChatroomListEntity.SysChatRoomListBean>() {
             @Override
-            public void onChanged(selectChatroomListEntity.ChatListBean bean) {
+            public void onChanged(selectChatroomListEntity.SysChatRoomListBean bean) {
 
                 // passwordRoomFlag must be a numeric string; anything else throws
                 // NumberFormatException here.

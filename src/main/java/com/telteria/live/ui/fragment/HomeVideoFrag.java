@@ -185,8 +185,8 @@ public class HomeVideoFrag extends BaseFragment<FragHomeVideoBinding, HomeVideoM
         String longitude = "";
         // Coordinates are sent only when a location name is known; otherwise both are empty
         // strings.
-        if (!TextUtils.isEmpty(AppConstants.locationName)) latitude = String.valueOf(AppConstants.latitude);
-        if (!TextUtils.isEmpty(AppConstants.locationName)) longitude = String.valueOf(AppConstants.longitude);
+        if (!TextUtils.isEmpty(AppConstants.location)) latitude = String.valueOf(AppConstants.latitude);
+        if (!TextUtils.isEmpty(AppConstants.location)) longitude = String.valueOf(AppConstants.longitude);
         data.put("latitude", latitude);//纬度
         data.put("longitude", longitude);//经度
         data.put("page", String.valueOf(page));

@@ -1,7 +1,7 @@
 package com.telteria.live.ui.fragment;
 
 import com.telteria.live.baseutilslib.http.ResponseObserver;
-import com.telteria.live.baseutilslib.utils.ToastHelper;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.getMicorderListEntity;
 
 /**
@@ -22,6 +22,6 @@ class MicorderListCallback extends ResponseObserver<getMicorderListEntity> {
 
     @Override
     public void handlerError(String errorCode, String errorMsg) {
-        ToastHelper.showShortSafe(errorMsg);
+        ToastUtils.showShortSafe(errorMsg);
     }
 }

@@ -34,9 +34,9 @@ public class MyCommodityFrag extends BaseFragment<MyCommodityBinding, MyCommodit
     public void initViewObservable() {
         // Refreshing and loading changes from the view model are forwarded to callbacks that hold
         // this fragment.
-        viewModel.refreshing.addOnPropertyChangedCallback(new RefreshingChangedCallback(this));
+        viewModel.refreshing.addOnPropertyChangedCallback(new CommodityRefreshCallback(this));
 
-        viewModel.loading.addOnPropertyChangedCallback(new LoadingChangedCallback(this));
+        viewModel.loading.addOnPropertyChangedCallback(new CommodityLoadMoreCallback(this));
     }
 
     @Override

@@ -19,16 +19,16 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import unnamed.ApiClient;
-import unnamed.MessageBus;
+import unnamed.RetrofitClient;
+import unnamed.EventBus2;
 import unnamed.MusicAdapter;
-import unnamed.SelectMusicBinding;
+import unnamed.FragSelectMusicBinding;
 
 /**
  * Lists one kind of music, picked by the "type" argument, in pages of pageSize items. Create it
  * through newInstance so the arguments exist.
  */
-public class SelectMusicFrag extends BaseFragment<SelectMusicBinding, BaseViewModel> {
+public class SelectMusicFrag extends BaseFragment<FragSelectMusicBinding, BaseViewModel> {
 
     /**
      * One-based page number sent with every request. Pull-to-refresh sets it back to 1 and
@@ -104,7 +104,7 @@ public class SelectMusicFrag extends BaseFragment<SelectMusicBinding, BaseViewMo
     private void initMessage() {
         // Only the collection tab reloads on this message. autoRefresh goes through the refresh
         // listener, so page is reset to 1.
-        MessageBus.getDefault().register(this, AppConstants.COLLECT_MUSIC_CHANGED, () -> {
+        EventBus2.getDefault().register(this, AppConstants.COLLECT_MUSIC_CHANGED, () -> {
             if ("2".equals(mType)) {
                 binding.refreshLayout.autoRefresh();
             }
@@ -116,13 +116,13 @@ public class SelectMusicFrag extends BaseFragment<SelectMusicBinding, BaseViewMo
         map.put("page", String.valueOf(page));
         map.put("pageSize", String.valueOf(pageSize));
         RequestBody requestBody = JsonRequestBody.create(JsonUtils.mapToJson(map));
-        ApiClient.getInstance().create(LiveApiService.class).getRecommendMusicList(requestBody)
+        RetrofitClient.getInstance().create(LiveApiService.class).getRecommendMusicList(requestBody)
                 .compose(RxTransformers.bindToLifecycle(getActivity()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(() -> dismissDialog())
-                .subscribe(new RecommendMusicCallback(this));
+                .subscribe(new MusicAppendCallback(this));
     }
 
     public void getPopularMusicList() {
@@ -130,13 +130,13 @@ public class SelectMusicFrag extends BaseFragment<SelectMusicBinding, BaseViewMo
         map.put("page", String.valueOf(page));
         map.put("pageSize", String.valueOf(pageSize));
         RequestBody requestBody = JsonRequestBody.create(JsonUtils.mapToJson(map));
-        ApiClient.getInstance().create(LiveApiService.class).getPopularMusicList(requestBody)
+        RetrofitClient.getInstance().create(LiveApiService.class).getPopularMusicList(requestBody)
                 .compose(RxTransformers.bindToLifecycle(getActivity()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(() -> dismissDialog())
-                .subscribe(new PopularMusicCallback(this));
+                .subscribe(new MusicRefreshCallback(this));
     }
 
     public void getCollectionMusicList() {
@@ -147,13 +147,13 @@ public class SelectMusicFrag extends BaseFragment<SelectMusicBinding, BaseViewMo
         // given.
         map.put("useType", useType);
         RequestBody requestBody = JsonRequestBody.create(JsonUtils.mapToJson(map));
-        ApiClient.getInstance().create(LiveApiService.class).getCollectionMusicList(requestBody)
+        RetrofitClient.getInstance().create(LiveApiService.class).getCollectionMusicList(requestBody)
                 .compose(RxTransformers.bindToLifecycle(getActivity()))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(() -> dismissDialog())
-                .subscribe(new CollectionMusicCallback(this));
+                .subscribe(new MusicReplaceCallback(this));
     }
 
     /**
@@ -181,7 +181,7 @@ public class SelectMusicFrag extends BaseFragment<SelectMusicBinding, BaseViewMo
         }
         // A failing unregister is only logged, so super.onDestroy() still runs.
         try {
-            MessageBus.getDefault().unregister(AppConstants.COLLECT_MUSIC_CHANGED);
+            EventBus2.getDefault().unregister(AppConstants.COLLECT_MUSIC_CHANGED);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,41 @@
+package com.telteria.live.baseutilslib.http;
+
+/**
+ * Envelope of every API reply: code (200 means success), msg and the payload in data.
+ */
+public class BaseResponse<T> implements NetResponse<T> {
+    private int code;
+    private String msg;
+    private T data;
+
+    @Override
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    @Override
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    public boolean isOk() {
+        return code == 200;
+    }
+}

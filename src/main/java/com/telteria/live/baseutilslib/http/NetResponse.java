@@ -1,0 +1,12 @@
+package com.telteria.live.baseutilslib.http;
+
+/**
+ * The reply as NetSubscribe hands it on: BaseResponse is the implementation.
+ */
+public interface NetResponse<T> {
+    int getCode();
+
+    String getMsg();
+
+    T getData();
+}

@@ -1,0 +1,87 @@
+package com.telteria.live.baseutilslib.http.download;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Callback of a FileDownloader download that saves the body as destFileDir/destFileName.
+ * onStart runs on the calling thread; progress, onSuccess and onError on the main thread.
+ */
+public abstract class DownloadCallback<T> {
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private final String destFileDir;
+    private final String destFileName;
+
+    public DownloadCallback(String destFileDir, String destFileName) {
+        this.destFileDir = destFileDir;
+        this.destFileName = destFileName;
+    }
+
+    /**
+     * Called with the body once the file is saved.
+     */
+    public abstract void onSuccess(T t);
+
+    /**
+     * Called when the request or the write fails; prints the error unless overridden.
+     */
+    public void onError(Throwable e) {
+        e.printStackTrace();
+    }
+
+    /**
+     * Called when the download begins.
+     */
+    public void onStart() {
+    }
+
+    /**
+     * Bytes saved so far out of total (-1 when the size is not known).
+     */
+    public void progress(long progress, long total) {
+    }
+
+    /**
+     * Writes body to the destination file, creating the folder if needed, and posts progress to
+     * the main thread after each block. Runs on the download thread.
+     */
+    public void saveFile(ResponseBody body) throws IOException {
+        File dir = new File(destFileDir);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        File file = new File(dir, destFileName);
+        final long total = body.contentLength();
+        long sum = 0;
+        byte[] buf = new byte[8192];
+        InputStream is = body.byteStream();
+        FileOutputStream fos = new FileOutputStream(file);
+        try {
+            int len;
+            while ((len = is.read(buf)) != -1) {
+                fos.write(buf, 0, len);
+                sum += len;
+                final long current = sum;
+                MAIN.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        progress(current, total);
+                    }
+                });
+            }
+            fos.flush();
+        } finally {
+            is.close();
+            fos.close();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.telteria.live.bean.entity;
+
+/**
+ * Reply to sending a red packet on a video. The callers read nothing from it.
+ */
+public class SendRedPacketBean {
+}

@@ -1,0 +1,72 @@
+package com.telteria.live.dialog;
+
+import android.content.Context;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.BottomSheetDialog;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+/**
+ * Bottom sheet of the video editor for the mix volume and, when a position listener is given, the
+ * start position of the mixed music. Volumes run from 0 to 100. Swiping the sheet away closes it.
+ */
+public class VolumeDialog extends BottomSheetDialog {
+
+    /** Id of the audio the volume belongs to; 0 for the mix of the original sound and music. */
+    int audioId;
+    int volume;
+    /** The other track's volume, reported unchanged along with the mix volume. */
+    int otherVolume;
+    VolumeChangeListener volumeListener;
+    PositionSelectListener positionListener;
+
+    /**
+     * @param audioId        0 reports (volume, otherVolume); another id reports (audioId, volume)
+     * @param maxPosition    length in ms the music start can be chosen in
+     * @param positionListener may be null, then only the volume bar is shown
+     */
+    public VolumeDialog(Context context, int audioId, int volume, int otherVolume, long maxPosition,
+                        VolumeChangeListener volumeListener, PositionSelectListener positionListener) {
+        super(context);
+        this.audioId = audioId;
+        this.volume = volume;
+        this.otherVolume = otherVolume;
+        this.volumeListener = volumeListener;
+        this.positionListener = positionListener;
+
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        content.setPadding(padding, padding, padding, padding);
+
+        SeekBar volumeBar = new SeekBar(context);
+        volumeBar.setMax(100);
+        volumeBar.setProgress(volume);
+        if (audioId == 0) {
+            volumeBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
+        } else {
+            volumeBar.setOnSeekBarChangeListener(new VolumeSeekListener2(this));
+        }
+        content.addView(volumeBar);
+
+        if (positionListener != null) {
+            SeekBar positionBar = new SeekBar(context);
+            positionBar.setMax((int) maxPosition);
+            positionBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+            content.addView(positionBar);
+        }
+        setContentView(content);
+
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) content.getParent());
+        behavior.setBottomSheetCallback(new BottomSheetStateListener(this, behavior));
+    }
+
+    public interface VolumeChangeListener {
+        void onAudioVolumeChanged(int first, int second);
+    }
+
+    public interface PositionSelectListener {
+        void onPositionSelected(long position);
+    }
+}

@@ -1,0 +1,49 @@
+package com.telteria.live.imUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.rong.imlib.model.UserInfo;
+
+/**
+ * Chat room user cache, keyed by user id, and the current user's login and mute state.
+ */
+public class ChatUserInfoManager {
+
+    private static final Map<String, UserInfo> userInfoList = new HashMap<>();
+    private static boolean loginStatus;
+    /**
+     * Set by ImManager when a mute or unmute of the current user arrives.
+     */
+    private static boolean banStatus;
+
+    /**
+     * Stores the user, replacing any earlier entry with the same id.
+     */
+    public static void setUserInfoList(UserInfo userInfo) {
+        userInfoList.put(userInfo.getUserId(), userInfo);
+    }
+
+    /**
+     * @return the cached user, or null when none is cached under this id
+     */
+    public static UserInfo getUserInfo(String userId) {
+        return userInfoList.get(userId);
+    }
+
+    public static void setLoginStatus(boolean status) {
+        loginStatus = status;
+    }
+
+    public static boolean isLoginStatus() {
+        return loginStatus;
+    }
+
+    public static void setBanStatus(boolean status) {
+        banStatus = status;
+    }
+
+    public static boolean isBanStatus() {
+        return banStatus;
+    }
+}

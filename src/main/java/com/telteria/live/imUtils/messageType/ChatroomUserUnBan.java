@@ -1,0 +1,106 @@
+package com.telteria.live.imUtils.messageType;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import io.rong.common.ParcelUtils;
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A user was unmuted.
+ * Encoded as a JSON object, one key for each field.
+ */
+@MessageTag(value = "app:UserUnBan", flag = 3)
+public class ChatroomUserUnBan extends MessageContent {
+
+    public ChatroomUserUnBan() {
+    }
+
+    /**
+     * Decodes the JSON that encode() writes. Absent keys keep the defaults.
+     */
+    public ChatroomUserUnBan(byte[] data) {
+        String jsonStr = null;
+        try {
+            jsonStr = new String(data, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+        try {
+            JSONObject jsonObject = new JSONObject(jsonStr);
+            if (jsonObject.has("id")) {
+                id = jsonObject.optString("id");
+            }
+            if (jsonObject.has("name")) {
+                name = jsonObject.optString("name");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("id", id);
+            jsonObject.put("name", name);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        byte[] data = null;
+        try {
+            data = jsonObject.toString().getBytes("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+        return data;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Same order as the Parcel constructor reads.
+        ParcelUtils.writeToParcel(dest, id);
+        ParcelUtils.writeToParcel(dest, name);
+    }
+
+    protected ChatroomUserUnBan(Parcel in) {
+        id = ParcelUtils.readFromParcel(in);
+        name = ParcelUtils.readFromParcel(in);
+    }
+
+    public static final Parcelable.Creator<ChatroomUserUnBan> CREATOR = new ChatroomUserUnBanCreator();
+
+    private String id;
+    private String name;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

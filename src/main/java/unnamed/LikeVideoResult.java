@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Reply to a video like request: {"code":200,"msg":"...","data":{"praiseNumber":12,"praise":true}},
+ * where praise is whether the video is now liked and praiseNumber its like count.
+ */
+public class LikeVideoResult {
+
+    private int code;
+    private String msg;
+    private Praise data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Praise getResult() {
+        return data;
+    }
+
+    public static class Praise {
+        private long praiseNumber;
+        private boolean praise;
+
+        public long getPraiseNumber() {
+            return praiseNumber;
+        }
+
+        public boolean isPraise() {
+            return praise;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the SmartRefreshLayout library (com.scwang.smartrefresh): the layout as its
+// refresh and load-more listeners and its header/footer creators see it.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+
+    RefreshLayout finishRefresh();
+
+    RefreshLayout finishLoadMore();
+
+    RefreshLayout finishLoadMoreWithNoMoreData();
+
+    RefreshLayout setNoMoreData(boolean noMoreData);
+
+    RefreshLayout setEnableRefresh(boolean enabled);
+
+    RefreshLayout setEnableLoadMore(boolean enabled);
+
+    boolean isEnableLoadMore();
+
+    RefreshLayout setEnableAutoLoadMore(boolean enabled);
+
+    RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled);
+
+    RefreshLayout setHeaderHeight(float heightPx);
+
+    RefreshLayout setFooterHeight(float heightPx);
+
+    RefreshLayout setPrimaryColors(int... colors);
+
+    boolean autoRefresh();
+
+    boolean autoLoadMore();
+}

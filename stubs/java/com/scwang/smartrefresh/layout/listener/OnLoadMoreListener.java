@@ -1,0 +1,10 @@
+// Stand-in for the SmartRefreshLayout library (com.scwang.smartrefresh): called when a load-more starts.
+package com.scwang.smartrefresh.layout.listener;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}

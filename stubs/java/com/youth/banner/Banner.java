@@ -1,0 +1,207 @@
+// Stand-in for the Banner library (com.youth.banner): a ViewPager of images, each shown through
+// the ImageLoader, paged automatically every delay time, with a row of dots as indicator.
+package com.youth.banner;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.annotation.NonNull;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.youth.banner.loader.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Banner extends FrameLayout {
+
+    /** Told which item was clicked. */
+    public interface OnBannerListener {
+        void onBannerClick(int position);
+    }
+
+    /** Banner style without an indicator. */
+    public static final int NOT_INDICATOR = 0;
+    /** Indicator gravities. */
+    public static final int LEFT = 5;
+    public static final int CENTER = 6;
+    public static final int RIGHT = 7;
+
+    private final ViewPager pager;
+    private final LinearLayout indicator;
+    private final List<Object> images = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private ImageLoader imageLoader;
+    private OnBannerListener bannerListener;
+    private int delayTime = 2000;
+    private boolean autoPlay = true;
+    private boolean playing;
+
+    private final Runnable pageTask = new Runnable() {
+        @Override
+        public void run() {
+            if (playing && images.size() > 1) {
+                pager.setCurrentItem((pager.getCurrentItem() + 1) % images.size(), true);
+                handler.postDelayed(this, delayTime);
+            }
+        }
+    };
+
+    public Banner(Context context) {
+        this(context, null);
+    }
+
+    public Banner(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public Banner(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        pager = new ViewPager(context);
+        pager.setAdapter(new ImageAdapter());
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                markIndicator(position);
+            }
+        });
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        indicator = new LinearLayout(context);
+        indicator.setOrientation(LinearLayout.HORIZONTAL);
+        int pad = dp(8);
+        indicator.setPadding(pad, pad, pad, pad);
+        addView(indicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+    }
+
+    private int dp(int value) {
+        return (int) (value * getResources().getDisplayMetrics().density);
+    }
+
+    public Banner setImageLoader(ImageLoader imageLoader) {
+        this.imageLoader = imageLoader;
+        return this;
+    }
+
+    public Banner setBannerAnimation(ViewPager.PageTransformer transformer) {
+        pager.setPageTransformer(true, transformer);
+        return this;
+    }
+
+    public Banner setDelayTime(int delayTime) {
+        this.delayTime = delayTime;
+        return this;
+    }
+
+    public Banner isAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+        return this;
+    }
+
+    /** NOT_INDICATOR hides the dots; any other style shows them. */
+    public Banner setBannerStyle(int style) {
+        indicator.setVisibility(style == NOT_INDICATOR ? GONE : VISIBLE);
+        return this;
+    }
+
+    public Banner setIndicatorGravity(int gravity) {
+        int horizontal = gravity == LEFT ? Gravity.START : gravity == RIGHT ? Gravity.END : Gravity.CENTER_HORIZONTAL;
+        LayoutParams params = (LayoutParams) indicator.getLayoutParams();
+        params.gravity = Gravity.BOTTOM | horizontal;
+        indicator.setLayoutParams(params);
+        return this;
+    }
+
+    public Banner setOnBannerListener(OnBannerListener listener) {
+        bannerListener = listener;
+        return this;
+    }
+
+    /** Shows these items from the first one on, and starts paging if auto play is on. */
+    public void update(List<?> imageUrls) {
+        stopAutoPlay();
+        images.clear();
+        images.addAll(imageUrls);
+        pager.setAdapter(new ImageAdapter());
+        indicator.removeAllViews();
+        for (int i = 0; i < images.size(); i++) {
+            View dot = new View(getContext());
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dp(6), dp(6));
+            params.leftMargin = params.rightMargin = dp(3);
+            indicator.addView(dot, params);
+        }
+        markIndicator(0);
+        if (autoPlay) {
+            startAutoPlay();
+        }
+    }
+
+    private void markIndicator(int position) {
+        for (int i = 0; i < indicator.getChildCount(); i++) {
+            GradientDrawable shape = new GradientDrawable();
+            shape.setShape(GradientDrawable.OVAL);
+            shape.setColor(i == position ? Color.WHITE : 0x88FFFFFF);
+            indicator.getChildAt(i).setBackground(shape);
+        }
+    }
+
+    public void startAutoPlay() {
+        handler.removeCallbacks(pageTask);
+        playing = true;
+        handler.postDelayed(pageTask, delayTime);
+    }
+
+    public void stopAutoPlay() {
+        playing = false;
+        handler.removeCallbacks(pageTask);
+    }
+
+    public void releaseBanner() {
+        stopAutoPlay();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    private class ImageAdapter extends PagerAdapter {
+        @Override
+        public int getCount() {
+            return images.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            ImageView view = new ImageView(container.getContext());
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            if (imageLoader != null) {
+                imageLoader.displayImage(container.getContext(), images.get(position), view);
+            }
+            view.setOnClickListener(v -> {
+                if (bannerListener != null) {
+                    bannerListener.onBannerClick(position);
+                }
+            });
+            container.addView(view);
+            return view;
+        }
+
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
+        }
+    }
+}

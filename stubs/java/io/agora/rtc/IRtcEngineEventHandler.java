@@ -1,0 +1,58 @@
+// Stand-in for the Agora RTC SDK (io.agora.rtc): the engine's events; each method does nothing until overridden.
+package io.agora.rtc;
+
+public abstract class IRtcEngineEventHandler {
+
+    public static class ClientRole {
+        public static final int CLIENT_ROLE_BROADCASTER = Constants.CLIENT_ROLE_BROADCASTER;
+        public static final int CLIENT_ROLE_AUDIENCE = Constants.CLIENT_ROLE_AUDIENCE;
+    }
+
+    public static class ChannelProfile {
+        public static final int CHANNEL_PROFILE_COMMUNICATION = Constants.CHANNEL_PROFILE_COMMUNICATION;
+        public static final int CHANNEL_PROFILE_LIVE_BROADCASTING = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING;
+    }
+
+    /** Figures of a stay in a channel. */
+    public static class RtcStats {
+        /** Seconds spent in the channel. */
+        public int totalDuration;
+    }
+
+    /** How loud one speaker is, 0 to 255. */
+    public static class AudioVolumeInfo {
+        public int uid;
+        public int volume;
+    }
+
+    /** Reasons of onUserOffline. */
+    public static final int USER_OFFLINE_QUIT = 0;
+    public static final int USER_OFFLINE_BECOME_AUDIENCE = 2;
+
+    public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+    }
+
+    public void onLeaveChannel(RtcStats stats) {
+    }
+
+    public void onUserJoined(int uid, int elapsed) {
+    }
+
+    public void onUserOffline(int uid, int reason) {
+    }
+
+    public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
+    }
+
+    public void onUserEnableLocalVideo(int uid, boolean enabled) {
+    }
+
+    public void onUserMuteAudio(int uid, boolean muted) {
+    }
+
+    public void onAudioVolumeIndication(AudioVolumeInfo[] speakers, int totalVolume) {
+    }
+
+    public void onAudioMixingFinished() {
+    }
+}
