@@ -8,7 +8,7 @@ import com.telteria.live.model.LoginModel;
 
 /**
  * Inverse listener attached to loginInputPhoneEt. On each text change it copies the field's text
- * into viewModel.phone.
+ * into viewModel.phoneNumber.
  */
 class AccountInputListener implements InverseBindingListener {
     final ActLoginBindingImpl binding;
@@ -19,11 +19,11 @@ class AccountInputListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        // Inverse of viewModel.phone.get()
-        //         is viewModel.phone.set((java.lang.String) value)
+        // Inverse of viewModel.phoneNumber.get()
+        //         is viewModel.phoneNumber.set((java.lang.String) value)
         String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.loginInputPhoneEt);
         // localize variables for thread safety
-        // viewModel.phone
+        // viewModel.phoneNumber
         ObservableField<String> viewModelPhoneNumber = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -36,8 +36,8 @@ class AccountInputListener implements InverseBindingListener {
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelPhoneNumber = viewModel.phone;
-            // viewModel.phone != null
+            viewModelPhoneNumber = viewModel.phoneNumber;
+            // viewModel.phoneNumber != null
             boolean viewModelPhoneNumberJavaLangObjectNull = false;
 
             viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber) != (null);

@@ -270,15 +270,15 @@ public class ActCompileDataBindingImpl extends ActCompileDataBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        // read viewModel.userInfoField
+                        viewModelEntity = viewModel.userInfoField;
                     }
                     // Registration happens even when the value is null, which removes the listener
                     // on the previous entity field. Later set() calls then mark 0x1.
                     updateRegistration(0, viewModelEntity);
 
                     if (viewModelEntity != null) {
-                        // read viewModel.entity.get()
+                        // read viewModel.userInfoField.get()
                         viewModelEntityGet = viewModelEntity.get();
                     }
 
@@ -288,29 +288,29 @@ public class ActCompileDataBindingImpl extends ActCompileDataBinding {
                         // With no model, or an empty entity field, every string stays null and the
                         // flag stays 0, so the views are cleared.
                         if (viewModelEntityGet != null) {
-                            // read viewModel.entity.gender
+                            // read viewModel.userInfoField.gender
                             viewModelEntityGender = viewModelEntityGet.getGender();
-                            // read viewModel.entity.professional
+                            // read viewModel.userInfoField.professional
                             viewModelEntityProfessional = viewModelEntityGet.getProfessional();
-                            // read viewModel.entity.hometown
+                            // read viewModel.userInfoField.hometown
                             viewModelEntityHometown = viewModelEntityGet.getHometown();
-                            // read viewModel.entity.userName
+                            // read viewModel.userInfoField.userName
                             viewModelEntityUserName = viewModelEntityGet.getUserName();
-                            // read viewModel.entity.emotionalStateText
+                            // read viewModel.userInfoField.emotionalStateText
                             viewModelEntityEmotionalStateText = viewModelEntityGet.getEmotionalStateText();
-                            // read viewModel.entity.showFamilyFlag
+                            // read viewModel.userInfoField.showFamilyFlag
                             viewModelEntityShowFamilyFlagGetValue0 = viewModelEntityGet.getShowFamilyFlag();
-                            // read viewModel.entity.headUrl
+                            // read viewModel.userInfoField.headUrl
                             viewModelEntityHeadUrl = viewModelEntityGet.getHeadUrl();
-                            // read viewModel.entity.region
+                            // read viewModel.userInfoField.region
                             viewModelEntityRegion = viewModelEntityGet.getRegion();
-                            // read viewModel.entity.birthday
+                            // read viewModel.userInfoField.birthday
                             viewModelEntityBirthday = viewModelEntityGet.getBirthday();
-                            // read viewModel.entity.constellation
+                            // read viewModel.userInfoField.constellation
                             viewModelEntityConstellation = viewModelEntityGet.getConstellation();
-                            // read viewModel.entity.personalSign
+                            // read viewModel.userInfoField.personalSign
                             viewModelEntityPersonalSign = viewModelEntityGet.getPersonalSign();
-                            // read viewModel.entity.personalDesc
+                            // read viewModel.userInfoField.personalDesc
                             viewModelEntityPersonalDesc = viewModelEntityGet.getPersonalDesc();
                         }
                     }
@@ -333,8 +333,8 @@ public class ActCompileDataBindingImpl extends ActCompileDataBinding {
                             viewModelNextRegionCommand = viewModel.regionCommand;
                             // read viewModel.showFamilyCommand
                             viewModelSetShowFamilyFlagCommand = viewModel.showFamilyCommand;
-                            // read viewModel.personalSignCommand
-                            viewModelPersonalSignCommand = viewModel.personalSignCommand;
+                            // read viewModel.professionalCommand
+                            viewModelPersonalSignCommand = viewModel.professionalCommand;
                         }
                     }
             }
@@ -348,8 +348,8 @@ public class ActCompileDataBindingImpl extends ActCompileDataBinding {
                             viewModelItemBinding = viewModel.itemBinding;
                             // read viewModel.adapter
                             viewModelAdapter = viewModel.adapter;
-                            // read viewModel.observableList
-                            viewModelPictureItems = viewModel.observableList;
+                            // read viewModel.pictureItems
+                            viewModelPictureItems = viewModel.pictureItems;
                         }
                         // Registering the current list means its changes set 0x2. A null list
                         // drops the previous registration.

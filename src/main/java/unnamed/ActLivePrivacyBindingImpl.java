@@ -39,7 +39,7 @@ public class ActLivePrivacyBindingImpl extends LivePrivacyBinding  {
         sViewsWithIds = null;
     }
     /**
-     * Copies text typed into passwordInput back into viewModel.isPsw; it is attached to the field
+     * Copies text typed into passwordInput back into viewModel.statusText; it is attached to the field
      * in executeBindings.
      */
     private InverseBindingListener textListener = new PrivacyInverseListener(this);
@@ -287,27 +287,27 @@ public class ActLivePrivacyBindingImpl extends LivePrivacyBinding  {
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isPsw
-                    viewModelIsPsw = viewModel.isPsw;
+                    // read viewModel.statusText
+                    viewModelIsPsw = viewModel.statusText;
                 }
                 // Called even with null, so the previous isPsw observable is unregistered when the
                 // model or field is replaced.
                 updateRegistration(0, viewModelIsPsw);
 
                 if (viewModelIsPsw != null) {
-                    // read viewModel.isPsw.get()
+                    // read viewModel.statusText.get()
                     viewModelIsPswGet = viewModelIsPsw.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.privacyType
-                    viewModelPrivacyType = viewModel.privacyType;
+                    // read viewModel.watchType
+                    viewModelPrivacyType = viewModel.watchType;
                 }
                 updateRegistration(1, viewModelPrivacyType);
 
                 if (viewModelPrivacyType != null) {
-                    // read viewModel.privacyType.get()
+                    // read viewModel.watchType.get()
                     viewModelPrivacyTypeGet = viewModelPrivacyType.get();
                 }
 
@@ -358,13 +358,13 @@ public class ActLivePrivacyBindingImpl extends LivePrivacyBinding  {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.view
-                    viewModelView = viewModel.view;
+                    // read viewModel.chargeVisible
+                    viewModelView = viewModel.chargeVisible;
                 }
                 updateRegistration(2, viewModelView);
 
                 if (viewModelView != null) {
-                    // read viewModel.view.get()
+                    // read viewModel.chargeVisible.get()
                     viewModelViewGet = viewModelView.get();
                 }
             }

@@ -155,33 +155,33 @@ public class ActLiveSettingBindingImpl extends ActLiveSettingBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    // read viewModel.configEntity
+                    viewModelEntity = viewModel.configEntity;
                 }
                 // Called even with null, so the old entity observable is dropped when the model
                 // changes.
                 updateRegistration(0, viewModelEntity);
 
                 if (viewModelEntity != null) {
-                    // read viewModel.entity.get()
+                    // read viewModel.configEntity.get()
                     viewModelEntityGet = viewModelEntity.get();
                 }
 
 
                 // A null model, field or entity leaves all four statuses at 0.
                 if (viewModelEntityGet != null) {
-                    // read viewModel.entity.get().getAnonymityIdentityStatus()
+                    // read viewModel.configEntity.get().getAnonymityIdentityStatus()
                     viewModelEntityFunctionGetAnonymityIdentityStatusViewModelEntityGetAnonymityIdentityStatus = viewModelEntityGet.getAnonymityIdentityStatus();
-                    // read viewModel.entity.get().getIntoStudioStatus()
+                    // read viewModel.configEntity.get().getIntoStudioStatus()
                     viewModelEntityFunctionGetIntoStudioStatusViewModelEntityGetIntoStudioStatus = viewModelEntityGet.getIntoStudioStatus();
-                    // read viewModel.entity.get().getIntoHorseStatus()
+                    // read viewModel.configEntity.get().getIntoHorseStatus()
                     viewModelEntityFunctionGetIntoHorseStatusViewModelEntityGetIntoHorseStatus = viewModelEntityGet.getIntoHorseStatus();
-                    // read viewModel.entity.get().getHideGradeStatus()
+                    // read viewModel.configEntity.get().getHideGradeStatus()
                     viewModelEntityFunctionGetHideGradeStatusViewModelEntityGetHideGradeStatus = viewModelEntityGet.getHideGradeStatus();
                 }
 
 
-                // read viewModel.entity.get().getIntoStudioStatus() == 1
+                // read viewModel.configEntity.get().getIntoStudioStatus() == 1
                 viewModelEntityFunctionGetIntoStudioStatusViewModelEntityGetIntoStudioStatus1Boolean1 = (viewModelEntityFunctionGetIntoStudioStatusViewModelEntityGetIntoStudioStatus) == (1);
             if ((dirtyFlags & 0x7L) != 0) {
                 if(viewModelEntityFunctionGetIntoStudioStatusViewModelEntityGetIntoStudioStatus1Boolean1){

@@ -56,19 +56,19 @@ public class ActLoginBindingImpl extends ActLoginBinding {
   private InverseBindingListener inputInviteCodeEtTextAttrChanged = new RegisterPswInputListener(this);
   private InverseBindingListener loginBtnTextAttrChanged = new LoginTextInputListener(this);
   /* flag mapping
-      flag 0 (0x1L): viewModel.isPass
-      flag 1 (0x2L): viewModel.inviteVisible
-      flag 2 (0x4L): viewModel.tripartiteVisibility
-      flag 3 (0x8L): viewModel.codeHind
-      flag 4 (0x10L): viewModel.code
-      flag 5 (0x20L): viewModel.phone
-      flag 6 (0x40L): viewModel.registerPsw
-      flag 7 (0x80L): viewModel.phoneHind
+      flag 0 (0x1L): viewModel.inputType
+      flag 1 (0x2L): viewModel.pswInputVisible
+      flag 2 (0x4L): viewModel.pswLinkVisible
+      flag 3 (0x8L): viewModel.codeHint
+      flag 4 (0x10L): viewModel.verifyCode
+      flag 5 (0x20L): viewModel.phoneNumber
+      flag 6 (0x40L): viewModel.loginPsw
+      flag 7 (0x80L): viewModel.phoneHint
       flag 8 (0x100L): viewModel.inviteCode
-      flag 9 (0x200L): viewModel.loginText
-      flag 10 (0x400L): viewModel.registerVisibility
-      flag 11 (0x800L): viewModel.codeInvite
-      flag 12 (0x1000L): viewModel.forgetVisibility
+      flag 9 (0x200L): viewModel.actionText
+      flag 10 (0x400L): viewModel.registerVisible
+      flag 11 (0x800L): viewModel.pswHint
+      flag 12 (0x1000L): viewModel.codeInputVisible
       flag 13 (0x2000L): viewModel
       flag 14 (0x4000L): invalidate all
   flag mapping end*/
@@ -389,14 +389,14 @@ public class ActLoginBindingImpl extends ActLoginBinding {
         // plain fields with no registration, so they are re-read only then.
         if ((dirtyFlags & 0x6000L) != 0) {
           if (viewModel != null) {
-            // read viewModel.forgetPassword
-            viewModelForgetPassword = viewModel.forgetPassword;
-            // read viewModel.getCode
-            viewModelGetCode = viewModel.getCode;
-            // read viewModel.login
-            viewModelLogin = viewModel.login;
-            // read viewModel.register
-            viewModelRegister = viewModel.register;
+            // read viewModel.forgetPswCommand
+            viewModelForgetPassword = viewModel.forgetPswCommand;
+            // read viewModel.getCodeCommand
+            viewModelGetCode = viewModel.getCodeCommand;
+            // read viewModel.loginCommand
+            viewModelLogin = viewModel.loginCommand;
+            // read viewModel.registerCommand
+            viewModelRegister = viewModel.registerCommand;
           }
         }
         // The mask is this observable's bit 0x1 plus 0x6000, so it is re-read when its own value
@@ -404,8 +404,8 @@ public class ActLoginBindingImpl extends ActLoginBinding {
         if ((dirtyFlags & 0x6001L) != 0) {
             ObservableInt viewModelIsPass = null;
             if (viewModel != null) {
-              // read viewModel.isPass
-              viewModelIsPass = viewModel.isPass;
+              // read viewModel.inputType
+              viewModelIsPass = viewModel.inputType;
             }
             // Moves local field 0's listener to the current observable, or drops it when there is
             // none. An old model's observable then no longer marks this binding dirty.
@@ -413,106 +413,106 @@ public class ActLoginBindingImpl extends ActLoginBinding {
 
 
             if (viewModelIsPass != null) {
-              // read viewModel.isPass.get()
+              // read viewModel.inputType.get()
               isPassGet = viewModelIsPass.get();
             }
         }
         if ((dirtyFlags & 0x6002L) != 0) {
             ObservableInt viewModelInviteVisible = null;
             if (viewModel != null) {
-              // read viewModel.inviteVisible
-              viewModelInviteVisible = viewModel.inviteVisible;
+              // read viewModel.pswInputVisible
+              viewModelInviteVisible = viewModel.pswInputVisible;
             }
             updateRegistration(1, viewModelInviteVisible);
 
 
             if (viewModelInviteVisible != null) {
-              // read viewModel.inviteVisible.get()
+              // read viewModel.pswInputVisible.get()
               inviteVisibleGet = viewModelInviteVisible.get();
             }
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             ObservableInt viewModelTripartiteVisibility = null;
             if (viewModel != null) {
-              // read viewModel.tripartiteVisibility
-              viewModelTripartiteVisibility = viewModel.tripartiteVisibility;
+              // read viewModel.pswLinkVisible
+              viewModelTripartiteVisibility = viewModel.pswLinkVisible;
             }
             updateRegistration(2, viewModelTripartiteVisibility);
 
 
             if (viewModelTripartiteVisibility != null) {
-              // read viewModel.tripartiteVisibility.get()
+              // read viewModel.pswLinkVisible.get()
               tripartiteVisibilityGet = viewModelTripartiteVisibility.get();
             }
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
             if (viewModel != null) {
-              // read viewModel.codeHind
-              viewModelCodeHind = viewModel.codeHind;
+              // read viewModel.codeHint
+              viewModelCodeHind = viewModel.codeHint;
             }
             // The observable itself, not its value, is passed to setHintTExt later.
             updateRegistration(3, viewModelCodeHind);
 
 
             if (viewModelCodeHind != null) {
-              // read viewModel.codeHind.get()
+              // read viewModel.codeHint.get()
               viewModelCodeHind.get();
             }
         }
         if ((dirtyFlags & 0x6010L) != 0) {
             ObservableField<String> viewModelCode = null;
             if (viewModel != null) {
-              // read viewModel.code
-              viewModelCode = viewModel.code;
+              // read viewModel.verifyCode
+              viewModelCode = viewModel.verifyCode;
             }
             updateRegistration(4, viewModelCode);
 
 
             if (viewModelCode != null) {
-              // read viewModel.code.get()
+              // read viewModel.verifyCode.get()
               code = viewModelCode.get();
             }
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             ObservableField<String> viewModelPhone = null;
             if (viewModel != null) {
-              // read viewModel.phone
-              viewModelPhone = viewModel.phone;
+              // read viewModel.phoneNumber
+              viewModelPhone = viewModel.phoneNumber;
             }
             updateRegistration(5, viewModelPhone);
 
 
             if (viewModelPhone != null) {
-              // read viewModel.phone.get()
+              // read viewModel.phoneNumber.get()
               phoneNumber = viewModelPhone.get();
             }
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             ObservableField<String> viewModelRegisterPsw = null;
             if (viewModel != null) {
-              // read viewModel.registerPsw
-              viewModelRegisterPsw = viewModel.registerPsw;
+              // read viewModel.loginPsw
+              viewModelRegisterPsw = viewModel.loginPsw;
             }
             updateRegistration(6, viewModelRegisterPsw);
 
 
             if (viewModelRegisterPsw != null) {
-              // read viewModel.registerPsw.get()
+              // read viewModel.loginPsw.get()
               registerPsw = viewModelRegisterPsw.get();
             }
         }
         if ((dirtyFlags & 0x6080L) != 0) {
             ObservableField<String> viewModelPhoneHind = null;
             if (viewModel != null) {
-              // read viewModel.phoneHind
-              viewModelPhoneHind = viewModel.phoneHind;
+              // read viewModel.phoneHint
+              viewModelPhoneHind = viewModel.phoneHint;
             }
             updateRegistration(7, viewModelPhoneHind);
 
 
             if (viewModelPhoneHind != null) {
-              // read viewModel.phoneHind.get()
+              // read viewModel.phoneHint.get()
               phoneHint = viewModelPhoneHind.get();
             }
         }
@@ -533,42 +533,42 @@ public class ActLoginBindingImpl extends ActLoginBinding {
         if ((dirtyFlags & 0x6200L) != 0) {
             ObservableField<String> viewModelLoginText = null;
             if (viewModel != null) {
-              // read viewModel.loginText
-              viewModelLoginText = viewModel.loginText;
+              // read viewModel.actionText
+              viewModelLoginText = viewModel.actionText;
             }
             updateRegistration(9, viewModelLoginText);
 
 
             if (viewModelLoginText != null) {
-              // read viewModel.loginText.get()
+              // read viewModel.actionText.get()
               loginText = viewModelLoginText.get();
             }
         }
         if ((dirtyFlags & 0x6400L) != 0) {
             ObservableInt viewModelRegisterVisibility = null;
             if (viewModel != null) {
-              // read viewModel.registerVisibility
-              viewModelRegisterVisibility = viewModel.registerVisibility;
+              // read viewModel.registerVisible
+              viewModelRegisterVisibility = viewModel.registerVisible;
             }
             updateRegistration(10, viewModelRegisterVisibility);
 
 
             if (viewModelRegisterVisibility != null) {
-              // read viewModel.registerVisibility.get()
+              // read viewModel.registerVisible.get()
               registerVisibilityGet = viewModelRegisterVisibility.get();
             }
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             ObservableField<String> viewModelCodeInvite = null;
             if (viewModel != null) {
-              // read viewModel.codeInvite
-              viewModelCodeInvite = viewModel.codeInvite;
+              // read viewModel.pswHint
+              viewModelCodeInvite = viewModel.pswHint;
             }
             updateRegistration(11, viewModelCodeInvite);
 
 
             if (viewModelCodeInvite != null) {
-              // read viewModel.codeInvite.get()
+              // read viewModel.pswHint.get()
               codeInvite = viewModelCodeInvite.get();
             }
         }
@@ -576,14 +576,14 @@ public class ActLoginBindingImpl extends ActLoginBinding {
         if ((dirtyFlags & 0x7000L) != 0) {
             ObservableInt viewModelForgetVisibility = null;
             if (viewModel != null) {
-              // read viewModel.forgetVisibility
-              viewModelForgetVisibility = viewModel.forgetVisibility;
+              // read viewModel.codeInputVisible
+              viewModelForgetVisibility = viewModel.codeInputVisible;
             }
             updateRegistration(12, viewModelForgetVisibility);
 
 
             if (viewModelForgetVisibility != null) {
-              // read viewModel.forgetVisibility.get()
+              // read viewModel.codeInputVisible.get()
               forgetVisibilityGet = viewModelForgetVisibility.get();
             }
             // The value is compared with View.VISIBLE (0). A forgetVisibility of 8 (GONE) or 4

@@ -208,24 +208,24 @@ public class ActMyEnvelopeBindingImpl extends MyEnvelopeBinding  {
 
         if ((dirtyFlags & 0xfL) != 0) {
             if (((dirtyFlags & 0xcL) != 0) && (viewModel != null)) {
-                viewModelEntityActAdapter2 = viewModel.sendTextClickCommand;
+                viewModelEntityActAdapter2 = viewModel.conversionTypeCommand;
                 viewModelWithdrawalCommand = viewModel.withdrawalCommand;
                 viewModelActLiveManagementActivity = viewModel.liveManagementCommand;
-                viewModelActAdapter2 = viewModel.receiveClickCommand;
-                viewModelActAdapter3 = viewModel.secondRowClickCommand;
-                viewModelActMyMembersActivity = viewModel.myMembersCommand;
-                viewModelExchangeCommand = viewModel.exchangeCommand;
+                viewModelActAdapter2 = viewModel.alipayCommand;
+                viewModelActAdapter3 = viewModel.fansCommand;
+                viewModelActMyMembersActivity = viewModel.videoEarningsCommand;
+                viewModelExchangeCommand = viewModel.earningsCommand;
             }
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<String> viewModelTEXT1 = null;
                 if (viewModel != null) {
-                    // read viewModel.TEXT
-                    viewModelTEXT1 = viewModel.TEXT;
+                    // read viewModel.alipayStatus
+                    viewModelTEXT1 = viewModel.alipayStatus;
                 }
                 updateRegistration(0, viewModelTEXT1);
 
                 if (viewModelTEXT1 != null) {
-                    // read viewModel.TEXT.get()
+                    // read viewModel.alipayStatus.get()
                     viewModelTEXT2 = viewModelTEXT1.get();
                 }
             }
@@ -236,13 +236,13 @@ public class ActMyEnvelopeBindingImpl extends MyEnvelopeBinding  {
                 int viewModelEntityFormType = 0;
                 int viewModelEntityIsVisibleFamily = 0;
                 if (viewModel != null) {
-                    // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    // read viewModel.envelopeInfo
+                    viewModelEntity = viewModel.envelopeInfo;
                 }
                 updateRegistration(1, viewModelEntity);
 
                 if (viewModelEntity != null) {
-                    // read viewModel.entity.get()
+                    // read viewModel.envelopeInfo.get()
                     viewModelEntityGet = viewModelEntity.get();
                 }
 

@@ -186,59 +186,59 @@ public class ActMyMembersBindingImpl extends ActMyMembersBinding {
 
         if ((dirtyFlags & 0x1fL) != 0) {
         if (((dirtyFlags & 0x18L) != 0) && (viewModel != null)) {
-            viewModelActAdapter = viewModel.buyClickCommand;
-            viewModelActChooseLeftIntoCommand = viewModel.headClickCommand;
+            viewModelActAdapter = viewModel.refreshCommand;
+            viewModelActChooseLeftIntoCommand = viewModel.videoAuthorCommand;
         }
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.observableList, itemBinding and adapter
-                        viewModelObservableList = viewModel.observableList;
-                        viewModelItemBinding = viewModel.itemBinding;
-                        viewModelAdapter = viewModel.adapter;
+                        // read viewModel.benefitItems, itemBinding and adapter
+                        viewModelObservableList = viewModel.benefitItems;
+                        viewModelItemBinding = viewModel.benefitItemBinding;
+                        viewModelAdapter = viewModel.benefitAdapter;
                     }
                     updateRegistration(2, viewModelObservableList);
             }
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        // read viewModel.selectedGoods
+                        viewModelEntity = viewModel.selectedGoods;
                     }
                     updateRegistration(0, viewModelEntity);
 
 
                     if (viewModelEntity != null) {
-                        // read viewModel.entity.get()
+                        // read viewModel.selectedGoods.get()
                         viewModelEntityGet = viewModelEntity.get();
                     }
 
                     if (viewModelEntityGet != null) {
-                        // read viewModel.entity.get().buyName
+                        // read viewModel.selectedGoods.get().buyName
                         viewModelEntityBuyName = viewModelEntityGet.getBuyName();
-                        // read viewModel.entity.get().goodsPriceText
+                        // read viewModel.selectedGoods.get().goodsPriceText
                         viewModelEntityGoodsPriceText = viewModelEntityGet.getGoodsPriceText();
                     }
             }
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.vip
-                        viewModelVip = viewModel.vip;
+                        // read viewModel.vipInfo
+                        viewModelVip = viewModel.vipInfo;
                     }
                     updateRegistration(1, viewModelVip);
 
 
                     if (viewModelVip != null) {
-                        // read viewModel.vip.get()
+                        // read viewModel.vipInfo.get()
                         viewModelVipGet = viewModelVip.get();
                     }
 
                     if (viewModelVipGet != null) {
-                        // read viewModel.vip.get().LoseDate
+                        // read viewModel.vipInfo.get().LoseDate
                         viewModelVipLoseDate = viewModelVipGet.getLoseDate();
-                        // read viewModel.vip.get().UserLevel
+                        // read viewModel.vipInfo.get().UserLevel
                         viewModelVipUserLevel = viewModelVipGet.getUserLevel();
-                        // read viewModel.vip.get().HeadUrl
+                        // read viewModel.vipInfo.get().HeadUrl
                         viewModelVipHeadUrl = viewModelVipGet.getHeadUrl();
-                        // read viewModel.vip.get().UserName
+                        // read viewModel.vipInfo.get().UserName
                         viewModelVipUserName = viewModelVipGet.getUserName();
                     }
             }

@@ -159,6 +159,7 @@ public class ActNotificationBindingImpl extends ActNotificationBinding {
         BindingCommand onSwitchClick = null;
         int viewModelConfigMessagePremiereNoticeStatusGetValue = 0;
         int viewModelConfigMessagePraiseStatusGetValue = 0;
+        int viewModelConfigMessageProfitStatusGetValue = 0;
         ConfigMessageEntity viewModelConfigMessageGetValue = null;
 
         // Any of the three bits requires re-reading the config. A new config, a new model or a
@@ -191,6 +192,8 @@ public class ActNotificationBindingImpl extends ActNotificationBinding {
                     viewModelConfigMessagePrivateLetterStatusGetValue = viewModelConfigMessageGetValue.getPrivateLetterStatus();
                     // read ViewModel.configMessage.get().praiseStatus
                     viewModelConfigMessagePraiseStatusGetValue = viewModelConfigMessageGetValue.getPraiseStatus();
+                    // read ViewModel.configMessage.get().profitStatus
+                    viewModelConfigMessageProfitStatusGetValue = viewModelConfigMessageGetValue.getProfitStatus();
                     // read ViewModel.configMessage.get().premiereNoticeStatus
                     viewModelConfigMessagePremiereNoticeStatusGetValue = viewModelConfigMessageGetValue.getPremiereNoticeStatus();
                     // read ViewModel.configMessage.get().recommendVideoStatus
@@ -210,7 +213,7 @@ public class ActNotificationBindingImpl extends ActNotificationBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 CheckedCommandAdapter.onCheckedChangedCommand(this.commentSwitch, viewModelConfigMessageCommentStatusGetValue);
-                CheckedCommandAdapter.onCheckedChangedCommand(this.premiereNoticeSwitch, viewModelConfigMessagePremiereNoticeStatusGetValue);
+                CheckedCommandAdapter.onCheckedChangedCommand(this.premiereNoticeSwitch, viewModelConfigMessageProfitStatusGetValue);
                 CheckedCommandAdapter.onCheckedChangedCommand(this.focusSwitch, viewModelConfigMessageFocusStatusGetValue);
                 CheckedCommandAdapter.onCheckedChangedCommand(this.focusVideoSwitch, viewModelConfigMessageFocusVideoStatusGetValue);
                 CheckedCommandAdapter.onCheckedChangedCommand(this.praiseSwitch, viewModelConfigMessagePraiseStatusGetValue);

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telteria.live.R;
@@ -59,6 +60,21 @@ public abstract class ActSelectMusicBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final LinearLayout tagsLay;
+
+  @NonNull
+  public final TextView tag1Text;
+
+  @NonNull
+  public final TextView tag2Text;
+
+  @NonNull
+  public final TextView tag3Text;
+
+  @NonNull
+  public final TextView tag4Text;
+
   @Bindable
   protected SelectMusicModel viewModel;
 
@@ -73,6 +89,11 @@ public abstract class ActSelectMusicBinding extends ViewDataBinding {
       , ViewPager musicPager
       , Toolbar toolbar
       , TextView titleText
+      , LinearLayout tagsLay
+      , TextView tag1Text
+      , TextView tag2Text
+      , TextView tag3Text
+      , TextView tag4Text
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
@@ -85,6 +106,11 @@ public abstract class ActSelectMusicBinding extends ViewDataBinding {
     this.musicPager = musicPager;
     this.toolbar = toolbar;
     this.titleText = titleText;
+    this.tagsLay = tagsLay;
+    this.tag1Text = tag1Text;
+    this.tag2Text = tag2Text;
+    this.tag3Text = tag3Text;
+    this.tag4Text = tag4Text;
   }
 
   public abstract void setViewModel(@Nullable SelectMusicModel SelectMusicModel);

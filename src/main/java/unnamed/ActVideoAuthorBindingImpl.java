@@ -63,8 +63,8 @@ public class ActVideoAuthorBindingImpl extends ActVideoAuthorBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActVideoAuthorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: index 0 watches viewModel.visibility and index 1 watches
-        // viewModel.entity.
+        // Two local fields: index 0 watches viewModel.followVisibility and index 1 watches
+        // viewModel.authorInfoField.
         super(bindingComponent, root, 2
             , (AppBarLayout) bindings[10]
             , (TextView) bindings[5]
@@ -214,8 +214,8 @@ public class ActVideoAuthorBindingImpl extends ActVideoAuthorBinding {
             if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
                         viewModelFinishCommand = viewModel.finishCommand;
-                        viewModelHandleShopCommand = viewModel.handleShopCommand;
-                        viewModelInAttentionCommand = viewModel.inAttentionCommand;
+                        viewModelHandleShopCommand = viewModel.shopCommand;
+                        viewModelInAttentionCommand = viewModel.attentionCommand;
                         viewModelCopyNameCommand = viewModel.copyNameCommand;
                     }
             }
@@ -223,12 +223,12 @@ public class ActVideoAuthorBindingImpl extends ActVideoAuthorBinding {
                     // updateRegistration moves the listener to the current observable, or drops it
                     // when null, so a replaced viewModel's old observable stops triggering
                     // rebinds.
-                    viewModelVisibility = (viewModel != null) ? viewModel.visibility : null;
+                    viewModelVisibility = (viewModel != null) ? viewModel.followVisibility : null;
                     updateRegistration(0, viewModelVisibility);
                     viewModelVisibilityGet = (viewModelVisibility != null) ? viewModelVisibility.get() : 0;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                    viewModelEntity = (viewModel != null) ? viewModel.entity : null;
+                    viewModelEntity = (viewModel != null) ? viewModel.authorInfoField : null;
                     updateRegistration(1, viewModelEntity);
                     // The entity field holds a single bean. Changes inside the bean are not
                     // observed, only a new value set on the field.
@@ -281,7 +281,7 @@ public class ActVideoAuthorBindingImpl extends ActVideoAuthorBinding {
         }
     }
     /* dirty flags:
-        0x1L viewModel.visibility, 0x2L viewModel.entity, 0x4L viewModel, 0x8L invalidate all,
+        0x1L viewModel.followVisibility, 0x2L viewModel.authorInfoField, 0x4L viewModel, 0x8L invalidate all,
         0x10L / 0x20L author has / has no shop */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

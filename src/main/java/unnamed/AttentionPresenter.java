@@ -141,9 +141,16 @@ public class AttentionPresenter extends RecyclerView.Adapter<AttentionPresenter.
                 // throws, the stack trace is printed and no ShareDialog is created.
                 String encrypt = new CryptoUtil().encrypt(JsonUtils.beanToJson(shareBean));
                 // The callback reports one share to the server for this video.
-                new ShareDialog(context, video.getUserId(), AppConstants.SHARE_URL + encrypt, video.getEditorV(), video.getVideoDesc(), video.getHeadUrl(), () -> {
-                    //分享次数
-                    forwardingCount(video.getVideoId());
+                new ShareDialog(context, video.getUserId(), AppConstants.SHARE_URL + encrypt, video.getEditorV(), video.getVideoDesc(), video.getHeadUrl(), new ShareDialog.ShareCallback() {
+                    @Override
+                    public void Success(String platform) {
+                        //分享次数
+                        forwardingCount(video.getVideoId());
+                    }
+
+                    @Override
+                    public void Error(String message) {
+                    }
                 });
             } catch (Exception e) {
                 e.printStackTrace();

@@ -133,8 +133,8 @@ public class AuthorWorksBindingImpl extends AuthorWorksFragmentBinding {
                 }
             }
             if (viewModel != null) {
-                // read viewModel.observableList
-                ViewModelObservableList = viewModel.observableList;
+                // read viewModel.worksList
+                ViewModelObservableList = viewModel.worksList;
                 // read viewModel.itemBinding
                 ViewModelItemItemBinding = viewModel.itemBinding;
                 // read viewModel.adapter
@@ -161,7 +161,7 @@ public class AuthorWorksBindingImpl extends AuthorWorksFragmentBinding {
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.observableList
+        flag 0 (0x1L): viewModel.worksList
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

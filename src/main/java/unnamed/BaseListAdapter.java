@@ -18,6 +18,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerHo
     private Context context;
     private int layoutId;
     private boolean enabled=true;
+    // true while a refresh (page 1) is loading, false while a further page is loading
+    private boolean reload;
 
     public BaseListAdapter(Context c, int res) {
         this.context = c;
@@ -67,6 +69,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerHo
 
     public List<T> getList() {
         return this.items ;
+    }
+
+    public void setReload(boolean reload) {
+        this.reload = reload;
     }
 
     @Override

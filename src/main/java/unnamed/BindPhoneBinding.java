@@ -116,7 +116,7 @@ public class BindPhoneBinding extends ActBindPhoneBinding {
         String viewModelVerifyCodeGet = null;
         // viewModel.phoneNumber.get()
         String viewModelPhoneNumberGet = null;
-        // viewModel.onClick
+        // viewModel.codeCommand
         ConditionalAction viewModelOnClick = null;
 
         // 0xf means any bit. Each mask below joins a field's own bit with 0x4 and 0x8, e.g. 0xd =
@@ -146,12 +146,12 @@ public class BindPhoneBinding extends ActBindPhoneBinding {
             }
             // The command changes only with the model itself, so only 0x4 or 0x8 refetch it.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                viewModelOnClick = viewModel.onClick;
+                viewModelOnClick = viewModel.codeCommand;
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.toolbarBinding.setToolbarViewModel(viewModel);
-            BindingAdapters.onClickCommand(this.submitText, viewModelOnClick, false);
+            BindingAdapters.onClickCommand(this.phoneView, viewModelOnClick, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.phoneEditText, viewModelPhoneNumberGet);
@@ -188,7 +188,7 @@ public class BindPhoneBinding extends ActBindPhoneBinding {
         this.phoneEditText.setTag(null);
         this.phoneCodeEditText = (EditText) bindings[2];
         this.phoneCodeEditText.setTag(null);
-        this.submitText.setTag(null);
+        this.phoneView.setTag(null);
         setRootTag(root);
         // Schedules the first full pass. Without it the views stay unbound until a variable or
         // field changes.

@@ -99,7 +99,7 @@ public class BlacklistBindingImpl extends BlacklistBinding {
 
     @Override
     public void setViewModel(@Nullable com.telteria.live.model.ToolbarViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // The bit is set under the same lock that executeBindings uses to read and clear the
             // flags, so a change made mid-bind is kept for the next pass.
@@ -131,7 +131,7 @@ public class BlacklistBindingImpl extends BlacklistBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.telteria.live.model.ToolbarViewModel viewModel = mViewModel;
+        com.telteria.live.model.ToolbarViewModel viewModel = this.viewModel;
         // 0x3 is viewModel (0x1) OR invalidateAll (0x2), so either one hands the model to the
         // toolbar, even when it is null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -133,13 +133,13 @@ public class ChactLayoutBinding extends ActChactBinding {
     @NonNull
     final TextView attentionText;
     // inverse binding listeners for the two-way bound text views
-    private InverseBindingListener editTextListener = new ChactFieldListenerT(this);
-    private InverseBindingListener hostInputListener = new ChactFieldListenerW(this);
+    private InverseBindingListener editTextListener = new RoomTitleListener(this);
+    private InverseBindingListener hostInputListener = new TotalDurationListener(this);
     private InverseBindingListener titleListener = new RoomIdListener(this);
     private InverseBindingListener searchListener = new RoomMemberCountListener(this);
-    private InverseBindingListener roomInputListener = new ChactFieldListenerU(this);
-    private InverseBindingListener noticeListener = new ChactFieldListenerV(this);
-    private InverseBindingListener ownerListener = new ChactFieldListenerX(this);
+    private InverseBindingListener roomInputListener = new SongModeListener(this);
+    private InverseBindingListener noticeListener = new DurationListener(this);
+    private InverseBindingListener ownerListener = new OnMicListener(this);
     private InverseBindingListener songTextListener = new AttentionListener(this);
     // one bit per observed field, plus the view model and the initial full rebind
     private long dirtyFlags = -1L;
@@ -172,16 +172,16 @@ public class ChactLayoutBinding extends ActChactBinding {
         );
         // The binding tags put on views at inflation are cleared once each view is mapped to its
         // slot.
-        this.topImage.setTag(null);
-        this.titleEdit.setTag(null);
-        this.onWheatImage.setTag(null);
-        this.rootLayout.setTag(null);
-        this.actionText.setTag(null);
-        this.currentSongText.setTag(null);
+        this.backImage.setTag(null);
+        this.messageInput.setTag(null);
+        this.sendImage.setTag(null);
+        this.bottomBar.setTag(null);
+        this.countText.setTag(null);
+        this.timeText.setTag(null);
         this.messageList.setTag(null);
         this.inputPanel.setTag(null);
-        this.infoText.setTag(null);
-        this.lrcView.setTag(null);
+        this.noticeText.setTag(null);
+        this.chactLrcView.setTag(null);
         this.avatarImage = (ImageView) objects[10];
         this.avatarImage.setTag(null);
         this.closeImage = (ImageView) objects[11];
@@ -291,7 +291,7 @@ public class ChactLayoutBinding extends ActChactBinding {
 
     @Override
     public void setViewModel(@Nullable ChactModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x100000L;
         }
@@ -571,7 +571,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ChactModel viewModel = this.viewModel;
+        ChactModel viewModel = this.mViewModel;
         String roomIdText = null;
         String roomName = null;
         String isAttentionRoom = null;
@@ -636,7 +636,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x300001L) != 0L) {
                 ObservableField<selectRoomRootEntity> viewModelEnetly = null;
                 if (viewModel != null) {
-                    viewModelEnetly = viewModel.enetly;
+                    viewModelEnetly = viewModel.selectedRoom;
                 }
                 // Called even when the view model or its field is null, so the listener on the
                 // previous model's field is released instead of still marking slot 0 dirty.
@@ -660,12 +660,12 @@ public class ChactLayoutBinding extends ActChactBinding {
                 closePanelCommand = viewModel.closePanelCommand;
                 privacyCommand = viewModel.privacyCommand;
                 cancelSongCommand = viewModel.cancelSongCommand;
-                ownerNameCommand = viewModel.ownerNameCommand;
+                ownerNameCommand = viewModel.suspendSongCommand;
                 attentionCommand = viewModel.attentionCommand;
                 pageCommand = viewModel.pageCommand;
                 shareCommand = viewModel.shareCommand;
                 hideKeyboardCommand = viewModel.hideKeyboardCommand;
-                accompanyTextCommand = viewModel.accompanyTextCommand;
+                accompanyTextCommand = viewModel.reportCommand;
                 toggleAttentionCommand = viewModel.toggleAttentionCommand;
                 giftCommand = viewModel.giftCommand;
                 toggleAccompanyCommand = viewModel.toggleAccompanyCommand;
@@ -677,12 +677,12 @@ public class ChactLayoutBinding extends ActChactBinding {
                 showSongCommand = viewModel.showSongCommand;
                 confirmCoverCommand = viewModel.confirmCoverCommand;
                 toggleMuteCommand = viewModel.toggleMuteCommand;
-                broadcastCommand = viewModel.broadcastCommand;
+                broadcastCommand = viewModel.onlineApplyCommand;
             }
             if ((dirtyFlags & 0x300002L) != 0L) {
                 ObservableInt viewModelIsInputPanel = null;
                 if (viewModel != null) {
-                    viewModelIsInputPanel = viewModel.isInputPanel;
+                    viewModelIsInputPanel = viewModel.micSeatVisible;
                 }
                 updateRegistration(1, viewModelIsInputPanel);
                 if (viewModelIsInputPanel != null) {
@@ -692,7 +692,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x300004L) != 0L) {
                 ObservableInt viewModelIsWheatTan = null;
                 if (viewModel != null) {
-                    viewModelIsWheatTan = viewModel.isWheatTan;
+                    viewModelIsWheatTan = viewModel.emptyVisible;
                 }
                 updateRegistration(2, viewModelIsWheatTan);
                 if (viewModelIsWheatTan != null) {
@@ -702,7 +702,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x300008L) != 0L) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.roomTitle;
                 }
                 updateRegistration(3, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -712,7 +712,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x300010L) != 0L) {
                 ObservableField<String> viewModelRealTimeSong = null;
                 if (viewModel != null) {
-                    viewModelRealTimeSong = viewModel.realTimeSong;
+                    viewModelRealTimeSong = viewModel.totalDurationText;
                 }
                 updateRegistration(4, viewModelRealTimeSong);
                 if (viewModelRealTimeSong != null) {
@@ -722,7 +722,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x300020L) != 0L) {
                 ObservableInt viewModelStartChactType = null;
                 if (viewModel != null) {
-                    viewModelStartChactType = viewModel.startChactType;
+                    viewModelStartChactType = viewModel.uploadTarget;
                 }
                 updateRegistration(5, viewModelStartChactType);
                 if (viewModelStartChactType != null) {
@@ -760,9 +760,9 @@ public class ChactLayoutBinding extends ActChactBinding {
             }
             if ((dirtyFlags & 0x300200L) != 0L) {
                 if (viewModel != null) {
-                    topAdapter = viewModel.topAdapter;
-                    topPbservableList = viewModel.topPbservableList;
-                    topItemBinding = viewModel.topItemBinding;
+                    topAdapter = viewModel.chatAdapter;
+                    topPbservableList = viewModel.chatItems;
+                    topItemBinding = viewModel.itemBinding;
                 }
                 // Registered in slot 9, so any change to the list sets 0x200 and reruns setAdapter
                 // with the current list, item binding and adapter.
@@ -771,7 +771,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x300040L) != 0L) {
                 ObservableInt viewModelTheVolume = null;
                 if (viewModel != null) {
-                    viewModelTheVolume = viewModel.theVolume;
+                    viewModelTheVolume = viewModel.onlineListVisible;
                 }
                 updateRegistration(6, viewModelTheVolume);
                 if (viewModelTheVolume != null) {
@@ -781,7 +781,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x300080L) != 0L) {
                 ObservableField<String> viewModelSongLength = null;
                 if (viewModel != null) {
-                    viewModelSongLength = viewModel.songLength;
+                    viewModelSongLength = viewModel.durationText;
                 }
                 updateRegistration(7, viewModelSongLength);
                 if (viewModelSongLength != null) {
@@ -791,7 +791,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x300100L) != 0L) {
                 ObservableInt viewModelIsBroadcaster = null;
                 if (viewModel != null) {
-                    viewModelIsBroadcaster = viewModel.isBroadcaster;
+                    viewModelIsBroadcaster = viewModel.ownerPanelVisible;
                 }
                 updateRegistration(8, viewModelIsBroadcaster);
                 if (viewModelIsBroadcaster != null) {
@@ -812,7 +812,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x300400L) != 0L) {
                 ObservableInt viewModelIsSong = null;
                 if (viewModel != null) {
-                    viewModelIsSong = viewModel.isSong;
+                    viewModelIsSong = viewModel.controlVisible;
                 }
                 updateRegistration(10, viewModelIsSong);
                 if (viewModelIsSong != null) {
@@ -822,7 +822,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x300800L) != 0L) {
                 ObservableInt viewModelIsOnWheat = null;
                 if (viewModel != null) {
-                    viewModelIsOnWheat = viewModel.isOnWheat;
+                    viewModelIsOnWheat = viewModel.applyVisible;
                 }
                 updateRegistration(11, viewModelIsOnWheat);
                 if (viewModelIsOnWheat != null) {
@@ -832,7 +832,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x301000L) != 0L) {
                 ObservableField<String> viewModelIsAccompany = null;
                 if (viewModel != null) {
-                    viewModelIsAccompany = viewModel.isAccompany;
+                    viewModelIsAccompany = viewModel.songModeText;
                 }
                 updateRegistration(12, viewModelIsAccompany);
                 if (viewModelIsAccompany != null) {
@@ -842,7 +842,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x302000L) != 0L) {
                 ObservableInt viewModelSongControl = null;
                 if (viewModel != null) {
-                    viewModelSongControl = viewModel.songControl;
+                    viewModelSongControl = viewModel.banTipVisible;
                 }
                 updateRegistration(13, viewModelSongControl);
                 if (viewModelSongControl != null) {
@@ -852,7 +852,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x304000L) != 0L) {
                 ObservableInt viewModelRequestSongText = null;
                 if (viewModel != null) {
-                    viewModelRequestSongText = viewModel.requestSongText;
+                    viewModelRequestSongText = viewModel.loginVisible;
                 }
                 updateRegistration(14, viewModelRequestSongText);
                 if (viewModelRequestSongText != null) {
@@ -862,7 +862,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x308000L) != 0L) {
                 ObservableInt viewModelRequestSong = null;
                 if (viewModel != null) {
-                    viewModelRequestSong = viewModel.requestSong;
+                    viewModelRequestSong = viewModel.inputVisible;
                 }
                 updateRegistration(15, viewModelRequestSong);
                 // lrcView shows only when requestSong is GONE. A null field counts as 0, so
@@ -881,7 +881,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x310000L) != 0L) {
                 ObservableInt viewModelNotice = null;
                 if (viewModel != null) {
-                    viewModelNotice = viewModel.notice;
+                    viewModelNotice = viewModel.notifyFlag;
                 }
                 updateRegistration(16, viewModelNotice);
                 // A null field counts as 0. Zero selects bg_semicircle_org_4d and any other value
@@ -902,7 +902,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x320000L) != 0L) {
                 ObservableField<String> viewModelOnWheatText = null;
                 if (viewModel != null) {
-                    viewModelOnWheatText = viewModel.onWheatText;
+                    viewModelOnWheatText = viewModel.onMicText;
                 }
                 updateRegistration(17, viewModelOnWheatText);
                 if (viewModelOnWheatText != null) {
@@ -912,7 +912,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x340000L) != 0L) {
                 ObservableInt viewModelAttentionOwner = null;
                 if (viewModel != null) {
-                    viewModelAttentionOwner = viewModel.attentionOwner;
+                    viewModelAttentionOwner = viewModel.loadingVisible;
                 }
                 updateRegistration(18, viewModelAttentionOwner);
                 if (viewModelAttentionOwner != null) {
@@ -922,7 +922,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             if ((dirtyFlags & 0x380000L) != 0L) {
                 ObservableInt viewModelSongType = null;
                 if (viewModel != null) {
-                    viewModelSongType = viewModel.songType;
+                    viewModelSongType = viewModel.songPanelVisible;
                 }
                 updateRegistration(19, viewModelSongType);
                 if (viewModelSongType != null) {
@@ -930,16 +930,16 @@ public class ChactLayoutBinding extends ActChactBinding {
                 }
             }
         }
-        // Several views share one command. attentionCommand serves topImage, rootLayout and
+        // Several views share one command. attentionCommand serves backImage, bottomBar and
         // attentionLayout, cancelSongCommand serves topSongText and lyricText, and showMuteCommand
-        // serves actionText and wheatIcon.
+        // serves countText and wheatIcon.
         if ((dirtyFlags & 0x300000L) != 0L) {
-            BindingAdapters.onClickCommand(this.topImage, attentionCommand, false);
-            BindingAdapters.onClickCommand(this.onWheatImage, toggleMuteCommand, false);
-            BindingAdapters.onClickCommand(this.rootLayout, attentionCommand, false);
-            BindingAdapters.onClickCommand(this.actionText, showMuteCommand, false);
-            BindingAdapters.onClickCommand(this.currentSongText, toggleAccompanyCommand, false);
-            BindingAdapters.onClickCommand(this.infoText, privacyCommand, false);
+            BindingAdapters.onClickCommand(this.backImage, attentionCommand, false);
+            BindingAdapters.onClickCommand(this.sendImage, toggleMuteCommand, false);
+            BindingAdapters.onClickCommand(this.bottomBar, attentionCommand, false);
+            BindingAdapters.onClickCommand(this.countText, showMuteCommand, false);
+            BindingAdapters.onClickCommand(this.timeText, toggleAccompanyCommand, false);
+            BindingAdapters.onClickCommand(this.noticeText, privacyCommand, false);
             BindingAdapters.onClickCommand(this.avatarImage, requestMuteCommand, false);
             BindingAdapters.onClickCommand(this.closeImage, giftCommand, false);
             BindingAdapters.onClickCommand(this.roomMemberCountText, showSongCommand, false);
@@ -967,7 +967,7 @@ public class ChactLayoutBinding extends ActChactBinding {
         if ((dirtyFlags & 0x300008L) != 0L) {
             // TextViewBindingAdapter.setText leaves the view alone when its text is already equal,
             // so echoing a two-way edit back does not reset the cursor.
-            TextViewBindingAdapter.setText(this.titleEdit, titleValue);
+            TextViewBindingAdapter.setText(this.messageInput, titleValue);
         }
         // Runs only on a full rebind (bit 21), never on setViewModel alone. Each watcher and the
         // four-column grid layout manager are therefore installed once per invalidateAll rather
@@ -978,8 +978,8 @@ public class ChactLayoutBinding extends ActChactBinding {
             TextViewBindingAdapter.AfterTextChanged afterTextChanged = null;
             // Only the inverse-binding listener is passed; the before, on and after callbacks stay
             // null. Each two-way text view has its own listener, paired as in the calls below.
-            TextViewBindingAdapter.setTextWatcher(this.titleEdit, beforeTextChanged, onTextChanged, afterTextChanged, editTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.currentSongText, beforeTextChanged, onTextChanged, afterTextChanged, hostInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, beforeTextChanged, onTextChanged, afterTextChanged, editTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.timeText, beforeTextChanged, onTextChanged, afterTextChanged, hostInputListener);
             TextViewBindingAdapter.setTextWatcher(this.roomIdText, beforeTextChanged, onTextChanged, afterTextChanged, titleListener);
             TextViewBindingAdapter.setTextWatcher(this.roomMemberCountText, beforeTextChanged, onTextChanged, afterTextChanged, searchListener);
             TextViewBindingAdapter.setTextWatcher(this.realTimeSongText, beforeTextChanged, onTextChanged, afterTextChanged, roomInputListener);
@@ -990,11 +990,11 @@ public class ChactLayoutBinding extends ActChactBinding {
         }
         if ((dirtyFlags & 0x300800L) != 0L) {
             // Both views take isOnWheat directly as a visibility constant.
-            this.onWheatImage.setVisibility(isOnWheatValue);
+            this.sendImage.setVisibility(isOnWheatValue);
             this.wheatIcon.setVisibility(isOnWheatValue);
         }
         if ((dirtyFlags & 0x300010L) != 0L) {
-            TextViewBindingAdapter.setText(this.currentSongText, realTimeSongValue);
+            TextViewBindingAdapter.setText(this.timeText, realTimeSongValue);
         }
         if ((dirtyFlags & 0x300020L) != 0L) {
             this.messageList.setVisibility(messageListVisibility);
@@ -1005,7 +1005,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             this.inputPanel.setVisibility(isInputPanelValue);
         }
         if ((dirtyFlags & 0x308000L) != 0L) {
-            this.lrcView.setVisibility(lrcVisibility);
+            this.chactLrcView.setVisibility(lrcVisibility);
         }
         if ((dirtyFlags & 0x300100L) != 0L) {
             this.avatarImage.setVisibility(isBroadcasterValue);
@@ -1036,7 +1036,7 @@ public class ChactLayoutBinding extends ActChactBinding {
         if ((dirtyFlags & 0x380000L) != 0L) {
             this.tagLayout.setVisibility(songTypeValue);
         }
-        // realTimeSongText shows isAccompany; realTimeSong itself is shown in currentSongText.
+        // realTimeSongText shows songModeText; totalDurationText is shown in timeText.
         if ((dirtyFlags & 0x301000L) != 0L) {
             TextViewBindingAdapter.setText(this.realTimeSongText, isAccompanyValue);
         }

@@ -7,7 +7,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import com.telteria.live.model.ChangeNameModel;
 
 /**
- * Runs when numText's text changes and copies it into viewModel.num, whatever the class name says.
+ * Runs when numText's text changes and copies it into viewModel.maxLength, whatever the class name says.
  * Nothing is stored while the model or its num field is null.
  */
 class ChangeInverseListener implements InverseBindingListener{
@@ -18,14 +18,14 @@ class ChangeInverseListener implements InverseBindingListener{
     }
     @Override
     public void onChange() {
-        // Inverse of viewModel.num.get()
-        //         is viewModel.num.set(text)
+        // Inverse of viewModel.maxLength.get()
+        //         is viewModel.maxLength.set(text)
         String text = TextViewBindingAdapter.getTextString(binding.numText);
         // viewModel
-        ChangeNameModel viewModel = binding.viewModel;
-        // viewModel.num != null
+        ChangeNameModel viewModel = binding.mViewModel;
+        // viewModel.maxLength != null
         boolean viewModelNumJavaLangObjectNull = false;
-        // viewModel.num
+        // viewModel.maxLength
         ObservableField<String> viewModelNum = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -35,7 +35,7 @@ class ChangeInverseListener implements InverseBindingListener{
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelNum = viewModel.num;
+            viewModelNum = viewModel.maxLength;
 
             viewModelNumJavaLangObjectNull = (viewModelNum) != (null);
             if (viewModelNumJavaLangObjectNull) {

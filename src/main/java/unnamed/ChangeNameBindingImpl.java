@@ -123,7 +123,7 @@ public class ChangeNameBindingImpl extends ActChangenameBinding  {
 
     @Override
     public void setViewModel(@Nullable com.telteria.live.model.ChangeNameModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Marks every view fed by the model; the observed fields are then re-read and
             // re-registered.
@@ -205,7 +205,7 @@ public class ChangeNameBindingImpl extends ActChangenameBinding  {
         android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelNumGet = null;
         java.lang.String viewModelTitleGet = null;
-        com.telteria.live.model.ChangeNameModel viewModel = this.viewModel;
+        com.telteria.live.model.ChangeNameModel viewModel = this.mViewModel;
         java.lang.String viewModelChangeGet = null;
         BindingCommand viewModelClearCommand = null;
         android.databinding.ObservableField<java.lang.String> viewModelChange = null;
@@ -219,8 +219,8 @@ public class ChangeNameBindingImpl extends ActChangenameBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.hint
-                        viewModelHint = viewModel.hint;
+                        // read viewModel.hintText
+                        viewModelHint = viewModel.hintText;
                     }
                     // Runs even when the field is null, so the old field of a replaced model loses
                     // its listener.
@@ -228,21 +228,21 @@ public class ChangeNameBindingImpl extends ActChangenameBinding  {
 
 
                     if (viewModelHint != null) {
-                        // read viewModel.hint.get()
+                        // read viewModel.hintText.get()
                         viewModelHintGet = viewModelHint.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.labelText
+                        viewModelTitle = viewModel.labelText;
                     }
                     updateRegistration(1, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
-                        // read viewModel.title.get()
+                        // read viewModel.labelText.get()
                         viewModelTitleGet = viewModelTitle.get();
                     }
             }
@@ -260,28 +260,28 @@ public class ChangeNameBindingImpl extends ActChangenameBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.change
-                        viewModelChange = viewModel.change;
+                        // read viewModel.inputText
+                        viewModelChange = viewModel.inputText;
                     }
                     updateRegistration(2, viewModelChange);
 
 
                     if (viewModelChange != null) {
-                        // read viewModel.change.get()
+                        // read viewModel.inputText.get()
                         viewModelChangeGet = viewModelChange.get();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.num
-                        viewModelNum = viewModel.num;
+                        // read viewModel.maxLength
+                        viewModelNum = viewModel.maxLength;
                     }
                     updateRegistration(3, viewModelNum);
 
 
                     if (viewModelNum != null) {
-                        // read viewModel.num.get()
+                        // read viewModel.maxLength.get()
                         viewModelNumGet = viewModelNum.get();
                     }
             }

@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
- * Binds a ChatFragModel to this layout; recyclerView, refreshLayout and mViewModel are fields
+ * Binds a ChatFragModel to this layout; recyclerView, refreshLayout and viewModel are fields
  * inherited from HomeChitchatBinding.
  */
 public class ChatFragmentBindingImpl extends HomeChitchatBinding  {
@@ -100,7 +100,7 @@ public class ChatFragmentBindingImpl extends HomeChitchatBinding  {
     @Override
     public void setViewModel(@Nullable ChatFragModel ViewModel) {
         // Null is accepted; the next pass then binds a null list, adapter and commands.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class ChatFragmentBindingImpl extends HomeChitchatBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final com.telteria.live.model.ChatFragModel viewModel = mViewModel;
+        final com.telteria.live.model.ChatFragModel viewModel = this.viewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.telteria.live.model.ChatRoomItemModel> viewModelItemBinding = null;
         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.telteria.live.model.ChatRoomItemModel> viewModelAdapter = null;
         ObservableList<ChatRoomItemModel> viewModelTopPbservableList = null;
@@ -150,8 +150,8 @@ public class ChatFragmentBindingImpl extends HomeChitchatBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.topPbservableList
-                    viewModelTopPbservableList = viewModel.topPbservableList;
+                    // read viewModel.roomList
+                    viewModelTopPbservableList = viewModel.roomList;
                     viewModelItemBinding = viewModel.itemBinding;
                     viewModelAdapter = viewModel.adapter;
                 }
@@ -192,7 +192,7 @@ public class ChatFragmentBindingImpl extends HomeChitchatBinding  {
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.topPbservableList
+        flag 0 (0x1L): viewModel.roomList
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

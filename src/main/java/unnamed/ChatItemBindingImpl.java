@@ -194,8 +194,8 @@ public class ChatItemBindingImpl extends ChatItemBinding {
             // (0x20).
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.ispsw
-                    viewModelIspsw = viewModel.ispsw;
+                    // read viewModel.lockVisible
+                    viewModelIspsw = viewModel.lockVisible;
                 }
                 // Registers even when null, which drops the listener left on an earlier view
                 // model's field.
@@ -204,7 +204,7 @@ public class ChatItemBindingImpl extends ChatItemBinding {
                 // With no view model or a null ispsw, the value stays 0, which is View.VISIBLE, so
                 // the icon shows.
                 if (viewModelIspsw != null) {
-                    // read viewModel.ispsw.get()
+                    // read viewModel.lockVisible.get()
                     viewModelIspswGet = viewModelIspsw.get();
                 }
             }
@@ -212,54 +212,54 @@ public class ChatItemBindingImpl extends ChatItemBinding {
             // invalidation, never for an observable change.
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.itemClick
-                    viewModelItemClick = viewModel.itemClick;
+                    // read viewModel.enterCommand
+                    viewModelItemClick = viewModel.enterCommand;
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.psw
-                    viewModelPsw = viewModel.psw;
+                    // read viewModel.passwordVisible
+                    viewModelPsw = viewModel.passwordVisible;
                 }
                 updateRegistration(1, viewModelPsw);
 
                 if (viewModelPsw != null) {
-                    // read viewModel.psw.get()
+                    // read viewModel.passwordVisible.get()
                     viewModelPswGet = viewModelPsw.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.money
-                    viewModelMoney = viewModel.money;
+                    // read viewModel.chargeVisible
+                    viewModelMoney = viewModel.chargeVisible;
                 }
                 updateRegistration(2, viewModelMoney);
 
                 if (viewModelMoney != null) {
-                    // read viewModel.money.get()
+                    // read viewModel.chargeVisible.get()
                     viewModelMoneyGet = viewModelMoney.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    // read viewModel.roomState
+                    viewModelEntity = viewModel.roomState;
                 }
                 updateRegistration(3, viewModelEntity);
 
                 if (viewModelEntity != null) {
-                    // read viewModel.entity.get()
+                    // read viewModel.roomState.get()
                     viewModelEntityGet = viewModelEntity.get();
                 }
 
                 // A null entity leaves the URL and both strings null, and those nulls are passed
                 // on to the views.
                 if (viewModelEntityGet != null) {
-                    // read viewModel.entity.roomMemberCount
+                    // read viewModel.roomState.roomMemberCount
                     viewModelEntityRoomMemberCount = viewModelEntityGet.getRoomMemberCount();
-                    // read viewModel.entity.roomTitle
+                    // read viewModel.roomState.roomTitle
                     viewModelEntityRoomTitle = viewModelEntityGet.getRoomTitle();
-                    // read viewModel.entity.roomHeadUrl
+                    // read viewModel.roomState.roomHeadUrl
                     viewModelEntityRoomHeadUrl = viewModelEntityGet.getRoomHeadUrl();
                 }
             }
@@ -286,10 +286,10 @@ public class ChatItemBindingImpl extends ChatItemBinding {
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.ispsw
-        flag 1 (0x2L): viewModel.psw
-        flag 2 (0x4L): viewModel.money
-        flag 3 (0x8L): viewModel.entity
+        flag 0 (0x1L): viewModel.lockVisible
+        flag 1 (0x2L): viewModel.passwordVisible
+        flag 2 (0x4L): viewModel.chargeVisible
+        flag 3 (0x8L): viewModel.roomState
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/

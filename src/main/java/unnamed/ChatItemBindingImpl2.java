@@ -29,7 +29,7 @@ public class ChatItemBindingImpl2 extends ChatItemBinding2 {
     @NonNull
     private final TextView mboundView3;
 
-    // pending rebind bits: 0x1 viewModel.entity, 0x2 the view model, 0x4 everything
+    // pending rebind bits: 0x1 viewModel.userInfo, 0x2 the view model, 0x4 everything
     private long mDirtyFlags = -1L;
 
     public ChatItemBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -37,7 +37,7 @@ public class ChatItemBindingImpl2 extends ChatItemBinding2 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ChatItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the single observable, viewModel.entity. headImage comes from bindings[2] and
+        // The 1 is the single observable, viewModel.userInfo. headImage comes from bindings[2] and
         // is stored by the base constructor.
         super(bindingComponent, root, 1
             , (CircleImageView) bindings[2]
@@ -146,25 +146,25 @@ public class ChatItemBindingImpl2 extends ChatItemBinding2 {
 
 
                     if (viewModel != null) {
-                        // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        // read viewModel.userInfo
+                        viewModelEntity = viewModel.userInfo;
                     }
                     updateRegistration(0, viewModelEntity);
 
 
                     if (viewModelEntity != null) {
-                        // read viewModel.entity.get()
+                        // read viewModel.userInfo.get()
                         viewModelEntityGet = viewModelEntity.get();
                     }
 
 
                     // With a null entity, the name and URL stay null and the online site stays 0.
                     if (viewModelEntityGet != null) {
-                        // read viewModel.entity.get().getUserName()
+                        // read viewModel.userInfo.get().getUserName()
                         viewModelEntityUserName = viewModelEntityGet.getUserName();
-                        // read viewModel.entity.get().getHeadUrl()
+                        // read viewModel.userInfo.get().getHeadUrl()
                         viewModelEntityHeadUrl = viewModelEntityGet.getHeadUrl();
-                        // read viewModel.entity.get().getOnlineSite()
+                        // read viewModel.userInfo.get().getOnlineSite()
                         viewModelEntityOnlineSite = viewModelEntityGet.getOnlineSite();
                     }
 

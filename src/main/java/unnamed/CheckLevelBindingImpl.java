@@ -152,8 +152,8 @@ public class CheckLevelBindingImpl extends CheckLevelBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.clickCommand
-                    viewModelClickCommand = viewModel.clickCommand;
+                    // read viewModel.levelRuleCommand
+                    viewModelClickCommand = viewModel.levelRuleCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -229,26 +229,26 @@ public class CommodityItemBinding extends AddCommodityBinding  {
                 // 0x19 covers isDelImg changed, model replaced and full invalidate. Each
                 // observable is re-read only when it or its owner changed.
                 if ((dirtyFlags & 0x19L) != 0) {
-                    // read viewModel.isDelImg
+                    // read viewModel.picVisible
                     if (viewModel != null) {
-                        viewModelIsDelImg = viewModel.isDelImg;
+                        viewModelIsDelImg = viewModel.picVisible;
                     }
                     updateRegistration(0, viewModelIsDelImg);
                     if (viewModelIsDelImg != null) {
-                        // read viewModel.isDelImg.get()
+                        // read viewModel.picVisible.get()
                         viewModelIsDelImgGet = viewModelIsDelImg.get();
                     }
                 }
 
 
                 if ((dirtyFlags & 0x1aL) != 0) {
-                    // read viewModel.isSave
+                    // read viewModel.deleteVisible
                     if (viewModel != null) {
-                        viewModelIsSave = viewModel.isSave;
+                        viewModelIsSave = viewModel.deleteVisible;
                     }
                     updateRegistration(1, viewModelIsSave);
                     if (viewModelIsSave != null) {
-                        // read viewModel.isSave.get()
+                        // read viewModel.deleteVisible.get()
                         viewModelIsSaveGet = viewModelIsSave.get();
                     }
                 }
@@ -300,7 +300,7 @@ public class CommodityItemBinding extends AddCommodityBinding  {
             TextViewBindingAdapter.setText(this.goodsNameInput, viewModelEntityGoodsName);
             TextViewBindingAdapter.setText(this.goodsLinkInput, viewModelEntityGoodsLinkUrl);
             ImageBindingAdapter.setImageUri(this.goodsImage, viewModelEntityGoodsPicture);
-            SwitchViewAdapter.onCheckedChangedCommand(this.switchView, viewModelEntityTopFlag);
+            CheckedCommandAdapter.onCheckedChangedCommand(this.switchView, viewModelEntityTopFlag);
             TextViewBindingAdapter.setText(this.goodsPriceInput, viewModelEntityGoodsPrice);
         }
         // Watchers are attached only on a full invalidate. A new model needs no new watcher,

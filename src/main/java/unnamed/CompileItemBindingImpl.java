@@ -25,7 +25,7 @@ public class CompileItemBindingImpl extends CompileItemBinding {
     @NonNull
     private final android.widget.ImageView mboundView1;
 
-    // pending rebind bits: 0x1 viewModel.entity, 0x2 the view model, 0x4 everything
+    // pending rebind bits: 0x1 viewModel.pictureInfo, 0x2 the view model, 0x4 everything
     private long mDirtyFlags = -1L;
 
     public CompileItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,7 +33,7 @@ public class CompileItemBindingImpl extends CompileItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private CompileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the single observable, viewModel.entity, registered with id 0.
+        // The 1 is the single observable, viewModel.pictureInfo, registered with id 0.
         super(bindingComponent, root, 1
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -127,21 +127,21 @@ public class CompileItemBindingImpl extends CompileItemBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        // read viewModel.pictureInfo
+                        viewModelEntity = viewModel.pictureInfo;
                     }
                     updateRegistration(0, viewModelEntity);
 
 
                     if (viewModelEntity != null) {
-                        // read viewModel.entity.get()
+                        // read viewModel.pictureInfo.get()
                         viewModelEntityGet = viewModelEntity.get();
                     }
 
 
                     // With no entity the URL stays null and is still passed to setImageUri.
                     if (viewModelEntityGet != null) {
-                        // read viewModel.entity.get().getPictureUrl()
+                        // read viewModel.pictureInfo.get().getPictureUrl()
                         viewModelEntityPictureUrl = viewModelEntityGet.getPictureUrl();
                     }
             }

@@ -25,7 +25,7 @@ public class CurrencyItemBindingImpl extends CurrencyItemBinding {
     @NonNull
     private final android.widget.TextView mboundView2;
 
-    // pending rebind bits: 0x1 viewModel.entity, 0x2 the view model, 0x4 everything
+    // pending rebind bits: 0x1 viewModel.rechargeGoods, 0x2 the view model, 0x4 everything
     private long mDirtyFlags = -1L;
 
     public CurrencyItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,7 +33,7 @@ public class CurrencyItemBindingImpl extends CurrencyItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CurrencyItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the single observable, viewModel.entity, registered with id 0.
+        // The 1 is the single observable, viewModel.rechargeGoods, registered with id 0.
         super(bindingComponent, root, 1
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -140,23 +140,23 @@ public class CurrencyItemBindingImpl extends CurrencyItemBinding {
                     // The entity is reread for any of the three bits, because both texts derive
                     // from it.
                     if (viewModel != null) {
-                        // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        // read viewModel.rechargeGoods
+                        viewModelEntity = viewModel.rechargeGoods;
                     }
                     updateRegistration(0, viewModelEntity);
 
 
                     if (viewModelEntity != null) {
-                        // read viewModel.entity.get()
+                        // read viewModel.rechargeGoods.get()
                         viewModelEntityGet = viewModelEntity.get();
                     }
 
 
                     // With no entity, both texts stay null and the views are set to null text.
                     if (viewModelEntityGet != null) {
-                        // read viewModel.entity.get().getGoodsStarAmountText()
+                        // read viewModel.rechargeGoods.get().getGoodsStarAmountText()
                         viewModelEntityGoodsStarAmountText = viewModelEntityGet.getGoodsStarAmountText();
-                        // read viewModel.entity.get().getGoodsPriceText()
+                        // read viewModel.rechargeGoods.get().getGoodsPriceText()
                         viewModelEntityGoodsPriceText = viewModelEntityGet.getGoodsPriceText();
                     }
             }

@@ -13,20 +13,20 @@ class EarnTextInverseListener implements InverseBindingListener {
         }
         @Override
         public void onChange() {
-            // Inverse of viewModel.TEXT.get()
-                //         is viewModel.TEXT.set(textString)
+            // Inverse of viewModel.alipayStatus.get()
+                //         is viewModel.alipayStatus.set(textString)
                 String textString = TextViewBindingAdapter.getTextString(binding.inputText);
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 MyEnvelopeModel viewModel = binding.mViewModel;
-                // viewModel.TEXT != null
+                // viewModel.alipayStatus != null
                 boolean viewModelTEXTJavaLangObjectNull = false;
                 ObservableField<String> viewModelTEXT = null;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelTEXT = viewModel.TEXT;
+                    viewModelTEXT = viewModel.alipayStatus;
 
                     viewModelTEXTJavaLangObjectNull = (viewModelTEXT) != (null);
                     if (viewModelTEXTJavaLangObjectNull) {

@@ -200,22 +200,22 @@ public class EarningsFragBindingImpl extends EarningsFragBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.todayOperatorClick
-                    viewModelTodayOperatorClick = viewModel.todayOperatorClick;
-                    // read viewModel.yesterdayMemberClick
-                    viewModelYesterdayMemberClick = viewModel.yesterdayMemberClick;
-                    // read viewModel.todayMemberClick
-                    viewModelTodayMemberClick = viewModel.todayMemberClick;
-                    // read viewModel.yesterdayOperatorClick
-                    viewModelYesterdayOperatorClick = viewModel.yesterdayOperatorClick;
+                    // read viewModel.todayOperatorCommand
+                    viewModelTodayOperatorClick = viewModel.todayOperatorCommand;
+                    // read viewModel.yesterdayMemberCommand
+                    viewModelYesterdayMemberClick = viewModel.yesterdayMemberCommand;
+                    // read viewModel.todayMemberCommand
+                    viewModelTodayMemberClick = viewModel.todayMemberCommand;
+                    // read viewModel.yesterdayOperatorCommand
+                    viewModelYesterdayOperatorClick = viewModel.yesterdayOperatorCommand;
                 }
             }
             // 0xd adds the entity bit 0x1 to the 0xc cases.
             if ((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.entity
-                            viewModelEntity = viewModel.entity;
+                            // read viewModel.profit
+                            viewModelEntity = viewModel.profit;
                         }
                         // Registers even when null, which drops the listener left on an earlier
                         // entity.
@@ -223,7 +223,7 @@ public class EarningsFragBindingImpl extends EarningsFragBinding {
 
 
                         if (viewModelEntity != null) {
-                            // read viewModel.entity.get()
+                            // read viewModel.profit.get()
                             viewModelEntityGet = viewModelEntity.get();
                         }
 
@@ -231,17 +231,17 @@ public class EarningsFragBindingImpl extends EarningsFragBinding {
                         // A null entity leaves all six strings null, and setText then blanks those
                         // views.
                         if (viewModelEntityGet != null) {
-                            // read viewModel.entity.get().yesterdayTwoVipProfitText
+                            // read viewModel.profit.get().yesterdayTwoVipProfitText
                             viewModelEntityYesterdayTwoVipProfitText = viewModelEntityGet.getYesterdayTwoVipProfitText();
-                            // read viewModel.entity.get().todayOneVipProfitText
+                            // read viewModel.profit.get().todayOneVipProfitText
                             viewModelEntityTodayOneVipProfitText = viewModelEntityGet.getTodayOneVipProfitText();
-                            // read viewModel.entity.get().todayTotalProfitText
+                            // read viewModel.profit.get().todayTotalProfitText
                             viewModelEntityTodayTotalProfitText = viewModelEntityGet.getTodayTotalProfitText();
-                            // read viewModel.entity.get().yesterdayTotalProfitText
+                            // read viewModel.profit.get().yesterdayTotalProfitText
                             viewModelEntityYesterdayTotalProfitText = viewModelEntityGet.getYesterdayTotalProfitText();
-                            // read viewModel.entity.get().todayTwoVipProfitText
+                            // read viewModel.profit.get().todayTwoVipProfitText
                             viewModelEntityTodayTwoVipProfitText = viewModelEntityGet.getTodayTwoVipProfitText();
-                            // read viewModel.entity.get().yesterdayOneVipProfitText
+                            // read viewModel.profit.get().yesterdayOneVipProfitText
                             viewModelEntityYesterdayOneVipProfitText = viewModelEntityGet.getYesterdayOneVipProfitText();
                         }
             }
@@ -250,8 +250,8 @@ public class EarningsFragBindingImpl extends EarningsFragBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.text
-                            viewModelText = viewModel.text;
+                            // read viewModel.pageTitle
+                            viewModelText = viewModel.pageTitle;
                         }
                         // Registers even when null, which drops the listener on an earlier text
                         // field.
@@ -259,7 +259,7 @@ public class EarningsFragBindingImpl extends EarningsFragBinding {
 
 
                         if (viewModelText != null) {
-                            // read viewModel.text.get()
+                            // read viewModel.pageTitle.get()
                             viewModelTextGet = viewModelText.get();
                         }
             }
@@ -286,8 +286,8 @@ public class EarningsFragBindingImpl extends EarningsFragBinding {
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.entity
-        flag 1 (0x2L): viewModel.text
+        flag 0 (0x1L): viewModel.profit
+        flag 1 (0x2L): viewModel.pageTitle
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

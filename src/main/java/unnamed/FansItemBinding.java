@@ -35,10 +35,10 @@ public class FansItemBinding extends FragItemFansBinding {
                 , (android.widget.TextView) bindings[2]
                 , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
         );
-        this.nameText.setTag(null);
+        this.fansName.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.avatar.setTag(null);
+        this.head.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -155,9 +155,9 @@ public class FansItemBinding extends FragItemFansBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // nameText receives the star sum amount.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelEntityStarSumAmount);
-            ImageBindingAdapter.setImageUri(this.avatar, viewModelEntityHeadUrl);
+            // fansName receives the star sum amount.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fansName, viewModelEntityStarSumAmount);
+            ImageBindingAdapter.setImageUri(this.head, viewModelEntityHeadUrl);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -83,7 +83,7 @@ public class FragHomeKtvBindingImpl extends HomeKtvFragmentBinding {
         this.mboundView5.setTag(null);
         this.mboundView6 = (LinearLayout) bindings[6];
         this.mboundView6.setTag(null);
-        this.rv.setTag(null);
+        this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -123,7 +123,7 @@ public class FragHomeKtvBindingImpl extends HomeKtvFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable HomeKtvModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x10 is inside every data mask (0x30, 0x31, 0x32, 0x34, 0x38). A new model therefore
             // rereads all its fields and moves every registration.
@@ -202,7 +202,7 @@ public class FragHomeKtvBindingImpl extends HomeKtvFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeKtvModel viewModel = this.viewModel;
+        HomeKtvModel viewModel = this.mViewModel;
         ObservableList ViewModelKtvItems = null;
         BindingRecyclerViewAdapter ViewModelKtvAdapter = null;
         ItemBinding ViewModelKtvItemBinding = null;
@@ -360,12 +360,12 @@ public class FragHomeKtvBindingImpl extends HomeKtvFragmentBinding {
         if ((dirtyFlags & 0x20L) != 0) {
             // Runs only on a full rebind, so swapping the model keeps the existing two-column
             // layout manager.
-            BindingRecyclerViewAdapters.setLayoutManager(this.rv, LayoutManagers.grid(2));
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.grid(2));
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // The three values are passed together, so a new list, item layout or adapter re-runs
             // setAdapter with the current three.
-            BindingRecyclerViewAdapters.setAdapter(this.rv, ViewModelKtvItemBinding, ViewModelKtvItems, ViewModelKtvAdapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ViewModelKtvItemBinding, ViewModelKtvItems, ViewModelKtvAdapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // mboundView1 gets rankingCommand, mboundView5 gets roomStatusCommand and mboundView6
@@ -373,7 +373,7 @@ public class FragHomeKtvBindingImpl extends HomeKtvFragmentBinding {
             BindingAdapters.onClickCommand(this.mboundView1, ViewModelRankingCommand, false);
             BindingAdapters.onClickCommand(this.mboundView5, ViewModelRankingCommand2, false);
             BindingAdapters.onClickCommand(this.mboundView6, ViewModelFocusCommand, false);
-            RefreshLayoutAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, ViewModelRefreshCommand, ViewModelLoadMoreCommand);
+            RefreshBindingAdapters.onRefreshAndLoadMoreCommand(this.refreshLayout, ViewModelRefreshCommand, ViewModelLoadMoreCommand);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // The second-ranked user's avatar goes to mboundView2, the middle image.

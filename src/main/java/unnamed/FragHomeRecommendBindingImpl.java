@@ -152,11 +152,11 @@ public class FragHomeRecommendBindingImpl extends FragHomeRecommendBinding {
 
                 // read mViewModel.recommendItemBinding
                 // read mViewModel.recommendAdapter
-                // read mViewModel.observableList
+                // read mViewModel.recommendItems
                 if (mViewModel != null) {
                     mViewModelRecommendItemBinding = mViewModel.recommendItemBinding;
                     mViewModelRecommendAdapter = mViewModel.recommendAdapter;
-                    mViewModelObservableList = mViewModel.observableList;
+                    mViewModelObservableList = mViewModel.recommendItems;
                 }
 
                 // Moves the slot 0 listener to the current list. A null model or null list clears
@@ -172,7 +172,7 @@ public class FragHomeRecommendBindingImpl extends FragHomeRecommendBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null model passes null refresh and load-more commands.
-            RefreshLayoutAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, mViewModelRefreshCommand, mViewModelLoadMoreCommand);
+            RefreshBindingAdapters.onRefreshAndLoadMoreCommand(this.refreshLayout, mViewModelRefreshCommand, mViewModelLoadMoreCommand);
         }
     }
 }

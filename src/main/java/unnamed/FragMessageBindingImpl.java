@@ -67,8 +67,8 @@ public class FragMessageBindingImpl extends FragMessageBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private FragMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are 2 local fields. Slot 0 observes viewModel.entity and slot 1 observes
-        // viewModel.familyVisible.
+        // There are 2 local fields. Slot 0 observes viewModel.phoneLinkMan and slot 1 observes
+        // viewModel.joinFamilyFlag.
         super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[8]
             , (android.widget.ImageView) bindings[11]
@@ -165,8 +165,8 @@ public class FragMessageBindingImpl extends FragMessageBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 is only ever registered with viewModel.entity and slot 1 with
-                // viewModel.familyVisible, so these casts hold.
+                // Slot 0 is only ever registered with viewModel.phoneLinkMan and slot 1 with
+                // viewModel.joinFamilyFlag, so these casts hold.
                 return onChangeViewModelEntity((ObservableField<PhoneLinkManEntity>) object, fieldId);
             case 1 :
                 return onChangeViewModelFamilyVisible((ObservableField<Integer>) object, fieldId);
@@ -240,8 +240,8 @@ public class FragMessageBindingImpl extends FragMessageBinding {
 
 
                             if (viewModel != null) {
-                                // read viewModel.entity
-                                viewModelEntity = viewModel.entity;
+                                // read viewModel.phoneLinkMan
+                                viewModelEntity = viewModel.phoneLinkMan;
                             }
                             // Registering again on every pass follows a replaced entity field.
                             // Passing null removes the old listener.
@@ -249,15 +249,15 @@ public class FragMessageBindingImpl extends FragMessageBinding {
 
 
                             if (viewModelEntity != null) {
-                                // read viewModel.entity.get()
+                                // read viewModel.phoneLinkMan.get()
                                 viewModelEntityGet = viewModelEntity.get();
                             }
 
 
                             if (viewModelEntityGet != null) {
-                                // read viewModel.entity.get().getUserNickName()
+                                // read viewModel.phoneLinkMan.get().getUserNickName()
                                 viewModelEntityGetUserNickName = viewModelEntityGet.getUserNickName();
-                                // read viewModel.entity.get().getCreateTime()
+                                // read viewModel.phoneLinkMan.get().getCreateTime()
                                 viewModelEntityGetCreateTime = viewModelEntityGet.getCreateTime();
                             }
                     }
@@ -266,23 +266,23 @@ public class FragMessageBindingImpl extends FragMessageBinding {
 
 
                             if (viewModel != null) {
-                                // read viewModel.familyVisible
-                                viewModelFamilyVisible = viewModel.familyVisible;
+                                // read viewModel.joinFamilyFlag
+                                viewModelFamilyVisible = viewModel.joinFamilyFlag;
                             }
                             updateRegistration(1, viewModelFamilyVisible);
 
 
                             if (viewModelFamilyVisible != null) {
-                                // read viewModel.familyVisible.get()
+                                // read viewModel.joinFamilyFlag.get()
                                 viewModelFamilyVisibleGet = viewModelFamilyVisible.get();
                             }
 
 
-                            // read android.databinding.ViewDataBinding.safeUnbox(viewModel.familyVisible.get())
+                            // read android.databinding.ViewDataBinding.safeUnbox(viewModel.joinFamilyFlag.get())
                             androidDatabindingViewDataBindingSafeUnboxViewModelFamilyVisibleGet = android.databinding.ViewDataBinding.safeUnbox(viewModelFamilyVisibleGet);
 
 
-                            // read android.databinding.ViewDataBinding.safeUnbox(viewModel.familyVisible.get()) == 1
+                            // read android.databinding.ViewDataBinding.safeUnbox(viewModel.joinFamilyFlag.get()) == 1
                             viewModelFamilyVisibleEqualsOne = (androidDatabindingViewDataBindingSafeUnboxViewModelFamilyVisibleGet) == (1);
                         if((dirtyFlags & 0xeL) != 0) {
                             if(viewModelFamilyVisibleEqualsOne) {
@@ -294,7 +294,7 @@ public class FragMessageBindingImpl extends FragMessageBinding {
                         }
 
 
-                        // read android.databinding.ViewDataBinding.safeUnbox(viewModel.familyVisible.get()) == 1 ? View.VISIBLE : View.GONE
+                        // read android.databinding.ViewDataBinding.safeUnbox(viewModel.joinFamilyFlag.get()) == 1 ? View.VISIBLE : View.GONE
                         viewModelFamilyVisibleViewVISIBLEViewGONE = ((viewModelFamilyVisibleEqualsOne) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     }
         }
@@ -328,11 +328,11 @@ public class FragMessageBindingImpl extends FragMessageBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.entity
-        flag 1 (0x2L): viewModel.familyVisible
+        flag 0 (0x1L): viewModel.phoneLinkMan
+        flag 1 (0x2L): viewModel.joinFamilyFlag
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidateAll
-        flag 4 (0x10L): viewModel.familyVisible.get() != 1 (View.GONE)
-        flag 5 (0x20L): viewModel.familyVisible.get() == 1 (View.VISIBLE)
+        flag 4 (0x10L): viewModel.joinFamilyFlag.get() != 1 (View.GONE)
+        flag 5 (0x20L): viewModel.joinFamilyFlag.get() == 1 (View.VISIBLE)
     flag mapping end*/
 }

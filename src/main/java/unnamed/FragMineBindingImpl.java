@@ -337,7 +337,7 @@ public class FragMineBindingImpl extends FragMineBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelUserInfoObservableGetUserName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelUserInfoObservableGetUserCode);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModelUserInfoObservableGetPraiseText);
-            ImageUriAdapter.setImageUri(this.avatarImage, viewModelUserInfoObservableGetHeadUrl);
+            ImageBindingAdapter.setImageUri(this.avatarImage, viewModelUserInfoObservableGetHeadUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.userLevelText, viewModelUserInfoObservableGetUserLevel);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.personalSignText, viewModelUserInfoObservableGetPersonalSign);
         }

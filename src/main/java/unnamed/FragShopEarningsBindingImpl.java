@@ -53,7 +53,7 @@ public class FragShopEarningsBindingImpl extends FragShopEarningsBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private FragShopEarningsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // One observable slot, slot 0, for viewModel.entity.
+    // One observable slot, slot 0, for viewModel.shopProfit.
     super(bindingComponent, root, 1
         , (com.telteria.live.view.FundView) bindings[9]
         );
@@ -134,7 +134,7 @@ public class FragShopEarningsBindingImpl extends FragShopEarningsBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            // Slot 0 is the only slot registered, for viewModel.entity.
+            // Slot 0 is the only slot registered, for viewModel.shopProfit.
             return onChangeViewModelEntity((android.databinding.ObservableField<com.telteria.live.bean.entity.ShopTodayYesterdayProfitEntity>) object, fieldId);
     }
     return false;
@@ -178,8 +178,8 @@ public class FragShopEarningsBindingImpl extends FragShopEarningsBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    // read viewModel.shopProfit
+                    viewModelEntity = viewModel.shopProfit;
                 }
                 // Registering null drops the listener on a previous entity field, so a replaced
                 // model no longer triggers rebinds here.
@@ -187,27 +187,27 @@ public class FragShopEarningsBindingImpl extends FragShopEarningsBinding {
 
 
                 if (viewModelEntity != null) {
-                    // read viewModel.entity.get()
+                    // read viewModel.shopProfit.get()
                     viewModelEntityGet = viewModelEntity.get();
                 }
 
 
                 if (viewModelEntityGet != null) {
-                    // read viewModel.entity.get().rechargeProfit
+                    // read viewModel.shopProfit.get().rechargeProfit
                     androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityRechargeProfit = viewModelEntityGet.getRechargeProfit();
-                    // read viewModel.entity.get().yesterdayVipProfit
+                    // read viewModel.shopProfit.get().yesterdayVipProfit
                     androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityYesterdayVipProfit = viewModelEntityGet.getYesterdayVipProfit();
-                    // read viewModel.entity.get().liveProfit
+                    // read viewModel.shopProfit.get().liveProfit
                     androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityLiveProfit = viewModelEntityGet.getLiveProfit();
-                    // read viewModel.entity.get().yesterdayRechargeProfit
+                    // read viewModel.shopProfit.get().yesterdayRechargeProfit
                     androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityYesterdayRechargeProfit = viewModelEntityGet.getYesterdayRechargeProfit();
-                    // read viewModel.entity.get().yesterdayLiveProfit
+                    // read viewModel.shopProfit.get().yesterdayLiveProfit
                     androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityYesterdayLiveProfit = viewModelEntityGet.getYesterdayLiveProfit();
-                    // read viewModel.entity.get().shop
+                    // read viewModel.shopProfit.get().shop
                     androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityShop = viewModelEntityGet.getShop();
-                    // read viewModel.entity.get().vipProfit
+                    // read viewModel.shopProfit.get().vipProfit
                     androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityVipProfit = viewModelEntityGet.getVipProfit();
-                    // read viewModel.entity.get().yesterdayShop
+                    // read viewModel.shopProfit.get().yesterdayShop
                     androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityYesterdayShop = viewModelEntityGet.getYesterdayShop();
                 }
     }

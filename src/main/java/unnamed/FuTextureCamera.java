@@ -29,6 +29,8 @@ public class FuTextureCamera extends VideoSource {
     private int previewWidth;
     private int previewHeight;
     private volatile CaptureCallback captureCallback;
+    /** True between the engine's start and stop of capture. */
+    private volatile boolean capturing;
 
     /**
      * @param width  preview width asked of the camera, e.g. 1280
@@ -71,14 +73,36 @@ public class FuTextureCamera extends VideoSource {
         getSurfaceTextureHelper().getHandler().post(this::closeCamera);
     }
 
+    /**
+     * Opens the camera again after onPause, if the engine is capturing.
+     */
+    public void onResume() {
+        getSurfaceTextureHelper().getHandler().post(() -> {
+            if (capturing) {
+                openCamera();
+            }
+        });
+    }
+
+    /**
+     * Closes the camera for good when the room is left; frames stop until the engine starts
+     * capture again.
+     */
+    public void release() {
+        capturing = false;
+        getSurfaceTextureHelper().getHandler().post(this::closeCamera);
+    }
+
     @Override
     protected boolean onCapturerOpened() {
+        capturing = true;
         getSurfaceTextureHelper().getHandler().post(this::openCamera);
         return true;
     }
 
     @Override
     protected void onCapturerClosed() {
+        capturing = false;
         getSurfaceTextureHelper().getHandler().post(this::closeCamera);
     }
 

@@ -41,7 +41,7 @@ public class HelpBindingImpl extends ActHelpBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private HelpBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: slot 0 observes the viewModel.a list, so list changes reach
+        // One local field: slot 0 observes the viewModel.helpList list, so list changes reach
         // onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[0]
@@ -99,7 +99,7 @@ public class HelpBindingImpl extends ActHelpBinding {
 
     @Override
     public void setViewModel(@Nullable com.telteria.live.model.HelpModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,11 +117,11 @@ public class HelpBindingImpl extends ActHelpBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((android.databinding.ObservableList<com.telteria.live.model.HelpItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((android.databinding.ObservableList<com.telteria.live.model.HelpQqItemModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(android.databinding.ObservableList<com.telteria.live.model.HelpItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(android.databinding.ObservableList<com.telteria.live.model.HelpQqItemModel> ViewModelObservableList, int fieldId) {
         // Only fieldId 0 marks the list dirty (0x1). Any other field id is ignored and returns
         // false.
         if (fieldId == 0) {
@@ -142,7 +142,7 @@ public class HelpBindingImpl extends ActHelpBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.telteria.live.model.HelpModel viewModel = mViewModel;
+        com.telteria.live.model.HelpModel viewModel = this.viewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         android.databinding.ObservableList viewModelObservableList = null;
         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter viewModelAdapter = null;
@@ -151,12 +151,12 @@ public class HelpBindingImpl extends ActHelpBinding {
                 // With a null viewModel, the item binding, list and adapter all stay null and are
                 // passed on as null.
                 if (viewModel != null) {
-                    // read viewModel.b
-                    viewModelItemBinding = viewModel.b;
-                    // read viewModel.c
-                    viewModelAdapter = viewModel.c;
-                    // read viewModel.a
-                    viewModelObservableList = viewModel.a;
+                    // read viewModel.itemBinding
+                    viewModelItemBinding = viewModel.itemBinding;
+                    // read viewModel.adapter
+                    viewModelAdapter = viewModel.adapter;
+                    // read viewModel.helpList
+                    viewModelObservableList = viewModel.helpList;
                 }
                 // Re-registers slot 0 on the current list. A replaced list stops reporting
                 // changes, and the new one starts.
@@ -178,7 +178,7 @@ public class HelpBindingImpl extends ActHelpBinding {
         executeBindingsOn(toolbar);
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.a
+        flag 0 (0x1L): viewModel.helpList
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -7,7 +7,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import com.telteria.live.model.ChangeNameModel;
 
 /**
- * Runs when nameInput's text changes and copies it into viewModel.change. While the model or its
+ * Runs when nameInput's text changes and copies it into viewModel.inputText. While the model or its
  * change field is null, the text is not stored.
  */
 class HintInverseListener implements InverseBindingListener{
@@ -18,16 +18,16 @@ class HintInverseListener implements InverseBindingListener{
     }
     @Override
     public void onChange() {
-        // Inverse of viewModel.change.get()
-        //         is viewModel.change.set(text)
+        // Inverse of viewModel.inputText.get()
+        //         is viewModel.inputText.set(text)
         String text = TextViewBindingAdapter.getTextString(binding.nameInput);
         // viewModel
-        ChangeNameModel viewModel = binding.viewModel;
-        // viewModel.change
+        ChangeNameModel viewModel = binding.mViewModel;
+        // viewModel.inputText
         ObservableField<String> viewModelChange = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.change != null
+        // viewModel.inputText != null
         boolean viewModelChangeJavaLangObjectNull = false;
 
 
@@ -36,7 +36,7 @@ class HintInverseListener implements InverseBindingListener{
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelChange = viewModel.change;
+            viewModelChange = viewModel.inputText;
 
             viewModelChangeJavaLangObjectNull = (viewModelChange) != (null);
             if (viewModelChangeJavaLangObjectNull) {

@@ -251,8 +251,8 @@ public class HomeConstantlyFragmentBindingImpl extends HomeConstantlyFragmentBin
             // re-reads only this list and its adapter.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.topPbservableList
-                    viewModelTopPbservableList = viewModel.topPbservableList;
+                    // read viewModel.displayItems
+                    viewModelTopPbservableList = viewModel.displayItems;
                     // read viewModel.topAdapter
                     viewModelTopAdapter = viewModel.topAdapter;
                 }
@@ -272,8 +272,8 @@ public class HomeConstantlyFragmentBindingImpl extends HomeConstantlyFragmentBin
                 if (viewModel != null) {
                     // read viewModel.adapter
                     viewModelAdapter = viewModel.adapter;
-                    // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    // read viewModel.constantItems
+                    viewModelObservableList = viewModel.constantItems;
                 }
                 // Moves the listener for local id 1 to the current list, or clears it when there
                 // is no view model.
@@ -282,8 +282,8 @@ public class HomeConstantlyFragmentBindingImpl extends HomeConstantlyFragmentBin
 
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.liveType
-                    viewModelLiveType = viewModel.liveType;
+                    // read viewModel.tabIndex
+                    viewModelLiveType = viewModel.tabIndex;
                 }
                 updateRegistration(2, viewModelLiveType);
 
@@ -386,9 +386,9 @@ public class HomeConstantlyFragmentBindingImpl extends HomeConstantlyFragmentBin
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.topPbservableList
-        flag 1 (0x2L): viewModel.observableList
-        flag 2 (0x4L): viewModel.liveType
+        flag 0 (0x1L): viewModel.displayItems
+        flag 1 (0x2L): viewModel.constantItems
+        flag 2 (0x4L): viewModel.tabIndex
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

@@ -208,14 +208,14 @@ public class HomeConstantlyItemBindingImpl extends HomeConstantlyItemBinding {
         if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.ispsw
-                    viewModelIspsw = viewModel.ispsw;
+                    // read viewModel.containerVisibility
+                    viewModelIspsw = viewModel.containerVisibility;
                 }
                 updateRegistration(0, viewModelIspsw);
 
 
                 if (viewModelIspsw != null) {
-                    // read viewModel.ispsw.get()
+                    // read viewModel.containerVisibility.get()
                     viewModelIspswGet = viewModelIspsw.get();
                 }
         }
@@ -233,14 +233,14 @@ public class HomeConstantlyItemBindingImpl extends HomeConstantlyItemBinding {
         if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.psw
-                    viewModelPsw = viewModel.psw;
+                    // read viewModel.lockVisibility
+                    viewModelPsw = viewModel.lockVisibility;
                 }
                 updateRegistration(1, viewModelPsw);
 
 
                 if (viewModelPsw != null) {
-                    // read viewModel.psw.get()
+                    // read viewModel.lockVisibility.get()
                     viewModelPswGet = viewModelPsw.get();
                 }
         }
@@ -248,14 +248,14 @@ public class HomeConstantlyItemBindingImpl extends HomeConstantlyItemBinding {
         if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.money
-                    viewModelMoney = viewModel.money;
+                    // read viewModel.priceVisibility
+                    viewModelMoney = viewModel.priceVisibility;
                 }
                 updateRegistration(2, viewModelMoney);
 
 
                 if (viewModelMoney != null) {
-                    // read viewModel.money.get()
+                    // read viewModel.priceVisibility.get()
                     viewModelMoneyGet = viewModelMoney.get();
                 }
         }
@@ -263,14 +263,14 @@ public class HomeConstantlyItemBindingImpl extends HomeConstantlyItemBinding {
         if ((dirtyFlags & 0x38L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    // read viewModel.roomInfo
+                    viewModelEntity = viewModel.roomInfo;
                 }
                 updateRegistration(3, viewModelEntity);
 
 
                 if (viewModelEntity != null) {
-                    // read viewModel.entity.get()
+                    // read viewModel.roomInfo.get()
                     viewModelEntityGet = viewModelEntity.get();
                 }
 
@@ -278,20 +278,20 @@ public class HomeConstantlyItemBindingImpl extends HomeConstantlyItemBinding {
                 // When entity or its value is null, anchorType stays 0. Then mboundView5 is GONE,
                 // and the title, location, member count and cover image receive null.
                 if (viewModelEntityGet != null) {
-                    // read viewModel.entity.get().anchorType
+                    // read viewModel.roomInfo.get().anchorType
                     androidxXihaLiveBeanEntityHomeConstantEntityAnchorType = viewModelEntityGet.getAnchorType();
-                    // read viewModel.entity.get().coverImage
+                    // read viewModel.roomInfo.get().coverImage
                     viewModelEntityGetCoverImage = viewModelEntityGet.getCoverImage();
-                    // read viewModel.entity.get().onlineMembers
+                    // read viewModel.roomInfo.get().onlineMembers
                     viewModelEntityGetOnlineMembers = viewModelEntityGet.getOnlineMembers();
-                    // read viewModel.entity.get().title
+                    // read viewModel.roomInfo.get().title
                     viewModelEntityGetTitle = viewModelEntityGet.getTitle();
-                    // read viewModel.entity.get().location
+                    // read viewModel.roomInfo.get().location
                     viewModelEntityGetLocation = viewModelEntityGet.getLocation();
                 }
 
 
-                // read viewModel.entity.get().anchorType == 0
+                // read viewModel.roomInfo.get().anchorType == 0
                 androidXXihaLiveBeanEntityHomeConstantEntityAnchorTypeInt0 = androidxXihaLiveBeanEntityHomeConstantEntityAnchorType == 0;
                 // mark which branch of the anchor type check was taken
                 if((dirtyFlags & 0x38L) != 0) {
@@ -304,13 +304,13 @@ public class HomeConstantlyItemBindingImpl extends HomeConstantlyItemBinding {
                 }
 
 
-                // read viewModel.entity.get().anchorType == 0 ? View.GONE : View.VISIBLE
+                // read viewModel.roomInfo.get().anchorType == 0 ? View.GONE : View.VISIBLE
                 androidxXihaLiveBeanEntityHomeConstantEntityAnchorTypeInt0ViewGONEViewVISIBLE = ((androidXXihaLiveBeanEntityHomeConstantEntityAnchorTypeInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
+            BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false);
     }
     if ((dirtyFlags & 0x38L) != 0) {
 

@@ -8,7 +8,7 @@ import com.telteria.live.model.LoginModel;
 
 /**
  * Inverse listener attached to registerPswEt. On each text change it copies the field's text into
- * viewModel.registerPsw.
+ * viewModel.loginPsw.
  */
 class InviteCodeInputListener implements InverseBindingListener {
     final ActLoginBindingImpl binding;
@@ -19,11 +19,11 @@ class InviteCodeInputListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        // Inverse of viewModel.registerPsw.get()
-        //         is viewModel.registerPsw.set((java.lang.String) value)
+        // Inverse of viewModel.loginPsw.get()
+        //         is viewModel.loginPsw.set((java.lang.String) value)
         String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.registerPswEt);
         // localize variables for thread safety
-        // viewModel.registerPsw
+        // viewModel.loginPsw
         ObservableField<String> viewModelRegisterPsw = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -36,8 +36,8 @@ class InviteCodeInputListener implements InverseBindingListener {
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelRegisterPsw = viewModel.registerPsw;
-            // viewModel.registerPsw != null
+            viewModelRegisterPsw = viewModel.loginPsw;
+            // viewModel.loginPsw != null
             boolean viewModelRegisterPswJavaLangObjectNull = false;
 
             viewModelRegisterPswJavaLangObjectNull = (viewModelRegisterPsw) != (null);

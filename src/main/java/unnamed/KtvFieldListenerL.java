@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Copies user edits in messageInput back into viewModel.l.
+ * Copies user edits in messageInput back into viewModel.title2.
  */
 class KtvFieldListenerL implements android.databinding.InverseBindingListener {
     final KtvRoomLiveBinding binding;
@@ -13,18 +13,18 @@ class KtvFieldListenerL implements android.databinding.InverseBindingListener {
         String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.messageInput);
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.l
+        // viewModel.title2
         android.databinding.ObservableField<java.lang.String> viewModelL = null;
         // viewModel
         com.telteria.live.model.KtvModel viewModel = binding.viewModel;
-        // viewModel.l != null
+        // viewModel.title2 != null
         boolean viewModelLJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
-        // The edited text is dropped when viewModel or viewModel.l is null.
+        // The edited text is dropped when viewModel or viewModel.title2 is null.
         if (viewModelJavaLangObjectNull) {
 
-            viewModelL = viewModel.l;
+            viewModelL = viewModel.title2;
 
             viewModelLJavaLangObjectNull = (viewModelL) != (null);
             if (viewModelLJavaLangObjectNull) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Copies the text of lyricText back into viewModel.r.
+ * Copies the text of label back into viewModel.songTimeText.
  */
 class KtvFieldListenerR implements android.databinding.InverseBindingListener {
     final KtvRoomLiveBinding binding;
@@ -10,21 +10,21 @@ class KtvFieldListenerR implements android.databinding.InverseBindingListener {
     }
     @Override
     public void onChange() {
-        String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.lyricText);
+        String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.label);
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.r
+        // viewModel.songTimeText
         android.databinding.ObservableField<java.lang.String> viewModelR = null;
         // viewModel
         com.telteria.live.model.KtvModel viewModel = binding.viewModel;
-        // viewModel.r != null
+        // viewModel.songTimeText != null
         boolean viewModelRJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
-        // The text is dropped when viewModel or viewModel.r is null.
+        // The text is dropped when viewModel or viewModel.songTimeText is null.
         if (viewModelJavaLangObjectNull) {
 
-            viewModelR = viewModel.r;
+            viewModelR = viewModel.songTimeText;
 
             viewModelRJavaLangObjectNull = (viewModelR) != (null);
             if (viewModelRJavaLangObjectNull) {

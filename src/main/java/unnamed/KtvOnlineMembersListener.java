@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Copies the text of onlineMembersText into the online-members string of the entity held by
- * viewModel.m.
+ * viewModel.songRoomDetail.
  */
 class KtvOnlineMembersListener implements android.databinding.InverseBindingListener {
     final KtvRoomLiveBinding binding;
@@ -14,23 +14,23 @@ class KtvOnlineMembersListener implements android.databinding.InverseBindingList
         String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(binding.onlineMembersText);
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.m.get() != null
+        // viewModel.songRoomDetail.get() != null
         boolean viewModelSongRoomDetailEntityJavaLangObjectNull = false;
-        // viewModel.m.get()
+        // viewModel.songRoomDetail.get()
         com.telteria.live.bean.entity.SongRoomDetailEntity viewModelSongRoomDetailEntity = null;
-        // viewModel.m
+        // viewModel.songRoomDetail
         android.databinding.ObservableField<com.telteria.live.bean.entity.SongRoomDetailEntity> viewModelSongRoomDetailEntity1 = null;
         // viewModel
         com.telteria.live.model.KtvModel viewModel = binding.viewModel;
-        // viewModel.m != null
+        // viewModel.songRoomDetail != null
         boolean viewModelSongRoomDetailEntity1JavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
-        // Three null checks in a row: viewModel, m, and the entity in m. If any of them is null,
+        // Three null checks in a row: viewModel, songRoomDetail, and the entity in it. If any of them is null,
         // the text is dropped.
         if (viewModelJavaLangObjectNull) {
 
-            viewModelSongRoomDetailEntity1 = viewModel.m;
+            viewModelSongRoomDetailEntity1 = viewModel.songRoomDetail;
 
             viewModelSongRoomDetailEntity1JavaLangObjectNull = (viewModelSongRoomDetailEntity1) != (null);
             if (viewModelSongRoomDetailEntity1JavaLangObjectNull) {
@@ -40,7 +40,7 @@ class KtvOnlineMembersListener implements android.databinding.InverseBindingList
                 viewModelSongRoomDetailEntityJavaLangObjectNull = (viewModelSongRoomDetailEntity) != (null);
                 if (viewModelSongRoomDetailEntityJavaLangObjectNull) {
 
-                    // Writes into the entity itself, not into m. m.set is never called here.
+                    // Writes into the entity itself, not into songRoomDetail. songRoomDetail.set is never called here.
                     viewModelSongRoomDetailEntity.setOnlineMembersString(((java.lang.String) (callbackArg_0)));
                 }
             }

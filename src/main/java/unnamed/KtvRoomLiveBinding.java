@@ -44,15 +44,15 @@ public class KtvRoomLiveBinding extends KtvBinding {
      * Two-way listeners. They are attached to their views in executeBindings only when the
      * full-invalidate bit is set.
      */
-    private android.databinding.InverseBindingListener etTextWatcher = new MessageInputTextListener(this);
-    private android.databinding.InverseBindingListener etSearchWatcher = new LabelTextListener(this);
-    private android.databinding.InverseBindingListener titleTextWatcher = new HostNameTextListener(this);
-    private android.databinding.InverseBindingListener onlineTextWatcher = new OnlineMembersTextListener(this);
-    private android.databinding.InverseBindingListener requestTextWatcher = new RoomCodeTextListener(this);
-    private android.databinding.InverseBindingListener noticeTextWatcher = new TotalNumTextListener(this);
-    private android.databinding.InverseBindingListener songTextWatcher = new SecondTitleTextListener(this);
-    private android.databinding.InverseBindingListener wheatTextWatcher = new OnWheatTextListener(this);
-    private android.databinding.InverseBindingListener roomCodeTextWatcher = new OwnerNameTextListener(this);
+    private android.databinding.InverseBindingListener etTextWatcher = new KtvFieldListenerL(this);
+    private android.databinding.InverseBindingListener etSearchWatcher = new KtvFieldListenerR(this);
+    private android.databinding.InverseBindingListener titleTextWatcher = new KtvRoomCodeListener(this);
+    private android.databinding.InverseBindingListener onlineTextWatcher = new KtvOnlineMembersListener(this);
+    private android.databinding.InverseBindingListener requestTextWatcher = new RoomNameBindingListener(this);
+    private android.databinding.InverseBindingListener noticeTextWatcher = new MicTotalNumBindingListener(this);
+    private android.databinding.InverseBindingListener songTextWatcher = new RoomNoticeBindingListener(this);
+    private android.databinding.InverseBindingListener wheatTextWatcher = new KtvFieldBindingListener(this);
+    private android.databinding.InverseBindingListener roomCodeTextWatcher = new UserNameBindingListener(this);
     /**
      * Starts with all bits set until the constructor's invalidateAll replaces it with 0x100000.
      */
@@ -283,7 +283,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
     public void setViewModel(@Nullable com.telteria.live.model.KtvModel ViewModel) {
         // Assigned before the dirty bit is set, so the pass that the bit triggers sees the new
         // model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x80000 is in every per-field mask, so a new view model re-reads and re-registers
             // all 19 fields.
@@ -554,7 +554,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
         }
         // The view model is read once, so every block in this pass uses the same instance even if
         // setViewModel is called meanwhile.
-        KtvModel viewModel = mViewModel;
+        KtvModel viewModel = this.viewModel;
         ClickCommand playClickCommand;
         ClickCommand lyricClickCommand;
         ClickCommand rootClickCommand;
@@ -627,7 +627,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
                 if (viewModel != null) {
                     fansItemBinding = viewModel.fansItemBinding;
                     fansAdapter = viewModel.fansAdapter;
-                    fansList = viewModel.mKtvItemThreeFansList;
+                    fansList = viewModel.fansItems;
                 } else {
                     fansItemBinding = null;
                     fansAdapter = null;
@@ -645,7 +645,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if ((dirtyFlags & 0x180001L) != 0L) {
                 ObservableField<SongRoomDetailEntity> enetlyField;
                 if (viewModel != null) {
-                    enetlyField = viewModel.enetly;
+                    enetlyField = viewModel.songRoomDetail;
                 } else {
                     enetlyField = null;
                 }
@@ -704,7 +704,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if ((dirtyFlags & 0x180002L) != 0L) {
                 ObservableInt isInputPanel;
                 if (viewModel != null) {
-                    isInputPanel = viewModel.isInputPanel;
+                    isInputPanel = viewModel.inputVisibility;
                 } else {
                     isInputPanel = null;
                 }
@@ -721,32 +721,32 @@ public class KtvRoomLiveBinding extends KtvBinding {
             // observables. Reassigning a command on the same view model is not picked up until
             // setViewModel or invalidateAll.
             if ((dirtyFlags & 0x180000L) != 0L && viewModel != null) {
-                playClickCommand = viewModel.playClickCommand;
-                lyricClickCommand = viewModel.lyricClickCommand;
-                songListClickCommand = viewModel.songListClickCommand;
-                iconClickCommand = viewModel.iconClickCommand;
-                ownerNameClickCommand = viewModel.ownerNameClickCommand;
-                rootClickCommand = viewModel.rootClickCommand;
-                hostActionClickCommand = viewModel.hostActionClickCommand;
-                micOneClickCommand = viewModel.micOneClickCommand;
-                inviteClickCommand = viewModel.inviteClickCommand;
-                pauseClickCommand = viewModel.pauseClickCommand;
-                micAvatarClickCommand = viewModel.micAvatarClickCommand;
-                muteClickCommand = viewModel.muteClickCommand;
-                ownerStatusClickCommand = viewModel.ownerStatusClickCommand;
-                micThreeClickCommand = viewModel.micThreeClickCommand;
-                labelClickCommand = viewModel.labelClickCommand;
-                micClickCommand = viewModel.micClickCommand;
-                onWheatClickCommand = viewModel.onWheatClickCommand;
-                hostActionIconClickCommand = viewModel.hostActionIconClickCommand;
-                singerAvatarClickCommand = viewModel.singerAvatarClickCommand;
-                songSettingClickCommand = viewModel.songSettingClickCommand;
-                partnerAvatarClickCommand = viewModel.partnerAvatarClickCommand;
-                noticeClickCommand = viewModel.noticeClickCommand;
-                micTwoClickCommand = viewModel.micTwoClickCommand;
-                onlineMembersClickCommand = viewModel.onlineMembersClickCommand;
-                attentionClickCommand = viewModel.attentionClickCommand;
-                requestCountClickCommand = viewModel.requestCountClickCommand;
+                playClickCommand = viewModel.cancelGuestsCommand;
+                lyricClickCommand = viewModel.privacyCommand;
+                songListClickCommand = viewModel.showMicorderCommand;
+                iconClickCommand = viewModel.chooseCommand;
+                ownerNameClickCommand = viewModel.privacyConfirmCommand;
+                rootClickCommand = viewModel.loginCommand;
+                hostActionClickCommand = viewModel.giftCommand;
+                micOneClickCommand = viewModel.inputCommand;
+                inviteClickCommand = viewModel.createCommand;
+                pauseClickCommand = viewModel.hostBeLeftMicCommand;
+                micAvatarClickCommand = viewModel.hostOnMicCommand;
+                muteClickCommand = viewModel.prepareCommand;
+                ownerStatusClickCommand = viewModel.attentionCommand;
+                micThreeClickCommand = viewModel.shareCommand;
+                labelClickCommand = viewModel.suspendCommand;
+                micClickCommand = viewModel.hideMicorderCommand;
+                onWheatClickCommand = viewModel.micToggleCommand;
+                hostActionIconClickCommand = viewModel.hostCommand;
+                singerAvatarClickCommand = viewModel.setHostCommand;
+                songSettingClickCommand = viewModel.guestCommand;
+                partnerAvatarClickCommand = viewModel.currentHostCommand;
+                noticeClickCommand = viewModel.createRoomCommand;
+                micTwoClickCommand = viewModel.agreeCommand;
+                onlineMembersClickCommand = viewModel.reportCommand;
+                attentionClickCommand = viewModel.switchCommand;
+                requestCountClickCommand = viewModel.closeCommand;
             } else {
                 requestCountClickCommand = null;
                 ownerNameClickCommand = null;
@@ -778,7 +778,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if ((dirtyFlags & 0x180004L) != 0L) {
                 ObservableInt isWheatTan;
                 if (viewModel != null) {
-                    isWheatTan = viewModel.isWheatTan;
+                    isWheatTan = viewModel.rechargeVisibility;
                 } else {
                     isWheatTan = null;
                 }
@@ -794,7 +794,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if ((dirtyFlags & 0x180008L) != 0L) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.title2;
                 } else {
                     titleField = null;
                 }
@@ -810,7 +810,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if ((dirtyFlags & 0x180010L) != 0L) {
                 ObservableField<String> realTimeSongField;
                 if (viewModel != null) {
-                    realTimeSongField = viewModel.realTimeSong;
+                    realTimeSongField = viewModel.songTimeText;
                 } else {
                     realTimeSongField = null;
                 }
@@ -831,7 +831,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if (startChactTypeDirty != 0L) {
                 ObservableInt startChactType;
                 if (viewModel != null) {
-                    startChactType = viewModel.startChactType;
+                    startChactType = viewModel.roomType;
                 } else {
                     startChactType = null;
                 }
@@ -883,9 +883,9 @@ public class KtvRoomLiveBinding extends KtvBinding {
             }
             if ((dirtyFlags & 0x180100L) != 0L) {
                 if (viewModel != null) {
-                    topAdapter = viewModel.topAdapter;
-                    topList = viewModel.topPbservableList;
-                    topItemBinding = viewModel.topItemBinding;
+                    topAdapter = viewModel.micorderAdapter;
+                    topList = viewModel.micorderItems;
+                    topItemBinding = viewModel.micorderItemBinding;
                 } else {
                     topList = null;
                     topItemBinding = null;
@@ -900,7 +900,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if ((dirtyFlags & 0x180080L) != 0L) {
                 ObservableField<String> songLengthField;
                 if (viewModel != null) {
-                    songLengthField = viewModel.songLength;
+                    songLengthField = viewModel.remainTimeText;
                 } else {
                     songLengthField = null;
                 }
@@ -916,7 +916,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if ((dirtyFlags & 0x180200L) != 0L) {
                 ObservableField<String> whenWheatTimeField;
                 if (viewModel != null) {
-                    whenWheatTimeField = viewModel.whenWheatTime;
+                    whenWheatTimeField = viewModel.totalTimeText;
                 } else {
                     whenWheatTimeField = null;
                 }
@@ -932,7 +932,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if ((dirtyFlags & 0x180400L) != 0L) {
                 ObservableField<String> requestSongTextField;
                 if (viewModel != null) {
-                    requestSongTextField = viewModel.requestSongText;
+                    requestSongTextField = viewModel.emptySongText;
                 } else {
                     requestSongTextField = null;
                 }
@@ -952,7 +952,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if (requestSongDirty != 0L) {
                 ObservableInt requestSong;
                 if (viewModel != null) {
-                    requestSong = viewModel.requestSong;
+                    requestSong = viewModel.songCount;
                 } else {
                     requestSong = null;
                 }
@@ -989,7 +989,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if ((dirtyFlags & 0x181000L) != 0L) {
                 ObservableInt songSetting;
                 if (viewModel != null) {
-                    songSetting = viewModel.songSetting;
+                    songSetting = viewModel.pageVisibility;
                 } else {
                     songSetting = null;
                 }
@@ -1009,7 +1009,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if (noticeDirty != 0L) {
                 ObservableInt noticeField;
                 if (viewModel != null) {
-                    noticeField = viewModel.notice;
+                    noticeField = viewModel.noticeFlag;
                 } else {
                     noticeField = null;
                 }
@@ -1047,7 +1047,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if ((dirtyFlags & 0x184000L) != 0L) {
                 ObservableField<String> onWheatTextField;
                 if (viewModel != null) {
-                    onWheatTextField = viewModel.onWheatText;
+                    onWheatTextField = viewModel.onMicText;
                 } else {
                     onWheatTextField = null;
                 }
@@ -1063,7 +1063,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if ((dirtyFlags & 0x188000L) != 0L) {
                 ObservableField<getMicorderListEntity.OnMircUserVoBean> songenetly;
                 if (viewModel != null) {
-                    songenetly = viewModel.songenetly;
+                    songenetly = viewModel.onMicUser;
                 } else {
                     songenetly = null;
                 }
@@ -1089,7 +1089,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if ((dirtyFlags & 0x190000L) != 0L) {
                 ObservableInt attentionOwner;
                 if (viewModel != null) {
-                    attentionOwner = viewModel.attentionOwner;
+                    attentionOwner = viewModel.micState;
                 } else {
                     attentionOwner = null;
                 }
@@ -1105,7 +1105,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if ((dirtyFlags & 0x1a0000L) != 0L) {
                 ObservableInt songType;
                 if (viewModel != null) {
-                    songType = viewModel.songType;
+                    songType = viewModel.micorderVisibility;
                 } else {
                     songType = null;
                 }
@@ -1121,7 +1121,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             if ((dirtyFlags & 0x1c0000L) != 0L) {
                 ObservableField<KtvCreateRoomEntity> ktvRoomenetly;
                 if (viewModel != null) {
-                    ktvRoomenetly = viewModel.ktvRoomenetly;
+                    ktvRoomenetly = viewModel.ktvCreateRoom;
                 } else {
                     ktvRoomenetly = null;
                 }

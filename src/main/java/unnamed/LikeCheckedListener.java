@@ -6,7 +6,7 @@ import android.databinding.ObservableBoolean;
 import com.telteria.live.model.NearbyVideoItemViewModel;
 
 /**
- * Inverse binding for the like checkbox: copies its checked state into viewModel.isLike. It does
+ * Inverse binding for the like checkbox: copies its checked state into viewModel.liked. It does
  * nothing when the view model or isLike is null.
  */
 class LikeCheckedListener implements InverseBindingListener {
@@ -19,10 +19,10 @@ class LikeCheckedListener implements InverseBindingListener {
     @Override
     public void onChange() {
         boolean viewModelLikeChecked = this.owner.itemCheckBox.isChecked();
-        NearbyVideoItemViewModel viewModel = this.owner.viewModel;
+        NearbyVideoItemViewModel viewModel = this.owner.mViewModel;
         boolean viewModelLikeViewModelNotNull = viewModel != null;
         if (viewModelLikeViewModelNotNull) {
-            ObservableBoolean viewModelIsLike = viewModel.isLike;
+            ObservableBoolean viewModelIsLike = viewModel.liked;
             if (viewModelIsLike != null) {
                 viewModelIsLike.set(viewModelLikeChecked);
             }

@@ -275,6 +275,12 @@ public abstract class LiveActivityBinding extends ViewDataBinding {
   @NonNull
   public final AGLinearLayout effectContainer;
 
+  @NonNull
+  public final ImageView hostToolButton;
+
+  @NonNull
+  public final ImageView muteButton;
+
   /**
    * Many parameters share a type: three seat rows, three SVGAImageView fields, two AGLinearLayout
    * fields, two BarPercentView fields and many TextViews. Swapping two of the same type in a call
@@ -305,7 +311,8 @@ public abstract class LiveActivityBinding extends ViewDataBinding {
       ImageView bottomTipImage, FiveTextView danmuTextView, LinearLayout bottomBarLayout,
       TextView elapsedText, TextView totalText, RelativeLayout progressLayout,
       TextView leftCountText, TextView rightCountText, SVGAImageView svgaGiftView,
-      ImageView stateImage, AGLinearLayout effectContainer) {
+      ImageView stateImage, AGLinearLayout effectContainer, ImageView hostToolButton,
+      ImageView muteButton) {
     // ViewDataBinding sizes its observer slots for watched observable fields from
     // _localFieldCount.
     super(_bindingComponent, _root, _localFieldCount);
@@ -382,6 +389,8 @@ public abstract class LiveActivityBinding extends ViewDataBinding {
     this.svgaGiftView = svgaGiftView;
     this.stateImage = stateImage;
     this.effectContainer = effectContainer;
+    this.hostToolButton = hostToolButton;
+    this.muteButton = muteButton;
   }
 
   /**

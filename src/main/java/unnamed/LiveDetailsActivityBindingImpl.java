@@ -96,7 +96,7 @@ public class LiveDetailsActivityBindingImpl extends ActPraiseBinding  {
 
     @Override
     public void setViewModel(@Nullable com.telteria.live.model.ToolbarViewModel ViewModel) {
-        this.toolbarViewModel = ViewModel;
+        this.mToolbarViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class LiveDetailsActivityBindingImpl extends ActPraiseBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.telteria.live.model.ToolbarViewModel viewModel = this.toolbarViewModel;
+        com.telteria.live.model.ToolbarViewModel viewModel = this.mToolbarViewModel;
         // 0x3 means the model changed or a full rebind was asked. The toolbar then gets the
         // current model, which may be null.
         if ((dirtyFlags & 0x3L) != 0) {

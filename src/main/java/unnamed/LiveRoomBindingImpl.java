@@ -42,7 +42,7 @@ import com.telteria.live.view.lrc.impl.LrcView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binding for the live room screen. It fills 103 view slots, observes 23 fields of LiveMode and
+ * Binding for the live room screen. It fills 105 view slots, observes 23 fields of LiveMode and
  * pushes their values to views in executeBindings. Each change marks bits in dirtyFlags, and only
  * the view groups whose bits are marked are updated on the next pass.
  */
@@ -171,6 +171,8 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
         sViewIndexes.put(com.telteria.live.R.id.the_ghost_iv, 100);
         sViewIndexes.put(com.telteria.live.R.id.activityRedTime, 101);
         sViewIndexes.put(com.telteria.live.R.id.leave_overlay, 102);
+        sViewIndexes.put(com.telteria.live.R.id.btn_2, 103);
+        sViewIndexes.put(com.telteria.live.R.id.btn_3, 104);
     }
 
     private LiveRoomBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -254,7 +256,9 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
                 (TextView) bindings[48],
                 (SVGAImageView) bindings[91],
                 (ImageView) bindings[100],
-                (AGLinearLayout) bindings[65]
+                (AGLinearLayout) bindings[65],
+                (ImageView) bindings[103],
+                (ImageView) bindings[104]
         );
         // Clearing the tags removes the markers used to locate bound views, leaving each view's
         // tag free once binding is set up.
@@ -346,13 +350,13 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
         this.settingLayout.setTag(null);
         this.startLiveLayout = (RelativeLayout) bindings[9];
         this.startLiveLayout.setTag(null);
-        this.actionText.setTag(null);
-        this.pkRedView.setTag(null);
-        this.buildingsNumberText.setTag(null);
-        this.buildingsAllLengthText.setTag(null);
-        this.liveSeatRelativeLayout.setTag(null);
-        this.secondActionText.setTag(null);
-        this.subsidyTimeTextView.setTag(null);
+        this.tipText.setTag(null);
+        this.divider.setTag(null);
+        this.elapsedText.setTag(null);
+        this.totalText.setTag(null);
+        this.progressLayout.setTag(null);
+        this.leftCountText.setTag(null);
+        this.rightCountText.setTag(null);
         // The root is tagged with this binding so it can be looked up from the root view.
         // invalidateAll then schedules the first full bind.
         this.setRootTag(view);
@@ -360,10 +364,10 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
     }
 
     public LiveRoomBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
-        // mapBindings fills a 103-slot array (indexes 0 to 102) from tagged views and
-        // sViewIndexes. The highest index used anywhere is 102, so the size must stay above it.
+        // mapBindings fills a 105-slot array (indexes 0 to 104) from tagged views and
+        // sViewIndexes. The highest index used anywhere is 104, so the size must stay above it.
         // sIncludes is null, so no included layouts are bound.
-        this(component, view, mapBindings(component, view, 103, sIncludes, sViewIndexes));
+        this(component, view, mapBindings(component, view, 105, sIncludes, sViewIndexes));
     }
 
     @Override
@@ -405,7 +409,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
     public void setViewModel(@Nullable LiveMode liveMode) {
         // Bit 23 makes every block read from the new model and re-register all 23 observables, so
         // listeners move off the old model on the next pass.
-        this.liveMode = liveMode;
+        this.mLiveMode = liveMode;
         synchronized (this) {
             dirtyFlags |= 0x800000L;
         }
@@ -716,13 +720,13 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
         }
         // The view model is read once per pass. A null view model leaves every value at its
         // default: visibilities at 0 (View.VISIBLE), and texts, image URL and commands at null.
-        // For example, with no view model startLiveView reads as 0. seatLayout, menuLayout,
+        // For example, with no view model titleVisibility reads as 0. seatLayout, menuLayout,
         // roomCodeView and settingLayout then become GONE, messageList and the notice views GONE,
         // and the views taking the raw value VISIBLE.
-        LiveMode viewModel = liveMode;
-        // Trace each value by its source field rather than by its local name. liveSeatRl ends on
-        // liveSeatRelativeLayout, settingView on giftBarView, livePkLlView on seatRowOne,
-        // liveSubsidy on singSongLayout and isConnect on liveSubsidyLayout.
+        LiveMode viewModel = mLiveMode;
+        // Trace each value by its source field rather than by its local name. pkVisibility ends on
+        // progressLayout, pkVisibilityState on giftBarView, menuVisibility on seatRowOne,
+        // giftVisibility on singSongLayout and inputVisibility on liveSubsidyLayout.
         String viewModelSongButtonText = null;
         String viewModelCountdownText = null;
         int viewModelInputPanelVisibility = 0;
@@ -782,7 +786,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
         BindingCommand viewModelShowCoverCommand = null;
 
         // Each inner mask is bit 24, bit 23 and the field's own bit. For example, 0x1800001 fires
-        // on a full invalidation, a new view model, or a change in songTextType (local field 0). A
+        // on a full invalidation, a new view model, or a change in songButtonText (local field 0). A
         // block for a new observable needs one number shared by its dirty bit, its
         // updateRegistration id, its onFieldChange case and the slot count passed to the
         // superclass. Bits 23 and 24 are already taken, so those masks would have to move.
@@ -790,7 +794,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1800001L) != 0) {
                 ObservableField<String> viewModelSongTextType = null;
                 if (viewModel != null) {
-                    viewModelSongTextType = viewModel.songTextType;
+                    viewModelSongTextType = viewModel.songButtonText;
                 }
                 // Registration runs even when the view model or its observable is null, so the
                 // listener on the previous observable is replaced or removed. The id passed here
@@ -803,7 +807,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1800002L) != 0) {
                 ObservableField<String> viewModelSubsidyTimeText = null;
                 if (viewModel != null) {
-                    viewModelSubsidyTimeText = viewModel.subsidyTimeText;
+                    viewModelSubsidyTimeText = viewModel.countdownText;
                 }
                 updateRegistration(1, viewModelSubsidyTimeText);
                 if (viewModelSubsidyTimeText != null) {
@@ -813,7 +817,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1800004L) != 0) {
                 ObservableInt viewModelIsInputPanel = null;
                 if (viewModel != null) {
-                    viewModelIsInputPanel = viewModel.isInputPanel;
+                    viewModelIsInputPanel = viewModel.banVisibility;
                 }
                 updateRegistration(2, viewModelIsInputPanel);
                 if (viewModelIsInputPanel != null) {
@@ -855,7 +859,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1800008L) != 0) {
                 ObservableInt viewModelLiveGhostParticulars = null;
                 if (viewModel != null) {
-                    viewModelLiveGhostParticulars = viewModel.liveGhostParticulars;
+                    viewModelLiveGhostParticulars = viewModel.wheatVisibility;
                 }
                 updateRegistration(3, viewModelLiveGhostParticulars);
                 if (viewModelLiveGhostParticulars != null) {
@@ -865,7 +869,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1800010L) != 0) {
                 ObservableInt viewModelAudiencelivePkLlView = null;
                 if (viewModel != null) {
-                    viewModelAudiencelivePkLlView = viewModel.audiencelivePkLlView;
+                    viewModelAudiencelivePkLlView = viewModel.pkPanelVisibility;
                 }
                 updateRegistration(4, viewModelAudiencelivePkLlView);
                 if (viewModelAudiencelivePkLlView != null) {
@@ -875,7 +879,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1800020L) != 0) {
                 ObservableInt viewModelLiveSeatRl = null;
                 if (viewModel != null) {
-                    viewModelLiveSeatRl = viewModel.liveSeatRl;
+                    viewModelLiveSeatRl = viewModel.pkVisibility;
                 }
                 updateRegistration(5, viewModelLiveSeatRl);
                 if (viewModelLiveSeatRl != null) {
@@ -885,7 +889,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1800040L) != 0) {
                 ObservableField<String> viewModelRealTimeSong = null;
                 if (viewModel != null) {
-                    viewModelRealTimeSong = viewModel.realTimeSong;
+                    viewModelRealTimeSong = viewModel.startTimeText;
                 }
                 updateRegistration(6, viewModelRealTimeSong);
                 if (viewModelRealTimeSong != null) {
@@ -895,7 +899,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1800080L) != 0) {
                 ObservableInt viewModelPkViewRed = null;
                 if (viewModel != null) {
-                    viewModelPkViewRed = viewModel.pkViewRed;
+                    viewModelPkViewRed = viewModel.coverVisibility;
                 }
                 updateRegistration(7, viewModelPkViewRed);
                 if (viewModelPkViewRed != null) {
@@ -905,7 +909,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1800100L) != 0) {
                 ObservableField<QixiLiveBuildingsNumberBean> viewModelQixiEvent = null;
                 if (viewModel != null) {
-                    viewModelQixiEvent = viewModel.qixiEvent;
+                    viewModelQixiEvent = viewModel.buildingsField;
                 }
                 updateRegistration(8, viewModelQixiEvent);
                 QixiLiveBuildingsNumberBean viewModelBuildingsNumberBean = null;
@@ -913,7 +917,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
                     viewModelBuildingsNumberBean = viewModelQixiEvent.get();
                 }
                 // A null event, bean or VO leaves both building texts null, which clears
-                // buildingsNumberText and buildingsAllLengthText.
+                // elapsedText and totalText.
                 QixiLiveBuildingsNumberBean.QixiLiveBuildingsNumberVOBean viewModelBuildingsNumberVO = null;
                 if (viewModelBuildingsNumberBean != null) {
                     viewModelBuildingsNumberVO = viewModelBuildingsNumberBean.getQixiLiveBuildingsNumberVO();
@@ -926,7 +930,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1800200L) != 0) {
                 ObservableInt viewModelLiveVoice = null;
                 if (viewModel != null) {
-                    viewModelLiveVoice = viewModel.liveVoice;
+                    viewModelLiveVoice = viewModel.menuState;
                 }
                 updateRegistration(9, viewModelLiveVoice);
                 if (viewModelLiveVoice != null) {
@@ -943,15 +947,15 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
                         dirtyFlags |= 0x200000000L;
                     }
                 }
-                // The spacer mirrors the widget: liveVoice 8 (GONE) shows liveSpacerView and any
-                // other value hides it. With liveVoice 4 (INVISIBLE), liveWidgetView is invisible
+                // The spacer mirrors the widget: menuState 8 (GONE) shows liveSpacerView and any
+                // other value hides it. With menuState 4 (INVISIBLE), liveWidgetView is invisible
                 // and liveSpacerView is GONE, so neither shows.
                 viewModelSpacerStateViewVisible = viewModelSpacerStateViewGone ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1800400L) != 0) {
                 ObservableField<LiveUserInfoEntity> viewModelUserInfo = null;
                 if (viewModel != null) {
-                    viewModelUserInfo = viewModel.userInfo;
+                    viewModelUserInfo = viewModel.userInfoField;
                 }
                 updateRegistration(10, viewModelUserInfo);
                 LiveUserInfoEntity viewModelUserInfoEntity = null;
@@ -968,7 +972,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1800800L) != 0) {
                 ObservableInt viewModelNoticeVis = null;
                 if (viewModel != null) {
-                    viewModelNoticeVis = viewModel.noticeVis;
+                    viewModelNoticeVis = viewModel.subsidyVisibility;
                 }
                 updateRegistration(11, viewModelNoticeVis);
                 if (viewModelNoticeVis != null) {
@@ -978,7 +982,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1801000L) != 0) {
                 ObservableField<ActivitySceneStatusBean> viewModelStatusEvent = null;
                 if (viewModel != null) {
-                    viewModelStatusEvent = viewModel.statusEvent;
+                    viewModelStatusEvent = viewModel.sceneStatusField;
                 }
                 updateRegistration(12, viewModelStatusEvent);
                 ActivitySceneStatusBean viewModelActivitySceneStatusBean = null;
@@ -993,7 +997,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1802000L) != 0) {
                 ObservableInt viewModelLiveGhost = null;
                 if (viewModel != null) {
-                    viewModelLiveGhost = viewModel.liveGhost;
+                    viewModelLiveGhost = viewModel.ghostVisibility;
                 }
                 updateRegistration(13, viewModelLiveGhost);
                 if (viewModelLiveGhost != null) {
@@ -1003,7 +1007,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1804000L) != 0) {
                 ObservableInt viewModelSingSong = null;
                 if (viewModel != null) {
-                    viewModelSingSong = viewModel.singSong;
+                    viewModelSingSong = viewModel.songVisibility;
                 }
                 updateRegistration(14, viewModelSingSong);
                 if (viewModelSingSong != null) {
@@ -1013,7 +1017,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1808000L) != 0) {
                 ObservableField<String> viewModelRoomCodeText = null;
                 if (viewModel != null) {
-                    viewModelRoomCodeText = viewModel.roomCodeText;
+                    viewModelRoomCodeText = viewModel.timeText;
                 }
                 updateRegistration(15, viewModelRoomCodeText);
                 if (viewModelRoomCodeText != null) {
@@ -1023,7 +1027,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1810000L) != 0) {
                 ObservableInt viewModelNotice = null;
                 if (viewModel != null) {
-                    viewModelNotice = viewModel.notice;
+                    viewModelNotice = viewModel.noticeFlag;
                 }
                 updateRegistration(16, viewModelNotice);
                 int viewModelNoticeFlag = 0;
@@ -1038,7 +1042,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
                         dirtyFlags |= 0x2000000L;
                     }
                 }
-                // A notice of 0 selects bg_semicircle_org_4d and any other value
+                // A noticeFlag of 0 selects bg_semicircle_org_4d and any other value
                 // bg_semicircle_white_4d. A missing view model or observable leaves the flag at 0,
                 // so it selects the first drawable.
                 viewModelNoticeBackground = viewModelNoticeFlagIntGetViewModelNoticeFlagInt0
@@ -1048,7 +1052,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1820000L) != 0) {
                 ObservableInt viewModelStartLiveView = null;
                 if (viewModel != null) {
-                    viewModelStartLiveView = viewModel.startLiveView;
+                    viewModelStartLiveView = viewModel.titleVisibility;
                 }
                 updateRegistration(17, viewModelStartLiveView);
                 if (viewModelStartLiveView != null) {
@@ -1072,21 +1076,21 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
                         dirtyFlags |= 0x20000000L;
                     }
                 }
-                // startLiveView drives three groups. A value of 8 (GONE) makes messageList,
+                // titleVisibility drives three groups. A value of 8 (GONE) makes messageList,
                 // noticeLayout and noticeText VISIBLE. A value of 0 (VISIBLE) makes seatLayout,
                 // menuLayout, roomCodeView and settingLayout GONE. A value of 4 (INVISIBLE) leaves
                 // the first group GONE, the second VISIBLE, and the views taking the raw value
                 // INVISIBLE.
                 viewModelTitleGoneVisibility = viewModelTitleGone ? View.VISIBLE : View.GONE;
                 viewModelTitleVisibleVisibility = viewModelTitleVisible ? View.GONE : View.VISIBLE;
-                // The gift stub is set GONE every time this block runs, whatever startLiveView
+                // The gift stub is set GONE every time this block runs, whatever titleVisibility
                 // holds.
                 viewModelTitleStubVisibility = View.GONE;
             }
             if ((dirtyFlags & 0x1840000L) != 0) {
                 ObservableInt viewModelSettingView = null;
                 if (viewModel != null) {
-                    viewModelSettingView = viewModel.settingView;
+                    viewModelSettingView = viewModel.pkVisibilityState;
                 }
                 updateRegistration(18, viewModelSettingView);
                 if (viewModelSettingView != null) {
@@ -1096,13 +1100,13 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1880000L) != 0) {
                 ObservableInt viewModelIsTheHost = null;
                 if (viewModel != null) {
-                    viewModelIsTheHost = viewModel.isTheHost;
+                    viewModelIsTheHost = viewModel.bottomVisibility;
                 }
                 updateRegistration(19, viewModelIsTheHost);
                 if (viewModelIsTheHost != null) {
                     viewModelBottomVisibility = viewModelIsTheHost.get();
                 }
-                // liveGhostIcon is set GONE every time this block runs, whatever isTheHost holds.
+                // liveGhostIcon is set GONE every time this block runs, whatever bottomVisibility holds.
                 viewModelBottomGhostVisibility = View.GONE;
                 boolean viewModelBottomGone = viewModelBottomVisibility == 8;
                 if ((dirtyFlags & 0x1880000L) != 0) {
@@ -1114,7 +1118,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
                         dirtyFlags |= 0x800000000L;
                     }
                 }
-                // isTheHost is used as a raw visibility. A value of 8 shows beautyImage,
+                // bottomVisibility is used as a raw visibility. A value of 8 shows beautyImage,
                 // liveOverlayFrame and liveGhostLayout, while liveBackIcon and liveShareIcon take
                 // 8 and hide. A value of 0 gives the reverse.
                 viewModelBottomInverseVisibility = viewModelBottomGone ? View.VISIBLE : View.GONE;
@@ -1122,7 +1126,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1900000L) != 0) {
                 ObservableInt viewModelLivePkLlView = null;
                 if (viewModel != null) {
-                    viewModelLivePkLlView = viewModel.livePkLlView;
+                    viewModelLivePkLlView = viewModel.menuVisibility;
                 }
                 updateRegistration(20, viewModelLivePkLlView);
                 if (viewModelLivePkLlView != null) {
@@ -1132,7 +1136,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1a00000L) != 0) {
                 ObservableInt viewModelLiveSubsidy = null;
                 if (viewModel != null) {
-                    viewModelLiveSubsidy = viewModel.liveSubsidy;
+                    viewModelLiveSubsidy = viewModel.giftVisibility;
                 }
                 updateRegistration(21, viewModelLiveSubsidy);
                 if (viewModelLiveSubsidy != null) {
@@ -1142,7 +1146,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             if ((dirtyFlags & 0x1c00000L) != 0) {
                 ObservableInt viewModelIsConnect = null;
                 if (viewModel != null) {
-                    viewModelIsConnect = viewModel.isConnect;
+                    viewModelIsConnect = viewModel.inputVisibility;
                 }
                 updateRegistration(22, viewModelIsConnect);
                 if (viewModelIsConnect != null) {
@@ -1202,8 +1206,8 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             BindingAdapters.onClickCommand(this.noticeLayout, viewModelCharityCommand, false);
             BindingAdapters.onClickCommand(this.noticeText, viewModelWheatCommand, false);
             BindingAdapters.onClickCommand(this.startLiveLayout, viewModelRoomListCommand, false);
-            BindingAdapters.onClickCommand(this.actionText, viewModelWheatShowCommand, false);
-            BindingAdapters.onClickCommand(this.secondActionText, viewModelGiftCommand, false);
+            BindingAdapters.onClickCommand(this.tipText, viewModelWheatShowCommand, false);
+            BindingAdapters.onClickCommand(this.leftCountText, viewModelGiftCommand, false);
         }
         // The visibility setters pass the ObservableInt value straight through. The view model
         // must therefore hold View.VISIBLE, View.INVISIBLE or View.GONE in each of these fields.
@@ -1278,17 +1282,17 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             TextViewBindingAdapter.setText(this.nowHpText, viewModelActivitySceneStatusBeanNowHp);
         }
         if ((dirtyFlags & 0x1800080L) != 0) {
-            this.pkRedView.setVisibility(viewModelCoverVisibility);
+            this.divider.setVisibility(viewModelCoverVisibility);
         }
         if ((dirtyFlags & 0x1800100L) != 0) {
-            TextViewBindingAdapter.setText(this.buildingsNumberText, viewModelBuildingsNumberBeanBuildingsNumber);
-            TextViewBindingAdapter.setText(this.buildingsAllLengthText, viewModelBuildingsNumberBeanBuildingsAllLength);
+            TextViewBindingAdapter.setText(this.elapsedText, viewModelBuildingsNumberBeanBuildingsNumber);
+            TextViewBindingAdapter.setText(this.totalText, viewModelBuildingsNumberBeanBuildingsAllLength);
         }
         if ((dirtyFlags & 0x1800020L) != 0) {
-            this.liveSeatRelativeLayout.setVisibility(viewModelPkVisibility);
+            this.progressLayout.setVisibility(viewModelPkVisibility);
         }
         if ((dirtyFlags & 0x1800002L) != 0) {
-            TextViewBindingAdapter.setText(this.subsidyTimeTextView, viewModelCountdownText);
+            TextViewBindingAdapter.setText(this.rightCountText, viewModelCountdownText);
         }
 
         // An inflated stub layout carries its own binding, which is run here after this binding's

@@ -8,7 +8,7 @@ import com.telteria.live.model.LoginModel;
 
 /**
  * Inverse listener attached to the loginBtn button. Any change to its text, including the one
- * executeBindings makes, is copied into viewModel.loginText.
+ * executeBindings makes, is copied into viewModel.actionText.
  */
 class LoginTextInputListener implements InverseBindingListener {
     final ActLoginBindingImpl binding;
@@ -19,11 +19,11 @@ class LoginTextInputListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        // Inverse of viewModel.loginText.get()
-        //         is viewModel.loginText.set((java.lang.String) value)
+        // Inverse of viewModel.actionText.get()
+        //         is viewModel.actionText.set((java.lang.String) value)
         String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.loginBtn);
         // localize variables for thread safety
-        // viewModel.loginText
+        // viewModel.actionText
         ObservableField<String> viewModelLoginText = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -36,8 +36,8 @@ class LoginTextInputListener implements InverseBindingListener {
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelLoginText = viewModel.loginText;
-            // viewModel.loginText != null
+            viewModelLoginText = viewModel.actionText;
+            // viewModel.actionText != null
             boolean viewModelLoginTextJavaLangObjectNull = false;
 
             viewModelLoginTextJavaLangObjectNull = (viewModelLoginText) != (null);

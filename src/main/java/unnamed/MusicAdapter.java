@@ -52,11 +52,40 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
     private Context context;
     private List<ImageView> playIcons = new ArrayList<>();
     private boolean marqueeEnabled;
+    private int layoutId = R.layout.adapter_select_music;
 
     public MusicAdapter(Context context, String listType, boolean marqueeEnabled) {
         this.context = context;
         this.listType = listType;
         this.marqueeEnabled = marqueeEnabled;
+    }
+
+    /**
+     * Rows inflated from layoutId, starting with list. activity is the screen showing the list;
+     * context (that same screen) loads the rows and gets the chosen music back, as with the other
+     * constructor.
+     */
+    public MusicAdapter(Activity activity, Context context, int layoutId, List<RecommendMusicListBean> list) {
+        this(context, null, false);
+        this.layoutId = layoutId;
+        this.musicList = list;
+    }
+
+    /** Replaces the rows with list. */
+    public void setList(List<RecommendMusicListBean> list) {
+        musicList = list;
+    }
+
+    /**
+     * Stops any preview and releases the shared player; it is made again on the next bind or play
+     * click.
+     */
+    public void destroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        setVis();
     }
 
     public List<RecommendMusicListBean> getMlist() {
@@ -66,7 +95,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
     @NonNull
     @Override
     public MusicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_select_music, parent, false);
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         return new MusicViewHolder(rootView);
     }
 

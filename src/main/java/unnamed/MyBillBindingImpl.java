@@ -155,8 +155,8 @@ public class MyBillBindingImpl extends MyBillBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.itemBind
-                    viewModelItemBind = viewModel.itemBind;
+                    // read viewModel.itemBinding
+                    viewModelItemBind = viewModel.itemBinding;
                     // read viewModel.billList
                     viewModelBillList = viewModel.billList;
                     // read viewModel.onLoadMoreCommand

@@ -86,7 +86,7 @@ public class MyBillBindingImpl2 extends MyBillDetailBinding  {
 
     @Override
     public void setViewModel(@Nullable com.telteria.live.model.ToolbarViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class MyBillBindingImpl2 extends MyBillDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.telteria.live.model.ToolbarViewModel viewModel = mViewModel;
+        com.telteria.live.model.ToolbarViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
                 this.mboundView01.setToolbarViewModel(viewModel);
         }

@@ -221,14 +221,14 @@ public class MyCommodityItemBindingImpl extends MyCommodityItemBinding {
             if ((dirtyFlags & 0x1dL) != 0) {
 
                 if (viewModel != null) {
-                    // read ViewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    // read ViewModel.goodsField
+                    viewModelEntity = viewModel.goodsField;
                 }
                 updateRegistration(0, viewModelEntity);
 
 
                 if (viewModelEntity != null) {
-                    // read ViewModel.entity.get()
+                    // read ViewModel.goodsField.get()
                     viewModelEntityGet = viewModelEntity.get();
                 }
                 // Registers on the bean itself. When the field now holds another bean or null, the
@@ -239,16 +239,16 @@ public class MyCommodityItemBindingImpl extends MyCommodityItemBinding {
                 // Example: topFlag 0 gives View.GONE for the badge; topFlag 1, or any other
                 // nonzero value, gives View.VISIBLE.
                 if (viewModelEntityGet != null) {
-                    // read ViewModel.entity.get().goodsName
+                    // read ViewModel.goodsField.get().goodsName
                     viewModelEntityGetGoodsName = viewModelEntityGet.getGoodsName();
-                    // read ViewModel.entity.get().topFlag
+                    // read ViewModel.goodsField.get().topFlag
                     viewModelEntityGetTopFlag = viewModelEntityGet.getTopFlag();
-                    // read ViewModel.entity.get().goodsPrice
+                    // read ViewModel.goodsField.get().goodsPrice
                     viewModelEntityGetGoodsPrice = viewModelEntityGet.getGoodsPrice();
-                    // read ViewModel.entity.get().goodsPicture
+                    // read ViewModel.goodsField.get().goodsPicture
                     viewModelEntityGetGoodsPicture = viewModelEntityGet.getGoodsPicture();
                 }
-                // read ViewModel.entity.get().topFlag == 0
+                // read ViewModel.goodsField.get().topFlag == 0
                 viewModelEntityGetTopFlagGetViewGONE = (((viewModelEntityGetTopFlag) == (0))) ? true : false;
 
 
@@ -263,26 +263,26 @@ public class MyCommodityItemBindingImpl extends MyCommodityItemBinding {
                 }
 
 
-                // read ViewModel.entity.get().topFlag == 0 ? View.GONE : View.VISIBLE
+                // read ViewModel.goodsField.get().topFlag == 0 ? View.GONE : View.VISIBLE
                 topBadgeandroidVISIBLEandroidGONE = ((viewModelEntityGetTopFlagGetViewGONE) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             // 0x1a covers isItemSelect (0x2), a new view model and invalidation.
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read ViewModel.isItemSelect
-                    viewModelIsItemSelect = viewModel.isItemSelect;
+                    // read ViewModel.selectedState
+                    viewModelIsItemSelect = viewModel.selectedState;
                 }
                 updateRegistration(1, viewModelIsItemSelect);
 
 
                 if (viewModelIsItemSelect != null) {
-                    // read ViewModel.isItemSelect.get()
+                    // read ViewModel.selectedState.get()
                     viewModelIsItemSelectGet = viewModelIsItemSelect.get();
                 }
 
 
-                // read ViewModel.isItemSelect.get() == 0
+                // read ViewModel.selectedState.get() == 0
                 viewModelIsItemSelectGetIsZero = viewModelIsItemSelectGet == 0;
 
                 if ((dirtyFlags & 0x1aL) != 0) {

@@ -193,12 +193,12 @@ public class MyCurrencyBindingImpl extends MyCurrencyBinding  {
                 // not re-read the adapter, item binding or list.
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.itemBinding
-                            viewModelItemBinding = viewModel.itemBinding;
-                            // read viewModel.adapter
-                            viewModelAdapter = viewModel.adapter;
-                            // read viewModel.observableList
-                            viewModelObservableList = viewModel.observableList;
+                            // read viewModel.rechargeGoodsItemBinding
+                            viewModelItemBinding = viewModel.rechargeGoodsItemBinding;
+                            // read viewModel.rechargeGoodsAdapter
+                            viewModelAdapter = viewModel.rechargeGoodsAdapter;
+                            // read viewModel.rechargeGoodsList
+                            viewModelObservableList = viewModel.rechargeGoodsList;
                         }
                         // Runs even with a null list, so the listener on a previous list is
                         // dropped when the view model or its list goes away.
@@ -208,14 +208,14 @@ public class MyCurrencyBindingImpl extends MyCurrencyBinding  {
                 // text and images untouched.
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.entity
-                            viewModelEntity = viewModel.entity;
+                            // read viewModel.horseHonor
+                            viewModelEntity = viewModel.horseHonor;
                         }
                         updateRegistration(0, viewModelEntity);
 
 
                         if (viewModelEntity != null) {
-                            // read viewModel.entity.get()
+                            // read viewModel.horseHonor.get()
                             viewModelEntityGet = viewModelEntity.get();
                         }
 
@@ -223,21 +223,21 @@ public class MyCurrencyBindingImpl extends MyCurrencyBinding  {
                         // With no entity value, every string stays null, and the views below
                         // receive null text and null image URLs.
                         if (viewModelEntityGet != null) {
-                            // read viewModel.entity.get().nextHorseName
+                            // read viewModel.horseHonor.get().nextHorseName
                             viewModelEntityNextHorseName = viewModelEntityGet.getNextHorseName();
-                            // read viewModel.entity.get().percentage
+                            // read viewModel.horseHonor.get().percentage
                             viewModelEntityPercentage = viewModelEntityGet.getPercentage();
-                            // read viewModel.entity.get().nextHorseUrl
+                            // read viewModel.horseHonor.get().nextHorseUrl
                             viewModelEntityNextHorseUrl = viewModelEntityGet.getNextHorseUrl();
-                            // read viewModel.entity.get().nextLevelName
+                            // read viewModel.horseHonor.get().nextLevelName
                             viewModelEntityNextLevelName = viewModelEntityGet.getNextLevelName();
-                            // read viewModel.entity.get().currentHorseUrl
+                            // read viewModel.horseHonor.get().currentHorseUrl
                             viewModelEntityCurrentHorseUrl = viewModelEntityGet.getCurrentHorseUrl();
-                            // read viewModel.entity.get().currentHorseName
+                            // read viewModel.horseHonor.get().currentHorseName
                             viewModelEntityCurrentHorseName = viewModelEntityGet.getCurrentHorseName();
-                            // read viewModel.entity.get().currentLevelName
+                            // read viewModel.horseHonor.get().currentLevelName
                             viewModelEntityCurrentLevelName = viewModelEntityGet.getCurrentLevelName();
-                            // read viewModel.entity.get().worseCount
+                            // read viewModel.horseHonor.get().worseCount
                             viewModelEntityWorseCount = viewModelEntityGet.getWorseCount();
                         }
                 }
@@ -277,8 +277,8 @@ public class MyCurrencyBindingImpl extends MyCurrencyBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.entity
-        flag 1 (0x2L): viewModel.observableList
+        flag 0 (0x1L): viewModel.horseHonor
+        flag 1 (0x2L): viewModel.rechargeGoodsList
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

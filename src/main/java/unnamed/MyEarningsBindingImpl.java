@@ -175,32 +175,32 @@ public class MyEarningsBindingImpl extends MyEarningsBinding  {
                 // The commands are re-read only on 0x2 or 0x4. A change to the entity alone (0x1)
                 // keeps the click handlers that are already set.
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-                    // read viewModel.starDetailsCommand
-                    viewModelStarDetailsCommand = viewModel.starDetailsCommand;
+                    // read viewModel.refreshCommand
+                    viewModelStarDetailsCommand = viewModel.refreshCommand;
                     // read viewModel.withdrawalCommand
                     viewModelWithdrawalCommand = viewModel.withdrawalCommand;
-                    // read viewModel.moneyDetailsCommand
-                    viewModelMoneyDetailsCommand = viewModel.moneyDetailsCommand;
+                    // read viewModel.detailsCommand
+                    viewModelMoneyDetailsCommand = viewModel.detailsCommand;
                 }
                 // Unlike the commands, the entity is re-read whenever any flag is set, so its
                 // registration always follows the current view model.
                 if (viewModel != null) {
-                    // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    // read viewModel.earnStarAndMoney
+                    viewModelEntity = viewModel.earnStarAndMoney;
                 }
                 updateRegistration(0, viewModelEntity);
 
 
                 if (viewModelEntity != null) {
-                    // read viewModel.entity.get()
+                    // read viewModel.earnStarAndMoney.get()
                     viewModelEntityGet = viewModelEntity.get();
                 }
 
 
                 if (viewModelEntityGet != null) {
-                    // read viewModel.entity.get().starCountText
+                    // read viewModel.earnStarAndMoney.get().starCountText
                     viewModelEntityStarCountText = viewModelEntityGet.getStarCountText();
-                    // read viewModel.entity.get().moneyText
+                    // read viewModel.earnStarAndMoney.get().moneyText
                     viewModelEntityMoneyText = viewModelEntityGet.getMoneyText();
                 }
         }
@@ -225,7 +225,7 @@ public class MyEarningsBindingImpl extends MyEarningsBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.entity
+        flag 0 (0x1L): viewModel.earnStarAndMoney
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -125,7 +125,7 @@ public class NearbyVideoItemBinding extends NearbyItemBinding {
 
     @Override
     public void setViewModel(@Nullable NearbyVideoItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Every field mask (0x18, 0x19, 0x1a, 0x1c) includes 0x8, so a new view model rereads
             // all commands and observables.
@@ -198,7 +198,7 @@ public class NearbyVideoItemBinding extends NearbyItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NearbyVideoItemViewModel viewModel = this.viewModel;
+        NearbyVideoItemViewModel viewModel = this.mViewModel;
         int ViewModelCount1 = 0;
 
         // Distance visibility is computed only on a full rebind. A later change to
@@ -250,15 +250,15 @@ public class NearbyVideoItemBinding extends NearbyItemBinding {
                 ObservableBoolean viewModelIsLike = null;
 
                 if (viewModel != null) {
-                    // read viewModel.isLike
-                    viewModelIsLike = viewModel.isLike;
+                    // read viewModel.liked
+                    viewModelIsLike = viewModel.liked;
                 }
                 // Registering null drops the previous observable, so a null view model stops
                 // change callbacks from the old one.
                 updateRegistration(0, viewModelIsLike);
 
                 if (viewModelIsLike != null) {
-                    // read viewModel.isLike.get()
+                    // read viewModel.liked.get()
                     viewModelLikeisLike = viewModelIsLike.get();
                 }
             }
@@ -267,28 +267,28 @@ public class NearbyVideoItemBinding extends NearbyItemBinding {
                 NearbyBean.VideoVoListBean viewModelEntityGet = null;
 
                 if (viewModel != null) {
-                    // read viewModel.videoEntity
-                    viewModelEntity = viewModel.videoEntity;
+                    // read viewModel.videoItem
+                    viewModelEntity = viewModel.videoItem;
                 }
                 updateRegistration(1, viewModelEntity);
 
                 if (viewModelEntity != null) {
-                    // read viewModel.videoEntity.get()
+                    // read viewModel.videoItem.get()
                     viewModelEntityGet = viewModelEntity.get();
                 }
 
                 // When the entity is null, all five strings stay null and the cover, distance,
                 // description, avatar and name views are cleared.
                 if (viewModelEntityGet != null) {
-                    // read viewModel.videoEntity.get().videoCover
+                    // read viewModel.videoItem.get().videoCover
                     viewModelVideoCover = viewModelEntityGet.getVideoCover();
-                    // read viewModel.videoEntity.get().videoDesc
+                    // read viewModel.videoItem.get().videoDesc
                     viewModelDesc = viewModelEntityGet.getVideoDesc();
-                    // read viewModel.videoEntity.get().distance
+                    // read viewModel.videoItem.get().distance
                     viewModelEntityDistance = viewModelEntityGet.getDistance();
-                    // read viewModel.videoEntity.get().headUrl
+                    // read viewModel.videoItem.get().headUrl
                     viewModelEntityHeadUrl = viewModelEntityGet.getHeadUrl();
-                    // read viewModel.videoEntity.get().editorV
+                    // read viewModel.videoItem.get().editorV
                     viewModelEntityEditorV = viewModelEntityGet.getEditorV();
                 }
             }
@@ -296,13 +296,13 @@ public class NearbyVideoItemBinding extends NearbyItemBinding {
                 ObservableField<String> viewModelLikeCount = null;
 
                 if (viewModel != null) {
-                    // read viewModel.likeCount
-                    viewModelLikeCount = viewModel.likeCount;
+                    // read viewModel.likeCountText
+                    viewModelLikeCount = viewModel.likeCountText;
                 }
                 updateRegistration(2, viewModelLikeCount);
 
                 if (viewModelLikeCount != null) {
-                    // read viewModel.likeCount.get()
+                    // read viewModel.likeCountText.get()
                     viewModelLikeCountTxt = viewModelLikeCount.get();
                 }
             }

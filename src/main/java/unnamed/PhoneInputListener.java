@@ -8,7 +8,7 @@ import com.telteria.live.model.LoginModel;
 
 /**
  * Inverse listener attached to loginInputCodeEt. On each text change it copies the field's text
- * into viewModel.code.
+ * into viewModel.verifyCode.
  */
 class PhoneInputListener implements InverseBindingListener {
     final ActLoginBindingImpl binding;
@@ -19,11 +19,11 @@ class PhoneInputListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        // Inverse of viewModel.code.get()
-        //         is viewModel.code.set((java.lang.String) value)
+        // Inverse of viewModel.verifyCode.get()
+        //         is viewModel.verifyCode.set((java.lang.String) value)
         String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.loginInputCodeEt);
         // localize variables for thread safety
-        // viewModel.code
+        // viewModel.verifyCode
         ObservableField<String> viewModelCode = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -36,8 +36,8 @@ class PhoneInputListener implements InverseBindingListener {
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelCode = viewModel.code;
-            // viewModel.code != null
+            viewModelCode = viewModel.verifyCode;
+            // viewModel.verifyCode != null
             boolean viewModelCodeJavaLangObjectNull = false;
 
             viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);

@@ -7,7 +7,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import com.telteria.live.model.LivePrivacyModel;
 
 /**
- * Writes edits from passwordInput into the owner's viewModel.isPsw. It does nothing while the
+ * Writes edits from passwordInput into the owner's viewModel.statusText. It does nothing while the
  * model or that field is null.
  */
 class PrivacyInverseListener implements InverseBindingListener {
@@ -24,13 +24,13 @@ class PrivacyInverseListener implements InverseBindingListener {
 
         // is viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.isPsw
+        // viewModel.statusText
         ObservableField<String> viewModelIsPsw = null;
-        // viewModel.isPsw != null
+        // viewModel.statusText != null
         boolean viewModelIsPswJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModelFinal) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModelIsPsw = viewModelFinal.isPsw;
+            viewModelIsPsw = viewModelFinal.statusText;
 
             viewModelIsPswJavaLangObjectNull = (viewModelIsPsw) != (null);
             if (viewModelIsPswJavaLangObjectNull) {

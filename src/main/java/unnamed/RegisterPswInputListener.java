@@ -8,7 +8,7 @@ import com.telteria.live.model.LoginModel;
 
 /**
  * Inverse listener attached to inputInviteCodeEt. On each text change it copies the field's text
- * into viewModel.codeInvite.
+ * into viewModel.pswHint.
  */
 class RegisterPswInputListener implements InverseBindingListener {
     final ActLoginBindingImpl binding;
@@ -19,15 +19,15 @@ class RegisterPswInputListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        // Inverse of viewModel.codeInvite.get()
-        //         is viewModel.codeInvite.set((java.lang.String) value)
+        // Inverse of viewModel.pswHint.get()
+        //         is viewModel.pswHint.set((java.lang.String) value)
         String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.inputInviteCodeEt);
         // localize variables for thread safety
         // viewModel
         LoginModel viewModel = binding.mViewModel;
-        // viewModel.codeInvite
+        // viewModel.pswHint
         ObservableField<String> viewModelCodeInvite = null;
-        // viewModel.codeInvite != null
+        // viewModel.pswHint != null
         boolean viewModelCodeInviteJavaLangObjectNull = false;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -38,7 +38,7 @@ class RegisterPswInputListener implements InverseBindingListener {
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelCodeInvite = viewModel.codeInvite;
+            viewModelCodeInvite = viewModel.pswHint;
 
             viewModelCodeInviteJavaLangObjectNull = (viewModelCodeInvite) != (null);
             if (viewModelCodeInviteJavaLangObjectNull) {

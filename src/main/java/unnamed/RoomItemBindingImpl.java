@@ -224,8 +224,8 @@ public class RoomItemBindingImpl extends HomeRecommedItemBinding {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.ispsw
-                        viewModelIspsw = viewModel.ispsw;
+                        // read viewModel.containerVisibility
+                        viewModelIspsw = viewModel.containerVisibility;
                     }
                     // Id 0 ties this observable to case 0 of onFieldChange. Registering again each
                     // pass follows a replaced ispsw object.
@@ -235,7 +235,7 @@ public class RoomItemBindingImpl extends HomeRecommedItemBinding {
                     // If the observable is null, the value stays 0, which the icon below treats as
                     // View.VISIBLE.
                     if (viewModelIspsw != null) {
-                        // read viewModel.ispsw.get()
+                        // read viewModel.containerVisibility.get()
                         androidxDatabindingViewDataBindingSafeUnboxViewModelIspswGet = viewModelIspsw.get();
                     }
             }
@@ -254,14 +254,14 @@ public class RoomItemBindingImpl extends HomeRecommedItemBinding {
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.psw
-                        viewModelPsw = viewModel.psw;
+                        // read viewModel.lockVisibility
+                        viewModelPsw = viewModel.lockVisibility;
                     }
                     updateRegistration(1, viewModelPsw);
 
 
                     if (viewModelPsw != null) {
-                        // read viewModel.psw.get()
+                        // read viewModel.lockVisibility.get()
                         androidxDatabindingViewDataBindingSafeUnboxViewModelPswGet = viewModelPsw.get();
                     }
             }
@@ -269,14 +269,14 @@ public class RoomItemBindingImpl extends HomeRecommedItemBinding {
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.money
-                        viewModelMoney = viewModel.money;
+                        // read viewModel.priceVisibility
+                        viewModelMoney = viewModel.priceVisibility;
                     }
                     updateRegistration(2, viewModelMoney);
 
 
                     if (viewModelMoney != null) {
-                        // read viewModel.money.get()
+                        // read viewModel.priceVisibility.get()
                         androidxDatabindingViewDataBindingSafeUnboxViewModelMoneyGet = viewModelMoney.get();
                     }
             }
@@ -285,14 +285,14 @@ public class RoomItemBindingImpl extends HomeRecommedItemBinding {
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        // read viewModel.roomInfo
+                        viewModelEntity = viewModel.roomInfo;
                     }
                     updateRegistration(3, viewModelEntity);
 
 
                     if (viewModelEntity != null) {
-                        // read viewModel.entity.get()
+                        // read viewModel.roomInfo.get()
                         viewModelEntityGet = viewModelEntity.get();
                     }
 
@@ -300,15 +300,15 @@ public class RoomItemBindingImpl extends HomeRecommedItemBinding {
                     // With no entity, every text and the cover stay null and the anchor type stays
                     // 0.
                     if (viewModelEntityGet != null) {
-                        // read viewModel.entity.get().getAnchorType()
+                        // read viewModel.roomInfo.get().getAnchorType()
                         viewModelEntityAnchorType = viewModelEntityGet.getAnchorType();
-                        // read viewModel.entity.get().getCoverImage()
+                        // read viewModel.roomInfo.get().getCoverImage()
                         viewModelEntityCoverImage = viewModelEntityGet.getCoverImage();
-                        // read viewModel.entity.get().getOnlineMembers()
+                        // read viewModel.roomInfo.get().getOnlineMembers()
                         viewModelEntityOnlineMembers = viewModelEntityGet.getOnlineMembers();
-                        // read viewModel.entity.get().getTitle()
+                        // read viewModel.roomInfo.get().getTitle()
                         viewModelEntityTitle = viewModelEntityGet.getTitle();
-                        // read viewModel.entity.get().getLocation()
+                        // read viewModel.roomInfo.get().getLocation()
                         viewModelEntityLocation = viewModelEntityGet.getLocation();
                     }
 

@@ -22,6 +22,13 @@ public class RtcEventHandler {
     final IRtcEngineEventHandler engineEventHandler = new EngineEvents();
 
     /**
+     * True while the joined channel is the live one. Cleared before a channel is left only to join
+     * another (PK switch), so that leave is not passed on as the end of the live; joining a
+     * channel sets it again.
+     */
+    private volatile boolean liveType = true;
+
+    /**
      * @param context the application context (not needed by the handler itself)
      */
     public RtcEventHandler(Context context, EngineConfig config) {
@@ -38,6 +45,10 @@ public class RtcEventHandler {
         listeners.remove(listener);
     }
 
+    public void setLiveType(boolean liveType) {
+        this.liveType = liveType;
+    }
+
     private final class EngineEvents extends IRtcEngineEventHandler {
 
         @Override
@@ -45,6 +56,7 @@ public class RtcEventHandler {
             LogUtils.i("onJoinChannelSuccess " + channel + " " + (uid & 0xFFFFFFFFL) + " " + elapsed);
             config.mUid = uid;
             config.mChannel = channel;
+            liveType = true;
             for (RtcEventListener listener : listeners) {
                 listener.onJoinChannelSuccess(channel, uid, elapsed);
             }
@@ -52,6 +64,9 @@ public class RtcEventHandler {
 
         @Override
         public void onLeaveChannel(RtcStats stats) {
+            if (!liveType) {
+                return;
+            }
             for (RtcEventListener listener : listeners) {
                 listener.onLeaveChannel(stats);
             }

@@ -15,6 +15,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telteria.live.R;
@@ -34,8 +35,8 @@ public class SelectMusicBinding extends ActSelectMusicBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // There are no included layouts and eleven slots. Slot 0 is the root, slot 1 is authorImage,
-    // located by its binding tag rather than by id, and slots 2 to 10 are found by view id.
+    // There are no included layouts and sixteen slots. Slot 0 is the root, slot 1 is authorImage,
+    // located by its binding tag rather than by id, and slots 2 to 15 are found by view id.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.author_appbar, 2);
@@ -47,6 +48,11 @@ public class SelectMusicBinding extends ActSelectMusicBinding {
     sViewsWithIds.put(R.id.music_scrollview, 8);
     sViewsWithIds.put(R.id.music_rl, 9);
     sViewsWithIds.put(R.id.sel_music_vp, 10);
+    sViewsWithIds.put(R.id.tags_lay, 11);
+    sViewsWithIds.put(R.id.tag1_text, 12);
+    sViewsWithIds.put(R.id.tag2_text, 13);
+    sViewsWithIds.put(R.id.tag3_text, 14);
+    sViewsWithIds.put(R.id.tag4_text, 15);
   }
 
   /**
@@ -57,7 +63,7 @@ public class SelectMusicBinding extends ActSelectMusicBinding {
   private final CoordinatorLayout rootCoordinatorLayout;
 
   public SelectMusicBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
   private SelectMusicBinding(DataBindingComponent bindingComponent, View root,
@@ -75,6 +81,11 @@ public class SelectMusicBinding extends ActSelectMusicBinding {
         , (ViewPager) bindings[10]
         , (Toolbar) bindings[5]
         , (TextView) bindings[6]
+        , (LinearLayout) bindings[11]
+        , (TextView) bindings[12]
+        , (TextView) bindings[13]
+        , (TextView) bindings[14]
+        , (TextView) bindings[15]
     );
     // Clears the binding tag that mapBindings used to locate authorImage.
     this.authorImage.setTag(null);

@@ -7,7 +7,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import com.telteria.live.model.ChangeNameModel;
 
 /**
- * Runs when changeText's text changes and copies it into viewModel.title. Nothing is stored while
+ * Runs when changeText's text changes and copies it into viewModel.labelText. Nothing is stored while
  * the model or its title field is null.
  */
 class TitleInverseListener implements InverseBindingListener{
@@ -18,17 +18,17 @@ class TitleInverseListener implements InverseBindingListener{
     }
     @Override
     public void onChange() {
-        // Inverse of viewModel.title.get()
-        //         is viewModel.title.set(text)
+        // Inverse of viewModel.labelText.get()
+        //         is viewModel.labelText.set(text)
         String text = TextViewBindingAdapter.getTextString(binding.changeText);
-        // viewModel.title
+        // viewModel.labelText
         ObservableField<String> viewModelTitle = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.title != null
+        // viewModel.labelText != null
         boolean viewModelTitleJavaLangObjectNull = false;
         // viewModel
-        ChangeNameModel viewModel = binding.viewModel;
+        ChangeNameModel viewModel = binding.mViewModel;
 
 
 
@@ -36,7 +36,7 @@ class TitleInverseListener implements InverseBindingListener{
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelTitle = viewModel.title;
+            viewModelTitle = viewModel.labelText;
 
             viewModelTitleJavaLangObjectNull = (viewModelTitle) != (null);
             if (viewModelTitleJavaLangObjectNull) {

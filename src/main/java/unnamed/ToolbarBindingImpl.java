@@ -117,7 +117,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
 
     @Override
     public void setToolbarViewModel(@Nullable ToolbarViewModel ToolbarViewModel) {
-        mToolbarViewModel = ToolbarViewModel;
+        this.toolbarViewModel = ToolbarViewModel;
         synchronized (this) {
             // 0x80 alone is enough, because it is in every mask and forces all fields to be
             // re-read and re-registered from the new model.
@@ -276,7 +276,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
         BindingCommand toolbarViewModelRightIconCommand = null;
         android.databinding.ObservableInt
                 toolbarViewModelRightTextVisibleObservable = null;
-        com.telteria.live.model.ToolbarViewModel toolbarViewModel = mToolbarViewModel;
+        com.telteria.live.model.ToolbarViewModel toolbarViewModel = this.toolbarViewModel;
 
         // 0x1ff is all nine bits; nothing is read when no bit is set.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -285,9 +285,9 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
             if ((dirtyFlags & 0x181L) != 0) {
 
                 if (toolbarViewModel != null) {
-                    // read ToolbarViewModel.rightIconVisibleObservable
+                    // read ToolbarViewModel.rightIconVisibility
                     toolbarViewModelRightIconVisibleObservable =
-                            toolbarViewModel.rightIconVisibleObservable;
+                            toolbarViewModel.rightIconVisibility;
                 }
                 // Re-registers slot 0 against the current observable, or drops the listener when
                 // it is null. This stops an old view model's field from marking bits after a swap.
@@ -296,7 +296,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
 
 
                 if (toolbarViewModelRightIconVisibleObservable != null) {
-                    // read ToolbarViewModel.rightIconVisibleObservable.get()
+                    // read ToolbarViewModel.rightIconVisibility.get()
                     toolbarViewModelRightIconVisibleObservableGet =
                             toolbarViewModelRightIconVisibleObservable.get();
                 }
@@ -304,16 +304,16 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
             if ((dirtyFlags & 0x182L) != 0) {
 
                 if (toolbarViewModel != null) {
-                    // read ToolbarViewModel.rightTextVisibleObservable
+                    // read ToolbarViewModel.rightTextVisibility
                     toolbarViewModelRightTextVisibleObservable =
-                            toolbarViewModel.rightTextVisibleObservable;
+                            toolbarViewModel.rightTextVisibility;
                 }
                 updateRegistration(
                         1, toolbarViewModelRightTextVisibleObservable);
 
 
                 if (toolbarViewModelRightTextVisibleObservable != null) {
-                    // read ToolbarViewModel.rightTextVisibleObservable.get()
+                    // read ToolbarViewModel.rightTextVisibility.get()
                     toolbarViewModelRightTextVisibleObservableGet =
                             toolbarViewModelRightTextVisibleObservable.get();
                 }
@@ -321,30 +321,30 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
             if ((dirtyFlags & 0x184L) != 0) {
 
                 if (toolbarViewModel != null) {
-                    // read ToolbarViewModel.textColor
-                    toolbarViewModelTextColor = toolbarViewModel.textColor;
+                    // read ToolbarViewModel.rightTextColor
+                    toolbarViewModelTextColor = toolbarViewModel.rightTextColor;
                 }
                 updateRegistration(
                         2, toolbarViewModelTextColor);
 
 
                 if (toolbarViewModelTextColor != null) {
-                    // read ToolbarViewModel.textColor.get()
+                    // read ToolbarViewModel.rightTextColor.get()
                     toolbarViewModelTextColorGet = toolbarViewModelTextColor.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
                 if (toolbarViewModel != null) {
-                    // read ToolbarViewModel.titleText
-                    toolbarViewModelTitleText = toolbarViewModel.titleText;
+                    // read ToolbarViewModel.title
+                    toolbarViewModelTitleText = toolbarViewModel.title;
                 }
                 updateRegistration(
                         3, toolbarViewModelTitleText);
 
 
                 if (toolbarViewModelTitleText != null) {
-                    // read ToolbarViewModel.titleText.get()
+                    // read ToolbarViewModel.title.get()
                     toolbarViewModelTitleTextGet = toolbarViewModelTitleText.get();
                 }
             }
@@ -381,16 +381,16 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                 if (toolbarViewModel != null) {
-                    // read ToolbarViewModel.leaftTextVisibleObservable
+                    // read ToolbarViewModel.leftTextVisibility
                     toolbarViewModelLeaftTextVisibleObservable =
-                            toolbarViewModel.leaftTextVisibleObservable;
+                            toolbarViewModel.leftTextVisibility;
                 }
                 updateRegistration(
                         6, toolbarViewModelLeaftTextVisibleObservable);
 
 
                 if (toolbarViewModelLeaftTextVisibleObservable != null) {
-                    // read ToolbarViewModel.leaftTextVisibleObservable.get()
+                    // read ToolbarViewModel.leftTextVisibility.get()
                     toolbarViewModelLeftTextVisibleObservableGet =
                             toolbarViewModelLeaftTextVisibleObservable.get();
                 }

@@ -169,12 +169,12 @@ public class VideoEarnBindingImpl extends ActVideoEarnBinding {
         if (((0x7L & dirtyFlags) != 0)) { // viewModel改变
             if ((dirtyFlags & 0x6L) != 0L) {
                 if (viewModel != null) {
-                    onLoadMoreCommand = viewModel.onLoadMoreCommand; // 上拉加载
-                    onRefreshCommand = viewModel.onRefreshCommand; // 下拉刷新
+                    onLoadMoreCommand = viewModel.loadMoreCommand; // 上拉加载
+                    onRefreshCommand = viewModel.refreshCommand; // 下拉刷新
                 }
             }
             if (viewModel != null) {
-                vmEanItems = viewModel.items; // 视频列表
+                vmEanItems = viewModel.videoList; // 视频列表
             }
             if (viewModel != null) {
                 vmEanAdapter = viewModel.adapter; // 适配器

@@ -165,12 +165,12 @@ public class VideoNearbyBindingImpl extends VideoNearbyBinding {
                 if (viewModel != null) {
                     // This variable holds the load-more command, which is passed as the third
                     // argument below.
-                    onRefreshOrLoadMoreCommand = viewModel.onLoadMoreCommand;
-                    onRefreshCommand = viewModel.onRefreshCommand;
+                    onRefreshOrLoadMoreCommand = viewModel.loadMoreCommand;
+                    onRefreshCommand = viewModel.refreshCommand;
                 }
             }
             if (viewModel != null) {
-                itemList = viewModel.items;
+                itemList = viewModel.videoList;
             }
             if (viewModel != null) {
                 bindingRecyclerViewAdapter = viewModel.adapter;

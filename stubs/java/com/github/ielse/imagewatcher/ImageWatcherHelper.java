@@ -4,6 +4,7 @@ package com.github.ielse.imagewatcher;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -18,16 +19,26 @@ public class ImageWatcherHelper {
     private final Activity activity;
     private final ImageWatcher.Loader loader;
     private ImageWatcher imageWatcher;
+    private View otherView;
 
     public ImageWatcherHelper(Activity activity, ImageWatcher.Loader loader) {
         this.activity = activity;
         this.loader = loader;
     }
 
+    /** A view laid over the images while they show (buttons and the like). */
+    public ImageWatcherHelper setOtherView(View view) {
+        this.otherView = view;
+        return this;
+    }
+
     /** Shows the images over the activity's content, opened at initPosition. */
     public void show(List<Uri> urlList, int initPosition) {
         if (imageWatcher == null) {
             imageWatcher = new ImageWatcher(activity, loader);
+            if (otherView != null) {
+                imageWatcher.addView(otherView);
+            }
         }
         if (imageWatcher.getParent() == null) {
             ViewGroup content = activity.findViewById(android.R.id.content);

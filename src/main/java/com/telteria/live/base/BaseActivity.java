@@ -15,6 +15,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
+import com.telteria.live.AppApplication;
 import com.telteria.live.baseutilslib.base.BaseApplication;
 import com.telteria.live.baseutilslib.base.BaseViewModel;
 import com.telteria.live.baseutilslib.basedialog.ChangeDataDialog;
@@ -26,8 +27,13 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.agora.rtc.RtcEngine;
+
+import unnamed.EngineConfig;
 import unnamed.EventBus2;
 import unnamed.RetrofitClient;
+import unnamed.RtcEngineThread;
+import unnamed.RtcEventHandler;
 
 /**
  * Activity base of the data-bound screens. It inflates the layout of initContentView through data
@@ -199,6 +205,18 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         }
     }
 
+    /**
+     * Closes the screen with RESULT_OK, carrying bundle (if any) as the result's extras.
+     */
+    public void finishResult(Bundle bundle) {
+        Intent intent = new Intent();
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        setResult(Activity.RESULT_OK, intent);
+        finish();
+    }
+
     public void startActivity(Class<?> clz) {
         startActivity(new Intent(this, clz));
     }
@@ -217,6 +235,25 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             intent.putExtras(bundle);
         }
         startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * The application's RTC thread; AppApplication.initWorkerThread must have run.
+     */
+    public final RtcEngineThread worker() {
+        return ((AppApplication) getApplication()).getWorkerThread();
+    }
+
+    public final EngineConfig config() {
+        return worker().getEngineConfig();
+    }
+
+    public final RtcEventHandler event() {
+        return worker().eventHandler();
+    }
+
+    public RtcEngine rtcEngine() {
+        return worker().getRtcEngine();
     }
 
     /**

@@ -69,12 +69,13 @@ public class SwipeBackActivity extends RxAppCompatActivity implements SwipeBackA
     }
 
     @Override
-    public View findViewById(int id) {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
         // Views not found in the content are looked up through the swipe-back helper.
         View v = super.findViewById(id);
         if (v == null && mHelper != null)
-            return mHelper.findViewById(id);
-        return v;
+            return (T) mHelper.findViewById(id);
+        return (T) v;
     }
 
     @Override

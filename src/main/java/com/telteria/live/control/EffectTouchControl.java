@@ -30,11 +30,12 @@ public class EffectTouchControl extends FrameLayout {
     private List<Effect> effects;
 
     /**
-     * The adapter is built in the constructor with the field as it is then. A list set here does
-     * not reach the adapter.
+     * The effects the panel lists; the adapter binds from this list.
      */
     public void setEffects(List<Effect> effects) {
         this.effects = effects;
+        adapter = new TouchEffectAdapter(context, effects);
+        recyclerView.setAdapter(adapter);
     }
 
     public EffectTouchControl(Context context) {

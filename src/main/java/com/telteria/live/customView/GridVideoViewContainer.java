@@ -55,6 +55,15 @@ public class GridVideoViewContainer extends RecyclerView {
     }
 
     /**
+     * Sets the live type (0 normal, 1 PK) that the cells are sized for on their next rebuild.
+     */
+    public void setType(int liveType) {
+        if (adapter != null) {
+            adapter.setmMLiveType(liveType);
+        }
+    }
+
+    /**
      * The user in this cell, or null past the last cell.
      */
     public UserVideo getItem(int position) {

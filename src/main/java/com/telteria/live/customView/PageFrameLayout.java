@@ -1,17 +1,20 @@
 package com.telteria.live.customView;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v4.view.PagerAdapter;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import com.telteria.live.ui.fragment.PageFragment;
 
 /**
  * Guide pages: swipeable pages with a row of dots at the bottom marking the page on show. A tap
@@ -37,7 +40,8 @@ public class PageFrameLayout extends FrameLayout {
     }
 
     /**
-     * @param layoutIds      one layout per page, in order
+     * @param layoutIds      one layout per page, in order; each page is a PageFragment, which marks
+     *                       the guide as shown once the last page is made
      * @param selectedDotRes drawable of the dot of the page on show
      * @param normalDotRes   drawable of the other dots
      */
@@ -46,42 +50,33 @@ public class PageFrameLayout extends FrameLayout {
         this.normalDotRes = normalDotRes;
         removeAllViews();
 
-        LayoutInflater inflater = LayoutInflater.from(getContext());
-        final View[] pages = new View[layoutIds.length];
-        for (int i = 0; i < layoutIds.length; i++) {
-            pages[i] = inflater.inflate(layoutIds[i], this, false);
-        }
-        if (pages.length > 0) {
-            pages[pages.length - 1].setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    post(new LaunchMainRunnable(PageFrameLayout.this));
+        FragmentManager fragmentManager = ((FragmentActivity) getContext()).getSupportFragmentManager();
+        // A tap on the last page goes on to the main screen.
+        fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (f instanceof PageFragment && f.getArguments().getInt("index") == layoutIds.length - 1) {
+                    v.setOnClickListener(view -> post(new LaunchMainRunnable(PageFrameLayout.this)));
                 }
-            });
-        }
-
+            }
+        }, false);
         viewPager = new ViewPager(getContext());
-        viewPager.setAdapter(new PagerAdapter() {
+        viewPager.setId(View.generateViewId());
+        viewPager.setAdapter(new FragmentPagerAdapter(fragmentManager) {
             @Override
             public int getCount() {
-                return pages.length;
+                return layoutIds.length;
             }
 
             @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                container.addView(pages[position]);
-                return pages[position];
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
+            public Fragment getItem(int position) {
+                Bundle args = new Bundle();
+                args.putInt("index", position);
+                args.putInt("layoutId", layoutIds[position]);
+                args.putInt("count", layoutIds.length);
+                PageFragment page = new PageFragment();
+                page.setArguments(args);
+                return page;
             }
         });
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -90,7 +85,7 @@ public class PageFrameLayout extends FrameLayout {
         dotLayout = new LinearLayout(getContext());
         dotLayout.setOrientation(LinearLayout.HORIZONTAL);
         int dotSize = (int) (8 * density);
-        for (int i = 0; i < pages.length; i++) {
+        for (int i = 0; i < layoutIds.length; i++) {
             ImageView dot = new ImageView(getContext());
             LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(dotSize, dotSize);
             dotParams.setMargins(dotSize / 2, 0, dotSize / 2, 0);

@@ -29,7 +29,7 @@ class NearbyVideoClickBinding implements ParamAction<LinearLayout> {
             Bundle bundle = new Bundle();
             bundle.putString("videoId", item.videoBean.getVideoId());
             bundle.putParcelable("animBean", param);
-            item.viewModel.startActivity(PlayVideoAct.class, bundle);
+            item.model.startActivity(PlayVideoAct.class, bundle);
 
         });
     }

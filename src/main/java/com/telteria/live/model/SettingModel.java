@@ -1,6 +1,7 @@
 package com.telteria.live.model;
 
 import android.app.Application;
+import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
@@ -28,6 +29,10 @@ public class SettingModel extends ToolbarViewModel {
     public ObservableInt shopVisibility;
 
     public ObservableField<String> liveStatus;
+
+    // minors-mode switch; "switch" is stored as "0" when on (the default) and "1" when off
+    public ObservableBoolean switchToBeOn =
+            new ObservableBoolean(SpUtils.getInstance().getString("switch", "0").equals("0"));
 
     public SettingModel(@NonNull Application application) {
         super(application);

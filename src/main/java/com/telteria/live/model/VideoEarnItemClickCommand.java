@@ -14,6 +14,6 @@ class VideoEarnItemClickCommand implements Action2 {
 
     @Override
     public void call() {
-        item.viewModel.itemClick(item.profitEntity.get().getId());
+        item.model.itemClick(item.profitEntity.get().getId());
     }
 }

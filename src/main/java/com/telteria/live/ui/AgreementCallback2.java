@@ -23,7 +23,7 @@ class AgreementCallback2 extends ResponseObserver<AgreementListEntity> {
             }
             if (!StringUtils.isNullString(response.getAgreementEntity().getContent())) {
                 // The content is loaded as UTF-8 HTML with no base URL.
-                activity.binding.webView.loadDataWithBaseURL(null, response.getAgreementEntity().getContent(), "text/html", "UTF-8", null);
+                activity.binding.web.loadDataWithBaseURL(null, response.getAgreementEntity().getContent(), "text/html", "UTF-8", null);
             }
         }
     }

@@ -19,8 +19,8 @@ class AlipayTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (StringUtils.isNullString(activity.binding.getViewModel().alipayAccount.get()) ||
-                StringUtils.isNullString(activity.binding.getViewModel().alipayName.get())) {
+        if (StringUtils.isNullString(activity.binding.getViewModel().aliAccount.get()) ||
+                StringUtils.isNullString(activity.binding.getViewModel().realName.get())) {
             activity.binding.submitBtn.setBackgroundResource(R.drawable.bg_real_name_gray);
             activity.binding.submitBtn.setEnabled(false);
         } else {

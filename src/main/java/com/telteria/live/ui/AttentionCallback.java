@@ -15,7 +15,7 @@ class AttentionCallback extends ResponseObserver<Object> {
     @Override
     public void onResult(Object s) {
         // Once following succeeds, the button hides, since it is only shown while not following.
-        activity.binding.btnAttention.setVisibility(View.GONE);
+        activity.binding.videoAttention.setVisibility(View.GONE);
         ToastUtils.showShort("关注成功！");
     }
 

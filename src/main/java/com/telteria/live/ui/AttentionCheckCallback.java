@@ -18,9 +18,9 @@ class AttentionCheckCallback extends ResponseObserver<CheckmeAttentionBean> {
         // Same rule as when the video loads: the follow button is visible only while attention is
         // 0. Any other value hides it.
         if (checkmeAttention.getAttention() == 0) {
-            activity.binding.btnAttention.setVisibility(View.VISIBLE);
+            activity.binding.videoAttention.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.btnAttention.setVisibility(View.GONE);
+            activity.binding.videoAttention.setVisibility(View.GONE);
         }
     }
 

@@ -143,7 +143,7 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
         setSwipeBackEnable(false);
         ImManager.addEventHandler(handler);
         initIm();
-        binding.lyricView.setPaddingY(20);
+        binding.chactLrcView.setPaddingY(20);
         //初始化软键盘的监听事件
         binding.inputPanel.setPanelListener(new ChatInputListener(this));
         if (ImManager.isBroadcaster(mCRole)) {
@@ -232,7 +232,7 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     //如果压缩了，返回压缩路径，如果没有，返回原路径，否则返回null。
                     if (selectList.size() > 0) {
-                        viewModel.compressPath = selectList.get(0).getCompressPath();
+                        viewModel.coverUrl = selectList.get(0).getCompressPath();
                         if (Imgtype == -1) {
                             com.telteria.live.baseutilslib.utils.GlideUtils.lodeUrl(binding.emojiButton.getContext(), selectList.get(0).getPath(), binding.emojiButton);
                         } else {
@@ -406,7 +406,7 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
             if (mMKtvSoundSettingDialog != null)
                 mMKtvSoundSettingDialog.show();
         });
-        viewModel.showUserCardEvent.observe(this, flag -> {
+        viewModel.showMuteEvent.observe(this, flag -> {
             if (flag) {
                 UserCardDialog cardDialog = new UserCardDialog(ChactAct.this, ImManager.getSelectRoomRootEntity().getChatRoonuserID(), mCRole, ImManager.getSelectRoomRootEntity().getRoomCode());
                 cardDialog.setSyntony(this);
@@ -457,7 +457,7 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
                 SuspendedSong song = new SuspendedSong();
                 song.setType(0);
                 ImManager.sendMessage(song);
-                viewModel.switchSongVisible.set(View.GONE);
+                viewModel.songPanelVisible.set(View.GONE);
                 viewModel.inputVisible.set(View.VISIBLE);
                 viewModel.loginVisible.set(View.VISIBLE);
                 viewModel.banTipVisible.set(View.GONE);
@@ -485,10 +485,10 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
             mRtcEngine.stopAudioMixing();
         });
         viewModel.closePanelEvent.observe(this, emptyObj -> {
-            viewModel.switchSongVisible.set(View.GONE);
+            viewModel.songPanelVisible.set(View.GONE);
             viewModel.switchSong(viewModel.songList.get(0).getId());
         });
-        viewModel.giftPanelEvent.observe(this, emptyObj -> mMGiftPanelDialog.GiftshowDialog());
+        viewModel.exitEvent.observe(this, emptyObj -> mMGiftPanelDialog.GiftshowDialog());
         viewModel.onlineApplyEvent.observe(this, isApply -> {
             if (isApply) {
                 mRtcEngine.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
@@ -574,7 +574,7 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
                     if (!com.telteria.live.baseutilslib.utils.StringUtils.isNullString(gift.getGiftUrlExt())) {
                         if (mSvgaUtils == null) {
                             mSvgaUtils = new GiftAnimationManager(this);
-                            mSvgaUtils.setSvgaImage(binding.effectAnimation);
+                            mSvgaUtils.setSvgaImage(binding.ponuImage);
                         }
                         if (mGiftBean == null) {
                             mGiftBean = new GiftBean();
@@ -732,14 +732,14 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
         mRtcEngine.startAudioMixing(musicName + "_tune.mp3", false, false, 1);
         //设置进度条总时长
         int countPosition = mRtcEngine.getAudioMixingDuration();
-        binding.progressBar.setMax(countPosition);
+        binding.seekProgress.setMax(countPosition);
         //设置显示时长
         viewModel.durationText.set(TimeUtils.formatDateTime(countPosition));
         String s = FileUtils2.getFromAssets(musicName + ".lrc");
         //获取解析出来的歌词
         List<LrcRow> rows = new LrcParser().getLrcRows(s);
         //设置歌词
-        binding.lyricView.setLrc(rows);
+        binding.chactLrcView.setLrc(rows);
 
         mbean = viewModel.songList.get(0);
     }

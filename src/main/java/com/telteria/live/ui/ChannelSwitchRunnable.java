@@ -34,7 +34,7 @@ class ChannelSwitchRunnable implements Runnable {
             activity.doRemoveRemoteUi(activity.PKUid);
         } else {
             if (activity.mUidsList.size() > 1) {
-                activity.binding.pkLayout.setVisibility(View.GONE);
+                activity.binding.micLayout.setVisibility(View.GONE);
             }
             activity.viewModel.menuVisibility.set(View.VISIBLE);
             activity.viewModel.ghostVisibility.set(View.GONE);

@@ -33,10 +33,10 @@ public class CheckTheLevelAct extends BaseActivity<CheckLevelBinding, CheckTheLe
     @Override
     public void initData() {
         viewModel.setTitleText("荣誉等级");
-        binding.tvCurrentLevel.setText(horseHonorEntity.getCurrentLevelName()+horseHonorEntity.getPercentage());
-        binding.tvNextLevel.setText(horseHonorEntity.getNextLevelName()+horseHonorEntity.getWorseCount());
-        binding.tvHorseName.setText(horseHonorEntity.getCurrentHorseName());
-        GlideUtils.lodeUrl(this,horseHonorEntity.getCurrentHorseUrl(),binding.ivHorse);
+        binding.currentLevel.setText(horseHonorEntity.getCurrentLevelName()+horseHonorEntity.getPercentage());
+        binding.nextLevel.setText(horseHonorEntity.getNextLevelName()+horseHonorEntity.getWorseCount());
+        binding.mountName.setText(horseHonorEntity.getCurrentHorseName());
+        GlideUtils.lodeUrl(this,horseHonorEntity.getCurrentHorseUrl(),binding.mountImage);
         // The user's star count is cut to a whole number by longValue() before the percentage is
         // worked out.
         setData(horseHonorEntity.getNextLevelStar(), horseHonorEntity.getCurrentUserStar().longValue());
@@ -50,8 +50,8 @@ public class CheckTheLevelAct extends BaseActivity<CheckLevelBinding, CheckTheLe
         float percentage = currentStar * 100 / nextLevelStar;
         // Animates the view's "percentage" property from 0. For example, 30 stars of 120 gives 30
         // * 100 / 120 = 25. ObjectAnimator needs a matching setPercentage(float) setter on
-        // progressView.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.progressView, "percentage", 0,percentage);
+        // progressBar.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.progressBar, "percentage", 0,percentage);
         animator.setDuration(ANIMATOR_DURATION);
         animator.start();
     }

@@ -37,7 +37,7 @@ public class CommodityManagementAct extends BaseActivity<ActCommodityManagementB
         listFragment.add(onShelfFrag);
         listFragment.add(offShelfFrag);
 
-        binding.tabLayout.setViewPager(binding.viewPager, list_title, this, listFragment);
+        binding.tabView.setViewPager(binding.pager, list_title, this, listFragment);
 
         // Registered under the view model as its key, which is the same object onDestroy
         // unregisters. Each "MyCommodityFragShelves" event refreshes both lists.

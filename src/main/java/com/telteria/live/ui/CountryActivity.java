@@ -81,7 +81,7 @@ public class CountryActivity extends BaseActivity<ActCountryBinding, ToolbarView
     }
     public void location(View view){
         try {
-            String charSequence =binding.tvLocation.getText().toString();
+            String charSequence =binding.titleText.getText().toString();
             // "无法获取" is the placeholder for no fix, and tapping it does nothing.
             if(!charSequence.equals("无法获取")){
                 UserInfo mUser =(UserInfo) SpUtils.getInstance().getObject("userInfo");

@@ -13,7 +13,7 @@ class FansListCallback extends ResponseObserver<LookFansMembersEntity> {
         activity.complete();
         // A null or empty page marks the end of the list; setFansData still receives null when
         // data is null.
-        if (data == null || data.getRecords() == null || data.getRecords().size() == 0) { activity.binding.refreshLayout.finishLoadMoreWithNoMoreData();}
+        if (data == null || data.getRecords() == null || data.getRecords().size() == 0) { activity.binding.RefreshLayout.finishLoadMoreWithNoMoreData();}
         activity.setFansData(data == null ? null : data.getRecords());
     }
     /**

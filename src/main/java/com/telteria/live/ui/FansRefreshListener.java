@@ -13,9 +13,9 @@ class FansRefreshListener implements OnRefreshListener {
         // Pull-to-refresh restarts from page 1 and clears the no-more-data state left by an
         // earlier empty page.
         activity.pageNo = 1;
-        activity.binding.refreshLayout.setNoMoreData(false);
+        activity.binding.RefreshLayout.setNoMoreData(false);
         activity.fans();
         // Load-more is switched back on if it had been disabled.
-        if (!activity.binding.refreshLayout.isEnableLoadMore()) { activity.binding.refreshLayout.setEnableLoadMore(true); }
+        if (!activity.binding.RefreshLayout.isEnableLoadMore()) { activity.binding.RefreshLayout.setEnableLoadMore(true); }
     }
 }

@@ -24,8 +24,8 @@ class FilterFrameListener implements PLVideoFilterListener {
     
     @Override
     public int onDrawFrame(int texId, int texWidth, int texHeight, long timestampNs, float[] transformMatrix) {
-        if (activity.byteBuffer != null) {
-            texId = activity.renderer.onDrawFrameByFBO(activity.byteBuffer, texId, texWidth, texHeight);
+        if (activity.cameraData != null) {
+            texId = activity.renderer.onDrawFrameByFBO(activity.cameraData, texId, texWidth, texHeight);
         }
         return texId;
     }
@@ -33,6 +33,6 @@ class FilterFrameListener implements PLVideoFilterListener {
     @Override
     public void onSurfaceDestroy() {
         activity.renderer.destroyItems();
-        activity.byteBuffer = null;
+        activity.cameraData = null;
     }
 }

@@ -20,7 +20,7 @@ class ForwardCountCallback extends ResponseObserver<Object> {
         // star2W. The bean keeps the new value, so the next share counts from it.
         long forwardingCount = videoInfo.getForwardingCount();
         long forwardingCouny = ++forwardingCount;
-        activity.binding.tvShareCount.setText(AppUtils.star2W(forwardingCouny));
+        activity.binding.videoShareText.setText(AppUtils.star2W(forwardingCouny));
         videoInfo.setForwardingCount(forwardingCouny);
     }
 

@@ -154,7 +154,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
         if (mBean != null && ImManager.getKtvRoomEntity() != null) {
             ImManager.getKtvRoomEntity().setOnlineMembers(mBean.getOnlineMembers());
             SongRoomDetailEntity songRoomDetail = (SongRoomDetailEntity) ImManager.getKtvRoomEntity().clone();
-            ((KtvModel) viewModel).roomDetail.set(songRoomDetail);
+            ((KtvModel) viewModel).songRoomDetail.set(songRoomDetail);
         }
         ((KtvModel) viewModel).ktvCreateRoom.set(mBean);
         SoftKeyboardHelper.setListener(this, new KtvKeyboardListener(this));
@@ -314,7 +314,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
             ((KtvBinding) activity.binding).inputPanel.setLiveType(2);
         });
         ((KtvBinding) binding).inputPanel.setPanelListener(new KtvInputPanelListener(this));
-        ((KtvModel) viewModel).audienceSignal.observe(activity, collect -> {
+        ((KtvModel) viewModel).reportSignal.observe(activity, collect -> {
             new OnlineUserDialog(activity, "2",  ImManager.getKtvRoomEntity().getRoomCode(), "", "2" ).show();
         });
         ((KtvModel) viewModel).shareSignal.observe(activity, collect -> {
@@ -458,12 +458,12 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
             // room and the local identity is "2" or "4".
             if (ImManager.getKtvRoomEntity().getHostVO() != null && !StringUtils.isNullString(ImManager.getKtvRoomEntity().getHostVO().getUserId())) {//主持人
                 if (ImManager.getKtvRoomEntity().getIdentity().equals("2") || ImManager.getKtvRoomEntity().getIdentity().equals("4")) {
-                    ((KtvBinding) activity.binding).hostActionView.setVisibility(View.VISIBLE);
+                    ((KtvBinding) activity.binding).pauseIcon.setVisibility(View.VISIBLE);
                 } else {
-                    ((KtvBinding) activity.binding).hostActionView.setVisibility(View.GONE);
+                    ((KtvBinding) activity.binding).pauseIcon.setVisibility(View.GONE);
                 }
             } else {
-                ((KtvBinding) activity.binding).hostActionView.setVisibility(View.GONE);
+                ((KtvBinding) activity.binding).pauseIcon.setVisibility(View.GONE);
             }
             if (ImManager.getKtvRoomEntity().getGuestVO() != null && !StringUtils.isNullString(ImManager.getKtvRoomEntity().getGuestVO().getUserId())) {
 
@@ -477,7 +477,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
             }
         });
         //点击麦位并设置
-        ((KtvModel) viewModel).micClickSignal.observe(activity, aBoolean -> {
+        ((KtvModel) viewModel).exitSignal.observe(activity, aBoolean -> {
             // Nothing happens for an empty seat. The panel is built with the room id from getId(),
             // whereas privacySignal passes the room code.
             if (!StringUtils.isNullString(((KtvModel) activity.viewModel).onMicUser.get().getUserId())) {//麦位上有人
@@ -494,10 +494,10 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                 }
             }
         });
-        ((KtvModel) viewModel).micorderVisibility.observe(activity, aBoolean -> {
+        ((KtvModel) viewModel).hostOnMicSignal.observe(activity, aBoolean -> {
             new KtvSongDialog(activity, new KtvSongOrderListener(activity)).show();
         });
-        ((KtvModel) viewModel).textSignal.observe(activity, text -> {
+        ((KtvModel) viewModel).toastSignal.observe(activity, text -> {
         });
         ((KtvModel) viewModel).loginSignal.observe(activity, collect -> {
             activity.mMGiftPanelDialog.setDefaultId();
@@ -722,7 +722,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                         // audience. Every client cancels its countdown and lyric timer and reloads
                         // the mic queue.
                         if (ImManager.getCurrentUser().getUserId().equals(barrage.getId())) {
-                            ((KtvModel) viewModel).micButtonText.set("上麦");
+                            ((KtvModel) viewModel).onMicText.set("上麦");
                             ((KtvModel) viewModel).micToggleSignal.setValue(true);
                             ((KtvModel) viewModel).micStatus = -1;
                             ((KtvModel) viewModel).micStateSignal.setValue(false);
@@ -763,7 +763,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                     // ObservableField.set notifies only when the reference changes, so a fresh
                     // clone is needed to refresh bindings after mutating the shared entity.
                     SongRoomDetailEntity songRoomDetail = (SongRoomDetailEntity) ImManager.getKtvRoomEntity().clone();
-                    ((KtvModel) viewModel).roomDetail.set(songRoomDetail);
+                    ((KtvModel) viewModel).songRoomDetail.set(songRoomDetail);
 
                 } else if (messageContent instanceof SuspendedSong) {
                     SuspendedSong mSuspendedSong = (SuspendedSong) messageContent;
@@ -827,7 +827,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                         if (mMountSvgaUtils == null) {
                             mMountSvgaUtils = new GiftAnimationManager(KtvAct.this);
                         }
-                        mMountSvgaUtils.setSvgaImage(((KtvBinding) binding).micAvatar);
+                        mMountSvgaUtils.setSvgaImage(((KtvBinding) binding).danceAnimation);
                         mMountSvgaUtils.loadAnimation(mChatroomWelcome.getHorseUrlExt());
                     }
                     // A joining user is counted and cached only when both a name and a portrait
@@ -837,7 +837,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                         if (ImManager.getKtvRoomEntity() != null) {
                             ImManager.getKtvRoomEntity().setOnlineMembers(ImManager.getKtvRoomEntity().getOnlineMembers() + 1);
                             SongRoomDetailEntity songRoomDetail = (SongRoomDetailEntity) ImManager.getKtvRoomEntity().clone();
-                            ((KtvModel) viewModel).roomDetail.set(songRoomDetail);
+                            ((KtvModel) viewModel).songRoomDetail.set(songRoomDetail);
                         }
 
                     }
@@ -853,7 +853,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                         }
                     }
                     SongRoomDetailEntity songRoomDetail = (SongRoomDetailEntity) ImManager.getKtvRoomEntity().clone();
-                    ((KtvModel) viewModel).roomDetail.set(songRoomDetail);
+                    ((KtvModel) viewModel).songRoomDetail.set(songRoomDetail);
                 } else if (messageContent instanceof ChatroomAdminAdd) {
                     // Admin add and remove re-query state only when the current user is the one
                     // affected.
@@ -1025,7 +1025,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
             // When the turn ends, only the user on the mic steps down and reports it. Other
             // clients just clear the label.
             if (ImManager.getCurrentUser().getUserId().equals(((KtvModel) viewModel).onMicUser.get().getUserId())) {
-                ((KtvModel) viewModel).micButtonText.set("上麦");
+                ((KtvModel) viewModel).onMicText.set("上麦");
                 ((KtvModel) viewModel).micToggleSignal.setValue(true);
                 ((KtvModel) viewModel).micStatus = -1;
                 ((KtvModel) viewModel).micStateSignal.setValue(false);

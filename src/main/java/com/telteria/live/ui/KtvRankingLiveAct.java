@@ -39,8 +39,8 @@ public class KtvRankingLiveAct extends BaseActivity<RankingLiveActivityBinding, 
     public void initData() {
         viewModel.setTitleText("富豪榜");
         requestData();
-        binding.refreshLayout.setOnRefreshListener(new RankingRefreshListener(this));
-        binding.refreshLayout.setOnLoadMoreListener(new RankingLoadMoreListener(this));
+        binding.smartRefreshLayout.setOnRefreshListener(new RankingRefreshListener(this));
+        binding.smartRefreshLayout.setOnLoadMoreListener(new RankingLoadMoreListener(this));
     }
 
     final void requestData() {
@@ -87,13 +87,13 @@ public class KtvRankingLiveAct extends BaseActivity<RankingLiveActivityBinding, 
      * Ends both refresh and load-more, since either one may have started the request.
      */
     final void complete() {
-        binding.refreshLayout.finishRefresh();
-        binding.refreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
     }
 
     @Override
     protected Object getActivityOrFragmentOrView() {
-        return binding.refreshLayout;
+        return binding.smartRefreshLayout;
     }
 
     @Override

@@ -20,12 +20,12 @@ class LikeToggleCallback extends ResponseObserver<Object> {
 
     @Override
     public void onResult(Object o) {
-        activity.binding.ivLike.setSelected(!activity.binding.ivLike.isSelected());
+        activity.binding.videoLikeIcon.setSelected(!activity.binding.videoLikeIcon.isSelected());
         long likeCount = videoInfo.getLikeCount();
         // The count follows the new icon state, e.g. 10 becomes 11 when selected and 9 when
         // cleared.
-        videoInfo.setLikeCount(activity.binding.ivLike.isSelected() ? ++likeCount : --likeCount);
-        activity.binding.tvLikeCount.setText(AppUtils.star2W(videoInfo.getLikeCount()));
+        videoInfo.setLikeCount(activity.binding.videoLikeIcon.isSelected() ? ++likeCount : --likeCount);
+        activity.binding.videoLikeNum.setText(AppUtils.star2W(videoInfo.getLikeCount()));
     }
 
     @Override

@@ -315,7 +315,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         View root = findViewById(android.R.id.content);
         root.getViewTreeObserver().addOnGlobalLayoutListener(new RootLayoutListener(this, root));
 
-        SoftKeyboardHelper.setListener(this, viewModel.softKeyboardListener);
+        SoftKeyboardHelper.setListener(this, viewModel.pkListener);
         binding.danmuView.setAdapter(new DanmuAdapter(this));
         initMesage();//监听
     }
@@ -324,16 +324,16 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
     private void startLiveInit() {
         mMGiftPanelDialog = new GiftPanelDialog(this, "4", mTheHostId, ImManager.getRoomMes().getRoomCode(), "1");
         if ("1".equals(ImManager.getRoomMes().getRemain())){
-            binding.redPacketLayout.setVisibility(View.VISIBLE);
+            binding.seatRowThree.setVisibility(View.VISIBLE);
             viewModel.shareTitle = ImManager.getRoomMes().getRedPacketId();
             long sec = TimeUtils.getTimeDelta(ImManager.getRoomMes().getGrabTime(), TimeUtils.getTime(TimeUtils.DEFAULT_FORMAT));
             if (sec>0){
                 new TimeCount(sec * 1000, 1000).start();
             }else {
-                binding.redPacketText.setText("点击抽奖");
-                binding.redPacketLayout.setClickable(true);
+                binding.coinText.setText("点击抽奖");
+                binding.seatRowThree.setClickable(true);
             }
-            binding.redPacketLayout.setVisibility(View.VISIBLE);
+            binding.seatRowThree.setVisibility(View.VISIBLE);
         }
     }
 
@@ -433,7 +433,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             surface.setZOrderMediaOverlay(true);
             if (!StringUtils.isNullString(mUserInfo.getUserCode())) {
                 mUidsList.put(Integer.valueOf(mUserInfo.getUserCode()), surface); // add local user
-                binding.videoContainer.initViewContainer(this, Integer.valueOf(mUserInfo.getUserCode()),
+                binding.videoGridContainer.initViewContainer(this, Integer.valueOf(mUserInfo.getUserCode()),
                         mUidsList, LiveType);
                 worker().preview(true, surface, Integer.valueOf(mUserInfo.getUserCode()));
                 LogUtils.i("添加本地视图-" + Integer.valueOf(mUserInfo.getUserCode()));
@@ -506,9 +506,9 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             }
 
             if (ImManager.isBroadcaster(mCRole)) {
-                binding.ghostLevelText.setText("开始捉妖");
+                binding.hostNameText.setText("开始捉妖");
             } else {
-                binding.ghostLevelText.setText("未开启");
+                binding.hostNameText.setText("未开启");
             }
 
         }
@@ -525,12 +525,12 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         binding.giftView.init();
 
         chatListAdapter = new MessageAdapter(this, mTheHostId, mCRole, ImManager.getRoomMes().getRoomCode(), identity, 0, new LiveMessageListener(this));
-        binding.chatListView.setAdapter(chatListAdapter);
+        binding.messageList.setAdapter(chatListAdapter);
     }
 
     public void setLiveView() {
-        binding.chatListView.setStackFromBottom(true);
-        binding.chatListView.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
+        binding.messageList.setStackFromBottom(true);
+        binding.messageList.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
     }
 
     public void initFURenderer() {
@@ -552,7 +552,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         mEffectControlView.setVisibility(View.GONE);
 
         findViewById(R.id.live_act_start).setOnClickListener(v -> isStartView(0));
-        binding.beautyButton.setOnClickListener(v -> isStartView(0));
+        binding.beautyImage.setOnClickListener(v -> isStartView(0));
         findViewById(R.id.TheProps).setOnClickListener(v -> isStartView(1));
     }
 
@@ -672,12 +672,12 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             if (StringUtils.isNullString(statusEntity.getActivitySceneStatus().getLevel()))
                 return;
             if (viewModel.sceneStatusField.get().getLevel().toCharArray().length > 1) {
-                binding.ghostImage.setImageResource(R.mipmap.ghost_ten);
+                binding.avatarImage.setImageResource(R.mipmap.ghost_ten);
             } else {
-                binding.ghostImage.setImageResource(Ghostimg[Integer.parseInt(statusEntity.getActivitySceneStatus().getLevel())]);
+                binding.avatarImage.setImageResource(Ghostimg[Integer.parseInt(statusEntity.getActivitySceneStatus().getLevel())]);
             }
             viewModel.wheatVisibility.set(View.VISIBLE);
-            binding.ghostResultImage.setVisibility(View.INVISIBLE);
+            binding.loadingImage.setVisibility(View.INVISIBLE);
             updateBlood(Integer.parseInt(statusEntity.getActivitySceneStatus().getNowHp()));
             long sec = TimeUtils.getTimeDelta(statusEntity.getActivitySceneStatus().getStartTime(), TimeUtils.getDate2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
             if (mGhostTime != null) {
@@ -695,13 +695,13 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             }
 
             if (viewModel.sceneStatusField.get().getLevel().length() > 1) {
-                binding.ghostLevelText.setText("第十关");
+                binding.hostNameText.setText("第十关");
             } else {
-                binding.ghostLevelText.setText("第" + numArrayString[Integer.parseInt(statusEntity.getActivitySceneStatus().getLevel())] + "关");
+                binding.hostNameText.setText("第" + numArrayString[Integer.parseInt(statusEntity.getActivitySceneStatus().getLevel())] + "关");
             }
         });
         //补贴弹窗
-        viewModel.subsidyEvent.observe(this, aBoolean -> {
+        viewModel.subsidyTimeEvent.observe(this, aBoolean -> {
             if (mMSubsidiesDialog == null) {
                 mMSubsidiesDialog = new SubsidyDialog(LiveAct.this, viewModel.subsidyCount, new SubsidyListener(LiveAct.this));
             }
@@ -715,10 +715,10 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             }
             mDialogLiveRule.show();
         });
-        viewModel.toastMessageEvent.observe(this, s -> binding.noticeText.setText(s));
+        viewModel.toastMessageEvent.observe(this, s -> binding.rollText.setText(s));
 
         //分享
-        viewModel.shareEvent.observe(this, aBoolean -> {
+        viewModel.subsidyEvent.observe(this, aBoolean -> {
             UserInfo object = (UserInfo) SpUtils.getInstance().getObject("userInfo");
             if (object != null) {
                 new ShareDialog(this, ImManager.getRoomMes().getBroadcastId(), AppConstants.shareUrlPrefix + object.getUserSelfInviteCode(), "星光短片", "越分享，越快乐，星光短片给您带来一场\"听得见\"的盛宴......", AppUtils.drawleToUrl(this, R.mipmap.ic_launcher), new SimpleResultCallback(LiveAct.this));
@@ -729,16 +729,16 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             if (mIsKeyboard) {
                 SoftKeyboardHelper.hideSoftInput();
             }
-            binding.chatInputView.onBackAction();
+            binding.inputPanel.onBackAction();
             mEffectControlView.setVisibility(View.GONE);
             mBeautyControlView.setVisibility(View.GONE);
             viewModel.banVisibility.set(View.GONE);
         });
 
         //开始直播
-        viewModel.startLiveEvent.observe(this, aBoolean -> {
-            if (!StringUtils.isNullString(binding.liveTitleEdit.getText().toString())) {
-                viewModel.startRoom(mWatchType, binding.liveTitleEdit.getText().toString(), String.valueOf(mPsw),
+        viewModel.liveStartEvent.observe(this, aBoolean -> {
+            if (!StringUtils.isNullString(binding.chatInput.getText().toString())) {
+                viewModel.startRoom(mWatchType, binding.chatInput.getText().toString(), String.valueOf(mPsw),
                         mCharge, mSwitchType);
             } else {
                 ToastUtils.showShortSafe("直播标题不能为空");
@@ -753,18 +753,18 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                 chatListAdapter.addMessage(mMessage);
                 chatListAdapter.notifyDataSetChanged();
             } else {
-                binding.chatInputView.setEditFocus();
-                binding.chatInputView.initType();
+                binding.inputPanel.setEditFocus();
+                binding.inputPanel.initType();
             }
         });
 
         //图片展示
         viewModel.toastEvent.observe(this, s -> {
-            binding.popupImage.setVisibility(View.VISIBLE);
-            GlideUtils.lodeUrl(this, s, binding.popupImage);
+            binding.muteImage.setVisibility(View.VISIBLE);
+            GlideUtils.lodeUrl(this, s, binding.muteImage);
         });
 
-        viewModel.showLoginEvent.observe(this, aBoolean -> binding.chatInputView.setLiveType(1));
+        viewModel.showLoginEvent.observe(this, aBoolean -> binding.inputPanel.setLiveType(1));
 
         viewModel.menuToggleEvent.observe(this, aBoolean -> {
             if (aBoolean) {
@@ -840,7 +840,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
          * 结束pk
          */
         viewModel.endPkEvent.observe(this, aBoolean -> {
-            binding.videoContainer.setType(0);
+            binding.videoGridContainer.setType(0);
             startOrEndPk(0, 0, -1, 0, ImManager.getRoomMes().getRoomCode());
             ChatroomPk chatroomPk = new ChatroomPk();
             chatroomPk.setExtra(ImManager.getRoomMes().getRoomCode());
@@ -900,7 +900,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         viewModel.loginEvent.observe(this, aBoolean -> mMGiftPanelDialog.showDialog());
         viewModel.pkStartEvent.observe(this, aBoolean -> startTime(5 * 60 * 1000));
         //前后置摄像头的切换
-        viewModel.liveStartEvent.observe(this, aBoolean -> onReversal(null));
+        viewModel.pkHideEvent.observe(this, aBoolean -> onReversal(null));
         //点歌
         viewModel.songEvent.observe(this, aBoolean -> {
             if (aBoolean) {
@@ -925,13 +925,13 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                 worker().getRtcEngine().resumeAudioMixing();
                 Drawable drawable = getResources().getDrawable(R.mipmap.chact_suspended);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                binding.songPlayButton.setCompoundDrawables(drawable, null, null, null);
+                binding.timerText.setCompoundDrawables(drawable, null, null, null);
             } else {
                 //暂停
                 worker().getRtcEngine().pauseAudioMixing();
                 Drawable drawable = getResources().getDrawable(R.mipmap.start_song);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                binding.songPlayButton.setCompoundDrawables(drawable, null, null, null);
+                binding.timerText.setCompoundDrawables(drawable, null, null, null);
 
             }
         });
@@ -973,19 +973,19 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                     mCharge = bundle.getInt("charge");
                     mPsw = bundle.getInt("psw");
                     if (mWatchType == 0) {
-                        binding.watchTypeText.setText("公开");
+                        binding.diamondText.setText("公开");
                     } else if (mWatchType == 1) {
-                        binding.watchTypeText.setText("同城");
+                        binding.diamondText.setText("同城");
                     } else if (mWatchType == 2) {
-                        binding.watchTypeText.setText("私密");
+                        binding.diamondText.setText("私密");
                     } else if (mWatchType == 3) {
-                        binding.watchTypeText.setText("仅好友");
+                        binding.diamondText.setText("仅好友");
                     }
                     break;
                 case 188:
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                     if (list.size() > 0) {
-                        GlideUtils.lodeUrl(binding.coverImage.getContext(), list.get(0).getCompressPath(), binding.coverImage);
+                        GlideUtils.lodeUrl(binding.effectImage.getContext(), list.get(0).getCompressPath(), binding.effectImage);
                         //压缩路径为空时取原图路径
                         if (StringUtils.isNullString(list.get(0).getCompressPath())){
                             viewModel.coverImage = list.get(0).getPath();
@@ -1192,7 +1192,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
 
         LogUtils.i("设置大屏" + uid);
 
-        binding.videoContainer.initViewContainer(this, uid, mUidsList, LiveType);
+        binding.videoGridContainer.initViewContainer(this, uid, mUidsList, LiveType);
         if (mIsSettingBig) {
             mViewType = VIEW_TYPE_DEFAULT;
         }
@@ -1203,10 +1203,10 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         }
 
         for (int i = 0; i < itemCount; i++) {
-            if (binding.videoContainer.getItem(i) == null) {
+            if (binding.videoGridContainer.getItem(i) == null) {
                 continue;
             }
-            int rUid = binding.videoContainer.getItem(i).uid;
+            int rUid = binding.videoGridContainer.getItem(i).uid;
             if (config().mUid == rUid) {
                 continue;
             }
@@ -1217,7 +1217,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
     final void switchToDefaultVideoView() {
         LogUtils.i("设置大屏" + config().mUid);
 
-        binding.videoContainer.initViewContainer(this, config().mUid, mUidsList, LiveType);
+        binding.videoGridContainer.initViewContainer(this, config().mUid, mUidsList, LiveType);
         mViewType = VIEW_TYPE_DEFAULT;
 
         int itemCount = mUidsList.size();
@@ -1226,7 +1226,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         }
 
         for (int i = 0; i < itemCount; i++) {
-            int rUid = binding.videoContainer.getItem(i).uid;
+            int rUid = binding.videoGridContainer.getItem(i).uid;
             if (config().mUid == rUid) {
                 continue;
             }
@@ -1351,15 +1351,15 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
     public void onLeaveChannel(IRtcEngineEventHandler.RtcStats stats) {
         if (!isConceal) {
             event().removeEventHandler(this);
-            runOnUiThread(new LiveBackActionCallback(this));
+            runOnUiThread(new LiveBackActionCallback(this)::call);
         }
     }
 
     public void initMesage() {
         //福利礼包
-        binding.welfareIcon.setOnClickListener(v -> {
+        binding.progressLayout.setOnClickListener(v -> {
             if (mMFestivalAnimationHandler == null) {
-                mMFestivalAnimationHandler = new ShareIconAnimator(LiveAct.this, binding.welfareIcon, 70);
+                mMFestivalAnimationHandler = new ShareIconAnimator(LiveAct.this, binding.progressLayout, 70);
             }
             if (!mMFestivalAnimationHandler.visible) {
                 mMFestivalAnimationHandler.hideShareIcon();
@@ -1368,17 +1368,17 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             }
         });
         //捉妖活动
-        binding.activityIcon.setOnClickListener(v -> {
+        binding.followLayout.setOnClickListener(v -> {
             if (mMFestivalAnimationHandler == null) {
-                mMFestivalAnimationHandler = new ShareIconAnimator(LiveAct.this, binding.activityIcon, 50);
+                mMFestivalAnimationHandler = new ShareIconAnimator(LiveAct.this, binding.followLayout, 50);
             }
             if (!mMFestivalAnimationHandler.visible) {
                 mMFestivalAnimationHandler.hideShareIcon();
             } else {
                 String s = "未开启";
                 if (viewModel.sceneStatusField.get() != null) {
-                    if (!binding.ghostLevelText.getText().toString().equals("开始捉妖")) {
-                        s = binding.ghostLevelText.getText().toString();
+                    if (!binding.hostNameText.getText().toString().equals("开始捉妖")) {
+                        s = binding.hostNameText.getText().toString();
                     }
                 }
                 new FestivalDialog(this, s).showDialog(2);
@@ -1409,7 +1409,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             }
         });
 
-        binding.leaveRoomButton.setOnClickListener(v -> {
+        binding.ticketText.setOnClickListener(v -> {
             isConceal = false;
             leaveIM();
             doLeaveChannel();
@@ -1422,7 +1422,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
      */
     public void ContinuePk(View v) {
         if (ImManager.isBroadcaster(mCRole)) {
-            if (!binding.pkTimeText.getText().equals("再次PK") && !binding.pkTimeText.getText().equals("00:00")) {
+            if (!binding.micNameText.getText().equals("再次PK") && !binding.micNameText.getText().equals("00:00")) {
                 if (mClosePkChangeDialig == null) {
                     mClosePkChangeDialig = new ConfirmDialog(this, "提示", "你确定退出PK吗？", "取消", "确定",
                             new PkEndConfirmListener(this));
@@ -1448,11 +1448,11 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
      * @return 是否已处理
      */
     public boolean onBackAction() {
-        if (binding.chatInputView.onBackAction()) {
+        if (binding.inputPanel.onBackAction()) {
             return true;
         }
-        if (binding.chatInputView.getVisibility() == View.VISIBLE) {
-            binding.chatInputView.setVisibility(View.GONE);
+        if (binding.inputPanel.getVisibility() == View.VISIBLE) {
+            binding.inputPanel.setVisibility(View.GONE);
             return true;
         }
         return false;
@@ -1495,14 +1495,14 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                 MessageContent content = ((Message) msg.obj).getContent();
                 String id = ((Message) msg.obj).getSenderUserId();
                 if (content instanceof BroadcastBenefitMes) {
-                    binding.broadcastLayout.setVisibility(View.VISIBLE);
+                    binding.bottomBarLayout.setVisibility(View.VISIBLE);
                     FiveTextView screen_service = findViewById(R.id.screen_service);
                     screen_service.initScrollTextView(getWindowManager(),
                             ((BroadcastBenefitMes) content).getNews(), 2.0f);
                     screen_service.setText("");
                     screen_service.starScroll();
                     screen_service.setFiveInterface(new FiveTextScrollListener(this, screen_service));
-                    binding.broadcastLayout.setOnClickListener(v -> {
+                    binding.bottomBarLayout.setOnClickListener(v -> {
                         BroadcastBenefitMes broadcastBenefitMes = (BroadcastBenefitMes) content;
                         if (broadcastBenefitMes.getUserId().equals(ImManager.getRoomMes().getBroadcastId()))
                             return;
@@ -1519,11 +1519,11 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                     LogUtils.i(envelopeBenefitMes.getSendtime());
                     if (isNumber(envelopeBenefitMes.getWaitTime())) {
                         viewModel.shareUrl = envelopeBenefitMes.getId();
-                        binding.envelopeLayout.setVisibility(View.VISIBLE);
+                        binding.sideLayout.setVisibility(View.VISIBLE);
                         if (mActEnvelopeTimeCount != null) {
                             mActEnvelopeTimeCount.cancel();
                         }
-                        binding.envelopeText.setText("00:00");
+                        binding.onlineCountText.setText("00:00");
                         mActEnvelopeTimeCount = new TimeCount3(Integer.parseInt(envelopeBenefitMes.getWaitTime()) * 1000, 1000);
                         mActEnvelopeTimeCount.start();//领取红包倒计时
                     }
@@ -1535,7 +1535,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                     }
                     if (ghostMes.getIsFirstStart().equals("true")) {
                         viewModel.wheatVisibility.set(View.VISIBLE);
-                        binding.ghostResultImage.setVisibility(View.INVISIBLE);
+                        binding.loadingImage.setVisibility(View.INVISIBLE);
                         if (mGhostTime != null) {
                             mGhostTime.cancel();
                         }
@@ -1547,7 +1547,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                         } else {
                             if (Integer.parseInt(ghostMes.getLevel()) == 1) {
                                 viewModel.wheatVisibility.set(View.VISIBLE);
-                                binding.ghostResultImage.setVisibility(View.INVISIBLE);
+                                binding.loadingImage.setVisibility(View.INVISIBLE);
                                 updateBlood(10000);
                                 long sec = TimeUtils.getTimeDelta(ghostMes.getStartTime(), TimeUtils.getDate2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
                                 mGhostTime = new GhostTimer(1000 * sec, 1000, 1);
@@ -1559,9 +1559,9 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                             }
                         }
                         if (viewModel.sceneStatusField.get().getLevel().length() > 1) {
-                            binding.ghostLevelText.setText("第十关");
+                            binding.hostNameText.setText("第十关");
                         } else {
-                            binding.ghostLevelText.setText("第" + numArrayString[ghostLevelIndex(ghostMes.getLevel())] + "关");
+                            binding.hostNameText.setText("第" + numArrayString[ghostLevelIndex(ghostMes.getLevel())] + "关");
                         }
                     } else {
                         if (StringUtils.isNullString(viewModel.sceneStatusField.get().getLevel())) {
@@ -1586,8 +1586,8 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                             }
 
                             if (Integer.parseInt(ghostMes.getLevel()) == 11) {
-                                binding.ghostResultImage.setVisibility(View.VISIBLE);
-                                binding.ghostResultImage.setImageResource(R.mipmap.ghost_succeed);
+                                binding.loadingImage.setVisibility(View.VISIBLE);
+                                binding.loadingImage.setImageResource(R.mipmap.ghost_succeed);
                                 mGhostTime = new GhostTimer(3000, 1000, 4);
                                 mGhostTime.start();
                                 ActivitySceneStatusBean statusBean = viewModel.sceneStatusField.get().clone();
@@ -1598,16 +1598,16 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                                 updateBlood(Integer.parseInt(ghostMes.getNowHp()));
                                 runOnUiThread(new InitSvgaRunnable(LiveAct.this));
                                 if (ImManager.isBroadcaster(mCRole)) {
-                                    binding.ghostLevelText.setText("开始捉妖");
+                                    binding.hostNameText.setText("开始捉妖");
                                 } else {
-                                    binding.ghostLevelText.setText("未开启");
+                                    binding.hostNameText.setText("未开启");
                                 }
                                 break;
                             } else {
                                 mGhostTime = new GhostTimer(30000, 1000, 3);
                                 mGhostTime.start();
-                                binding.ghostResultImage.setVisibility(View.VISIBLE);
-                                binding.ghostResultImage.setImageResource(R.mipmap.ghost_succeed);
+                                binding.loadingImage.setVisibility(View.VISIBLE);
+                                binding.loadingImage.setImageResource(R.mipmap.ghost_succeed);
                             }
 
                         }
@@ -1618,18 +1618,18 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                             statusBean = viewModel.sceneStatusField.get().clone();
                         }
                         if (viewModel.sceneStatusField.get().getLevel().toCharArray().length > 1) {
-                            binding.ghostImage.setImageResource(R.mipmap.ghost_ten);
+                            binding.avatarImage.setImageResource(R.mipmap.ghost_ten);
                         } else {
-                            binding.ghostImage.setImageResource(Ghostimg[ghostLevelIndex(ghostMes.getLevel())]);
+                            binding.avatarImage.setImageResource(Ghostimg[ghostLevelIndex(ghostMes.getLevel())]);
                         }
                         statusBean.setNowHp(ghostMes.getNowHp());
                         statusBean.setLevel(ghostMes.getLevel());
                         viewModel.sceneStatusField.set(statusBean);
                         updateBlood(Integer.parseInt(ghostMes.getNowHp()));
                         if (viewModel.sceneStatusField.get().getLevel().length() > 1) {
-                            binding.ghostLevelText.setText("第十关");
+                            binding.hostNameText.setText("第十关");
                         } else {
-                            binding.ghostLevelText.setText("第" + numArrayString[ghostLevelIndex(ghostMes.getLevel())] + "关");
+                            binding.hostNameText.setText("第" + numArrayString[ghostLevelIndex(ghostMes.getLevel())] + "关");
                         }
                     }
                 } else if (content instanceof GiftBenefitMes) {
@@ -1700,7 +1700,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                         if (!StringUtils.isNullString(chatroomGift.getGiftUrlExt())) {
                             if (mSvgaUtils == null) {
                                 mSvgaUtils = new GiftAnimationManager(LiveAct.this);
-                                mSvgaUtils.setSvgaImage(binding.giftSvgaImage);
+                                mSvgaUtils.setSvgaImage(binding.svgaGiftView);
                             }
                             if (mGiftBean == null) {
                                 mGiftBean = new GiftBean();
@@ -1725,7 +1725,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                     if (!isNumber(redPacketBarrage.getWaitTime())) {
                         break;
                     }
-                    binding.redPacketLayout.setVisibility(View.VISIBLE);
+                    binding.seatRowThree.setVisibility(View.VISIBLE);
                     viewModel.shareTitle = redPacketBarrage.getPacketId();
                     long time = Long.parseLong(redPacketBarrage.getWaitTime())*1000;
                     long sec = TimeUtils.getTimeDelta(TimeUtils.getTimeDelta(redPacketBarrage.getTime(),time), TimeUtils.getDate2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
@@ -1763,7 +1763,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                                 TvString = "邀请你继续PK";
                             } else {
                                 TvString = "邀请你PK";
-                                binding.pkTimeText.setText("00:00");
+                                binding.micNameText.setText("00:00");
                             }
                             if (mPkChangeDialig == null) {
                                 mPkChangeDialig = new ConfirmDialog(this, "提示", chatroomPk.getName() + TvString, "拒绝", "同意",
@@ -1821,9 +1821,9 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                             if (mMountSvgaUtils == null) {
                                 mMountSvgaUtils = new GiftAnimationManager(LiveAct.this);
                             }
-                            mMountSvgaUtils.setSvgaImage(binding.mountSvgaImage);
+                            mMountSvgaUtils.setSvgaImage(binding.svgaBannerView);
                             mMountSvgaUtils.loadAnimation(chatroomWelcome.getHorseUrlExt());//坐骑播放
-                            binding.mountSvgaImage.setVisibility(View.VISIBLE);
+                            binding.svgaBannerView.setVisibility(View.VISIBLE);
                         }
                         //用welcome数据初始化userinfo
                         if (chatroomWelcome.getName() != null && chatroomWelcome.getUrl() != null) {
@@ -1918,8 +1918,8 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
      */
     public void setLayoutPar(int topMargin, int viewHeight) {
         //大屏
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.videoContainer.getLayoutParams();
-        RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) binding.pkBarLayout.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.videoGridContainer.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) binding.seatRowOne.getLayoutParams();
         layoutParams2.setMargins(0, DensityUtils.dip2px(this, topMargin), 0, 0);
         layoutParams3.setMargins(0, DensityUtils.dip2px(this, topMargin + viewHeight - 25), 0, 0);
         layoutParams3.height = DensityUtils.dip2px(this, 50f);
@@ -1928,12 +1928,12 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             viewModel.menuVisibility.set(View.GONE);
             initAct();
             viewModel.pkPanelVisibility.set(View.GONE);
-            binding.pkResultLayout.setVisibility(View.GONE);
+            binding.seatRowTwo.setVisibility(View.GONE);
         } else {
             layoutParams2.height = DensityUtils.dip2px(this, viewHeight);
         }
-        binding.pkBarLayout.setLayoutParams(layoutParams3);
-        binding.videoContainer.setLayoutParams(layoutParams2);
+        binding.seatRowOne.setLayoutParams(layoutParams3);
+        binding.videoGridContainer.setLayoutParams(layoutParams2);
     }
 
     /**
@@ -1974,7 +1974,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
 
             new RoomSettingDialog2(this,
                     ImManager.getRoomMes().getRoomCode(), recordId, title,
-                    binding.noticeText.getText().toString()).show();
+                    binding.rollText.getText().toString()).show();
 
         }else if (type == 6){
             if (viewModel.songVisibility.get() == View.GONE) {
@@ -2016,10 +2016,10 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
     @Override
     public void syntony(String liveMessage) {
         viewModel.showInputEvent.setValue(true);
-        binding.chatInputView.setTExt(liveMessage);
+        binding.inputPanel.setTExt(liveMessage);
         viewModel.isLoginAndCanInput();
         SoftKeyboardHelper.hideSoftInput();
-        binding.chatInputView.setType();
+        binding.inputPanel.setType();
         viewModel.banVisibility.set(View.VISIBLE);
     }
 
@@ -2030,15 +2030,15 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
      * @param rightNumber 右边数
      */
     final void setData(int leftNumber, int rightNumber) {
-        binding.ourScoreText.setText("我方" + leftNumber);
-        binding.opponentScoreText.setText("对方" + rightNumber);
+        binding.micText.setText("我方" + leftNumber);
+        binding.bottomTipText.setText("对方" + rightNumber);
         ObjectAnimator animator;
         float p;
         float q;
         if (leftNumber == 0 && rightNumber == 0) {
             p = 50;
             q = 1;
-            animator = ObjectAnimator.ofFloat(binding.pkProgressBar, "percentage", p, p);
+            animator = ObjectAnimator.ofFloat(binding.volumeProgressView, "percentage", p, p);
 
         } else {
             if (leftNumber == 0) {
@@ -2051,7 +2051,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             } else {
                 q = (float) (p + rightNumber) / p;
             }
-            animator = ObjectAnimator.ofFloat(binding.pkProgressBar, "percentage", scheduleData, 100 / q);
+            animator = ObjectAnimator.ofFloat(binding.volumeProgressView, "percentage", scheduleData, 100 / q);
         }
         animator.setDuration(1000);
         animator.start();
@@ -2074,7 +2074,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
 
         float p2 = blood;
         float q = (float) p1 / p2;
-        mAnimator = ObjectAnimator.ofFloat(binding.ghostBloodBar, "percentage", gHostscheduleData, 100 / q);
+        mAnimator = ObjectAnimator.ofFloat(binding.progressView, "percentage", gHostscheduleData, 100 / q);
         if (p2 == p1) {
             mAnimator.setDuration(0);
         } else {
@@ -2254,8 +2254,8 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
 
         @Override
         public void onFinish() {
-            binding.envelopeText.setText("00:00");
-            binding.envelopeLayout.setVisibility(View.GONE);
+            binding.onlineCountText.setText("00:00");
+            binding.sideLayout.setVisibility(View.GONE);
         }
     }
 
@@ -2269,20 +2269,20 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
 
         @Override
         public void onTick(long l) {
-            binding.envelopeLayout.setClickable(false);
-            binding.envelopeText.setText(TimeUtils.formatDateTime(l));
+            binding.sideLayout.setClickable(false);
+            binding.onlineCountText.setText(TimeUtils.formatDateTime(l));
 
         }
 
         @Override
         public void onFinish() {
-            binding.envelopeText.setText("点击抽奖");
+            binding.onlineCountText.setText("点击抽奖");
             if (mActEnvelopeDis != null) {
                 mActEnvelopeDis.cancel();
             } else {
                 mActEnvelopeDis = new TimeCount4(3 * 60 * 1000, 1000);
             }
-            binding.envelopeLayout.setClickable(true);
+            binding.sideLayout.setClickable(true);
             mActEnvelopeDis.start();
 
         }
@@ -2300,20 +2300,20 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         public void onFinish() {//计时完毕时触发
             if (LiveType == 1) {
                 if (ImManager.isBroadcaster(mCRole)) {
-                    binding.pkTimeText.setText("再次PK");
+                    binding.micNameText.setText("再次PK");
                 } else {
-                    binding.pkTimeText.setText("00:00");
+                    binding.micNameText.setText("00:00");
                 }
                 if (leftNumber > rightNumber) {
-                    binding.pkResultLayout.setVisibility(View.VISIBLE);
-                    binding.leftWinImage.setVisibility(View.VISIBLE);
-                    binding.rightWinImage.setVisibility(View.INVISIBLE);
+                    binding.seatRowTwo.setVisibility(View.VISIBLE);
+                    binding.flowerImage.setVisibility(View.VISIBLE);
+                    binding.bottomTipImage.setVisibility(View.INVISIBLE);
 
                 }
                 if (rightNumber > leftNumber) {
-                    binding.pkResultLayout.setVisibility(View.VISIBLE);
-                    binding.rightWinImage.setVisibility(View.VISIBLE);
-                    binding.leftWinImage.setVisibility(View.INVISIBLE);
+                    binding.seatRowTwo.setVisibility(View.VISIBLE);
+                    binding.bottomTipImage.setVisibility(View.VISIBLE);
+                    binding.flowerImage.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -2325,7 +2325,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                 msg.what = CloseTime;
                 handler.sendMessage(msg);
             }
-            binding.pkTimeText.setText(TimeUtils.formatDateTime(millisUntilFinished));
+            binding.micNameText.setText(TimeUtils.formatDateTime(millisUntilFinished));
         }
     }
 
@@ -2343,9 +2343,9 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         @Override
         public void onTick(long millisUntilFinished) {
             if (stage == 1 || stage == 3) {
-                binding.ghostTimeText.setText(String.valueOf(millisUntilFinished / 1000) + "秒后闯关开始");
+                binding.rankText.setText(String.valueOf(millisUntilFinished / 1000) + "秒后闯关开始");
             } else if (stage == 2) {
-                binding.ghostTimeText.setText(TimeUtils.formatDateTime(millisUntilFinished));
+                binding.rankText.setText(TimeUtils.formatDateTime(millisUntilFinished));
             }
 
         }
@@ -2356,16 +2356,16 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                 mGhostTime = new GhostTimer(4 * 60 * 1000, 1000, 2);
                 mGhostTime.start();
             } else if (stage == 2) {
-                binding.ghostTimeText.setText("00:00");
+                binding.rankText.setText("00:00");
 
                 if (Integer.parseInt(viewModel.sceneStatusField.get().getNowHp()) > 0) {
-                    binding.ghostResultImage.setVisibility(View.VISIBLE);
-                    binding.ghostResultImage.setImageResource(R.mipmap.if_fail);
+                    binding.loadingImage.setVisibility(View.VISIBLE);
+                    binding.loadingImage.setImageResource(R.mipmap.if_fail);
                     mGhostTime = new GhostTimer(3000, 1000, 4);
                     mGhostTime.start();
                 }
             } else if (stage == 3) {
-                binding.ghostResultImage.setVisibility(View.INVISIBLE);
+                binding.loadingImage.setVisibility(View.INVISIBLE);
                 mGhostTime = new GhostTimer(4 * 60 * 1000, 1000, 2);
                 mGhostTime.start();
             } else if (stage == 4) {
@@ -2426,15 +2426,15 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
 
         @Override
         public void onFinish() {//计时完毕时触发
-            binding.redPacketText.setText("点击抽奖");
-            binding.redPacketLayout.setClickable(true);
+            binding.coinText.setText("点击抽奖");
+            binding.seatRowThree.setClickable(true);
         }
 
         @Override
         public void onTick(long millisUntilFinished) {//计时过程显示
 
-            binding.redPacketText.setText(TimeUtils.formatDateTime(millisUntilFinished));
-            binding.redPacketLayout.setClickable(false);
+            binding.coinText.setText(TimeUtils.formatDateTime(millisUntilFinished));
+            binding.seatRowThree.setClickable(false);
 
 
         }
@@ -2444,6 +2444,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
      * 相机线程：投递任务后等待其完成
      */
     class CameraThread extends HandlerThread {
+        final LiveAct activity = LiveAct.this;
         Handler threadHandler = null;
 
         CameraThread() {

@@ -60,7 +60,7 @@ public class LiveFansAct extends BaseActivity<LiveFansBinding, ToolbarViewModel>
 
     @Override
     protected Object getActivityOrFragmentOrView() {
-        return binding.refreshLayout;
+        return binding.RefreshLayout;
     }
 
     @Override
@@ -71,8 +71,8 @@ public class LiveFansAct extends BaseActivity<LiveFansBinding, ToolbarViewModel>
         } else {
             viewModel.setTitleText("粉丝团");
         }
-        binding.refreshLayout.setOnRefreshListener(new FansRefreshListener(this));
-        binding.refreshLayout.setOnLoadMoreListener(new FansLoadMoreListener(this));
+        binding.RefreshLayout.setOnRefreshListener(new FansRefreshListener(this));
+        binding.RefreshLayout.setOnLoadMoreListener(new FansLoadMoreListener(this));
         fans();
     }
 
@@ -90,8 +90,8 @@ public class LiveFansAct extends BaseActivity<LiveFansBinding, ToolbarViewModel>
 
     final void complete() {
         // Stops both indicators, whichever one started the request.
-        binding.refreshLayout.finishLoadMore();
-        binding.refreshLayout.finishRefresh();
+        binding.RefreshLayout.finishLoadMore();
+        binding.RefreshLayout.finishRefresh();
     }
 
     final void setFansData(List<LookFansMembersEntity.RecordsBean> data) {
@@ -99,9 +99,9 @@ public class LiveFansAct extends BaseActivity<LiveFansBinding, ToolbarViewModel>
         if (mAdapter == null) {
             mAdapter = new FansAdapter(LiveFansAct.this, LiveFansAct.this, R.layout.item_live_fans, data);
             mAdapter.setHasStableIds(true);
-            ((DefaultItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(LiveFansAct.this));
-            binding.recyclerView.setAdapter(mAdapter);
+            ((DefaultItemAnimator) binding.myBillRv.getItemAnimator()).setSupportsChangeAnimations(false);
+            binding.myBillRv.setLayoutManager(new LinearLayoutManager(LiveFansAct.this));
+            binding.myBillRv.setAdapter(mAdapter);
         } else {
             if (pageNo == 1) {
                 mAdapter.setList(data);

@@ -39,7 +39,7 @@ public class LiveListAct extends BaseActivity<LiveListBinding, ToolbarViewModel>
         super.initData();
         viewModel.setTitleText("周榜");
         mFragments = pagerFragment();
-        binding.tabView.setViewPager(binding.viewPager, list_title, LiveListAct.this, mFragments);
+        binding.liveListTabs.setViewPager(binding.liveListVp, list_title, LiveListAct.this, mFragments);
     }
 
 

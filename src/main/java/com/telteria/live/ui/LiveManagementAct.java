@@ -26,7 +26,7 @@ public class LiveManagementAct extends BaseActivity<LiveManagementBinding, Toolb
         listFragment.add(EarningsDetailsFrag.newInstance(5));
         listFragment.add(EarningsDetailsFrag.newInstance(6));
 
-        binding.tabView.setViewPager(binding.viewPager, list_title,
+        binding.homeTabs.setViewPager(binding.homeViewPager, list_title,
                 LiveManagementAct.this, listFragment);
     }
 

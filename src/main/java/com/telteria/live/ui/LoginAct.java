@@ -68,9 +68,9 @@ public class LoginAct extends BaseActivity<ActLoginBinding, LoginModel> {
                 .append("《嘻哈隐私政策》").setClickSpan(new UserAgreementSpan(this));
         // A transparent highlight hides the tap background on the links. LinkMovementMethod is
         // what makes the click spans respond to taps.
-        binding.agreementText.setHighlightColor(ContextCompat.getColor(this, R.color.transparent));
-        binding.agreementText.setText(spanUtils.create());
-        binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.agreementTv.setHighlightColor(ContextCompat.getColor(this, R.color.transparent));
+        binding.agreementTv.setText(spanUtils.create());
+        binding.agreementTv.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     //邀请码
@@ -120,16 +120,16 @@ public class LoginAct extends BaseActivity<ActLoginBinding, LoginModel> {
 
         @Override
         public void onFinish() {
-            binding.loginButton.setText("重新获取");
-            binding.loginButton.setClickable(true);
+            binding.getCodeBtn.setText("重新获取");
+            binding.getCodeBtn.setClickable(true);
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
             // Whole seconds are rounded down, so 59 500 ms shows "59s后重新获取". The button stays
             // unclickable until onFinish.
-            binding.loginButton.setText(millisUntilFinished / 1000 + "s后重新获取");
-            binding.loginButton.setClickable(false);
+            binding.getCodeBtn.setText(millisUntilFinished / 1000 + "s后重新获取");
+            binding.getCodeBtn.setClickable(false);
         }
     }
 

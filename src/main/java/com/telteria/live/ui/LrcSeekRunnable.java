@@ -13,6 +13,6 @@ class LrcSeekRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.activity.binding.lyricView.seekLrcToTime(task.activity.mRtcEngine.getAudioMixingCurrentPosition());
+        task.activity.binding.chactLrcView.seekLrcToTime(task.activity.mRtcEngine.getAudioMixingCurrentPosition());
     }
 }

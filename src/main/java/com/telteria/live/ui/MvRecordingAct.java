@@ -126,8 +126,8 @@ public class MvRecordingAct extends BaseActivity<MvRecordingBinding, ToolbarView
         // The lambda only reads binding when it runs, so creating it in the constructor, before
         // the layout is bound, is fine.
         this.effectDescriptionHide = () -> {
-            binding.effectDescription.setText("");
-            binding.effectDescription.setVisibility(View.INVISIBLE);
+            binding.fuBaseEffectDescription.setText("");
+            binding.fuBaseEffectDescription.setVisibility(View.INVISIBLE);
         };
     }
 
@@ -470,7 +470,7 @@ public class MvRecordingAct extends BaseActivity<MvRecordingBinding, ToolbarView
         } else if (mMusicId != null) {
             // The record button's selected state is the start/stop toggle. Lyrics and the selected
             // state only start when beginSection reports success.
-            if (!binding.recordButton.isSelected()) {
+            if (!binding.record.isSelected()) {
                 boolean b = mShortVideoRecorder.beginSection();
                 if (b) {
                     videoStart();
@@ -490,7 +490,7 @@ public class MvRecordingAct extends BaseActivity<MvRecordingBinding, ToolbarView
         mShortVideoRecorder.endSection();
         stopLrcPlay();
         binding.recordTime.setText("待录制：" + recordingTime + "/01:00");
-        binding.recordButton.setSelected(false);
+        binding.record.setSelected(false);
     }
 
     /**
@@ -499,7 +499,7 @@ public class MvRecordingAct extends BaseActivity<MvRecordingBinding, ToolbarView
     public void videoStart() {
         updateRecordingBtns(true);
         beginLrcPlay();
-        binding.recordButton.setSelected(true);
+        binding.record.setSelected(true);
     }
 
     //回删按钮
@@ -547,7 +547,7 @@ public class MvRecordingAct extends BaseActivity<MvRecordingBinding, ToolbarView
                     binding.lrc.setListener((position, row) -> {
                         if (this.mMusicId != null) {
                             mShortVideoRecorder.setMusicPosition((int) row.time);
-                            if (binding.recordButton.isSelected()) {
+                            if (binding.record.isSelected()) {
                                 videoStop();
                             }
                         }
@@ -633,7 +633,7 @@ public class MvRecordingAct extends BaseActivity<MvRecordingBinding, ToolbarView
             }
             mFlashEnabled = false;
             binding.switchFlashLl.setActivated(mFlashEnabled);
-            binding.recordButton.setEnabled(true);
+            binding.record.setEnabled(true);
         });
     }
 
@@ -725,7 +725,7 @@ public class MvRecordingAct extends BaseActivity<MvRecordingBinding, ToolbarView
             // a new section.
             binding.recordTime.setText("录制完成：01:00/01:00");
             stopLrcPlay();
-            binding.recordButton.setSelected(false);
+            binding.record.setSelected(false);
         });
     }
 
@@ -820,7 +820,7 @@ public class MvRecordingAct extends BaseActivity<MvRecordingBinding, ToolbarView
     private void updateRecordingBtns(boolean isRecording) {
         // Switching cameras is blocked while a section is in progress.
         binding.switchCamera.setEnabled(!isRecording);
-        binding.recordButton.setActivated(isRecording);
+        binding.record.setActivated(isRecording);
     }
 
     //数据回根值

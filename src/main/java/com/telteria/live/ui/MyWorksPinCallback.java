@@ -16,7 +16,7 @@ class MyWorksPinCallback extends ResponseObserver<Object> {
     public void onResult(Object o) {
         // Marks each video whose id equals the first selected id. Push 6000 is positive, so the
         // cell shows "置顶".
-        for (MyWorksBean.DateGroupedVideoListBean dateBean : activity.mAdapter.getList()) {
+        for (MyWorksBean.DateGroupedVideoListBean dateBean : (java.util.List<MyWorksBean.DateGroupedVideoListBean>) activity.mAdapter.getList()) {
             for (MyWorksBean.DateGroupedVideoListBean.VideoDataBean bean : dateBean.getVideoData()) {
                 if (activity.delId.get(0).equals(bean.getVideoId()))
                     bean.setPush(6000);

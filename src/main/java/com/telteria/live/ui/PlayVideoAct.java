@@ -117,7 +117,7 @@ public class PlayVideoAct extends BaseActivity<ActPlayVideoBinding, PlayVideoMod
     protected void onPause() {
         super.onPause();
         // All players are reset when the screen leaves the foreground.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
 
@@ -142,7 +142,7 @@ public class PlayVideoAct extends BaseActivity<ActPlayVideoBinding, PlayVideoMod
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
         // transitionController is assigned only in initData, hence the null check before releasing
         // it.
         if( transitionController!=null )

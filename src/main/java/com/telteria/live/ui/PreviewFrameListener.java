@@ -16,7 +16,7 @@ class PreviewFrameListener implements PLCameraPreviewListener {
     @Override
     public boolean onPreviewFrame(byte[] rawData, int width, int height, int rotation,
                                   int fmt, long tsInNanoTime) {
-        activity.byteBuffer = rawData;
+        activity.cameraData = rawData;
         return false;
     }
 }

@@ -12,6 +12,7 @@ import com.telteria.live.baseutilslib.http.NetSubscribe;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.VipEntity;
+import com.telteria.live.bean.entity.VipRecordList;
 import com.telteria.live.model.ToolbarViewModel;
 
 import java.util.List;
@@ -39,7 +40,7 @@ public class PurchaseRecordsAct extends BaseActivity<PurchaseRecordsActivityBind
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(() -> dismissDialog())
-                .subscribe(new NetSubscribe<List<VipEntity>>() {
+                .subscribe(new NetSubscribe<VipRecordList>() {
                     @Override
                     protected boolean onFailure(int code, String message) {
                         ToastUtils.showShort(message);
@@ -49,12 +50,12 @@ public class PurchaseRecordsAct extends BaseActivity<PurchaseRecordsActivityBind
                     }
 
                     @Override
-                    public void onNext(NetResponse<List<VipEntity>> value) {
+                    public void onNext(NetResponse<VipRecordList> value) {
                         // Only a non-null payload with code 200 is shown. Any other response
                         // leaves the page unchanged.
                         if (value != null && value.getData() != null) {
                             if (value.getCode() == 200) {
-                                setData(value.getData());
+                                setData(value.getData().getVipRecordList());
                             }
                         }
                     }
@@ -77,8 +78,8 @@ public class PurchaseRecordsAct extends BaseActivity<PurchaseRecordsActivityBind
      */
     final void setData(List<VipEntity> mList) {
         VipRecordAdapter mAdapter = new VipRecordAdapter(this, this, R.layout.item_purchase_records, mList);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(mAdapter);
+        binding.myBillRv.setLayoutManager(new LinearLayoutManager(this));
+        binding.myBillRv.setAdapter(mAdapter);
         if (mList == null || mList.size() == 0) {
             showEmpty(getResources().getString(R.string.temporarily_no_data), false);
         } else {
@@ -89,7 +90,7 @@ public class PurchaseRecordsAct extends BaseActivity<PurchaseRecordsActivityBind
     @Override
     protected Object getActivityOrFragmentOrView() {
         // The base class is given the recycler view as this screen's target view.
-        return binding.recyclerView;
+        return binding.myBillRv;
     }
 
 }

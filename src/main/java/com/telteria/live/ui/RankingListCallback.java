@@ -23,9 +23,9 @@ class RankingListCallback extends ResponseObserver<SongrichListEntity> {
         if (data.getRichListVO() != null) {
             this.activity.liveLeaderboard(data.getRichListVO());
             if (data.getRichListVO().size() < this.activity.pageSize) {
-                ((RankingLiveActivityBinding) this.activity.binding).refreshLayout.setEnableLoadMore(false);
+                ((RankingLiveActivityBinding) this.activity.binding).smartRefreshLayout.setEnableLoadMore(false);
             } else {
-                ((RankingLiveActivityBinding) this.activity.binding).refreshLayout.setEnableLoadMore(true);
+                ((RankingLiveActivityBinding) this.activity.binding).smartRefreshLayout.setEnableLoadMore(true);
             }
         }
     }

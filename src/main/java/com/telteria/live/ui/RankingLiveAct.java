@@ -50,7 +50,7 @@ public class RankingLiveAct extends BaseActivity<RankingLiveActivityBinding, Too
     @Override
     public void initData() {
         getData();
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 ++page;
@@ -87,8 +87,8 @@ public class RankingLiveAct extends BaseActivity<RankingLiveActivityBinding, Too
                             ToastUtils.showShort(message);
                             // Both indicators are finished because either gesture may have started
                             // this request.
-                            binding.refreshLayout.finishRefresh();
-                            binding.refreshLayout.finishLoadMore();
+                            binding.smartRefreshLayout.finishRefresh();
+                            binding.smartRefreshLayout.finishLoadMore();
                             return super.onFailure(code, message);
                         }
 
@@ -121,8 +121,8 @@ public class RankingLiveAct extends BaseActivity<RankingLiveActivityBinding, Too
                         @Override
                         protected boolean onFailure(int code, String message) {
                             ToastUtils.showShort(message);
-                            binding.refreshLayout.finishRefresh();
-                            binding.refreshLayout.finishLoadMore();
+                            binding.smartRefreshLayout.finishRefresh();
+                            binding.smartRefreshLayout.finishLoadMore();
                             return super.onFailure(code, message);
                         }
 

@@ -20,6 +20,6 @@ class RankingRefreshListener implements OnRefreshListener {
         // after a short page.
         this.activity.pageNo = 1;
         this.activity.requestData();
-        ((RankingLiveActivityBinding) this.activity.binding).refreshLayout.setEnableLoadMore(true);
+        ((RankingLiveActivityBinding) this.activity.binding).smartRefreshLayout.setEnableLoadMore(true);
     }
 }

@@ -38,10 +38,10 @@ public class RealNameAct extends BaseActivity<ActRealNameBinding, RealNameMode> 
         public void afterTextChanged(Editable s) {
             if (StringUtils.isNullString(binding.realNameEdit.getText().toString())
                     || StringUtils.isNullString(binding.idNoEdit.getText().toString())) {
-                binding.btnAuth.setEnabled(false);
+                binding.submitView.setEnabled(false);
                 return;
             }
-            binding.btnAuth.setEnabled(true);
+            binding.submitView.setEnabled(true);
         }
     };
 

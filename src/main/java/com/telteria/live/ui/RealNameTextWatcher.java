@@ -29,7 +29,7 @@ class RealNameTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        if (!StringUtils.isNullString(((ActRealNameBinding) activity.binding).getViewModel().realName.get()) && !StringUtils.isNullString(((ActRealNameBinding) activity.binding).getViewModel().idCard.get())) {
+        if (!StringUtils.isNullString(((ActRealNameBinding) activity.binding).getViewModel().realName.get()) && !StringUtils.isNullString(((ActRealNameBinding) activity.binding).getViewModel().idCardNumber.get())) {
             ((ActRealNameBinding) activity.binding).submitView.setBackgroundResource(R.drawable.bg_real_name_red);
             ((ActRealNameBinding) activity.binding).submitView.setEnabled(true);
         } else {

@@ -181,32 +181,32 @@ public class SelectMusicAct extends BaseActivity<ActSelectMusicBinding, SelectMu
                 .compose(RxTransformers.bindToLifecycle((Context) this))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new NetSubscribe<RecommendMusicEntity>() {
+                .subscribe(new NetSubscribe<List<RecommendMusicListBean>>() {
                     @Override
                     protected boolean onFailure(int code, String message) {
                         return super.onFailure(code, message);
                     }
 
                     @Override
-                    public void onNext(NetResponse<RecommendMusicEntity> value) {
+                    public void onNext(NetResponse<List<RecommendMusicListBean>> value) {
                         if (value != null && value.getData() != null) {
                             // A missing or empty result list changes nothing, so a search with no
                             // hits keeps the current view.
-                            if (value.getCode() == 200 && value.getData().getBgMusicListVO() != null && value.getData().getBgMusicListVO().size() > 0) {
+                            if (value.getCode() == 200 && value.getData().size() > 0) {
                                 // The adapter is created lazily with an empty list on the first
                                 // hit and reused for every later search.
                                 if (mAdapter == null) {
                                     List<RecommendMusicListBean> list = new ArrayList<>();
                                     mAdapter = new MusicAdapter(SelectMusicAct.this, SelectMusicAct.this, R.layout.item_collection_music_day, list);
-                                    binding.useMusicSetLay.useMusicSetRecycler.setLayoutManager(new LinearLayoutManager(SelectMusicAct.this));
-                                    binding.useMusicSetLay.useMusicSetRecycler.setAdapter(mAdapter);
+                                    binding.musicList.setLayoutManager(new LinearLayoutManager(SelectMusicAct.this));
+                                    binding.musicList.setAdapter(mAdapter);
                                 }
                                 mAdapter.destroy();
                                 binding.tagsLay.setVisibility(View.GONE);
                                 binding.musicPager.setVisibility(View.GONE);
                                 binding.musicTabs.setVisibility(View.GONE);
-                                binding.useMusicSetLay.getRoot().setVisibility(View.VISIBLE);
-                                mAdapter.setList(value.getData().getBgMusicListVO());
+                                binding.musicScrollView.setVisibility(View.VISIBLE);
+                                mAdapter.setList(value.getData());
                                 mAdapter.notifyDataSetChanged();
                             }
                         }

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -20,7 +21,9 @@ import com.telteria.live.baseutilslib.utils.JsonUtils;
 import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.FriendBean;
+import com.telteria.live.bean.entity.FriendListEntity;
 import com.telteria.live.bean.entity.GetCodeEntity;
+import com.telteria.live.bean.entity.MyWalletBean;
 import com.telteria.live.bean.entity.SysUsers;
 import com.telteria.live.bean.entity.WalletEntity;
 import com.telteria.live.dialog.GivingCodeDialog;
@@ -178,7 +181,7 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
-                .subscribe(new NetSubscribe<GetCodeEntity>() {
+                .subscribe(new NetSubscribe<Object>() {
                     @Override
                     protected boolean onFailure(int code, String message) {
                         ToastUtils.showShort(message);
@@ -186,10 +189,11 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
                     }
 
                     @Override
-                    public void onNext(NetResponse<GetCodeEntity> value) {
+                    public void onNext(NetResponse<Object> value) {
                         if (value != null && value.getData() != null) {
                             if (value.getCode() == 200) {
-                                GivingCodeDialog dialog = new GivingCodeDialog(SendAct.this, value.getData().getRepeatCode(), starCount, new GivingCodeDialog.onItemClickListener() {
+                                GetCodeEntity codeEntity = new Gson().fromJson(new Gson().toJsonTree(value.getData()), GetCodeEntity.class);
+                                GivingCodeDialog dialog = new GivingCodeDialog(SendAct.this, codeEntity.getRepeatCode(), starCount, new GivingCodeDialog.onItemClickListener() {
                                     @Override
                                     public void confirmButton() {
                                         grant(starCount);
@@ -313,17 +317,17 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
                 .compose(RxTransformers.bindToLifecycle((Context) this))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new NetSubscribe<WalletEntity>() {
+                .subscribe(new NetSubscribe<MyWalletBean>() {
                     @Override
                     protected boolean onFailure(int code, String message) {
                         return super.onFailure(code, message);
                     }
 
                     @Override
-                    public void onNext(NetResponse<WalletEntity> value) {
+                    public void onNext(NetResponse<MyWalletBean> value) {
                         if (value != null && value.getData() != null) {
                             if (value.getCode() == 200) {
-                                starCount = value.getData().getStarCount().get();
+                                starCount = value.getData().getInviteAfterTaxMoney();
                             }
                         }
                     }
@@ -362,7 +366,7 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(() -> dismissDialog())
-                .subscribe(new NetSubscribe<List<FriendBean>>() {
+                .subscribe(new NetSubscribe<FriendListEntity>() {
                     @Override
                     protected boolean onFailure(int code, String message) {
                         ToastUtils.showShort(message);
@@ -372,14 +376,14 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
                     }
 
                     @Override
-                    public void onNext(NetResponse<List<FriendBean>> value) {
+                    public void onNext(NetResponse<FriendListEntity> value) {
                         // The indicators stop before any checks, so they end even when the code is
                         // not 200 or the data is null.
                         complete();
                         if (value != null) {
                             if (value.getData() != null) {
                                 if (value.getCode() == 200) {
-                                    setData(value.getData());
+                                    setData(value.getData().getFriendList());
                                 }
                             }
                         }
@@ -416,17 +420,17 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
                         if (value != null && value.getData() != null) {
                             if (value.getCode() == 200) {
                                 // Followed users are converted to FriendBean so both modes share
-                                // one adapter. isAttention is fixed at 1 because every entry here
+                                // one adapter. attentionType is fixed at 1 because every entry here
                                 // is followed.
                                 List<FriendBean> list = new ArrayList<>();
                                 for (SysUsers users : value.getData()) {
                                     FriendBean bean = new FriendBean();
                                     bean.setHeadUrl(users.getHeadUrl());
                                     bean.setIsComeFromAttestation(users.getIsComeFromAttestation());
-                                    bean.setNickName(users.getNickName());
+                                    bean.setUserName(users.getNickName());
                                     bean.setId(users.getId());
-                                    bean.setSex(users.getSex() + "");
-                                    bean.setIsAttention(1);
+                                    bean.setGender(users.getSex());
+                                    bean.setAttentionType(1);
                                     list.add(bean);
                                 }
                                 setData(list);

@@ -27,7 +27,7 @@ class SongProgressTask extends TimerTask {
             //设置时间控件文字
             activity.viewModel.totalDurationText.set(TimeUtils.formatDateTime(currentPosition));
             //设置进度
-            activity.binding.progressBar.setProgress(currentPosition);
+            activity.binding.seekProgress.setProgress(currentPosition);
             //歌词滚动
             activity.runOnUiThread(lrcRunnable);
             // Matching the total duration text means the song ended: switch to the first queued

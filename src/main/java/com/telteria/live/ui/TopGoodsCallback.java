@@ -25,17 +25,17 @@ class TopGoodsCallback extends ResponseObserver<TopGoodBean> {
     public void onResult(TopGoodBean object) {
         TopGoodBean.TopGoodsBean topGoods = object.getTopGoods();
         if (topGoods != null) {
-            activity.binding.goodsLayout.setVisibility(View.VISIBLE);
+            activity.binding.videoAdLayout.setVisibility(View.VISIBLE);
             // If the picture fails to load, the error is printed and the card stays visible.
             try {
-                GlideUtils.lodeUrl(activity, topGoods.getGoodsPicture(), activity.binding.ivGoods);
+                GlideUtils.lodeUrl(activity, topGoods.getGoodsPicture(), activity.binding.videoAdImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            activity.binding.ivGoodsClose.setOnClickListener(v -> {
-                activity.binding.goodsLayout.setVisibility(View.GONE);
+            activity.binding.videoAdCancel.setOnClickListener(v -> {
+                activity.binding.videoAdLayout.setVisibility(View.GONE);
             });
-            activity.binding.goodsLayout.setOnClickListener(v -> {
+            activity.binding.videoAdLayout.setOnClickListener(v -> {
                 // Tmall and Taobao links go through the Taobao app, and jd.com links through the
                 // JD app. Each asks for confirmation, and only when that app is installed. Any
                 // other link does nothing on tap.
@@ -54,7 +54,7 @@ class TopGoodsCallback extends ResponseObserver<TopGoodBean> {
                 }
             });
         } else {
-            activity.binding.goodsLayout.setVisibility(View.GONE);
+            activity.binding.videoAdLayout.setVisibility(View.GONE);
         }
     }
 

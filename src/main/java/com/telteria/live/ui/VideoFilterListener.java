@@ -13,7 +13,7 @@ class VideoFilterListener implements PLVideoFilterListener {
     public void onSurfaceCreated() {
         // Effect items are loaded for each new surface and released when it is destroyed.
         activity.mFURenderer.loadItems();
-        activity.showDescription(activity.mEffectControlView.effectAdapter.getSelectEffect().description(),
+        activity.showDescription(activity.mEffectControlView.adapter.getSelectEffect().description(),
                 1500);
     }
 

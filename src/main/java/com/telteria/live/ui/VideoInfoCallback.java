@@ -75,43 +75,43 @@ class VideoInfoCallback extends ResponseObserver<VideoInfoBean> {
         //缩略图
         GlideUtils.lodeUrls(activity, bean.getVideoCover(), activity.binding.videoPlayer.thumbImageView);
         //用户头像
-        GlideUtils.lodeUrls(activity, bean.getHeadUrl(), activity.binding.ivHead);
+        GlideUtils.lodeUrls(activity, bean.getHeadUrl(), activity.binding.videoUserImage);
         // When the viewer's own like is set, one is added before display. LikeToggleCallback later
         // moves this same stored value up or down by one.
         if (1 == bean.getIsLike()) {
             bean.setLikeCount(bean.getLikeCount() + 1);
         }
-        activity.binding.tvLikeCount.setText(AppUtils.star2W(bean.getLikeCount()));
-        activity.binding.tvCommentCount.setText(AppUtils.star2W(bean.getCommentCount()));
-        activity.binding.tvShareCount.setText(AppUtils.star2W(bean.getForwardingCount()));
-        activity.binding.tvGiftValue.setText(AppUtils.star2W(bean.getSumXiHaZhi()));
-        activity.binding.tvAuthorName.setText(bean.getEditorV());
+        activity.binding.videoLikeNum.setText(AppUtils.star2W(bean.getLikeCount()));
+        activity.binding.videoCommentText.setText(AppUtils.star2W(bean.getCommentCount()));
+        activity.binding.videoShareText.setText(AppUtils.star2W(bean.getForwardingCount()));
+        activity.binding.giftVideoNum.setText(AppUtils.star2W(bean.getSumXiHaZhi()));
+        activity.binding.videoAuthorName.setText(bean.getEditorV());
         // The author never sees a follow button on their own video. For anyone else it shows only
         // while attention is 0.
         if (activity.userId.equals(SpUtils.getInstance().getString("userId"))) {
-            activity.binding.btnAttention.setVisibility(View.GONE);
+            activity.binding.videoAttention.setVisibility(View.GONE);
         } else {
             if (bean.getAttention() == 0) {
-                activity.binding.btnAttention.setVisibility(View.VISIBLE);
+                activity.binding.videoAttention.setVisibility(View.VISIBLE);
             } else {
-                activity.binding.btnAttention.setVisibility(View.GONE);
+                activity.binding.videoAttention.setVisibility(View.GONE);
             }
         }
 
-        activity.binding.tvVideoDesc.setText(bean.getVideoDesc());
-        activity.binding.tvMusicName.setText(bean.getEditorM());
-        activity.binding.tvMusicName.setMarqueeEnable(true);
+        activity.binding.videoContent.setText(bean.getVideoDesc());
+        activity.binding.videoIntroduction.setText(bean.getEditorM());
+        activity.binding.videoIntroduction.setMarqueeEnable(true);
         //点赞动画
-        activity.binding.likeAnimView.setCallBack(() -> activity.likeVideo(bean));
-        activity.binding.ivLike.setSelected(1 == bean.getIsLike());
+        activity.binding.likeView.setCallBack(() -> activity.likeVideo(bean));
+        activity.binding.videoLikeIcon.setSelected(1 == bean.getIsLike());
         // Pinned goods are fetched only with a session token and a known author id.
         if (!TextUtils.isEmpty(AppApplication.getIntent().getToken()) && !TextUtils.isEmpty(bean.getUserId())) {
             activity.getTopGoods(bean.getUserId());
         }
         // isBroadcast "0" means the author is live. It shows the live badge, and tapping the head
         // opens the room entry dialog instead of the author page.
-        activity.binding.ivLiving.setVisibility("0".equals(bean.getIsBroadcast()) ? View.VISIBLE : View.GONE);
-        activity.binding.headLayout.setOnClickListener(v -> {
+        activity.binding.imgBac.setVisibility("0".equals(bean.getIsBroadcast()) ? View.VISIBLE : View.GONE);
+        activity.binding.videoAuthorLayout.setOnClickListener(v -> {
             if ("0".equals(bean.getIsBroadcast())) {
                 // getPassword() must hold a decimal integer here, or parseInt throws inside the
                 // click.
@@ -124,38 +124,38 @@ class VideoInfoCallback extends ResponseObserver<VideoInfoBean> {
                 activity.startActivity(intent);
             }
         });
-        activity.binding.commentLayout.setOnClickListener(v -> {
+        activity.binding.videoCommentLayout.setOnClickListener(v -> {
             // Taps are blocked until the comment dialog is dismissed, so repeated taps cannot
             // stack dialogs.
-            activity.binding.commentLayout.setClickable(false);
+            activity.binding.videoCommentLayout.setClickable(false);
             // Each posted comment bumps the bean's count, so reopening the dialog starts from the
             // new number.
             CommentDialog commentDialog = new CommentDialog(activity, bean.getUserId(), bean.getVideoId(), bean.getCommentCount(), () -> {
                 bean.setCommentCount(bean.getCommentCount() + 1);
-                activity.binding.tvCommentCount.setText(AppUtils.star2W(bean.getCommentCount()));
+                activity.binding.videoCommentText.setText(AppUtils.star2W(bean.getCommentCount()));
             });
             commentDialog.show();
-            commentDialog.setOnDismissListener(dialog -> activity.binding.commentLayout.setClickable(true));
+            commentDialog.setOnDismissListener(dialog -> activity.binding.videoCommentLayout.setClickable(true));
         });
-        activity.binding.tvCommentInput.setOnClickListener(v -> new CommentInputDialog(activity, false, activity.videoId, "", "", "", "", result -> {
+        activity.binding.dialogEdit.setOnClickListener(v -> new CommentInputDialog(activity, false, activity.videoId, "", "", "", "", result -> {
         }));
-        activity.binding.btnAttention.setOnClickListener(v -> {
+        activity.binding.videoAttention.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(bean.getUserId())) {
                 activity.setAttention(bean.getUserId());
             }
         });
 
-        activity.binding.ivLike.setOnClickListener(v -> activity.likeVideo(bean));
+        activity.binding.videoLikeIcon.setOnClickListener(v -> activity.likeVideo(bean));
 
-        activity.binding.giftLayout.setOnClickListener(view -> {
+        activity.binding.videoGiftLayout.setOnClickListener(view -> {
             if (activity.isLogin(true)) {
                 new GiftPanelDialog2(activity, bean.getUserId(), bean.getVideoId(), bean1 -> {
                     // The gift value grows locally by the gift price, e.g. 500 plus a 20 gift
                     // shows 520, without reloading the video.
                     long sumXiHaZhi = bean.getSumXiHaZhi() + bean1.getGiftPrice();
                     bean.setSumXiHaZhi(sumXiHaZhi);
-                    activity.binding.tvGiftValue.setText(AppUtils.star2W(sumXiHaZhi));
-                    activity.binding.giftShowView.addGift(bean1);
+                    activity.binding.giftVideoNum.setText(AppUtils.star2W(sumXiHaZhi));
+                    activity.binding.giftView.addGift(bean1);
                     // Only gifts with a giftUrlExt play the full-screen animation. The manager and
                     // GiftBean are created once and reused for later gifts.
                     if (!TextUtils.isEmpty(bean1.getGiftUrlExt())) {
@@ -174,7 +174,7 @@ class VideoInfoCallback extends ResponseObserver<VideoInfoBean> {
                 }).show();
             }
         });
-        activity.binding.shareLayout.setOnClickListener(v -> {
+        activity.binding.videoShareLayout.setOnClickListener(v -> {
             // Sharing needs a session token; without one it only shows a toast. The stored
             // userInfo is expected to exist once logged in.
             if (TextUtils.isEmpty(AppApplication.getIntent().getToken())) {
@@ -199,20 +199,20 @@ class VideoInfoCallback extends ResponseObserver<VideoInfoBean> {
             }
 
         });
-        activity.binding.tvMusicName.setOnClickListener(v -> {
+        activity.binding.videoIntroduction.setOnClickListener(v -> {
             Intent intent = new Intent(activity, MusicAct.class);
             intent.putExtra("musicId", bean.getMusicId());
             activity.startActivity(intent);
         });
         //爱心池
-        activity.binding.lovePoolLayout.setOnClickListener(v -> {
+        activity.binding.videoLoveLayout.setOnClickListener(v -> {
             Bundle bundle1 = new Bundle();
             bundle1.putString("title", "爱心池");
             bundle1.putString("url", AppConstants.LOVE_POOL_URL);
             bundle1.putString("remark", "");
             activity.startActivity(BaseWebviewAct.class, bundle1);
         });
-        activity.binding.giftValueLayout.setOnClickListener(view -> {
+        activity.binding.giftLayout.setOnClickListener(view -> {
             // Only the video's author can open its gift list.
             if (bean.getUserId().equals(SpUtils.getInstance().getString("userId"))) {
                 new GiftListDialog(activity, bean.getVideoId()).show();

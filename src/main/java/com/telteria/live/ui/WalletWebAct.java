@@ -44,7 +44,7 @@ public class WalletWebAct extends BaseActivity<WalletWebBinding, ToolbarViewMode
     public void initData() {
         super.initData();
         viewModel.setTitleText("我的钱包");
-        binding.frameLayout.addView(mWebView);
+        binding.content.addView(mWebView);
         // Only the methods marked @JavascriptInterface below can be called from the page.
         mWebView.getDXHWebView().addJavascriptInterface(this, "js_obj");
         mWebView.getDXHWebView().setBackgroundColor(ContextCompat.getColor(this, R.color.appColor));

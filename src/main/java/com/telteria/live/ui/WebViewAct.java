@@ -48,7 +48,7 @@ public class WebViewAct extends BaseActivity<WebBinding, ToolbarViewModel> {
     public void initData() {
         super.initData();
         // Transparent background so the layout behind shows through.
-        binding.webView.setBackgroundColor(0);
+        binding.web.setBackgroundColor(0);
         if (!StringUtils.isNullString(key)){
             getContent();
         }

@@ -76,13 +76,13 @@ public class MyReceiver extends BroadcastReceiver {
             try {
                 // This is the default sound. It is replaced only when the number taken from the
                 // alert text equals exactly 9 or 39 as a double.
-                String path = AppHelper.getIngent().getAssetsCacheFile(context, "money_other.mp3");
+                String path = FileUtils2.getIngent().getAssetsCacheFile(context, "money_other.mp3");
 
                 if (StringUtils.stringToDouble(StringUtils.getNumberPoint(content)) == 9) {
-                    path = AppHelper.getIngent().getAssetsCacheFile(context, "money_nine.mp3");
+                    path = FileUtils2.getIngent().getAssetsCacheFile(context, "money_nine.mp3");
 
                 } else if (StringUtils.stringToDouble(StringUtils.getNumberPoint(content)) == 39) {
-                    path = AppHelper.getIngent().getAssetsCacheFile(context, "money_thirty_nine.mp3");
+                    path = FileUtils2.getIngent().getAssetsCacheFile(context, "money_thirty_nine.mp3");
                 }
 
                 mediaPlayer = new MediaPlayer();

@@ -32,6 +32,9 @@ public class PathConfig {
     /** Downloaded app updates. */
     public static final String downloadDir = ROOT_DIR + "download" + File.separator;
 
+    /** Videos saved from the share panel, handed to the media scanner for the gallery. */
+    public static final String SAVE_DIR = ROOT_DIR + "video" + File.separator;
+
     /** Recorder section cache. */
     public static final String VIDEO_CACHE_DIR = ROOT_DIR + "video_cache" + File.separator;
     public static final String cacheDir = VIDEO_CACHE_DIR;
@@ -45,4 +48,10 @@ public class PathConfig {
 
     /** The trimmed range of a chosen video. */
     public static final String TRIM_FILE_PATH = ROOT_DIR + "trimmed.mp4";
+
+    /** The edited video, written when it is published. */
+    public static final String EDITED_FILE_PATH = ROOT_DIR + "edited.mp4";
+
+    /** Cover picture of the published video. */
+    public static final String COVER_FILE_PATH = ROOT_DIR + "cover.jpg";
 }

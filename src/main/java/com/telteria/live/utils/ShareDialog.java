@@ -144,7 +144,7 @@ public class ShareDialog extends BaseDialog {
                 }
             }
             FileDownloader.getInstance().load(videoUrl, new VideoDownloadCallback(this,
-                    UserBlacklistObserver.SAVE_DIR, showName, showName));
+                    PathConfig.SAVE_DIR, showName, showName));
         });
         findViewById(R.id.collection).setOnClickListener(v -> {
         });

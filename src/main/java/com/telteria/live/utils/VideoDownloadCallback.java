@@ -26,8 +26,8 @@ class VideoDownloadCallback extends DownloadCallback<ResponseBody> {
 
     @Override
     public void onSuccess(ResponseBody body) {
-        // No separator is added between SAVE_DIR and fileName, so SAVE_DIR must end with one.
-        new MediaScanner(dialog.context, UserBlacklistObserver.SAVE_DIR + fileName);
+        // No separator is added between SAVE_DIR and fileName; PathConfig.SAVE_DIR ends with one.
+        new MediaScanner(dialog.context, PathConfig.SAVE_DIR + fileName);
         ToastUtils.showShort("保存成功！");
     }
 

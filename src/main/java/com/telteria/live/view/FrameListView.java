@@ -180,6 +180,29 @@ public class FrameListView extends FrameLayout {
         return rectView;
     }
 
+    /**
+     * Start time in milliseconds of a mark made by addSelectedRect.
+     */
+    public long getRectStartTime(View rectView) {
+        return timeAt(((LayoutParams) rectView.getLayoutParams()).leftMargin);
+    }
+
+    /**
+     * End time in milliseconds of a mark made by addSelectedRect.
+     */
+    public long getRectEndTime(View rectView) {
+        LayoutParams params = (LayoutParams) rectView.getLayoutParams();
+        return timeAt(params.leftMargin + params.width);
+    }
+
+    /**
+     * Time under a point of the scrolled content; the video's frames start half a view in.
+     */
+    private long timeAt(int contentX) {
+        int length = getTotalScrollLength();
+        return length <= 0 ? 0 : (contentX - getWidth() / 2) * durationMs / length;
+    }
+
     public void removeRectView(View rectView) {
         contentLayout.removeView(rectView);
     }

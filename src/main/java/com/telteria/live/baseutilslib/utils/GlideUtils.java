@@ -1,6 +1,7 @@
 package com.telteria.live.baseutilslib.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -15,6 +16,10 @@ public class GlideUtils {
 
     public static void lodeUrl(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
+    }
+
+    public static void lodeUrl(Context context, Uri uri, ImageView imageView) {
+        Glide.with(context).load(uri).into(imageView);
     }
 
     /**

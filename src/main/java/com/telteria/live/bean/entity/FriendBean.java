@@ -41,6 +41,7 @@ public class FriendBean {
     private int isBroadcast;
     private int attentionType;
     private String createTime;
+    private String isComeFromAttestation;
 
     /**
      * String getters and setters map null to "", so callers can compare or display without null
@@ -219,6 +220,10 @@ public class FriendBean {
 
     public String getCreateTime() {
         return null == createTime ? "" : createTime;
+    }
+
+    public void setIsComeFromAttestation(String isComeFromAttestation) {
+        this.isComeFromAttestation = isComeFromAttestation;
     }
 
     public void setCreateTime(String createTime) {

@@ -1,9 +1,11 @@
 package com.telteria.live.bean.entity;
 
+import com.telteria.live.widget.BaseIndexPinyinBean;
+
 /**
  * A country, province or city to pick as region or hometown.
  */
-public class LocationEntity {
+public class LocationEntity extends BaseIndexPinyinBean {
 
     private String id;
     private String name;
@@ -26,5 +28,11 @@ public class LocationEntity {
 
     public int getHasNext() {
         return hasNext;
+    }
+
+    /** The name is what the list's section headers index. */
+    @Override
+    public String getTarget() {
+        return getName();
     }
 }

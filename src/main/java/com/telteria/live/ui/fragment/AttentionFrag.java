@@ -182,10 +182,10 @@ public class AttentionFrag extends BaseFragment<AttentionFragmentBinding, Toolba
                     // Only the first qualifying video is started. Later children are not examined.
                     break;
                 } else {
-                    Jzvd.resetAllVideos();
+                    Jzvd.releaseAllVideos();
                 }
             } else {
-                Jzvd.resetAllVideos();
+                Jzvd.releaseAllVideos();
             }
         }
     }

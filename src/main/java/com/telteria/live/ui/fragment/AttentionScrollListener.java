@@ -36,7 +36,7 @@ class AttentionScrollListener extends RecyclerView.OnScrollListener {
                 fragment.autoPlayVideo(recyclerView);
                 break;
             case RecyclerView.SCROLL_STATE_SETTLING:
-                Jzvd.resetAllVideos();
+                Jzvd.releaseAllVideos();
                 break;
         }
     }

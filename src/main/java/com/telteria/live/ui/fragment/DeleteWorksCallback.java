@@ -17,7 +17,7 @@ class DeleteWorksCallback extends ResponseObserver<Object> {
      */
     @Override
     public void onResult(Object data) {
-        for (MyWorksBean.DateGroupedVideoListBean model : fragment.mAdapter.getList()) {
+        for (MyWorksBean.DateGroupedVideoListBean model : (java.util.List<MyWorksBean.DateGroupedVideoListBean>) fragment.mAdapter.getList()) {
             for (MyWorksBean.DateGroupedVideoListBean.VideoDataBean bean : model.getVideoData()) {
                 if (fragment.delId.get(0).equals(bean.getVideoId())) {
                     // A push value above zero makes WorkVideoAdapter show the 置顶 label for items

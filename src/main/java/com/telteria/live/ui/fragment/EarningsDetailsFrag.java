@@ -362,7 +362,7 @@ public class EarningsDetailsFrag extends BaseFragment<EarningsDetailsBinding2, B
                     R.layout.datails_item, result) {
 
                 @Override
-                protected void onBindItemHolder(RecyclerHolder helper, ProfitLiveListBean item, int p) {
+                public void convert(RecyclerHolder helper, ProfitLiveListBean item) {
                     //数据
                     setItemData(helper, item);
                     //显示、隐藏

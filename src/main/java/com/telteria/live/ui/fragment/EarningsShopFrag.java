@@ -62,9 +62,9 @@ public class EarningsShopFrag extends BaseFragment<FragShopEarningsBinding, Earn
         });
     }
     private void initView() {
-        binding.fundView.getInnerXPaint().setStrokeWidth(1f);
-        binding.fundView.getBrokenPaint().setStrokeWidth(1f);
-        binding.fundView.setBasePaddingTop(140.0f)
+        binding.fundview.getInnerXPaint().setStrokeWidth(1f);
+        binding.fundview.getBrokenPaint().setStrokeWidth(1f);
+        binding.fundview.setBasePaddingTop(140.0f)
                 .setBasePaddingLeft(50.0f)
                 .setBasePaddingRight(40.0f)
                 .setBasePaddingBottom(30.0f)
@@ -99,7 +99,7 @@ public class EarningsShopFrag extends BaseFragment<FragShopEarningsBinding, Earn
                         LogUtils.i("数据为空!");
                         return;
                     }
-                    binding.fundView.setDataList(baseBeanList);
+                    binding.fundview.setDataList(baseBeanList);
                 }, throwable -> throwable.printStackTrace()));
     }
     private List<NumericValue> adapterData(List<OriginFundEntity> originFundMode) {

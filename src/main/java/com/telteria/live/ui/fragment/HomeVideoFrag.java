@@ -170,9 +170,9 @@ public class HomeVideoFrag extends BaseFragment<FragHomeVideoBinding, HomeVideoM
         binding.refreshLayout.setFooterHeight(0f);
         snapHelper = new PagerSnapHelper();
         // Snapping makes each video take a whole page.
-        snapHelper.attachToRecyclerView(binding.recyclerView);
+        snapHelper.attachToRecyclerView(binding.homeVideoRl);
         getRecommendVideoList();
-        binding.recyclerView.addOnScrollListener(new HomeVideoScrollListener(this));
+        binding.homeVideoRl.addOnScrollListener(new HomeVideoScrollListener(this));
         getMessages();
     }
 

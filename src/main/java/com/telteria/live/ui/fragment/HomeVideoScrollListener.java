@@ -44,7 +44,7 @@ class HomeVideoScrollListener extends RecyclerView.OnScrollListener {
                 RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(snapView);
                 // Every player is stopped before the snapped one may start, so at most one video
                 // plays.
-                Jzvd.resetAllVideos();
+                Jzvd.releaseAllVideos();
                 // Load-more is enabled and triggered only when the last item is snapped. Anywhere
                 // else it is switched off.
                 if (pos == frag.videoAdapter.getData().size() - 1) {

@@ -36,7 +36,7 @@ class RecommendVideoListCallback extends ResponseObserver<RecommendVideoListBean
                 if (frag.mSvgaUtils == null) {
                     frag.mSvgaUtils = new GiftAnimationManager(frag.getActivity());
                 }
-                frag.mSvgaUtils.setSvgaImage(((FragHomeVideoBinding) frag.binding).svgaImageView);
+                frag.mSvgaUtils.setSvgaImage(((FragHomeVideoBinding) frag.binding).svga);
                 if(frag.mGiftBean == null){
                     frag.mGiftBean = new GiftBean();
                 }
@@ -47,8 +47,8 @@ class RecommendVideoListCallback extends ResponseObserver<RecommendVideoListBean
             });
             frag.layoutManager = new LinearLayoutManager(frag.getActivity(), LinearLayoutManager.VERTICAL, false);
 
-            ((FragHomeVideoBinding) frag.binding).recyclerView.setLayoutManager(frag.layoutManager);
-            ((FragHomeVideoBinding) frag.binding).recyclerView.setAdapter(frag.videoAdapter);
+            ((FragHomeVideoBinding) frag.binding).homeVideoRl.setLayoutManager(frag.layoutManager);
+            ((FragHomeVideoBinding) frag.binding).homeVideoRl.setAdapter(frag.videoAdapter);
 
         }
         List<RecommendVideoListBean.VideoVoListBean> list = frag.videoAdapter.getData();

@@ -1,0 +1,109 @@
+package com.telteria.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+
+import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.ui.GuideAct;
+import com.telteria.live.ui.SplashActivity;
+import com.telteria.live.ui.fragment.HomeFrag;
+import com.telteria.live.ui.fragment.HomeRecommendFrag;
+import com.telteria.live.utils.AppConstants;
+import com.telteria.live.utils.AppStateUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import unnamed.FragHomeRecommendBinding;
+
+@RunWith(AppTestRunner.class)
+public class AppStartTest {
+
+    /** Runs the main looper until the condition holds (answers come from the server on other threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static Intent afterCountdown() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(splash.get().isFinishing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstRunOpensTheGuide() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof AppApplication);
+        assertEquals(GuideAct.class.getName(), afterCountdown().getComponent().getClassName());
+    }
+
+    @Test
+    public void laterRunsOpenTheMainScreenWithTheHomeListFromTheServer() throws Exception {
+        SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
+        Intent next = afterCountdown();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        assertTrue(home instanceof HomeFrag);
+        waitFor(() -> recommendList(main) != null && recommendList(main).recyclerView.getAdapter() != null
+                && recommendList(main).recyclerView.getAdapter().getItemCount() > 0);
+    }
+
+    /** The home tab's recommended-rooms page (its pager adds the pages to the activity). */
+    private static FragHomeRecommendBinding recommendList(MainActivity main) {
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof HomeRecommendFrag) {
+                return ((HomeRecommendFrag) page).binding;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theGuideMarksItselfSeenAndItsLastPageOpensTheMainScreen() {
+        GuideAct guide = Robolectric.buildActivity(GuideAct.class).setup().get();
+        ViewPager pager = (ViewPager) guide.binding.pageFrame.getChildAt(0);
+        assertFalse(AppStateUtils.isFirstIn());
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppStateUtils.isFirstIn());
+
+        for (Fragment page : guide.getSupportFragmentManager().getFragments()) {
+            if (page.getArguments().getInt("index") == pager.getAdapter().getCount() - 1) {
+                page.getView().performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingTheCountdownSkipsIt() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertFalse(splash.get().isFinishing());
+        splash.get().binding.timeText.performClick();
+        assertTrue(splash.get().isFinishing());
+        assertEquals(GuideAct.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,27 @@
+package com.telteria.live;
+
+import com.telteria.live.server.TestServer;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+/**
+ * Robolectric with the backend stand-in: the server starts before the application does, and the
+ * app's base URL setting (telteria.api.url) points at it.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        System.setProperty("telteria.api.url", TestServer.get().baseUrl());
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("com.telteria.live.server")
+                .build();
+    }
+}

@@ -1,0 +1,95 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.server.TestServer;
+import com.telteria.live.ui.LoginAct;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+@RunWith(AppTestRunner.class)
+public class LoginTest {
+
+    private static <T extends View> T find(View view, Class<T> type, Predicate<T> match) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE && match.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types the phone, asks for a code, types the code the server sent (or another one) and logs in. */
+    private static LoginAct logIn(String phone, boolean sentCode) throws Exception {
+        LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
+        View root = act.binding.getRoot();
+        find(root, EditText.class, e -> act.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
+        act.binding.getCodeBtn.performClick();
+        waitFor(() -> TestServer.get().sentCode(phone) != null);
+        String code = TestServer.get().sentCode(phone);
+        act.binding.loginInputCodeEt.setText(sentCode ? code : (code.charAt(0) == '9' ? "8" : "9") + code.substring(1));
+        find(root, Button.class, b -> "登录".contentEquals(b.getText())).performClick();
+        return act;
+    }
+
+    private static final List<String> started = new ArrayList<>();
+
+    /** The screens started so far (the permission request the screens make has no component). */
+    private static List<String> startedScreens() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null) {
+                started.add(intent.getComponent().getClassName());
+            }
+        }
+        return started;
+    }
+
+    @Before
+    public void forgetStartedScreens() {
+        started.clear();
+    }
+
+    @Test
+    public void theIssuedCodeLogsInAndOpensTheMainScreen() throws Exception {
+        logIn("13800000001", true);
+        waitFor(() -> startedScreens().contains(MainActivity.class.getName()));
+        assertTrue(SpUtils.getInstance().getString("token").length() > 0);
+        assertNotNull(SpUtils.getInstance().getObject("userInfo"));
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() throws Exception {
+        logIn("13800000002", false);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(startedScreens().contains(MainActivity.class.getName()));
+        assertEquals("", SpUtils.getInstance().getString("token", ""));
+    }
+}

@@ -1,0 +1,26 @@
+package com.telteria.live.server;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+/**
+ * The one backend stand-in of a test run, on a free loopback port. This package is loaded outside
+ * Robolectric's sandbox (see AppTestRunner), so every test sees the same server.
+ */
+public final class TestServer {
+    private static BackendServer server;
+
+    private TestServer() {
+    }
+
+    public static synchronized BackendServer get() {
+        if (server == null) {
+            try {
+                server = BackendServer.start(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return server;
+    }
+}
