@@ -9,12 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.ui.GuideAct;
 import com.telteria.live.ui.SplashActivity;
 import com.telteria.live.ui.fragment.HomeFrag;
-import com.telteria.live.ui.fragment.HomeRecommendFrag;
+import com.telteria.live.ui.fragment.HomeVideoFrag;
 import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.AppStateUtils;
 
@@ -26,8 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import unnamed.FragHomeRecommendBinding;
 
 @RunWith(AppTestRunner.class)
 public class AppStartTest {
@@ -64,18 +63,18 @@ public class AppStartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         assertTrue(home instanceof HomeFrag);
-        waitFor(() -> recommendList(main) != null && recommendList(main).recyclerView.getAdapter() != null
-                && recommendList(main).recyclerView.getAdapter().getItemCount() > 0);
+        waitFor(() -> shownVideos(main) > 0);
     }
 
-    /** The home tab's recommended-rooms page (its pager adds the pages to the activity). */
-    private static FragHomeRecommendBinding recommendList(MainActivity main) {
+    /** The rows of the home tab's page on show, the video feed (its pager adds the pages to the activity). */
+    private static int shownVideos(MainActivity main) {
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-            if (page instanceof HomeRecommendFrag) {
-                return ((HomeRecommendFrag) page).binding;
+            if (page instanceof HomeVideoFrag && page.getUserVisibleHint()) {
+                RecyclerView.Adapter<?> list = ((HomeVideoFrag) page).binding.homeVideoRl.getAdapter();
+                return list == null ? 0 : list.getItemCount();
             }
         }
-        return null;
+        return 0;
     }
 
     @Test

@@ -96,14 +96,18 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     private void initViewDataBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
+        int layoutId = initContentView(savedInstanceState);
         viewModelId = initVariableId();
         viewModel = initViewModel();
         if (viewModel == null) {
             viewModel = createViewModel();
         }
-        binding.setVariable(viewModelId, viewModel);
-        binding.setLifecycleOwner(this);
+        // A screen without a layout (0) has no binding.
+        if (layoutId != 0) {
+            binding = DataBindingUtil.setContentView(this, layoutId);
+            binding.setVariable(viewModelId, viewModel);
+            binding.setLifecycleOwner(this);
+        }
         viewModel.injectLifecycleProvider(this);
     }
 

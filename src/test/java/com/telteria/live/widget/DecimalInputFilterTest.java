@@ -2,16 +2,13 @@ package com.telteria.live.widget;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.text.SpannedString;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DecimalInputFilterTest {
 
     private static String type(DecimalInputFilter filter, String field, String typed) {
