@@ -47,7 +47,7 @@ public class LoginTest {
     }
 
     /** Types the phone, asks for a code, types the code the server sent (or another one) and logs in. */
-    private static LoginAct logIn(String phone, boolean sentCode) throws Exception {
+    static LoginAct logIn(String phone, boolean sentCode) throws Exception {
         LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
         View root = act.binding.getRoot();
         find(root, EditText.class, e -> act.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);

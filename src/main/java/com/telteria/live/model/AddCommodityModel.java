@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.telteria.live.LiveApiService;
@@ -18,6 +17,7 @@ import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.UpLoadToken;
 import com.telteria.live.bean.entity.UserGoodsListBean;
+import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.FileNameUtils;
 import com.telteria.live.utils.RandomUtils;
 
@@ -204,9 +204,9 @@ public class AddCommodityModel extends ToolbarViewModel {
                     .chunkSize(512 * 1024)
                     .putThreshhold(1024 * 1024)
                     .connectTimeout(10) // 10s
-                    .useHttps(true)
+                    .useHttps(AppConstants.uploadHttps())
                     .responseTimeout(60) // 60s
-                    .zone(AutoZone.autoZone)
+                    .zone(AppConstants.uploadZone())
                     .build();
             uploadManager = new UploadManager(configuration);
         }

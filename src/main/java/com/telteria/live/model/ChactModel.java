@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 
-import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.telteria.live.LiveApiService;
@@ -29,6 +28,7 @@ import com.telteria.live.imUtils.ChatUserInfoManager;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.SuspendedSong;
 import com.telteria.live.ui.LivePrivacyAct;
+import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.FileNameUtils;
 import com.telteria.live.utils.RandomUtils;
 import com.telteria.live.utils.SoftKeyboardHelper;
@@ -602,9 +602,9 @@ public class ChactModel extends ToolbarViewModel {
                     .chunkSize(512 * 1024)        // 分片上传时的分片大小
                     .putThreshhold(1024 * 1024)   // 启用分片上传阈值
                     .connectTimeout(10)           // 链接超时（秒）
-                    .useHttps(true)               // 使用 https 上传域名
+                    .useHttps(AppConstants.uploadHttps())               // 使用 https 上传域名
                     .responseTimeout(60)          // 服务器响应超时（秒）
-                    .zone(AutoZone.autoZone)
+                    .zone(AppConstants.uploadZone())
                     .build();
             uploadManager = new UploadManager(config);
         }

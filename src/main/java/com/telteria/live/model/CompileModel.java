@@ -8,7 +8,6 @@ import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.telteria.live.LiveApiService;
@@ -25,6 +24,7 @@ import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.ui.ChangeNameAct;
 import com.telteria.live.ui.CountryActivity;
 import com.telteria.live.ui.EditPhotoAct;
+import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.FileNameUtils;
 import com.telteria.live.utils.RandomUtils;
 
@@ -387,9 +387,9 @@ public class CompileModel extends ToolbarViewModel {
                     .chunkSize(512 * 1024)        // 分片上传时，每片的大小
                     .putThreshhold(1024 * 1024)   // 启用分片上传阀值
                     .connectTimeout(10)           // 链接超时
-                    .useHttps(true)               // 是否使用https上传域名
+                    .useHttps(AppConstants.uploadHttps())               // 是否使用https上传域名
                     .responseTimeout(60)          // 服务器响应超时
-                    .zone(AutoZone.autoZone)
+                    .zone(AppConstants.uploadZone())
                     .build();
             uploadManager = new UploadManager(config);
 

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
-import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.telteria.live.LiveApiService;
@@ -18,6 +17,7 @@ import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.CreateFamilyEntity;
 import com.telteria.live.bean.entity.UpLoadToken;
 import com.telteria.live.ui.AddFamilyTagAct;
+import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.FileNameUtils;
 import com.telteria.live.utils.RandomUtils;
 
@@ -152,9 +152,9 @@ public class CreateFamilyModel extends ToolbarViewModel {
                     .chunkSize(512 * 1024)
                     . putThreshhold(1024 * 1024)
                     .connectTimeout(10)
-                    .useHttps(true)
+                    .useHttps(AppConstants.uploadHttps())
                     .responseTimeout(60)
-                    .zone(AutoZone.autoZone)
+                    .zone(AppConstants.uploadZone())
                     .build();
             uploadManager = new UploadManager(config);
         }

@@ -6,7 +6,6 @@ import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.telteria.live.LiveApiService;
@@ -20,6 +19,7 @@ import com.telteria.live.bean.entity.UpLoadToken;
 import com.telteria.live.ui.AddFamilyTagAct;
 import com.telteria.live.ui.FamilyManagerSetttingAct;
 import com.telteria.live.ui.FamilyMemberAct;
+import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.FileNameUtils;
 import com.telteria.live.utils.RandomUtils;
 
@@ -178,9 +178,9 @@ public class FamilyManagerModel extends ToolbarViewModel {
                     .chunkSize(512 * 1024)
                     . putThreshhold(1024 * 1024)
                     .connectTimeout(10)
-                    .useHttps(true)
+                    .useHttps(AppConstants.uploadHttps())
                     .responseTimeout(60)
-                    .zone(AutoZone.autoZone)
+                    .zone(AppConstants.uploadZone())
                     .build();
             uploadManager = new UploadManager(config);
         }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 
-import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.telteria.live.LiveApiService;
@@ -666,9 +665,9 @@ public class LiveMode extends BaseViewModel {
                     .chunkSize(512 * 1024)        // 分片上传时，每片的大小
                     .putThreshhold(1024 * 1024)   // 启用分片上传阀值
                     .connectTimeout(10)           // 链接超时
-                    .useHttps(true)               // 是否使用https上传域名
+                    .useHttps(AppConstants.uploadHttps())               // 是否使用https上传域名
                     .responseTimeout(60)          // 服务器响应超时
-                    .zone(AutoZone.autoZone)     //设置区域
+                    .zone(AppConstants.uploadZone())     //设置区域
                     .build();
             // 重用uploadManager
             uploadManager = new UploadManager(configuration);

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
-import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.telteria.live.LiveApiService;
@@ -101,9 +100,9 @@ public class MainModel extends BaseViewModel {
                     .chunkSize(512 * 1024)  //分片上传时，每片的大小
                     .putThreshhold(1024 * 1024)  // 启用分片上传阀值
                     .connectTimeout(10) // 链接超时
-                    .useHttps(true)    //是否使用https上传域名
+                    .useHttps(AppConstants.uploadHttps())    //是否使用https上传域名
                     .responseTimeout(60) //服务器响应超时
-                    .zone(AutoZone.autoZone)
+                    .zone(AppConstants.uploadZone())
                     .build();
             uploadManager = new UploadManager(config);
         }

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.telteria.live.LiveApiService;
@@ -93,9 +92,9 @@ public class VideoEditModel extends BaseViewModel {
                     .chunkSize(512*1024)        // 分片上传时，每片的大小
                     .putThreshhold(1024 * 1024) // 启用分片上传阀值
                     .connectTimeout(10)           // 链接超时，单位秒
-                    .useHttps(true)               // 是否使用https上传域名
+                    .useHttps(AppConstants.uploadHttps())               // 是否使用https上传域名
                     .responseTimeout(60)          // 服务器响应超时，单位秒
-                    .zone(AutoZone.autoZone)        // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
+                    .zone(AppConstants.uploadZone())        // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
                     .build();
             uploadManager = new UploadManager(config);
         }
@@ -125,9 +124,9 @@ public class VideoEditModel extends BaseViewModel {
                     .chunkSize(512*1024)        // 分片上传时，每片的大小
                     .putThreshhold(1024 * 1024) // 启用分片上传阀值
                     .connectTimeout(10)           // 链接超时，单位秒
-                    .useHttps(true)               // 是否使用https上传域名
+                    .useHttps(AppConstants.uploadHttps())               // 是否使用https上传域名
                     .responseTimeout(60)          // 服务器响应超时，单位秒
-                    .zone(AutoZone.autoZone)        // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
+                    .zone(AppConstants.uploadZone())        // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
                     .build();
             uploadManager = new UploadManager(config);
         }
@@ -174,9 +173,9 @@ public class VideoEditModel extends BaseViewModel {
                     .chunkSize(512*1024)        // 分片上传时，每片的大小
                     .putThreshhold(1024 * 1024) // 启用分片上传阀值
                     .connectTimeout(10)           // 链接超时，单位秒
-                    .useHttps(true)               // 是否使用https上传域名
+                    .useHttps(AppConstants.uploadHttps())               // 是否使用https上传域名
                     .responseTimeout(60)          // 服务器响应超时，单位秒
-                    .zone(AutoZone.autoZone)        // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
+                    .zone(AppConstants.uploadZone())        // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
                     .build();
             uploadManager = new UploadManager(config);
         }

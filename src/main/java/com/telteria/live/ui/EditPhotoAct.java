@@ -12,7 +12,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.telteria.live.LiveApiService;
@@ -25,6 +24,7 @@ import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.bean.entity.PictureEntity;
 import com.telteria.live.bean.entity.UpLoadToken;
 import com.telteria.live.model.ToolbarViewModel;
+import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.FileNameUtils;
 import com.telteria.live.utils.RandomUtils;
 
@@ -169,10 +169,10 @@ public class EditPhotoAct extends BaseActivity<EditPhotoBinding, ToolbarViewMode
                     // 连接超时
                     .connectTimeout(10)
                     // 是否使用https上传域名
-                    .useHttps(true)
+                    .useHttps(AppConstants.uploadHttps())
                     // 服务器响应超时
                     .responseTimeout(60)
-                    .zone(AutoZone.autoZone)
+                    .zone(AppConstants.uploadZone())
                     .build();
             mUploadManager = new UploadManager(config);
         }

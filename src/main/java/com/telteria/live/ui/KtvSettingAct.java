@@ -12,7 +12,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.telteria.live.R;
@@ -29,6 +28,7 @@ import com.telteria.live.dialog.KtvRoomTypeDialog;
 import com.telteria.live.dialog.MicrophoneTimeDialog;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.model.ToolbarViewModel;
+import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.FileNameUtils;
 import com.telteria.live.utils.RandomUtils;
 
@@ -414,9 +414,9 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
                     .chunkSize(512 * 1024)        // 分片上传时，每片的大小
                     .putThreshhold(1024 * 1024)   // 启用分片上传阀值
                     .connectTimeout(10)           // 链接超时
-                    .useHttps(true)               // 是否使用https上传域名
+                    .useHttps(AppConstants.uploadHttps())               // 是否使用https上传域名
                     .responseTimeout(60)          // 服务器响应超时
-                    .zone(AutoZone.autoZone)        // 设置区域
+                    .zone(AppConstants.uploadZone())        // 设置区域
                     .build();
             mUploadManager = new UploadManager(config);
         }

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.location.Location;
 
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.common.Zone;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 
 /**
@@ -193,6 +195,24 @@ public class AppConstants {
             base = System.getProperty("telteria.api.url." + mode, base);
         }
         return base.endsWith("/") ? base : base + "/";
+    }
+
+    /**
+     * Upload host of the Qiniu SDK: the setting {@code telteria.upload.url}, by default the
+     * backend's "upload" path, which takes the uploads on this machine.
+     */
+    private static String uploadUrl() {
+        return System.getProperty("telteria.upload.url", getBaseUrl() + "upload");
+    }
+
+    /** Whether the upload host is reached over https. */
+    public static boolean uploadHttps() {
+        return uploadUrl().startsWith("https://");
+    }
+
+    /** The upload zone: the one upload host of the setting. */
+    public static Zone uploadZone() {
+        return new FixedZone(new String[]{uploadUrl().replaceFirst("^https?://", "")});
     }
 
     /**
