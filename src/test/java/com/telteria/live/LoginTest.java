@@ -14,8 +14,11 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.LoginAct;
+
+import io.rong.imlib.RongIMClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,7 +85,12 @@ public class LoginTest {
         logIn("13800000001", true);
         waitFor(() -> startedScreens().contains(MainActivity.class.getName()));
         assertTrue(SpUtils.getInstance().getString("token").length() > 0);
-        assertNotNull(SpUtils.getInstance().getObject("userInfo"));
+        UserInfo user = (UserInfo) SpUtils.getInstance().getObject("userInfo");
+        assertNotNull(user);
+
+        // The main screen connects the logged-in user to IM.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> user.getId().equals(RongIMClient.getInstance().getCurrentUserId()));
     }
 
     @Test

@@ -130,13 +130,12 @@ final class UserCenterService {
         return null;
     }
 
-    /** getRYTokenEntity: the user's IM token, made on first ask and kept. */
+    /**
+     * getRYTokenEntity: the user's IM token. The IM stand-in in the app's process knows its users
+     * by id, so the token is the user's id.
+     */
     static JsonElement imToken(Call c) {
-        JsonObject me = c.me();
-        if (!Json.has(me, "imToken")) {
-            me.addProperty("imToken", Crypto.token(24));
-        }
-        return Json.obj("RYToken", Json.str(me, "imToken"));
+        return Json.obj("RYToken", Json.str(c.me(), "id"));
     }
 
     /** {xihaCode} -> {userId} of the user with that public number. */

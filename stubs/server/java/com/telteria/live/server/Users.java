@@ -16,7 +16,7 @@ import java.util.Set;
 final class Users {
 
     static final Set<String> PRIVATE = Set.of(
-            "passwordHash", "inviterId", "lng", "lat", "positionTime", "imToken", "alipayName");
+            "passwordHash", "inviterId", "lng", "lat", "positionTime", "alipayName");
 
     private Users() {
     }
