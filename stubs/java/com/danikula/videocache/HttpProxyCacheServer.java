@@ -1,16 +1,13 @@
-// Stand-in for AndroidVideoCache (com.danikula.videocache): no local proxy runs; a URL whose cache
-// file (in the app's cache folder, named by the FileNameGenerator) exists is handed on as that
-// file, any other as the plain URL. The folder is kept under the maximum size by deleting the
-// least recently used files.
+// Stand-in for AndroidVideoCache (com.danikula.videocache): no local proxy runs. The app builds
+// its cache server with a cache folder, a size limit and a file name generator, and asks nothing
+// more of it.
 package com.danikula.videocache;
 
 import android.content.Context;
-import android.net.Uri;
 
 import com.danikula.videocache.file.FileNameGenerator;
 
 import java.io.File;
-import java.util.Arrays;
 
 public class HttpProxyCacheServer {
 
@@ -22,33 +19,6 @@ public class HttpProxyCacheServer {
         cacheRoot = builder.cacheRoot;
         maxCacheSize = builder.maxCacheSize;
         fileNameGenerator = builder.fileNameGenerator;
-    }
-
-    /** The URL to play: the cached file's URI if the cache holds url, else url itself. */
-    public String getProxyUrl(String url) {
-        File cached = new File(cacheRoot, fileNameGenerator.generate(url));
-        if (!cached.isFile()) {
-            return url;
-        }
-        cached.setLastModified(System.currentTimeMillis());
-        trim();
-        return Uri.fromFile(cached).toString();
-    }
-
-    private void trim() {
-        File[] files = cacheRoot.listFiles();
-        if (files == null) {
-            return;
-        }
-        long total = 0;
-        for (File file : files) {
-            total += file.length();
-        }
-        Arrays.sort(files, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
-        for (int i = 0; i < files.length - 1 && total > maxCacheSize; i++) {
-            total -= files[i].length();
-            files[i].delete();
-        }
     }
 
     public static final class Builder {

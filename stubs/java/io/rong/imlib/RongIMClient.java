@@ -173,10 +173,6 @@ public class RongIMClient {
         currentUserInfo = userInfo;
     }
 
-    public UserInfo getCurrentUserInfo() {
-        return currentUserInfo;
-    }
-
     /** Outgoing contents without user info get the current user's. */
     public void setMessageAttachedUserInfo(boolean attach) {
         attachUserInfo = attach;

@@ -42,10 +42,6 @@ public class ConversationListFragment extends Fragment {
         this.uri = uri;
     }
 
-    public Uri getUri() {
-        return uri;
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

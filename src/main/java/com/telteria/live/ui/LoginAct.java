@@ -63,9 +63,9 @@ public class LoginAct extends BaseActivity<ActLoginBinding, LoginModel> {
     private void clickSpan(){
         SpanUtils spanUtils = new SpanUtils();
         spanUtils.append("注册即同意")
-                .append("《嘻哈用户协议》").setClickSpan(new PrivacyPolicySpan(this))
+                .append("《嘻哈用户协议》").setClickSpan(new UserAgreementSpan(this))
                 .append("和")
-                .append("《嘻哈隐私政策》").setClickSpan(new UserAgreementSpan(this));
+                .append("《嘻哈隐私政策》").setClickSpan(new PrivacyPolicySpan(this));
         // A transparent highlight hides the tap background on the links. LinkMovementMethod is
         // what makes the click spans respond to taps.
         binding.agreementTv.setHighlightColor(ContextCompat.getColor(this, R.color.transparent));

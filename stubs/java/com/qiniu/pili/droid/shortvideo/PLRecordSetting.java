@@ -31,10 +31,6 @@ public class PLRecordSetting {
         return this;
     }
 
-    public String getVideoCacheDir() {
-        return videoCacheDir;
-    }
-
     public PLRecordSetting setVideoFilepath(String path) {
         videoFilepath = path;
         return this;

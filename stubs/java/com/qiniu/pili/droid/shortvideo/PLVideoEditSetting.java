@@ -25,12 +25,6 @@ public class PLVideoEditSetting {
         return destFilepath;
     }
 
-    /** Whether the source file stays after a save. */
-    public PLVideoEditSetting setKeepOriginFile(boolean keep) {
-        keepOriginFile = keep;
-        return this;
-    }
-
     public boolean IsKeepOriginFile() {
         return keepOriginFile;
     }
