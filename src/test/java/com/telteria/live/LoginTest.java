@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.UserInfo;
@@ -99,5 +100,50 @@ public class LoginTest {
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(startedScreens().contains(MainActivity.class.getName()));
         assertEquals("", SpUtils.getInstance().getString("token", ""));
+    }
+
+    private static List<EditText> shownFields(View view, List<EditText> into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return into;
+        }
+        if (view instanceof EditText) {
+            into.add((EditText) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownFields(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    @Test
+    public void registrationWithAnInviteCodeSetsAPasswordThatLogsIn() throws Exception {
+        String phone = "13900000009";
+        LoginAct register = Robolectric.buildActivity(LoginAct.class).setup().get();
+        register.binding.registerTv.performClick();
+        register.binding.executePendingBindings();
+        // Phone, code, password and invite code, in that order on the register form.
+        List<EditText> fields = shownFields(register.binding.getRoot(), new ArrayList<>());
+        assertEquals(4, fields.size());
+        fields.get(0).setText(phone);
+        register.binding.getCodeBtn.performClick();
+        waitFor(() -> TestServer.get().sentCode(phone) != null);
+        fields.get(1).setText(TestServer.get().sentCode(phone));
+        fields.get(2).setText("abc12345");
+        fields.get(3).setText("XA8K2M");
+        find(register.binding.getRoot(), Button.class, b -> "注册".contentEquals(b.getText())).performClick();
+        waitFor(() -> startedScreens().contains(MainActivity.class.getName()));
+
+        AppApplication.getIntent().logOut();
+        started.clear();
+        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        find(login.binding.getRoot(), TextView.class, t -> "账号密码登录".contentEquals(t.getText())).performClick();
+        login.binding.executePendingBindings();
+        find(login.binding.getRoot(), EditText.class, e -> login.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
+        login.binding.loginInputCodeEt.setText("abc12345");
+        find(login.binding.getRoot(), Button.class, b -> "登录".contentEquals(b.getText())).performClick();
+        waitFor(() -> startedScreens().contains(MainActivity.class.getName()));
+        assertTrue(SpUtils.getInstance().getString("token").length() > 0);
     }
 }
