@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import com.telteria.live.baseutilslib.base.BaseApplication;
 import com.telteria.live.baseutilslib.base.BaseViewModel;
 import com.telteria.live.baseutilslib.basedialog.LoadingDialog2;
-import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.ui.LoginAct;
 
 import java.lang.reflect.ParameterizedType;
@@ -254,10 +253,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             startActivity(LoginAct.class);
         }
         return false;
-    }
-
-    public void toastShow(String msg) {
-        ToastUtils.showShort(msg);
     }
 
     /**

@@ -21,7 +21,6 @@ import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
 import com.telteria.live.baseutilslib.utils.LogUtils;
 import com.telteria.live.baseutilslib.utils.StringUtils;
-import com.telteria.live.bean.entity.RecommendMusicEntity;
 import com.telteria.live.bean.entity.RecommendMusicListBean;
 import com.telteria.live.model.SelectMusicModel;
 import com.telteria.live.ui.fragment.SelectMusicFrag;

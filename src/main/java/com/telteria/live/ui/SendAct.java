@@ -25,7 +25,6 @@ import com.telteria.live.bean.entity.FriendListEntity;
 import com.telteria.live.bean.entity.GetCodeEntity;
 import com.telteria.live.bean.entity.MyWalletBean;
 import com.telteria.live.bean.entity.SysUsers;
-import com.telteria.live.bean.entity.WalletEntity;
 import com.telteria.live.dialog.GivingCodeDialog;
 import com.telteria.live.dialog.SendMoneyDialog;
 import com.telteria.live.model.ToolbarViewModel;

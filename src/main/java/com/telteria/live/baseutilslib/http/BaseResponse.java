@@ -13,10 +13,6 @@ public class BaseResponse<T> implements NetResponse<T> {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     @Override
     public String getMsg() {
         return msg;
