@@ -5,8 +5,8 @@
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 t="$root/target"
-if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
-  apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
+if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+  apt-get update -qq && apt-get install -y -qq aapt android-framework-res unzip >/dev/null
 fi
 mkdir -p "$root/src/main/assets" "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 
