@@ -24,13 +24,11 @@ import com.telteria.live.bean.entity.FriendBean;
 import com.telteria.live.bean.entity.FriendListEntity;
 import com.telteria.live.bean.entity.GetCodeEntity;
 import com.telteria.live.bean.entity.MyWalletBean;
-import com.telteria.live.bean.entity.SysUsers;
 import com.telteria.live.dialog.GivingCodeDialog;
 import com.telteria.live.dialog.SendMoneyDialog;
 import com.telteria.live.model.ToolbarViewModel;
 import com.telteria.live.utils.AppConstants;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -404,40 +402,7 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(() -> dismissDialog())
-                .subscribe(new NetSubscribe<List<SysUsers>>() {
-                    @Override
-                    protected boolean onFailure(int code, String message) {
-                        ToastUtils.showShort(message);
-                        complete();
-                        isEmpty();
-                        return super.onFailure(code, message);
-                    }
-
-                    @Override
-                    public void onNext(NetResponse<List<SysUsers>> value) {
-                        complete();
-                        if (value != null && value.getData() != null) {
-                            if (value.getCode() == 200) {
-                                // Followed users are converted to FriendBean so both modes share
-                                // one adapter. attentionType is fixed at 1 because every entry here
-                                // is followed.
-                                List<FriendBean> list = new ArrayList<>();
-                                for (SysUsers users : value.getData()) {
-                                    FriendBean bean = new FriendBean();
-                                    bean.setHeadUrl(users.getHeadUrl());
-                                    bean.setIsComeFromAttestation(users.getIsComeFromAttestation());
-                                    bean.setUserName(users.getNickName());
-                                    bean.setId(users.getId());
-                                    bean.setGender(users.getSex());
-                                    bean.setAttentionType(1);
-                                    list.add(bean);
-                                }
-                                setData(list);
-                                isEmpty();
-                            }
-                        }
-                    }
-                });
+                .subscribe(new SysUsersCallback2(this));
     }
 
     /**
