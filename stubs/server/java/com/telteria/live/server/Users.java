@@ -81,7 +81,7 @@ final class Users {
         }
     }
 
-    /** A 9-digit public number (the "xiha code" users search by), unique. */
+    /** A 9-digit public number (the code users search by), unique. */
     private static String newUserCode(Store s) {
         while (true) {
             String code = Crypto.digits(9, true);
