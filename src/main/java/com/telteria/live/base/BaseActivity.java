@@ -111,29 +111,31 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         viewModel.injectLifecycleProvider(this);
     }
 
-    /**
-     * The view model class is the second type argument given to BaseActivity, BaseViewModel if
-     * there is none.
-     */
     @SuppressWarnings("unchecked")
     private VM createViewModel() {
-        Class<? extends BaseViewModel> modelClass = BaseViewModel.class;
-        Class<?> cls = getClass();
-        while (cls != null && cls != BaseActivity.class) {
+        return (VM) ViewModelProviders.of(this).get(modelClassOf(getClass(), BaseActivity.class));
+    }
+
+    /**
+     * The view model class of a screen: the second type argument that cls (or a superclass) gives
+     * to base (BaseActivity or BaseFragment), BaseViewModel if there is none.
+     */
+    @SuppressWarnings("unchecked")
+    static Class<? extends BaseViewModel> modelClassOf(Class<?> cls, Class<?> base) {
+        while (cls != null && cls != base) {
             Type type = cls.getGenericSuperclass();
-            if (type instanceof ParameterizedType
-                    && ((ParameterizedType) type).getRawType() == BaseActivity.class) {
+            if (type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == base) {
                 Type argument = ((ParameterizedType) type).getActualTypeArguments()[1];
                 if (argument instanceof Class) {
-                    modelClass = (Class<? extends BaseViewModel>) argument;
+                    return (Class<? extends BaseViewModel>) argument;
                 } else if (argument instanceof ParameterizedType) {
-                    modelClass = (Class<? extends BaseViewModel>) ((ParameterizedType) argument).getRawType();
+                    return (Class<? extends BaseViewModel>) ((ParameterizedType) argument).getRawType();
                 }
                 break;
             }
             cls = cls.getSuperclass();
         }
-        return (VM) ViewModelProviders.of(this).get(modelClass);
+        return BaseViewModel.class;
     }
 
     private void registorUIChangeLiveDataCallBack() {

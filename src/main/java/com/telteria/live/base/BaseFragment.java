@@ -19,8 +19,6 @@ import com.telteria.live.baseutilslib.base.BaseViewModel;
 import com.telteria.live.baseutilslib.basedialog.LoadingDialog2;
 import com.telteria.live.ui.LoginAct;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.Map;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -98,29 +96,9 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         viewModel.injectLifecycleProvider(this);
     }
 
-    /**
-     * The view model class is the second type argument given to BaseFragment, BaseViewModel if
-     * there is none.
-     */
     @SuppressWarnings("unchecked")
     private VM createViewModel() {
-        Class<? extends BaseViewModel> modelClass = BaseViewModel.class;
-        Class<?> cls = getClass();
-        while (cls != null && cls != BaseFragment.class) {
-            Type type = cls.getGenericSuperclass();
-            if (type instanceof ParameterizedType
-                    && ((ParameterizedType) type).getRawType() == BaseFragment.class) {
-                Type argument = ((ParameterizedType) type).getActualTypeArguments()[1];
-                if (argument instanceof Class) {
-                    modelClass = (Class<? extends BaseViewModel>) argument;
-                } else if (argument instanceof ParameterizedType) {
-                    modelClass = (Class<? extends BaseViewModel>) ((ParameterizedType) argument).getRawType();
-                }
-                break;
-            }
-            cls = cls.getSuperclass();
-        }
-        return (VM) ViewModelProviders.of(this).get(modelClass);
+        return (VM) ViewModelProviders.of(this).get(BaseActivity.modelClassOf(getClass(), BaseFragment.class));
     }
 
     private void registorUIChangeLiveDataCallBack() {
