@@ -48,16 +48,16 @@ import javax.sound.sampled.AudioSystem;
 final class Store {
 
     /** Key field of the tables not keyed by "id". */
-    private static final Map<String, String> KEYS = Map.of(
-            "sessions", "token",
-            "verifyCodes", "phoneNumber",
-            "thirdAccounts", "account",
-            "thirdAuths", "authId",
-            "configs", "configKey",
-            "wallets", "userId",
-            "videos", "videoId",
-            "music", "musicId",
-            "families", "familyId");
+    private static final Map<String, String> KEYS = Map.ofEntries(
+            Map.entry("sessions", "token"),
+            Map.entry("verifyCodes", "phoneNumber"),
+            Map.entry("thirdAccounts", "account"),
+            Map.entry("thirdAuths", "authId"),
+            Map.entry("configs", "configKey"),
+            Map.entry("wallets", "userId"),
+            Map.entry("videos", "videoId"),
+            Map.entry("music", "musicId"),
+            Map.entry("families", "familyId"));
 
     private final Map<String, Map<String, JsonObject>> tables = new HashMap<>();
     private final Map<String, StoredFile> files = new HashMap<>();
