@@ -74,7 +74,10 @@ public class MainActivity extends BaseActivity<MainBinding, MainModel> implement
             binding.tabView.addTab(new Tab(String.valueOf(i), TAB_TITLES[i], barColor,
                     new ColorDrawable(ContextCompat.getColor(this, R.color.appColor)), normalColor, selectColor, 14, 16));
         }
-        binding.tabView.setOnTabCheckListener((v, id) -> showTab(id));
+        binding.tabView.setOnTabCheckListener((v, id) -> {
+            showTab(id);
+            binding.tabView.updateState(id);
+        });
         binding.tabView.setCurrentItem(0);
         // "No family yet" from the profile tab: back to the home tab, whose pager turns to its
         // family page.
