@@ -1,5 +1,6 @@
 package com.telteria.live.utils;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -21,7 +22,10 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.telteria.live.AppApplication;
+import com.telteria.live.baseutilslib.base.AppManagerHolder;
+import com.telteria.live.baseutilslib.basedialog.ChangeDataDialog;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
+import com.telteria.live.ui.LoginAct;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -163,6 +167,25 @@ public class AppUtils {
                 listener.onClick(v);
             }
         });
+    }
+
+    /**
+     * Tells the user the session ended (signed in elsewhere). Confirming logs out, closes every
+     * screen and opens login.
+     */
+    public static void loadFullExitDialog(Activity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new ChangeDataDialog(activity, "提示", "您的账号已在其他设备登录，请重新登录", "", "确定",
+                new ChangeDataDialog.ChangeDataCallback() {
+                    @Override
+                    public void changeData() {
+                        AppApplication.getInstance().logOut();
+                        AppManagerHolder.getAppManager().finishAllActivity();
+                        activity.startActivity(new android.content.Intent(activity, LoginAct.class));
+                    }
+                }).show();
     }
 
     /**

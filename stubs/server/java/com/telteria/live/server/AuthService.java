@@ -44,7 +44,7 @@ final class AuthService {
     }
 
     /** Uses up the phone's code; refuses a wrong or stale one. */
-    private static void useCode(Store s, String phone, String code) throws ApiException {
+    static void useCode(Store s, String phone, String code) throws ApiException {
         JsonObject rec = s.get("verifyCodes", phone);
         if (rec == null || !Json.str(rec, "code").equals(code)) {
             throw ApiException.bad("验证码错误");

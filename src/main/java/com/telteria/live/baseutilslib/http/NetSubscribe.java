@@ -3,6 +3,9 @@ package com.telteria.live.baseutilslib.http;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import com.telteria.live.baseutilslib.base.AppManagerHolder;
+import com.telteria.live.utils.AppUtils;
+
 import unnamed.RetrofitClient;
 
 /**
@@ -25,12 +28,21 @@ public abstract class NetSubscribe<T> implements Observer<NetResponse<T>> {
     }
 
     /**
-     * Base handling of a failure: a 401 (login expired) asks for a new login. Returns whether the
-     * failure was handled here.
+     * Base handling of a failure: a 401 (login expired) asks for a new login, a 402 (logged in on
+     * another device) opens the full exit dialog. Returns whether the failure was handled here.
      */
     protected boolean onFailure(int code, String message) {
+        return loginEnded(code);
+    }
+
+    /** The 401 and 402 handling that every observer of an API reply shares. */
+    static boolean loginEnded(int code) {
         if (code == 401) {
             RetrofitClient.getInstance().startActivity(true);
+            return true;
+        }
+        if (code == 402) {
+            AppUtils.loadFullExitDialog(AppManagerHolder.getAppManager().currentActivity());
             return true;
         }
         return false;

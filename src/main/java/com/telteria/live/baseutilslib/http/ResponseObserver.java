@@ -5,7 +5,8 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Observer of an API reply. A reply with code 200 hands its data to onResult; any other reply, and
- * any failure, goes to handlerError with the code as text and the message to show.
+ * any failure, goes to handlerError with the code as text and the message to show. A failure with
+ * 401 or 402 (the login ended) goes through NetSubscribe's handling of it first.
  */
 public abstract class ResponseObserver<T> implements Observer<BaseResponse<T>> {
 
@@ -29,6 +30,7 @@ public abstract class ResponseObserver<T> implements Observer<BaseResponse<T>> {
     @Override
     public void onError(Throwable e) {
         RxTransformers.ResponseThrowable error = RxTransformers.handleException(e);
+        NetSubscribe.loginEnded(error.code);
         handlerError(String.valueOf(error.code), error.message);
     }
 

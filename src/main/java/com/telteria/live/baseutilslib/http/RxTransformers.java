@@ -9,6 +9,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -88,6 +89,15 @@ public class RxTransformers {
             return (ResponseThrowable) e;
         }
         if (e instanceof HttpException) {
+            if (((HttpException) e).code() == 401) {
+                // A refused login: the answer's own code tells 401 (no login) from 402 (ended).
+                try {
+                    JSONObject answer = new JSONObject(((HttpException) e).response().errorBody().string());
+                    return new ResponseThrowable(e, answer.optInt("code", 401), answer.optString("msg", "网络错误"));
+                } catch (Exception unreadable) {
+                    return new ResponseThrowable(e, 401, "网络错误");
+                }
+            }
             return new ResponseThrowable(e, ((HttpException) e).code(), "网络错误");
         } else if (e instanceof JsonParseException || e instanceof JSONException || e instanceof ParseException) {
             return new ResponseThrowable(e, ERROR_PARSE, "解析错误");
