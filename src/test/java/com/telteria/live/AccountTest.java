@@ -1,0 +1,178 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.bean.entity.UserInfo;
+import com.telteria.live.server.TestServer;
+import com.telteria.live.ui.AccountSecurityAct;
+import com.telteria.live.ui.ForgetPswAct;
+import com.telteria.live.ui.LoginAct;
+import com.telteria.live.ui.ModifyTheAct;
+import com.telteria.live.ui.RealNameAct;
+import com.telteria.live.ui.SettingAct;
+import com.telteria.live.ui.fragment.MyFrag;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Predicate;
+
+import unnamed.ActLoginBinding;
+
+/** Account security: password reset and change, real name, and the ended login's prompts. */
+@RunWith(AppTestRunner.class)
+public class AccountTest {
+
+    static <T extends View> T find(View view, Class<T> type, Predicate<T> match) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE && match.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static TextView text(Activity act, String text) {
+        return find(act.getWindow().getDecorView(), TextView.class, t -> text.contentEquals(t.getText()));
+    }
+
+    /** The next screen the app started, built from its intent as the system would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T opened(Class<T> type) throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return Robolectric.buildActivity(type, intent).setup().get();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    static void toast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The main screen's profile tab, then its settings entry. */
+    static SettingAct openSettings() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tabView.setCurrentItem(5);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MyFrag mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFrag) {
+                mine = (MyFrag) f;
+            }
+        }
+        java.lang.reflect.Field entry = mine.binding.getClass().getDeclaredField("mboundView16");
+        entry.setAccessible(true);
+        ((View) entry.get(mine.binding)).performClick();
+        return opened(SettingAct.class);
+    }
+
+    static AccountSecurityAct openAccountSecurity() throws Exception {
+        SettingAct settings = openSettings();
+        text(settings, "账号与安全").performClick();
+        AccountSecurityAct security = opened(AccountSecurityAct.class);
+        waitFor(() -> security.viewModel.userConfig.get() != null);
+        security.binding.executePendingBindings();
+        return security;
+    }
+
+    /** The state shown beside a row of the account security screen. */
+    static String state(AccountSecurityAct security, int row) {
+        View rowView = security.findViewById(row);
+        ViewGroup list = (ViewGroup) rowView.getParent();
+        return ((TextView) list.getChildAt(list.indexOfChild(rowView) + 1)).getText().toString();
+    }
+
+    private static void type(Activity act, int tag, String value) {
+        ((TextView) find(act.getWindow().getDecorView(), TextView.class,
+                t -> t instanceof android.widget.EditText && t.getHint() != null && t.getHint().toString().equals(
+                        new String[]{"手机号", "验证码", "新密码", "确认密码", "旧密码", "真实姓名", "身份证号"}[tag]))).setText(value);
+    }
+
+    @Test
+    public void aPasswordResetByCodeLogsInAndIsChangedFromAccountSecurity() throws Exception {
+        String phone = "13800000003";
+        // The login screen's password mode shows the forget link.
+        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        text(login, "账号密码登录").performClick();
+        login.binding.executePendingBindings();
+        ((ActLoginBinding) login.binding).connectLoginTv.performClick();
+        ForgetPswAct forget = opened(ForgetPswAct.class);
+        forget.binding.executePendingBindings();
+
+        text(forget, "保存").performClick();
+        toast("请输入手机号");
+        type(forget, 0, phone);
+        forget.binding.actionButton.performClick();
+        waitFor(() -> TestServer.get().sentCode(phone) != null);
+        String code = TestServer.get().sentCode(phone);
+        type(forget, 1, code.charAt(0) == '9' ? "8" + code.substring(1) : "9" + code.substring(1));
+        type(forget, 2, "abc12345");
+        type(forget, 3, "abc12346");
+        text(forget, "保存").performClick();
+        toast("两次输入的密码不一致");
+        type(forget, 3, "abc12345");
+        text(forget, "保存").performClick();
+        toast("验证码错误");
+
+        forget.binding.actionButton.performClick();
+        waitFor(() -> !code.equals(TestServer.get().sentCode(phone)));
+        type(forget, 1, TestServer.get().sentCode(phone));
+        text(forget, "保存").performClick();
+        toast("修改密码成功！");
+
+        // The new password logs in.
+        login = opened(LoginAct.class);
+        text(login, "账号密码登录").performClick();
+        login.binding.executePendingBindings();
+        LoginAct passwordLogin = login;
+        find(login.binding.getRoot(), android.widget.EditText.class,
+                e -> passwordLogin.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
+        login.binding.loginInputCodeEt.setText("abc12345");
+        text(login, "登录").performClick();
+        waitFor(() -> SpUtils.getInstance().getString("token", "").length() > 0
+                && SpUtils.getInstance().getObject("userInfo") != null);
+        opened(MainActivity.class);
+
+        // Account security shows the bound phone; its change-password entry needs the old password.
+        AccountSecurityAct security = openAccountSecurity();
+        assertEquals(security.getString(R.string.binding), state(security, R.id.phoneStatus));
+        text(security, "修改密码").performClick();
+        ModifyTheAct modify = opened(ModifyTheAct.class);
+        modify.binding.executePendingBindings();
+        type(modify, 4, "wrong123");
+        type(modify, 2, "xyz98765");
+        type(modify, 3, "xyz98765");
+        text(modify, "保存").performClick();
+        toast("原密码错误");
+        type(modify, 4, "abc12345");
+        text(modify, "保存").performClick();
+        toast("修改密码成功！");
+        opened(LoginAct.class);
+        assertEquals("", SpUtils.getInstance().getString("token", ""));
+    }
+}
