@@ -175,4 +175,93 @@ public class AccountTest {
         opened(LoginAct.class);
         assertEquals("", SpUtils.getInstance().getString("token", ""));
     }
+
+    /** Logs the seeded user in through the login screen and waits for the stored session. */
+    static void loggedIn(String phone) throws Exception {
+        String before = TestServer.get().sentCode(phone);
+        LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
+        find(act.binding.getRoot(), android.widget.EditText.class,
+                e -> act.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
+        act.binding.getCodeBtn.performClick();
+        waitFor(() -> TestServer.get().sentCode(phone) != null && !TestServer.get().sentCode(phone).equals(before));
+        act.binding.loginInputCodeEt.setText(TestServer.get().sentCode(phone));
+        text(act, "登录").performClick();
+        waitFor(() -> SpUtils.getInstance().getString("token", "").length() > 0
+                && SpUtils.getInstance().getObject("userInfo") != null);
+        opened(MainActivity.class);
+    }
+
+    static void confirmLatestDialog(String message) throws InterruptedException {
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView content = d == null ? null : d.findViewById(R.id.dialog_content);
+            return d != null && d.isShowing() && content != null && message.contentEquals(content.getText());
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+    }
+
+    @Test
+    public void realNameVerificationIsKeptAndShown() throws Exception {
+        loggedIn("13800000002");
+        AccountSecurityAct security = openAccountSecurity();
+        assertEquals(security.getString(R.string.orBinding), state(security, R.id.papersStatus));
+        security.findViewById(R.id.papersStatus).performClick();
+        RealNameAct realName = opened(RealNameAct.class);
+        realName.binding.submitView.performClick();
+        toast("请输入真实姓名");
+        type(realName, 5, "张三");
+        type(realName, 6, "11010519491231");
+        realName.binding.submitView.performClick();
+        toast("身份证号格式不正确");
+        type(realName, 6, "11010519491231002X");
+        realName.binding.submitView.performClick();
+        toast("实名认证成功！");
+        waitFor(realName::isFinishing);
+
+        AccountSecurityAct again = openAccountSecurity();
+        assertEquals(again.getString(R.string.binding), state(again, R.id.papersStatus));
+    }
+
+    private static void post(String path, String json) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection)
+                new java.net.URL(TestServer.get().baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
+        http.getInputStream().close();
+    }
+
+    @Test
+    public void anEndedLoginAndLoggingOutLeadBackToTheLoginScreen() throws Exception {
+        String phone = "13800000004";
+        loggedIn(phone);
+        // The same account logs in on another device: the app's next call opens the full exit dialog.
+        post("auth/v1.0/sendVCode", "{\"phoneNumber\":\"" + phone + "\"}");
+        post("auth/v1.0/login/vcode", "{\"phoneNumber\":\"" + phone + "\",\"validateCode\":\""
+                + TestServer.get().sentCode(phone) + "\"}");
+        SettingAct settings = openSettings();
+        text(settings, "账号与安全").performClick();
+        opened(AccountSecurityAct.class);
+        confirmLatestDialog("您的账号已在其他设备登录，请重新登录");
+        opened(LoginAct.class);
+        assertEquals("", SpUtils.getInstance().getString("token", ""));
+
+        // A token the server does not know: the log-in-again prompt.
+        SpUtils.getInstance().saveString("token", "unknown");
+        settings = openSettings();
+        text(settings, "账号与安全").performClick();
+        opened(AccountSecurityAct.class);
+        confirmLatestDialog("登录已失效，请重新登录");
+        opened(LoginAct.class);
+
+        // Logging out from the settings.
+        loggedIn(phone);
+        settings = openSettings();
+        text(settings, "退出登录").performClick();
+        confirmLatestDialog("是否退出登录？");
+        opened(LoginAct.class);
+        assertEquals("", SpUtils.getInstance().getString("token", ""));
+    }
 }
