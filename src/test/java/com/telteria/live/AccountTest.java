@@ -17,6 +17,9 @@ import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.AccountSecurityAct;
+import com.telteria.live.ui.BindPhoneAct;
+import com.telteria.live.ui.MinorsPswAct;
+import com.telteria.live.ui.ProtectionMinorsAct;
 import com.telteria.live.ui.ForgetPswAct;
 import com.telteria.live.ui.LoginAct;
 import com.telteria.live.ui.ModifyTheAct;
@@ -70,8 +73,10 @@ public class AccountTest {
         throw new AssertionError(type.getSimpleName() + " was not started");
     }
 
+    /** Waits for a toast with the text; the toasts shown so far are then forgotten. */
     static void toast(String text) throws InterruptedException {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast(text));
+        ShadowToast.reset();
     }
 
     /** The main screen's profile tab, then its settings entry. */
@@ -263,5 +268,48 @@ public class AccountTest {
         confirmLatestDialog("是否退出登录？");
         opened(LoginAct.class);
         assertEquals("", SpUtils.getInstance().getString("token", ""));
+    }
+
+    static ProtectionMinorsAct openTeenProtection() throws Exception {
+        text(openSettings(), "青少年模式").performClick();
+        ProtectionMinorsAct protection = opened(ProtectionMinorsAct.class);
+        protection.binding.executePendingBindings();
+        return protection;
+    }
+
+    @Test
+    public void teenModeIsSetWithAPasswordAndAForgottenOneIsReplacedByACode() throws Exception {
+        String phone = "13800000001";
+        loggedIn(phone);
+        ProtectionMinorsAct protection = openTeenProtection();
+        assertEquals("开启青少年模式", protection.binding.btnTextView.getText().toString());
+        protection.binding.btnTextView.performClick();
+        MinorsPswAct set = opened(MinorsPswAct.class);
+        set.binding.passwordView.setText("1234");
+        set.binding.passwordView.setText("1235");
+        toast("两次密码不一致，请重新输入");
+        set.binding.passwordView.setText("1234");
+        set.binding.passwordView.setText("1234");
+        waitFor(set::isFinishing);
+        assertEquals(1, ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getSwitchType());
+
+        protection = openTeenProtection();
+        assertEquals("关闭青少年模式", protection.binding.btnTextView.getText().toString());
+        protection.binding.btnTextView.performClick();
+        MinorsPswAct close = opened(MinorsPswAct.class);
+        close.binding.passwordView.setText("9999");
+        toast("密码错误");
+        text(close, "忘记密码").performClick();
+        BindPhoneAct forgot = opened(BindPhoneAct.class);
+        forgot.binding.executePendingBindings();
+        String before = TestServer.get().sentCode(phone);
+        type(forgot, 0, phone);
+        forgot.binding.phoneView.performClick();
+        waitFor(() -> !TestServer.get().sentCode(phone).equals(before));
+        type(forgot, 1, TestServer.get().sentCode(phone));
+        text(forgot, "保存").performClick();
+        toast("关闭成功");
+        assertEquals(0, ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getSwitchType());
+        assertEquals("开启青少年模式", openTeenProtection().binding.btnTextView.getText().toString());
     }
 }
