@@ -1,0 +1,315 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.bean.entity.UserInfo;
+import com.telteria.live.server.TestServer;
+import com.telteria.live.ui.AccountSecurityAct;
+import com.telteria.live.ui.BindPhoneAct;
+import com.telteria.live.ui.MinorsPswAct;
+import com.telteria.live.ui.ProtectionMinorsAct;
+import com.telteria.live.ui.ForgetPswAct;
+import com.telteria.live.ui.LoginAct;
+import com.telteria.live.ui.ModifyTheAct;
+import com.telteria.live.ui.RealNameAct;
+import com.telteria.live.ui.SettingAct;
+import com.telteria.live.ui.fragment.MyFrag;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Predicate;
+
+import unnamed.ActLoginBinding;
+
+/** Account security: password reset and change, real name, and the ended login's prompts. */
+@RunWith(AppTestRunner.class)
+public class AccountTest {
+
+    static <T extends View> T find(View view, Class<T> type, Predicate<T> match) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE && match.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static TextView text(Activity act, String text) {
+        return find(act.getWindow().getDecorView(), TextView.class, t -> text.contentEquals(t.getText()));
+    }
+
+    /** The next screen the app started, built from its intent as the system would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T opened(Class<T> type) throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return Robolectric.buildActivity(type, intent).setup().get();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    /** Waits for a toast with the text; the toasts shown so far are then forgotten. */
+    static void toast(String text) throws InterruptedException {
+        waitFor(() -> ShadowToast.showedToast(text));
+        ShadowToast.reset();
+    }
+
+    /** The main screen's profile tab, then its settings entry. */
+    static SettingAct openSettings() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tabView.setCurrentItem(5);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MyFrag mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFrag) {
+                mine = (MyFrag) f;
+            }
+        }
+        java.lang.reflect.Field entry = mine.binding.getClass().getDeclaredField("mboundView16");
+        entry.setAccessible(true);
+        ((View) entry.get(mine.binding)).performClick();
+        return opened(SettingAct.class);
+    }
+
+    static AccountSecurityAct openAccountSecurity() throws Exception {
+        SettingAct settings = openSettings();
+        text(settings, "账号与安全").performClick();
+        AccountSecurityAct security = opened(AccountSecurityAct.class);
+        waitFor(() -> security.viewModel.userConfig.get() != null);
+        security.binding.executePendingBindings();
+        return security;
+    }
+
+    /** The state shown beside a row of the account security screen. */
+    static String state(AccountSecurityAct security, int row) {
+        View rowView = security.findViewById(row);
+        ViewGroup list = (ViewGroup) rowView.getParent();
+        return ((TextView) list.getChildAt(list.indexOfChild(rowView) + 1)).getText().toString();
+    }
+
+    private static void type(Activity act, int tag, String value) {
+        ((TextView) find(act.getWindow().getDecorView(), TextView.class,
+                t -> t instanceof android.widget.EditText && t.getHint() != null && t.getHint().toString().equals(
+                        new String[]{"手机号", "验证码", "新密码", "确认密码", "旧密码", "真实姓名", "身份证号"}[tag]))).setText(value);
+    }
+
+    @Test
+    public void aPasswordResetByCodeLogsInAndIsChangedFromAccountSecurity() throws Exception {
+        String phone = "13800000003";
+        // The login screen's password mode shows the forget link.
+        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        text(login, "账号密码登录").performClick();
+        login.binding.executePendingBindings();
+        ((ActLoginBinding) login.binding).connectLoginTv.performClick();
+        ForgetPswAct forget = opened(ForgetPswAct.class);
+        forget.binding.executePendingBindings();
+
+        text(forget, "保存").performClick();
+        toast("请输入手机号");
+        type(forget, 0, phone);
+        forget.binding.actionButton.performClick();
+        waitFor(() -> TestServer.get().sentCode(phone) != null);
+        String code = TestServer.get().sentCode(phone);
+        type(forget, 1, code.charAt(0) == '9' ? "8" + code.substring(1) : "9" + code.substring(1));
+        type(forget, 2, "abc12345");
+        type(forget, 3, "abc12346");
+        text(forget, "保存").performClick();
+        toast("两次输入的密码不一致");
+        type(forget, 3, "abc12345");
+        text(forget, "保存").performClick();
+        toast("验证码错误");
+
+        forget.binding.actionButton.performClick();
+        waitFor(() -> !code.equals(TestServer.get().sentCode(phone)));
+        type(forget, 1, TestServer.get().sentCode(phone));
+        text(forget, "保存").performClick();
+        toast("修改密码成功！");
+
+        // The new password logs in.
+        login = opened(LoginAct.class);
+        text(login, "账号密码登录").performClick();
+        login.binding.executePendingBindings();
+        LoginAct passwordLogin = login;
+        find(login.binding.getRoot(), android.widget.EditText.class,
+                e -> passwordLogin.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
+        login.binding.loginInputCodeEt.setText("abc12345");
+        text(login, "登录").performClick();
+        waitFor(() -> SpUtils.getInstance().getString("token", "").length() > 0
+                && SpUtils.getInstance().getObject("userInfo") != null);
+        opened(MainActivity.class);
+
+        // Account security shows the bound phone; its change-password entry needs the old password.
+        AccountSecurityAct security = openAccountSecurity();
+        assertEquals(security.getString(R.string.binding), state(security, R.id.phoneStatus));
+        text(security, "修改密码").performClick();
+        ModifyTheAct modify = opened(ModifyTheAct.class);
+        modify.binding.executePendingBindings();
+        type(modify, 4, "wrong123");
+        type(modify, 2, "xyz98765");
+        type(modify, 3, "xyz98765");
+        text(modify, "保存").performClick();
+        toast("原密码错误");
+        type(modify, 4, "abc12345");
+        text(modify, "保存").performClick();
+        toast("修改密码成功！");
+        opened(LoginAct.class);
+        assertEquals("", SpUtils.getInstance().getString("token", ""));
+    }
+
+    /** Logs the seeded user in through the login screen and waits for the stored session. */
+    static void loggedIn(String phone) throws Exception {
+        String before = TestServer.get().sentCode(phone);
+        LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
+        find(act.binding.getRoot(), android.widget.EditText.class,
+                e -> act.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
+        act.binding.getCodeBtn.performClick();
+        waitFor(() -> TestServer.get().sentCode(phone) != null && !TestServer.get().sentCode(phone).equals(before));
+        act.binding.loginInputCodeEt.setText(TestServer.get().sentCode(phone));
+        text(act, "登录").performClick();
+        waitFor(() -> SpUtils.getInstance().getString("token", "").length() > 0
+                && SpUtils.getInstance().getObject("userInfo") != null);
+        opened(MainActivity.class);
+    }
+
+    static void confirmLatestDialog(String message) throws InterruptedException {
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView content = d == null ? null : d.findViewById(R.id.dialog_content);
+            return d != null && d.isShowing() && content != null && message.contentEquals(content.getText());
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+    }
+
+    @Test
+    public void realNameVerificationIsKeptAndShown() throws Exception {
+        loggedIn("13800000002");
+        AccountSecurityAct security = openAccountSecurity();
+        assertEquals(security.getString(R.string.orBinding), state(security, R.id.papersStatus));
+        security.findViewById(R.id.papersStatus).performClick();
+        RealNameAct realName = opened(RealNameAct.class);
+        realName.binding.submitView.performClick();
+        toast("请输入真实姓名");
+        type(realName, 5, "张三");
+        type(realName, 6, "11010519491231");
+        realName.binding.submitView.performClick();
+        toast("身份证号格式不正确");
+        type(realName, 6, "11010519491231002X");
+        realName.binding.submitView.performClick();
+        toast("实名认证成功！");
+        waitFor(realName::isFinishing);
+
+        AccountSecurityAct again = openAccountSecurity();
+        assertEquals(again.getString(R.string.binding), state(again, R.id.papersStatus));
+    }
+
+    private static void post(String path, String json) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection)
+                new java.net.URL(TestServer.get().baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
+        http.getInputStream().close();
+    }
+
+    @Test
+    public void anEndedLoginAndLoggingOutLeadBackToTheLoginScreen() throws Exception {
+        String phone = "13800000004";
+        loggedIn(phone);
+        // The same account logs in on another device: the app's next call opens the full exit dialog.
+        post("auth/v1.0/sendVCode", "{\"phoneNumber\":\"" + phone + "\"}");
+        post("auth/v1.0/login/vcode", "{\"phoneNumber\":\"" + phone + "\",\"validateCode\":\""
+                + TestServer.get().sentCode(phone) + "\"}");
+        SettingAct settings = openSettings();
+        text(settings, "账号与安全").performClick();
+        opened(AccountSecurityAct.class);
+        confirmLatestDialog("您的账号已在其他设备登录，请重新登录");
+        opened(LoginAct.class);
+        assertEquals("", SpUtils.getInstance().getString("token", ""));
+
+        // A token the server does not know: the log-in-again prompt.
+        SpUtils.getInstance().saveString("token", "unknown");
+        settings = openSettings();
+        text(settings, "账号与安全").performClick();
+        opened(AccountSecurityAct.class);
+        confirmLatestDialog("登录已失效，请重新登录");
+        opened(LoginAct.class);
+
+        // Logging out from the settings.
+        loggedIn(phone);
+        settings = openSettings();
+        text(settings, "退出登录").performClick();
+        confirmLatestDialog("是否退出登录？");
+        opened(LoginAct.class);
+        assertEquals("", SpUtils.getInstance().getString("token", ""));
+    }
+
+    static ProtectionMinorsAct openTeenProtection() throws Exception {
+        text(openSettings(), "青少年模式").performClick();
+        ProtectionMinorsAct protection = opened(ProtectionMinorsAct.class);
+        protection.binding.executePendingBindings();
+        return protection;
+    }
+
+    @Test
+    public void teenModeIsSetWithAPasswordAndAForgottenOneIsReplacedByACode() throws Exception {
+        String phone = "13800000001";
+        loggedIn(phone);
+        ProtectionMinorsAct protection = openTeenProtection();
+        assertEquals("开启青少年模式", protection.binding.btnTextView.getText().toString());
+        protection.binding.btnTextView.performClick();
+        MinorsPswAct set = opened(MinorsPswAct.class);
+        set.binding.passwordView.setText("1234");
+        set.binding.passwordView.setText("1235");
+        toast("两次密码不一致，请重新输入");
+        set.binding.passwordView.setText("1234");
+        set.binding.passwordView.setText("1234");
+        waitFor(set::isFinishing);
+        assertEquals(1, ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getSwitchType());
+
+        protection = openTeenProtection();
+        assertEquals("关闭青少年模式", protection.binding.btnTextView.getText().toString());
+        protection.binding.btnTextView.performClick();
+        MinorsPswAct close = opened(MinorsPswAct.class);
+        close.binding.passwordView.setText("9999");
+        toast("密码错误");
+        text(close, "忘记密码").performClick();
+        BindPhoneAct forgot = opened(BindPhoneAct.class);
+        forgot.binding.executePendingBindings();
+        String before = TestServer.get().sentCode(phone);
+        type(forgot, 0, phone);
+        forgot.binding.phoneView.performClick();
+        waitFor(() -> !TestServer.get().sentCode(phone).equals(before));
+        type(forgot, 1, TestServer.get().sentCode(phone));
+        text(forgot, "保存").performClick();
+        toast("关闭成功");
+        assertEquals(0, ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getSwitchType());
+        assertEquals("开启青少年模式", openTeenProtection().binding.btnTextView.getText().toString());
+    }
+}
