@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import com.telteria.live.LiveApiService;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
+import com.telteria.live.baseutilslib.utils.CountEntity;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.baseutilslib.utils.StringUtils;
@@ -23,6 +24,7 @@ import okhttp3.RequestBody;
 
 import unnamed.ConditionalAction;
 import unnamed.RetrofitClient;
+import unnamed.SingleLiveEvent;
 
 /**
  * desc   :  消息
@@ -34,6 +36,8 @@ public class MessageModel extends ToolbarViewModel {
      */
     public ObservableField<Integer> joinFamilyFlag = new ObservableField<>();//是否加入家族
     public ObservableField<PhoneLinkManEntity> phoneLinkMan = new ObservableField<>();//联系人信息
+
+    public SingleLiveEvent<CountEntity> newAddCount = new SingleLiveEvent<>();//新增粉丝和公会申请数
 
     public ConditionalAction praiseCommand;
     public ConditionalAction callHistoryCommand;
@@ -105,6 +109,18 @@ public class MessageModel extends ToolbarViewModel {
 
     }
 
+
+    /**
+     * 新增粉丝和公会申请数
+     */
+    public void getNewAddCount() {
+        RetrofitClient.getInstance().create(LiveApiService.class)
+                .selectNewAddCount()
+                .compose(RxTransformers.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
+                .subscribe(new NewAddCountCallback(this));
+    }
 
     /**
      * 查看申请加入家族的接口，

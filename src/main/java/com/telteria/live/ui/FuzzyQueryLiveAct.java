@@ -66,7 +66,7 @@ public class FuzzyQueryLiveAct extends BaseActivity<ActFuzzyQueryBinding, Toolba
             binding.actFuzzyContext.setHint(" 搜索");
             binding.searchTv.setVisibility(View.VISIBLE);
             binding.actFuzzyContext.setInputType(InputType.TYPE_CLASS_TEXT);
-            binding.actFuzzyContext.addTextChangedListener(null);
+            binding.actFuzzyContext.removeTextChangedListener(textWatcher);
 
         }
         viewModel.setTitleText("搜索");

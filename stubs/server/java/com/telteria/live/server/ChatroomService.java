@@ -31,9 +31,10 @@ final class ChatroomService {
         return v;
     }
 
-    /** {page, pageSize} -> selectChatroomListEntity {sysChatRoomList}: open rooms, the fullest first. */
+    /** {page, pageSize, roomTitle} -> selectChatroomListEntity {sysChatRoomList}: open rooms (whose title holds roomTitle when sent), the fullest first. */
     static JsonElement roomList(Call c) {
-        List<JsonObject> rows = c.store.where("chatRooms", x -> Json.num(x, "status", 1) == 0).stream()
+        List<JsonObject> rows = c.store.where("chatRooms", x -> Json.num(x, "status", 1) == 0
+                        && Json.str(x, "roomTitle").contains(c.str("roomTitle").trim())).stream()
                 .map(x -> view(c.store, x))
                 .sorted(Store.byNumDesc("roomMemberCount").thenComparing(x -> Json.str(x, "createTime"), Comparator.reverseOrder()))
                 .collect(Collectors.toList());

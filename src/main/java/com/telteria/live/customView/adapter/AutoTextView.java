@@ -101,8 +101,9 @@ public class AutoTextView extends TextSwitcher implements ViewSwitcher.ViewFacto
      * Shows the next text now and then one after another every still time.
      */
     public void startAutoScroll() {
+        // A stop still waiting on the old handler would clear the new handler's first text.
         if (handler != null) {
-            handler.removeMessages(0);
+            handler.removeCallbacksAndMessages(null);
         }
         handler = new AutoTextHandler(this, stillTime);
         handler.sendEmptyMessage(0);

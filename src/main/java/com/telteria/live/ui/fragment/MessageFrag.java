@@ -38,6 +38,7 @@ public class MessageFrag extends BaseFragment<FragMessageBinding, MessageModel> 
 
     @Override
     public void initViewObservable() {
+        viewModel.newAddCount.observe(this, countEntity -> showCounts());
     }
 
     @Override
@@ -49,8 +50,15 @@ public class MessageFrag extends BaseFragment<FragMessageBinding, MessageModel> 
     @Override
     public void onResume() {
         super.onResume();
-        // Counts are read again on every resume so the badges follow changes made on other
-        // screens. A count of zero or less hides its badge.
+        showCounts();
+        viewModel.getNewAddCount();
+    }
+
+    /**
+     * Counts are read again on every resume and answer so the badges follow changes made on
+     * other screens. A count of zero or less hides its badge.
+     */
+    private void showCounts() {
         CountEntity countEntity = AppApplication.getInstance().getCountEntity();
         if (countEntity.getNewAddFamilyApplyCount() > 0) {
             binding.unCountView.setVisibility(View.VISIBLE);

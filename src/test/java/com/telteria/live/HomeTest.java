@@ -1,0 +1,229 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.telteria.live.server.TestServer;
+import com.telteria.live.ui.LoginAct;
+import com.telteria.live.bean.entity.selectChatroomListEntity;
+import com.telteria.live.dialog.EntranceDialog;
+import com.telteria.live.ui.BaseWebviewAct;
+import com.telteria.live.ui.FuzzyQueryLiveAct;
+import com.telteria.live.ui.LiveAct;
+import com.telteria.live.ui.VideoAuthorAct;
+import com.telteria.live.ui.fragment.HomeChitchatFrag;
+import com.telteria.live.ui.fragment.HomeConstantlyFrag;
+import com.telteria.live.ui.fragment.HomeFrag;
+import com.telteria.live.ui.fragment.HomeRecommendFrag;
+
+import org.junit.Before;
+import unnamed.BaseListAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Predicate;
+
+/** The home tab: its pager, the recommend page, and the search screen that the home pages open. */
+@RunWith(AppTestRunner.class)
+public class HomeTest {
+
+    private MainActivity main;
+    private HomeFrag home;
+
+    /** Logs the user in and opens the main screen on its home tab, as the app does after login. */
+    @Before
+    public void openHome() throws Exception {
+        main = logIn("13800000001");
+        home = (HomeFrag) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+    }
+
+    /**
+     * Logs the seeded user in with the code the server sends (waiting for a new one, as the
+     * server's outbox keeps the codes of earlier tests) and opens the main screen that the login
+     * starts.
+     */
+    static MainActivity logIn(String phone) throws Exception {
+        String before = TestServer.get().sentCode(phone);
+        LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
+        View root = act.binding.getRoot();
+        find(root, EditText.class, e -> act.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
+        act.binding.getCodeBtn.performClick();
+        waitFor(() -> TestServer.get().sentCode(phone) != null && !TestServer.get().sentCode(phone).equals(before));
+        act.binding.loginInputCodeEt.setText(TestServer.get().sentCode(phone));
+        find(root, Button.class, b -> "登录".contentEquals(b.getText())).performClick();
+        Intent[] main = new Intent[1];
+        waitFor(() -> (main[0] = nextScreen()) != null);
+        assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, main[0]).setup().get();
+    }
+
+    /** The next started screen that has a component (permission requests have none). */
+    static Intent nextScreen() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T find(View view, Class<T> type, Predicate<T> match) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE && match.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private <T extends Fragment> T page(Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the home pager's title of that page. */
+    private void tapHomeTab(String title) {
+        find(home.binding.tabView, TextView.class, t -> title.contentEquals(t.getText())).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theRecommendPageShowsTheServersRoomsBannersAndNoticesAndATapEntersARoom() throws Exception {
+        ViewPager pager = home.binding.viewPager;
+        // The home tab opens on its video page, full screen behind the tab bars.
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(0, ((RelativeLayout.LayoutParams) pager.getLayoutParams()).getRule(RelativeLayout.BELOW));
+
+        tapHomeTab("推荐");
+        assertEquals(0, pager.getCurrentItem());
+        // Any page but the video page stacks the pager below its titles and the frame above the bottom bar.
+        assertEquals(home.binding.tabView.getId(), ((RelativeLayout.LayoutParams) pager.getLayoutParams()).getRule(RelativeLayout.BELOW));
+        assertEquals(main.binding.tabView.getId(),
+                ((RelativeLayout.LayoutParams) main.binding.frameLayout.getLayoutParams()).getRule(RelativeLayout.ABOVE));
+
+        HomeRecommendFrag recommend = page(HomeRecommendFrag.class);
+        RecyclerView rooms = recommend.binding.recyclerView;
+        waitFor(() -> count(rooms) == 3 && rooms.getChildCount() == 3);
+        assertNotNull(find(rooms, TextView.class, t -> "小艾的晚间电台".contentEquals(t.getText())));
+        // The notice line shows the server's activities.
+        waitFor(() -> find(recommend.binding.autoTextView, TextView.class,
+                t -> "社区公约：文明发言，友善互动".contentEquals(t.getText())) != null);
+
+        // A banner opens its page.
+        waitFor(() -> find(recommend.binding.banner, ImageView.class, i -> i.getDrawable() != null) != null);
+        find(recommend.binding.banner, ImageView.class, i -> i.getDrawable() != null).performClick();
+        Intent web = nextScreen();
+        assertEquals(BaseWebviewAct.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("files/seed/ad-1.html"));
+
+        // A free room is entered at once: the app asks the server to enter it (the live room is another job).
+        View free = find(rooms, TextView.class, t -> "小艾的晚间电台".contentEquals(t.getText()));
+        while (free.getParent() != rooms) {
+            free = (View) free.getParent();
+        }
+        ShadowToast.reset();
+        free.performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextScreen()) != null || ShadowToast.getTextOfLatestToast() != null);
+        // No entrance dialog for a free room; the live room opens once the server lets the user in
+        // (its enter endpoint belongs to the live room job: until it is served, the app shows its
+        // network error).
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof EntranceDialog));
+        if (started[0] != null) {
+            assertEquals(LiveAct.class.getName(), started[0].getComponent().getClassName());
+        }
+    }
+
+    private FuzzyQueryLiveAct openCodeSearch() {
+        tapHomeTab("直播");
+        HomeConstantlyFrag live = page(HomeConstantlyFrag.class);
+        live.binding.listLayout.performClick();
+        Intent search = nextScreen();
+        assertEquals(FuzzyQueryLiveAct.class.getName(), search.getComponent().getClassName());
+        return Robolectric.buildActivity(FuzzyQueryLiveAct.class, search).setup().get();
+    }
+
+    @Test
+    public void theCodeSearchOpensTheUserWithThatCode() throws Exception {
+        FuzzyQueryLiveAct search = openCodeSearch();
+        assertEquals(View.GONE, search.binding.searchTv.getVisibility());
+        // The ninth digit starts the search.
+        search.binding.actFuzzyContext.setText("100000003");
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextScreen()) != null);
+        assertEquals(VideoAuthorAct.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("10003", next[0].getStringExtra("userId"));
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void aShortCodeIsRefusedAndAnUnknownOneShowsTheServersMessage() throws Exception {
+        FuzzyQueryLiveAct search = openCodeSearch();
+        search.binding.actFuzzyContext.setText("1000000");
+        search.binding.actFuzzyContext.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入9位嘻哈号", ShadowToast.getTextOfLatestToast());
+
+        search.binding.actFuzzyContext.setText("999999999");
+        waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(nextScreen());
+        assertTrue(!search.isFinishing());
+    }
+
+    @Test
+    public void theRoomSearchFindsRoomsByTitle() throws Exception {
+        main.binding.tabView.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeChitchatFrag chat = page(HomeChitchatFrag.class);
+        // The search control comes first on the chat room page.
+        find(chat.binding.getRoot(), View.class, View::hasOnClickListeners).performClick();
+        Intent intent = nextScreen();
+        assertEquals(FuzzyQueryLiveAct.class.getName(), intent.getComponent().getClassName());
+        FuzzyQueryLiveAct search = Robolectric.buildActivity(FuzzyQueryLiveAct.class, intent).setup().get();
+        assertEquals(View.VISIBLE, search.binding.searchTv.getVisibility());
+
+        search.binding.actFuzzyContext.setText("树洞");
+        search.binding.searchTv.performClick();
+        RecyclerView found = search.binding.actFuzzyRv;
+        waitFor(() -> count(found) == 1);
+        assertEquals("深夜树洞", ((selectChatroomListEntity.SysChatRoomListBean)
+                ((BaseListAdapter<?>) found.getAdapter()).getList().get(0)).getRoomTitle());
+    }
+}

@@ -1,0 +1,127 @@
+// Stand-in for the app's backend: the message tab's counts and lists (fans, phone contacts,
+// family applications) and the videos of followed users.
+package com.telteria.live.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * A follow ("follows") runs fromUserId -> toUserId since createTime. A family application is a
+ * "familyMembers" record with an applyTime: status 0 while it waits, 1 once agreed, 2 once refused.
+ * When the user last saw the fans list is kept in "messageMarks" (keyed by the user's id).
+ */
+final class MessageService {
+
+    private MessageService() {
+    }
+
+    static void register(Router r) {
+        r.user("usercenter/v1.0/attention/selectNewAddCount", MessageService::newAddCount);
+        r.user("usercenter/v1.0/attention/selectAttentionUserInfo", MessageService::fans);
+        r.user("usercenter/v1.0/sys-usercenter/getPhoneLinkManList", MessageService::phoneLinkMen);
+        r.user("usercenter/v1.0/familymember/familyApplyList", MessageService::familyApplyList);
+        r.user("video/v1.0/video-info/getFllowInfoListByUserId", MessageService::followedVideos);
+    }
+
+    private static String fansSeen(Store s, String userId) {
+        return Json.str(s.get("messageMarks", userId), "fansSeenTime");
+    }
+
+    private static List<JsonObject> fansOf(Store s, String userId) {
+        List<JsonObject> follows = s.where("follows", f -> Json.str(f, "toUserId").equals(userId));
+        follows.sort(Comparator.comparing((JsonObject f) -> Json.str(f, "createTime")).reversed());
+        return follows;
+    }
+
+    /** The families the user owns. */
+    private static List<String> ownedFamilies(Store s, String userId) {
+        return s.where("families", f -> Json.str(f, "ownerId").equals(userId)).stream()
+                .map(f -> Json.str(f, "familyId")).collect(Collectors.toList());
+    }
+
+    /** -> CountEntity: fans who came since the fans list was last seen, applications waiting in the user's families. */
+    static JsonElement newAddCount(Call c) {
+        String seen = fansSeen(c.store, c.userId);
+        long fans = fansOf(c.store, c.userId).stream().filter(f -> Json.str(f, "createTime").compareTo(seen) > 0).count();
+        List<String> families = ownedFamilies(c.store, c.userId);
+        int applications = c.store.count("familyMembers", m -> Json.has(m, "applyTime")
+                && Json.num(m, "status", 0) == 0 && families.contains(Json.str(m, "familyId")));
+        return Json.obj("newAddFansCount", fans, "newAddFamilyApplyCount", applications);
+    }
+
+    /** A row of the lists: the user, and attentionType 1 when the caller follows them. */
+    private static JsonObject row(Call c, JsonObject user, String name, String time) {
+        String id = Json.str(user, "id");
+        return Json.obj("userId", id, "phoneName", name, "userNickName", Json.str(user, "userName"),
+                "headerUrl", Json.str(user, "headUrl"), "createTime", time,
+                "attentionType", Users.follows(c.store, c.userId, id) ? 1 : 0,
+                "isBroadcast", Users.liveRoom(c.store, id) == null ? 1 : 0);
+    }
+
+    /** {page, pageSize} -> {sysUsersList}: the user's fans, the latest first; the list counts as seen. */
+    static JsonElement fans(Call c) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject f : Json.page(fansOf(c.store, c.userId), c.page(), c.pageSize(20))) {
+            JsonObject fan = Users.get(c.store, Json.str(f, "fromUserId"));
+            if (fan != null) {
+                rows.add(row(c, fan, Json.str(fan, "userName"), Json.str(f, "createTime")));
+            }
+        }
+        c.store.insert("messageMarks", Json.obj("id", c.userId, "fansSeenTime", Json.now()));
+        return Json.obj("sysUsersList", Json.arr(rows));
+    }
+
+    /**
+     * {phoneNames, phoneNumbers}, each a comma-separated list, names and numbers in the same order
+     * -> {PhoneLinkManListVOList}: the contacts that are users here, under their contact names.
+     */
+    static JsonElement phoneLinkMen(Call c) throws ApiException {
+        String[] names = c.str("phoneNames").split(",");
+        String[] numbers = c.need("phoneNumbers").split(",");
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = 0; i < numbers.length; i++) {
+            JsonObject user = Users.byPhone(c.store, numbers[i].replaceAll("[^0-9+]", ""));
+            if (user != null && !Json.str(user, "id").equals(c.userId)) {
+                rows.add(row(c, user, i < names.length ? names[i] : "", Json.str(user, "createTime")));
+            }
+        }
+        return Json.obj("PhoneLinkManListVOList", Json.arr(rows));
+    }
+
+    /** {page, pageSize, familyId} -> {familyApplyList}: the applications to the family, the latest first; its owner only. */
+    static JsonElement familyApplyList(Call c) throws ApiException {
+        String familyId = c.need("familyId");
+        JsonObject family = c.store.get("families", familyId);
+        if (family == null) {
+            throw new ApiException(404, "公会不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        if (Json.str(family, "ownerId").equals(c.userId)) {
+            List<JsonObject> applies = c.store.where("familyMembers",
+                    m -> Json.has(m, "applyTime") && Json.str(m, "familyId").equals(familyId));
+            applies.sort(Comparator.comparing((JsonObject m) -> Json.str(m, "applyTime")).reversed());
+            for (JsonObject m : Json.page(applies, c.page(), c.pageSize(20))) {
+                JsonObject user = Users.get(c.store, Json.str(m, "userId"));
+                JsonObject r = row(c, user, Json.str(user, "userName"), Json.str(m, "applyTime"));
+                r.addProperty("applyId", Json.str(m, "id"));
+                r.addProperty("applyStatus", String.valueOf(Json.num(m, "status", 0) + 1));
+                rows.add(r);
+            }
+        }
+        return Json.obj("familyApplyList", Json.arr(rows));
+    }
+
+    /** {page, pageSize} -> AttentionBean {fllowedVideoList}: published videos of the users followed, the newest first. */
+    static JsonElement followedVideos(Call c) {
+        List<JsonObject> videos = c.store.where("videos", v -> Json.num(v, "status", 1) == 1
+                && Users.follows(c.store, c.userId, Json.str(v, "userId")));
+        videos.sort(Comparator.comparing((JsonObject v) -> Json.str(v, "createTime")).reversed());
+        return Json.obj("fllowedVideoList", Json.arr(Json.page(videos, c.page(), c.pageSize(10)).stream()
+                .map(v -> VideoService.view(c.store, v, c.userId)).collect(Collectors.toList())));
+    }
+}
