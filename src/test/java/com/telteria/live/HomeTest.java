@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,7 +57,7 @@ public class HomeTest {
     /** Logs the user in and opens the main screen on its home tab, as the app does after login. */
     @Before
     public void openHome() throws Exception {
-        main = logIn("13800000001");
+        main = logIn("13800000001").get();
         home = (HomeFrag) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
     }
 
@@ -65,7 +66,7 @@ public class HomeTest {
      * server's outbox keeps the codes of earlier tests) and opens the main screen that the login
      * starts.
      */
-    static MainActivity logIn(String phone) throws Exception {
+    static ActivityController<MainActivity> logIn(String phone) throws Exception {
         String before = TestServer.get().sentCode(phone);
         LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
         View root = act.binding.getRoot();
@@ -77,7 +78,7 @@ public class HomeTest {
         Intent[] main = new Intent[1];
         waitFor(() -> (main[0] = nextScreen()) != null);
         assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, main[0]).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, main[0]).setup();
     }
 
     /** The next started screen that has a component (permission requests have none). */

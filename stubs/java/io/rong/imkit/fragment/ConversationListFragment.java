@@ -1,5 +1,6 @@
 // Stand-in for the RongCloud IM kit (io.rong.imkit): the list of the connected user's
-// conversations, the latest first, each with its title, latest text and unread count; a tap on a
+// conversations, the latest first, each with its title (the other user's name when known or carried
+// by their message), latest text and unread count; a tap on a
 // private conversation opens it. The list is reloaded when shown and when a message comes.
 package io.rong.imkit.fragment;
 
@@ -91,8 +92,15 @@ public class ConversationListFragment extends Fragment {
         });
     }
 
+    /** The other user's name: known to RongIM, else carried by their latest message. */
     private String titleOf(Conversation conversation) {
         UserInfo info = RongIM.getInstance().getUserInfo(conversation.getTargetId());
+        Message latest = conversation.getLatestMessage();
+        if (info == null && latest != null && latest.getContent().getUserInfo() != null
+                && conversation.getTargetId().equals(latest.getContent().getUserInfo().getUserId())) {
+            info = latest.getContent().getUserInfo();
+            RongIM.getInstance().refreshUserInfoCache(info);
+        }
         return info != null && info.getName() != null ? info.getName() : conversation.getTargetId();
     }
 

@@ -1,0 +1,232 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.HomeTest.find;
+import static com.telteria.live.HomeTest.logIn;
+import static com.telteria.live.HomeTest.nextScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.telteria.live.ui.CallHistoryAct;
+import com.telteria.live.ui.ConversationActivity;
+import com.telteria.live.ui.VideoAuthorAct;
+import com.telteria.live.ui.fragment.AttentionFrag;
+import com.telteria.live.ui.fragment.MessageFrag;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.UserInfo;
+import io.rong.message.TextMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The message tab, its lists and private chat, and the follow tab. */
+@RunWith(AppTestRunner.class)
+public class MessageTest {
+
+    private static <T extends Fragment> T tab(MainActivity main, int index, Class<T> type) {
+        main.binding.tabView.getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Taps the control that holds this word. */
+    private static void tap(View root, String word) {
+        View v = find(root, TextView.class, t -> word.contentEquals(t.getText()));
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static CallHistoryAct openList(View root, String word, int formType) {
+        tap(root, word);
+        Intent intent = nextScreen();
+        assertEquals(CallHistoryAct.class.getName(), intent.getComponent().getClassName());
+        assertEquals(formType, intent.getExtras().getInt("formType"));
+        return Robolectric.buildActivity(CallHistoryAct.class, intent).setup().get();
+    }
+
+    private static View row(CallHistoryAct list, String name) throws Exception {
+        RecyclerView rows = list.binding.recyclerView;
+        waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+        return find(rows, TextView.class, t -> name.contentEquals(t.getText()));
+    }
+
+    @Test
+    public void theMessageTabCountsNewFansAndApplicationsAndOpensTheirLists() throws Exception {
+        // 麦霸琳琳 owns a family that 夜聊老王 applied to, and 夜聊老王 follows her.
+        ActivityController<MainActivity> main = logIn("13800000003");
+        MessageFrag messages = tab(main.get(), 4, MessageFrag.class);
+        waitFor(() -> messages.binding.fansView.getVisibility() == View.VISIBLE
+                && messages.binding.unCountView.getVisibility() == View.VISIBLE);
+        assertEquals("1", messages.binding.unCountText.getText().toString());
+        assertEquals("1", messages.binding.rcUnreadMessage.getText().toString());
+        // The latest application is named on the tab.
+        waitFor(() -> find(messages.getView(), TextView.class, t -> "夜聊老王".contentEquals(t.getText())) != null);
+
+        CallHistoryAct fans = openList(messages.getView(), "粉丝", 2);
+        View fan = row(fans, "夜聊老王关注了你");
+        assertNotNull(fan);
+        View fanRow = (View) fan.getParent().getParent().getParent();
+        assertEquals("关注", ((TextView) fanRow.findViewById(R.id.status_tv)).getText().toString());
+
+        // Back on the tab, the fans are seen; the application still waits.
+        main.pause().resume();
+        waitFor(() -> messages.binding.fansView.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, messages.binding.unCountView.getVisibility());
+
+        CallHistoryAct applications = openList(messages.getView(), "公会通知", 3);
+        View applicant = (View) row(applications, "夜聊老王").getParent().getParent().getParent();
+        TextView agree = applicant.findViewById(R.id.status_tv);
+        assertEquals("同意", agree.getText().toString());
+        assertTrue(agree.isEnabled());
+        // Tapping the row opens the applicant.
+        applicant.findViewById(R.id.item_v).performClick();
+        Intent user = nextScreen();
+        assertEquals(VideoAuthorAct.class.getName(), user.getComponent().getClassName());
+        assertEquals("10004", user.getStringExtra("userId"));
+    }
+
+    /** The phone's address book (the contacts provider of a device). */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{"阿杰同学", "138 0000-0002"});
+            c.addRow(new Object[]{"房东", "13999999999"});
+            c.addRow(new Object[]{"我自己", "13800000001"});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void theContactsListShowsTheContactsWhoAreUsers() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        MainActivity main = logIn("13800000001").get();
+        MessageFrag messages = tab(main, 4, MessageFrag.class);
+        CallHistoryAct contacts = openList(messages.getView(), "联系人", 1);
+        View contact = (View) row(contacts, "阿杰同学").getParent().getParent().getParent();
+        assertEquals(1, contacts.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals("昵称:阿杰", ((TextView) contact.findViewById(R.id.nick_name_tv)).getText().toString());
+        assertEquals("关注", ((TextView) contact.findViewById(R.id.status_tv)).getText().toString());
+    }
+
+    @Test
+    public void aPrivateMessageShowsInTheListAndItsConversationAnswersIt() throws Exception {
+        MainActivity main = logIn("13800000001").get();
+        waitFor(() -> "10001".equals(RongIMClient.getInstance().getCurrentUserId()));
+        // Another user of the IM, 夜聊老王, writes; his messages carry his name, as the app's do.
+        RongIMClient other = new RongIMClient();
+        other.connectUser("10004", null);
+        other.setCurrentUserInfo(new UserInfo("10004", "夜聊老王", Uri.parse("")));
+        other.setMessageAttachedUserInfo(true);
+        List<String> received = new ArrayList<>();
+        other.addOnReceiveMessageListener((message, left) -> received.add(((TextMessage) message.getContent()).getContent()));
+        other.sendMessage(Conversation.ConversationType.PRIVATE, "10001", TextMessage.obtain("在吗"), null, null, null);
+
+        MessageFrag messages = tab(main, 4, MessageFrag.class);
+        ListView list = find(messages.binding.subconversationList, ListView.class, l -> true);
+        waitFor(() -> list.getCount() == 1 && list.getChildCount() == 1);
+        assertEquals("夜聊老王 (1)\n在吗", list.getItemAtPosition(0));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent.getData() == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        // The IM's conversation link, which the manifest gives to the conversation screen.
+        assertEquals(ConversationActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+        assertEquals("夜聊老王", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        ListView lines = find(chat.getWindow().getDecorView(), ListView.class, l -> true);
+        waitFor(() -> lines.getCount() == 1 && lines.getChildCount() == 1);
+        assertEquals("夜聊老王: 在吗", lines.getItemAtPosition(0));
+
+        find(chat.getWindow().getDecorView(), EditText.class, e -> true).setText("在的");
+        find(chat.getWindow().getDecorView(), Button.class, b -> true).performClick();
+        waitFor(() -> received.contains("在的") && lines.getCount() == 2);
+
+        // Tapping his message opens his page.
+        lines.performItemClick(lines.getChildAt(0), 0, 0);
+        Intent user = nextScreen();
+        assertEquals(VideoAuthorAct.class.getName(), user.getComponent().getClassName());
+        assertEquals("10004", user.getStringExtra("userId"));
+        other.disconnect();
+    }
+
+    @Test
+    public void theFollowTabShowsTheVideosAndRoomsOfFollowedUsers() throws Exception {
+        // 夜聊老王 follows 阿杰 and 麦霸琳琳, both on air, both with a video.
+        MainActivity main = logIn("13800000004").get();
+        AttentionFrag follows = tab(main, 3, AttentionFrag.class);
+        waitFor(() -> follows.binding.recyclerView.getAdapter() != null
+                && follows.binding.recyclerView.getAdapter().getItemCount() == 2
+                && follows.binding.roomRecyclerView.getAdapter() != null
+                && follows.binding.roomRecyclerView.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, follows.binding.roomRecyclerView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(find(follows.binding.recyclerView, TextView.class, t -> t.getText().toString().contains("家族聚会花絮")));
+        assertFalse(follows.binding.recyclerView.getAdapter().getItemCount() == 0);
+    }
+}
