@@ -175,6 +175,16 @@ public class HomeTest {
         }
     }
 
+    @Test
+    public void theServersActivitySwitchesShowTheSignInEntryOnTheLivePage() throws Exception {
+        // Signing in runs without end; the festivals are over.
+        waitFor(() -> AppApplication.getIntent().getQueryActivityListEntity().getUSER_SIGN().getActStatus() == 1);
+        assertEquals(0, AppApplication.getIntent().getQueryActivityListEntity().getQIXI().getActStatus());
+        assertEquals(0, AppApplication.getIntent().getQueryActivityListEntity().getZYF().getActStatus());
+        tapHomeTab("直播");
+        assertEquals(View.VISIBLE, page(HomeConstantlyFrag.class).binding.titleText.getVisibility());
+    }
+
     private FuzzyQueryLiveAct openCodeSearch() {
         tapHomeTab("直播");
         HomeConstantlyFrag live = page(HomeConstantlyFrag.class);

@@ -121,6 +121,20 @@ public class MessageTest {
         assertEquals("10004", user.getStringExtra("userId"));
     }
 
+    @Test
+    public void aMemberWhoDoesNotOwnTheFamilySeesNoApplications() throws Exception {
+        // 阿杰 is a member of 小艾's family; 夜聊老王 follows him.
+        ActivityController<MainActivity> main = logIn("13800000002");
+        MessageFrag messages = tab(main.get(), 4, MessageFrag.class);
+        waitFor(() -> messages.binding.fansView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, messages.binding.unCountView.getVisibility());
+
+        CallHistoryAct applications = openList(messages.getView(), "公会通知", 3);
+        waitFor(() -> find(applications.getWindow().getDecorView(), TextView.class,
+                t -> applications.getString(R.string.temporarily_no_data).contentEquals(t.getText())) != null);
+        assertEquals(0, applications.binding.recyclerView.getAdapter().getItemCount());
+    }
+
     /** The phone's address book (the contacts provider of a device). */
     public static class Contacts extends ContentProvider {
         @Override

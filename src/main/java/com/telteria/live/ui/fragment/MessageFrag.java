@@ -51,7 +51,9 @@ public class MessageFrag extends BaseFragment<FragMessageBinding, MessageModel> 
     public void onResume() {
         super.onResume();
         showCounts();
-        viewModel.getNewAddCount();
+        if (isLogin(false)) {
+            viewModel.getNewAddCount();
+        }
     }
 
     /**
