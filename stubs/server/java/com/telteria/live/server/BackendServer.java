@@ -47,6 +47,7 @@ public final class BackendServer {
         VideoService.register(router);
         UserProfitService.register(router);
         AccountService.register(router);
+        MessageService.register(router);
         http.createContext("/", router);
         http.createContext("/upload", uploads.uploadHandler());
         http.createContext("/files/", uploads.fileHandler());
