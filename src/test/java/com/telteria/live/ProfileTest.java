@@ -1,0 +1,129 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telteria.live.baseutilslib.http.JsonRequestBody;
+import com.telteria.live.baseutilslib.http.BaseResponse;
+import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.SettingAct;
+import com.telteria.live.ui.fragment.MyFrag;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import unnamed.RetrofitClient;
+
+@RunWith(AppTestRunner.class)
+public class ProfileTest {
+
+    /** Logs the seeded user in, opens the main screen and taps its 我的 tab. */
+    static MyFrag openMyTab(String phone) throws Exception {
+        LoginTest.logIn(phone, true);
+        Intent main = waitForStarted(MainActivity.class);
+        MainActivity act = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        act.binding.tabView.getChildAt(5).performClick();
+        MyFrag[] mine = new MyFrag[1];
+        waitFor(() -> {
+            for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyFrag && f.isVisible()) {
+                    mine[0] = (MyFrag) f;
+                }
+            }
+            return mine[0] != null && mine[0].viewModel.userInfoObservable.get() != null;
+        });
+        return mine[0];
+    }
+
+    /** The next started screen of that class (others started before it are passed over). */
+    static Intent waitForStarted(Class<? extends Activity> type) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static <T extends View> List<T> all(View view, Class<T> type, Predicate<T> match, List<T> into) {
+        if (type.isInstance(view) && match.test(type.cast(view))) {
+            into.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), type, match, into);
+            }
+        }
+        return into;
+    }
+
+    static TextView text(View root, String word) {
+        List<TextView> found = all(root, TextView.class, t -> word.contentEquals(t.getText()), new ArrayList<>());
+        assertEquals(word, 1, found.size());
+        return found.get(0);
+    }
+
+    /** Calls the API as the logged-in app user, through the app's own client. */
+    static BaseResponse<?> follow(String userId, boolean on) {
+        LiveApiService api = RetrofitClient.getInstance().create(LiveApiService.class);
+        okhttp3.RequestBody body = JsonRequestBody.create("{\"attentionUserId\":\"" + userId + "\"}");
+        return (on ? api.addAttention(body) : api.removeAttention(body)).blockingFirst();
+    }
+
+    @Test
+    public void theMyTabShowsTheUserAndEachRowWithItsWordAndOpensSettings() throws Exception {
+        MyFrag mine = openMyTab("13800000001");
+        View root = mine.binding.getRoot();
+        waitFor(() -> all(root, TextView.class, t -> "小艾".contentEquals(t.getText()), new ArrayList<>()).size() == 1);
+        for (String word : new String[]{"我的收藏", "我的家族", "钱包", "会员", "设置", "背包", "邀请好友", "客服"}) {
+            View row = (View) text(root, word).getParent();
+            assertTrue(word, row.getHeight() > 0 && row.getWidth() > 0 && row.hasOnClickListeners());
+        }
+        ((View) text(root, "设置").getParent()).performClick();
+        assertNotNull(waitForStarted(SettingAct.class));
+    }
+
+    @Test
+    public void theFollowCountOpensTheFollowListWhereAnUnfollowIsKept() throws Exception {
+        MyFrag mine = openMyTab("13800000002");
+        assertEquals(200, follow("10003", true).getCode());
+        mine.onResume();
+        waitFor(() -> mine.viewModel.userInfoObservable.get().getAttentionNumber() == 1);
+        View count = (View) text(mine.binding.getRoot(), "关注").getParent();
+        ((ViewGroup) count).getChildAt(1).performClick();
+        SendAct send = Robolectric.buildActivity(SendAct.class, waitForStarted(SendAct.class)).setup().get();
+        waitFor(() -> send.binding.recyclerView.getAdapter() != null && send.binding.recyclerView.getAdapter().getItemCount() == 1);
+        send.binding.recyclerView.measure(0, 0);
+        send.binding.recyclerView.layout(0, 0, 1080, 1920);
+        View row = send.binding.recyclerView.getChildAt(0);
+        assertEquals("麦霸琳琳", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("取消关注", ((TextView) row.findViewById(R.id.status_tv)).getText().toString());
+        row.findViewById(R.id.status_tv).performClick();
+        waitFor(() -> "关注（0）".equals(send.viewModel.title.get()));
+        // The server kept it: a second unfollow is refused.
+        BaseResponse<?> again = follow("10003", false);
+        assertEquals(400, again.getCode());
+        assertEquals("未关注该用户", again.getMsg());
+    }
+}
