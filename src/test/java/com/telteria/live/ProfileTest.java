@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.BaseResponse;
+import com.telteria.live.ui.ChangeNameAct;
+import com.telteria.live.ui.CompileDataAct;
 import com.telteria.live.ui.SendAct;
 import com.telteria.live.ui.SettingAct;
 import com.telteria.live.ui.fragment.MyFrag;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,5 +128,31 @@ public class ProfileTest {
         BaseResponse<?> again = follow("10003", false);
         assertEquals(400, again.getCode());
         assertEquals("未关注该用户", again.getMsg());
+    }
+
+    @Test
+    public void aNameEditedFromTheProfileEditorIsKeptAndShownAndAnEmptyOneIsRefused() throws Exception {
+        MyFrag mine = openMyTab("13914000001");
+        mine.binding.settingsIcon.performClick();
+        CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, waitForStarted(CompileDataAct.class)).setup().get();
+        ((View) text(compile.binding.getRoot(), "修改昵称").getParent()).performClick();
+        Intent edit = waitForStarted(ChangeNameAct.class);
+        ChangeNameAct name = Robolectric.buildActivity(ChangeNameAct.class, edit).setup().get();
+        assertEquals("用户0001", name.binding.nameInput.getText().toString());
+
+        name.binding.nameInput.setText("");
+        text(name.binding.getRoot(), "保存").performClick();
+        waitFor(() -> "请输入昵称！".equals(ShadowToast.getTextOfLatestToast()));
+
+        name.binding.nameInput.setText("新的昵称");
+        text(name.binding.getRoot(), "保存").performClick();
+        waitFor(name::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());
+        shadowOf(compile).receiveResult(edit, Activity.RESULT_OK, shadowOf(name).getResultIntent());
+        waitFor(() -> all(compile.binding.getRoot(), TextView.class, t -> "新的昵称".contentEquals(t.getText()), new ArrayList<>()).size() == 1);
+
+        // The server kept it: the profile tab reloads it from there.
+        mine.onResume();
+        waitFor(() -> all(mine.binding.getRoot(), TextView.class, t -> "新的昵称".contentEquals(t.getText()), new ArrayList<>()).size() == 1);
     }
 }
