@@ -17,6 +17,10 @@ import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.BaseResponse;
 import com.telteria.live.ui.ChangeNameAct;
 import com.telteria.live.ui.CompileDataAct;
+import com.telteria.live.ui.BlacklistAct;
+import com.telteria.live.ui.GeneralPurposeAct;
+import com.telteria.live.ui.NotificationAct;
+import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
 import com.telteria.live.ui.SettingAct;
 import com.telteria.live.ui.fragment.MyFrag;
@@ -154,5 +158,45 @@ public class ProfileTest {
         // The server kept it: the profile tab reloads it from there.
         mine.onResume();
         waitFor(() -> all(mine.binding.getRoot(), TextView.class, t -> "新的昵称".contentEquals(t.getText()), new ArrayList<>()).size() == 1);
+    }
+
+    /** The setting screen opened from the settings list by the row with that word. */
+    private static <T extends Activity> T openFromSettings(SettingAct settings, String word, Class<T> type) throws Exception {
+        text(settings.binding.getRoot(), word).performClick();
+        return Robolectric.buildActivity(type, waitForStarted(type)).setup().get();
+    }
+
+    @Test
+    public void settingsChangedOnTheirScreensAreKeptByTheServer() throws Exception {
+        MyFrag mine = openMyTab("13914000002");
+        ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
+        SettingAct settings = Robolectric.buildActivity(SettingAct.class, waitForStarted(SettingAct.class)).setup().get();
+
+        GeneralPurposeAct general = openFromSettings(settings, "通用", GeneralPurposeAct.class);
+        waitFor(() -> general.viewModel.setting.get() != null);
+        assertEquals(View.VISIBLE, general.binding.statusOneIcon.getVisibility());
+        ((View) text(general.binding.getRoot(), "仅WiFi自动播放").getParent()).performClick();
+        waitFor(() -> general.binding.statusTwoIcon.getVisibility() == View.VISIBLE);
+        GeneralPurposeAct generalAgain = openFromSettings(settings, "通用", GeneralPurposeAct.class);
+        waitFor(() -> generalAgain.viewModel.setting.get() != null);
+        assertEquals(2, generalAgain.viewModel.setting.get().getAutoplayStatus());
+        assertEquals(View.GONE, generalAgain.binding.statusOneIcon.getVisibility());
+
+        NotificationAct notices = openFromSettings(settings, "通知", NotificationAct.class);
+        waitFor(() -> notices.viewModel.configMessage.get() != null);
+        notices.findViewById(R.id.commentStatus).performClick();
+        NotificationAct noticesAgain = openFromSettings(settings, "通知", NotificationAct.class);
+        waitFor(() -> noticesAgain.viewModel.configMessage.get() != null);
+        assertEquals(0, noticesAgain.viewModel.configMessage.get().getCommentStatus());
+        assertEquals(1, noticesAgain.viewModel.configMessage.get().getPraiseStatus());
+
+        PrivacyAct privacy = openFromSettings(settings, "隐私", PrivacyAct.class);
+        waitFor(() -> privacy.viewModel.configPrivacy.get() != null);
+        privacy.findViewById(R.id.showDistanceStatus).performClick();
+        PrivacyAct privacyAgain = openFromSettings(settings, "隐私", PrivacyAct.class);
+        waitFor(() -> privacyAgain.viewModel.configPrivacy.get() != null);
+        assertEquals(0, privacyAgain.viewModel.configPrivacy.get().getShowDistanceStatus());
+        ((View) text(privacyAgain.binding.getRoot(), "黑名单").getParent()).performClick();
+        assertEquals("2", waitForStarted(BlacklistAct.class).getStringExtra("type"));
     }
 }
