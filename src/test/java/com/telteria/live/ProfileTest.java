@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.BaseResponse;
@@ -22,6 +23,8 @@ import com.telteria.live.ui.GeneralPurposeAct;
 import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.VideoAuthorAct;
+import com.telteria.live.dialog.BlackUserDialog;
 import com.telteria.live.ui.SettingAct;
 import com.telteria.live.ui.fragment.MyFrag;
 
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -83,6 +87,13 @@ public class ProfileTest {
             }
         }
         return into;
+    }
+
+    /** What the screen's empty view says, or null while it shows none. */
+    static String shownText(Activity act) {
+        List<TextView> found = all(act.getWindow().getDecorView(), TextView.class,
+                t -> t.isShown() && act.getString(R.string.temporarily_no_data).contentEquals(t.getText()), new ArrayList<>());
+        return found.isEmpty() ? null : found.get(0).getText().toString();
     }
 
     static TextView text(View root, String word) {
@@ -198,5 +209,51 @@ public class ProfileTest {
         assertEquals(0, privacyAgain.viewModel.configPrivacy.get().getShowDistanceStatus());
         ((View) text(privacyAgain.binding.getRoot(), "黑名单").getParent()).performClick();
         assertEquals("2", waitForStarted(BlacklistAct.class).getStringExtra("type"));
+    }
+
+    /** The follow list's first row opens that user's page, whose more button offers to block or report. */
+    private static BlackUserDialog blockOrReportDialogFor(MyFrag mine, String userId) throws Exception {
+        assertEquals(200, follow(userId, true).getCode());
+        mine.onResume();
+        waitFor(() -> mine.viewModel.userInfoObservable.get().getAttentionNumber() == 1);
+        ((ViewGroup) text(mine.binding.getRoot(), "关注").getParent()).getChildAt(1).performClick();
+        SendAct send = Robolectric.buildActivity(SendAct.class, waitForStarted(SendAct.class)).setup().get();
+        waitFor(() -> send.binding.recyclerView.getAdapter() != null && send.binding.recyclerView.getAdapter().getItemCount() == 1);
+        send.binding.recyclerView.measure(0, 0);
+        send.binding.recyclerView.layout(0, 0, 1080, 1920);
+        send.binding.recyclerView.getChildAt(0).performClick();
+        Intent page = waitForStarted(VideoAuthorAct.class);
+        assertEquals(userId, page.getStringExtra("userId"));
+        VideoAuthorAct author = Robolectric.buildActivity(VideoAuthorAct.class, page).setup().get();
+        text(author.binding.getRoot(), "moreOnClick").performClick();
+        return (BlackUserDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aUserBlockedFromTheirPageIsListedUnderPrivacyAndRemovedFromThere() throws Exception {
+        MyFrag mine = openMyTab("13914000003");
+        BlackUserDialog dialog = blockOrReportDialogFor(mine, "10004");
+        dialog.findViewById(R.id.black).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("拉黑成功", ShadowToast.getTextOfLatestToast());
+
+        ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
+        SettingAct settings = Robolectric.buildActivity(SettingAct.class, waitForStarted(SettingAct.class)).setup().get();
+        PrivacyAct privacy = openFromSettings(settings, "隐私", PrivacyAct.class);
+        ((View) text(privacy.binding.getRoot(), "黑名单").getParent()).performClick();
+        BlacklistAct list = Robolectric.buildActivity(BlacklistAct.class, waitForStarted(BlacklistAct.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.blacklist_rl);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("夜聊老王", ((TextView) rows.getChildAt(0).findViewById(R.id.item_blacklist_name)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.item_blacklist_remove).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 0);
+
+        // The server kept the removal: a new list is empty too.
+        ((View) text(privacy.binding.getRoot(), "黑名单").getParent()).performClick();
+        BlacklistAct again = Robolectric.buildActivity(BlacklistAct.class, waitForStarted(BlacklistAct.class)).setup().get();
+        waitFor(() -> again.getString(R.string.temporarily_no_data).equals(shownText(again)));
+        follow("10004", false);
     }
 }
