@@ -12,6 +12,10 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
@@ -23,6 +27,9 @@ import com.telteria.live.ui.GeneralPurposeAct;
 import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.UserInfromAct;
+import com.telteria.live.ui.InformParticularsAct;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.dialog.BlackUserDialog;
 import com.telteria.live.ui.SettingAct;
@@ -35,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -255,5 +264,53 @@ public class ProfileTest {
         BlacklistAct again = Robolectric.buildActivity(BlacklistAct.class, waitForStarted(BlacklistAct.class)).setup().get();
         waitFor(() -> again.getString(R.string.temporarily_no_data).equals(shownText(again)));
         follow("10004", false);
+    }
+
+    @Test
+    public void aReportFromAUsersPageNeedsAReasonAScreenshotAndTextAndIsSent() throws Exception {
+        MyFrag mine = openMyTab("13914000004");
+        BlackUserDialog dialog = blockOrReportDialogFor(mine, "10003");
+        dialog.findViewById(R.id.report).performClick();
+        UserInfromAct types = Robolectric.buildActivity(UserInfromAct.class, waitForStarted(UserInfromAct.class)).setup().get();
+        ((View) text(types.binding.getRoot(), "视频").getParent()).performClick();
+        Intent next = waitForStarted(InformParticularsAct.class);
+        assertEquals("0", next.getStringExtra("type"));
+        assertEquals("10003", next.getStringExtra("id"));
+        InformParticularsAct report = Robolectric.buildActivity(InformParticularsAct.class, next).setup().get();
+        View root = report.binding.getRoot();
+
+        text(root, "提交处理").performClick();
+        assertEquals("请选择违规模块！", ShadowToast.getTextOfLatestToast());
+        ((View) text(root, "骚扰").getParent()).performClick();
+        text(root, "提交处理").performClick();
+        assertEquals("请上传证据截图！", ShadowToast.getTextOfLatestToast());
+
+        // The add slot opens the picker on a folder holding one screenshot.
+        File folder = Files.createTempDirectory("shots").toFile();
+        Files.write(new File(folder, "shot.jpg").toPath(), "a screenshot".getBytes("UTF-8"));
+        System.setProperty(PictureSelectorActivity.DIR_PROPERTY, folder.getPath());
+        RecyclerView images = report.findViewById(R.id.inform_rl);
+        images.measure(0, 0);
+        images.layout(0, 0, 1080, 400);
+        images.getChildAt(0).findViewById(R.id.item_inform_iv).performClick();
+        Intent pick = waitForStarted(PictureSelectorActivity.class);
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        ListView files = all(picker.getWindow().getDecorView(), ListView.class, v -> true, new ArrayList<>()).get(0);
+        files.performItemClick(files.getAdapter().getView(0, null, files), 0, 0);
+        all(picker.getWindow().getDecorView(), Button.class, b -> true, new ArrayList<>()).get(0).performClick();
+        shadowOf(report).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("证据截图1/4", ((TextView) report.findViewById(R.id.particulars_img_data)).getText().toString());
+        text(root, "提交处理").performClick();
+        assertEquals("请输入举报理由！", ShadowToast.getTextOfLatestToast());
+
+        report.findViewById(R.id.informContext).performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.dialog_edt)).setText("发布骚扰信息");
+        reason.findViewById(R.id.dialog_send).performClick();
+        assertEquals("发布骚扰信息", ((TextView) report.findViewById(R.id.informContext)).getText().toString());
+        text(root, "提交处理").performClick();
+        waitFor(() -> "举报成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(report.isFinishing());
+        follow("10003", false);
     }
 }
