@@ -27,6 +27,8 @@ import com.telteria.live.ui.GeneralPurposeAct;
 import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.MyMembersAct;
+import com.telteria.live.ui.PurchaseRecordsAct;
 import com.telteria.live.ui.UserInfromAct;
 import com.telteria.live.ui.InformParticularsAct;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -288,13 +290,18 @@ public class ProfileTest {
         // The add slot opens the picker on a folder holding one screenshot.
         File folder = Files.createTempDirectory("shots").toFile();
         Files.write(new File(folder, "shot.jpg").toPath(), "a screenshot".getBytes("UTF-8"));
-        System.setProperty(PictureSelectorActivity.DIR_PROPERTY, folder.getPath());
         RecyclerView images = report.findViewById(R.id.inform_rl);
         images.measure(0, 0);
         images.layout(0, 0, 1080, 400);
         images.getChildAt(0).findViewById(R.id.item_inform_iv).performClick();
         Intent pick = waitForStarted(PictureSelectorActivity.class);
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        System.setProperty(PictureSelectorActivity.DIR_PROPERTY, folder.getPath());
+        PictureSelectorActivity picker;
+        try {
+            picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        } finally {
+            System.clearProperty(PictureSelectorActivity.DIR_PROPERTY);
+        }
         ListView files = all(picker.getWindow().getDecorView(), ListView.class, v -> true, new ArrayList<>()).get(0);
         files.performItemClick(files.getAdapter().getView(0, null, files), 0, 0);
         all(picker.getWindow().getDecorView(), Button.class, b -> true, new ArrayList<>()).get(0).performClick();
@@ -312,5 +319,23 @@ public class ProfileTest {
         waitFor(() -> "举报成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(report.isFinishing());
         follow("10003", false);
+    }
+
+    @Test
+    public void theMembersScreenShowsTheUserAsNoVipWithThePrivilegesAndNoPurchases() throws Exception {
+        MyFrag mine = openMyTab("13914000005");
+        ((View) text(mine.binding.getRoot(), "会员").getParent()).performClick();
+        MyMembersAct members = Robolectric.buildActivity(MyMembersAct.class, waitForStarted(MyMembersAct.class)).setup().get();
+        waitFor(() -> members.viewModel.vipInfo.get() != null && members.viewModel.benefitItems.size() == 4);
+        View root = members.binding.getRoot();
+        text(root, "用户0005");
+        assertEquals("", ((TextView) ((ViewGroup) text(root, "会员到期").getParent()).getChildAt(1)).getText().toString());
+        RecyclerView privileges = all(root, RecyclerView.class, v -> true, new ArrayList<>()).get(0);
+        waitFor(() -> privileges.getChildCount() > 0);
+        text(privileges, "尊贵标识");
+
+        text(root, "购买记录").performClick();
+        PurchaseRecordsAct records = Robolectric.buildActivity(PurchaseRecordsAct.class, waitForStarted(PurchaseRecordsAct.class)).setup().get();
+        waitFor(() -> records.getString(R.string.temporarily_no_data).equals(shownText(records)));
     }
 }
