@@ -12,6 +12,9 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ImageView;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,6 +30,7 @@ import com.telteria.live.ui.GeneralPurposeAct;
 import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.LnviteFriendsAct;
 import com.telteria.live.ui.MyMembersAct;
 import com.telteria.live.ui.PurchaseRecordsAct;
 import com.telteria.live.ui.UserInfromAct;
@@ -337,5 +341,26 @@ public class ProfileTest {
         text(root, "购买记录").performClick();
         PurchaseRecordsAct records = Robolectric.buildActivity(PurchaseRecordsAct.class, waitForStarted(PurchaseRecordsAct.class)).setup().get();
         waitFor(() -> records.getString(R.string.temporarily_no_data).equals(shownText(records)));
+    }
+
+    @Test
+    public void theInviteScreenShowsTheCodeAndRulesCopiesTheCodeAndSharesItAsAQrCode() throws Exception {
+        MyFrag mine = openMyTab("13914000006");
+        String code = mine.viewModel.userInfoObservable.get().getUserSelfInviteCode();
+        ((View) text(mine.binding.getRoot(), "邀请好友").getParent()).performClick();
+        LnviteFriendsAct invite = Robolectric.buildActivity(LnviteFriendsAct.class, waitForStarted(LnviteFriendsAct.class)).setup().get();
+        assertEquals("你的邀请码：" + code, invite.binding.inviteText.getText().toString());
+        waitFor(() -> shadowOf(invite.binding.webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(invite.binding.webView).getLastLoadDataWithBaseURL().data.contains("邀请码注册"));
+
+        text(invite.binding.getRoot(), "copy").performClick();
+        assertEquals("邀请码复制成功！", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        text(invite.binding.getRoot(), "clickQrCode").performClick();
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertTrue(qr.isShowing());
+        assertNotNull(((ImageView) qr.findViewById(R.id.qr_iv)).getDrawable());
     }
 }
