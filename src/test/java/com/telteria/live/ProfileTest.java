@@ -30,6 +30,8 @@ import com.telteria.live.ui.GeneralPurposeAct;
 import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.HelpAct;
+import com.telteria.live.ui.WebViewAct;
 import com.telteria.live.ui.LnviteFriendsAct;
 import com.telteria.live.ui.MyMembersAct;
 import com.telteria.live.ui.PurchaseRecordsAct;
@@ -362,5 +364,24 @@ public class ProfileTest {
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr.isShowing());
         assertNotNull(((ImageView) qr.findViewById(R.id.qr_iv)).getDrawable());
+    }
+
+    @Test
+    public void helpListsTheServiceContactsAndOpensTheAgreementText() throws Exception {
+        MyFrag mine = openMyTab("13914000007");
+        ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
+        SettingAct settings = Robolectric.buildActivity(SettingAct.class, waitForStarted(SettingAct.class)).setup().get();
+        HelpAct help = openFromSettings(settings, "帮助", HelpAct.class);
+        waitFor(() -> help.viewModel.helpList.size() == 2);
+        RecyclerView contacts = all(help.binding.getRoot(), RecyclerView.class, v -> true, new ArrayList<>()).get(0);
+        waitFor(() -> contacts.getChildCount() == 2);
+        assertTrue(contacts.getChildAt(1).getHeight() > 0);
+        ((View) text(contacts.getChildAt(1), "QQ客服").getParent()).performClick();
+        waitFor(() -> "请安装QQ客户端".equals(ShadowToast.getTextOfLatestToast()));
+
+        text(help.binding.getRoot(), "clickUserAgreement").performClick();
+        WebViewAct page = Robolectric.buildActivity(WebViewAct.class, waitForStarted(WebViewAct.class)).setup().get();
+        waitFor(() -> shadowOf(page.binding.web).getLastLoadDataWithBaseURL() != null);
+        assertEquals("用户协议", page.viewModel.title.get());
     }
 }
