@@ -30,6 +30,8 @@ import com.telteria.live.ui.GeneralPurposeAct;
 import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.MyBackpackAct;
+import com.telteria.live.dialog.QqServiceDialog;
 import com.telteria.live.ui.HelpAct;
 import com.telteria.live.ui.WebViewAct;
 import com.telteria.live.ui.LnviteFriendsAct;
@@ -61,7 +63,7 @@ import unnamed.RetrofitClient;
 @RunWith(AppTestRunner.class)
 public class ProfileTest {
 
-    /** Logs the seeded user in, opens the main screen and taps its 我的 tab. */
+    /** Logs the user in (a phone no other test uses: its code is the one just sent), opens the main screen and taps its 我的 tab. */
     static MyFrag openMyTab(String phone) throws Exception {
         LoginTest.logIn(phone, true);
         Intent main = waitForStarted(MainActivity.class);
@@ -128,9 +130,9 @@ public class ProfileTest {
 
     @Test
     public void theMyTabShowsTheUserAndEachRowWithItsWordAndOpensSettings() throws Exception {
-        MyFrag mine = openMyTab("13800000001");
+        MyFrag mine = openMyTab("13914000010");
         View root = mine.binding.getRoot();
-        waitFor(() -> all(root, TextView.class, t -> "小艾".contentEquals(t.getText()), new ArrayList<>()).size() == 1);
+        waitFor(() -> all(root, TextView.class, t -> "用户0010".contentEquals(t.getText()), new ArrayList<>()).size() == 1);
         for (String word : new String[]{"我的收藏", "我的家族", "钱包", "会员", "设置", "背包", "邀请好友", "客服"}) {
             View row = (View) text(root, word).getParent();
             assertTrue(word, row.getHeight() > 0 && row.getWidth() > 0 && row.hasOnClickListeners());
@@ -141,7 +143,7 @@ public class ProfileTest {
 
     @Test
     public void theFollowCountOpensTheFollowListWhereAnUnfollowIsKept() throws Exception {
-        MyFrag mine = openMyTab("13800000002");
+        MyFrag mine = openMyTab("13914000011");
         assertEquals(200, follow("10003", true).getCode());
         mine.onResume();
         waitFor(() -> mine.viewModel.userInfoObservable.get().getAttentionNumber() == 1);
@@ -383,5 +385,24 @@ public class ProfileTest {
         WebViewAct page = Robolectric.buildActivity(WebViewAct.class, waitForStarted(WebViewAct.class)).setup().get();
         waitFor(() -> shadowOf(page.binding.web).getLastLoadDataWithBaseURL() != null);
         assertEquals("用户协议", page.viewModel.title.get());
+    }
+
+    @Test
+    public void theServiceRowShowsTheServiceContactsInADialog() throws Exception {
+        MyFrag mine = openMyTab("13914000008");
+        ((View) text(mine.binding.getRoot(), "客服").getParent()).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof QqServiceDialog);
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content);
+        waitFor(() -> content.getText().toString().contains("客服专员小美QQ:800000001"));
+        assertTrue(content.getText().toString().contains("客服专员小帅QQ:800000002"));
+    }
+
+    @Test
+    public void theBackpackRowOpensTheEmptyBackpack() throws Exception {
+        MyFrag mine = openMyTab("13914000009");
+        ((View) text(mine.binding.getRoot(), "背包").getParent()).performClick();
+        MyBackpackAct backpack = Robolectric.buildActivity(MyBackpackAct.class, waitForStarted(MyBackpackAct.class)).setup().get();
+        assertEquals("背包", backpack.viewModel.title.get());
+        assertTrue(text(backpack.binding.getRoot(), "暂无数据").isShown());
     }
 }
