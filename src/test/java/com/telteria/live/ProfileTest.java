@@ -30,6 +30,7 @@ import com.telteria.live.ui.GeneralPurposeAct;
 import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.dialog.SignInDialog;
 import com.telteria.live.ui.MyBackpackAct;
 import com.telteria.live.dialog.QqServiceDialog;
 import com.telteria.live.ui.HelpAct;
@@ -404,5 +405,30 @@ public class ProfileTest {
         MyBackpackAct backpack = Robolectric.buildActivity(MyBackpackAct.class, waitForStarted(MyBackpackAct.class)).setup().get();
         assertEquals("背包", backpack.viewModel.title.get());
         assertTrue(text(backpack.binding.getRoot(), "暂无数据").isShown());
+    }
+
+    @Test
+    public void theDailySignInMarksTheDayPaysItsRewardAndIsRefusedASecondTime() throws Exception {
+        MyFrag mine = openMyTab("13914000012");
+        SignInDialog sign = new SignInDialog(mine.getActivity());
+        sign.show();
+        RecyclerView days = sign.findViewById(R.id.recycler);
+        TextView button = sign.findViewById(R.id.sign_tv);
+        waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 8 && "签到".contentEquals(button.getText()));
+        button.performClick();
+        waitFor(() -> "已签到".contentEquals(button.getText()));
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!button.isEnabled());
+        days.measure(0, 0);
+        days.layout(0, 0, 1080, 1200);
+        assertEquals("第1天", ((TextView) days.getChildAt(0).findViewById(R.id.day_tv)).getText().toString());
+        assertEquals(View.VISIBLE, days.getChildAt(0).findViewById(R.id.sign_icon_ok).getVisibility());
+        assertEquals(View.GONE, days.getChildAt(1).findViewById(R.id.sign_icon_ok).getVisibility());
+
+        // The first day's reward went to the wallet, and today cannot be signed again.
+        mine.onResume();
+        waitFor(() -> "10".equals(mine.viewModel.userInfoObservable.get().getConsumeStar()));
+        BaseResponse<?> again = RetrofitClient.getInstance().create(LiveApiService.class).userSign().blockingFirst();
+        assertEquals("今天已签到", again.getMsg());
     }
 }
