@@ -12,6 +12,8 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.widget.ImageView;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -30,6 +32,8 @@ import com.telteria.live.ui.GeneralPurposeAct;
 import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.CountryActivity;
+import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.dialog.SignInDialog;
 import com.telteria.live.ui.MyBackpackAct;
 import com.telteria.live.dialog.QqServiceDialog;
@@ -50,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -430,5 +435,58 @@ public class ProfileTest {
         waitFor(() -> "10".equals(mine.viewModel.userInfoObservable.get().getConsumeStar()));
         BaseResponse<?> again = RetrofitClient.getInstance().create(LiveApiService.class).userSign().blockingFirst();
         assertEquals("今天已签到", again.getMsg());
+    }
+
+    /** The value shown beside a label on a screen. */
+    private static String valueOf(View root, String label) {
+        return ((TextView) ((ViewGroup) text(root, label).getParent()).getChildAt(1)).getText().toString();
+    }
+
+    /** Taps the row of a region list that shows the name. */
+    private static void tapRegion(CountryActivity regions, String name) throws Exception {
+        RecyclerView list = regions.binding.recyclerView;
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return !all(list, TextView.class, t -> name.contentEquals(t.getText()), new ArrayList<>()).isEmpty();
+        });
+        ((View) text(list, name).getParent()).performClick();
+    }
+
+    @Test
+    public void genderBirthdayAndRegionPickedInTheEditorAreKeptByTheServer() throws Exception {
+        MyFrag mine = openMyTab("13914000013");
+        mine.binding.settingsIcon.performClick();
+        CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, waitForStarted(CompileDataAct.class)).setup().get();
+        View root = compile.binding.getRoot();
+        assertEquals("未设置", valueOf(root, "性别"));
+
+        text(root, "选择日期").performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1995, 2, 8);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "1995-03-08".equals(valueOf(root, "生日")));
+        assertEquals("双鱼座", valueOf(root, "星座"));
+
+        text(root, "选择性别").performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        waitFor(() -> "女".equals(valueOf(root, "性别")));
+
+        ((View) text(root, "选择地区").getParent()).performClick();
+        Intent pick = waitForStarted(CountryActivity.class);
+        CountryActivity regions = Robolectric.buildActivity(CountryActivity.class, pick).setup().get();
+        tapRegion(regions, "中国");
+        tapRegion(regions, "广东省");
+        tapRegion(regions, "广州");
+        waitFor(regions::isFinishing);
+        shadowOf(compile).receiveResult(pick, shadowOf(regions).getResultCode(), shadowOf(regions).getResultIntent());
+        waitFor(() -> valueOf(root, "地区").endsWith("广州"));
+        String region = valueOf(root, "地区");
+
+        UserInfo kept = RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData();
+        assertEquals("女", kept.getGender());
+        assertEquals("1995-03-08", kept.getBirthday());
+        assertEquals("双鱼座", kept.getConstellation());
+        assertEquals(region, kept.getRegion());
     }
 }
