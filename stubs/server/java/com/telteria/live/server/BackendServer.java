@@ -48,6 +48,7 @@ public final class BackendServer {
         UserProfitService.register(router);
         AccountService.register(router);
         MessageService.register(router);
+        ProfileService.register(router);
         http.createContext("/", router);
         http.createContext("/upload", uploads.uploadHandler());
         http.createContext("/files/", uploads.fileHandler());

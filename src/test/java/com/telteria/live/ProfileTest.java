@@ -1,0 +1,492 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.ImageView;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+
+import com.telteria.live.baseutilslib.http.JsonRequestBody;
+import com.telteria.live.baseutilslib.http.BaseResponse;
+import com.telteria.live.ui.ChangeNameAct;
+import com.telteria.live.ui.CompileDataAct;
+import com.telteria.live.ui.BlacklistAct;
+import com.telteria.live.ui.GeneralPurposeAct;
+import com.telteria.live.ui.NotificationAct;
+import com.telteria.live.ui.PrivacyAct;
+import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.CountryActivity;
+import com.telteria.live.bean.entity.UserInfo;
+import com.telteria.live.dialog.SignInDialog;
+import com.telteria.live.ui.MyBackpackAct;
+import com.telteria.live.dialog.QqServiceDialog;
+import com.telteria.live.ui.HelpAct;
+import com.telteria.live.ui.WebViewAct;
+import com.telteria.live.ui.LnviteFriendsAct;
+import com.telteria.live.ui.MyMembersAct;
+import com.telteria.live.ui.PurchaseRecordsAct;
+import com.telteria.live.ui.UserInfromAct;
+import com.telteria.live.ui.InformParticularsAct;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.telteria.live.ui.VideoAuthorAct;
+import com.telteria.live.dialog.BlackUserDialog;
+import com.telteria.live.ui.SettingAct;
+import com.telteria.live.ui.fragment.MyFrag;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import unnamed.RetrofitClient;
+
+@RunWith(AppTestRunner.class)
+public class ProfileTest {
+
+    /** Logs the user in (a phone no other test uses: its code is the one just sent), opens the main screen and taps its 我的 tab. */
+    static MyFrag openMyTab(String phone) throws Exception {
+        LoginTest.logIn(phone, true);
+        Intent main = waitForStarted(MainActivity.class);
+        MainActivity act = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        act.binding.tabView.getChildAt(5).performClick();
+        MyFrag[] mine = new MyFrag[1];
+        waitFor(() -> {
+            for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyFrag && f.isVisible()) {
+                    mine[0] = (MyFrag) f;
+                }
+            }
+            return mine[0] != null && mine[0].viewModel.userInfoObservable.get() != null;
+        });
+        return mine[0];
+    }
+
+    /** The next started screen of that class (others started before it are passed over). */
+    static Intent waitForStarted(Class<? extends Activity> type) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static <T extends View> List<T> all(View view, Class<T> type, Predicate<T> match, List<T> into) {
+        if (type.isInstance(view) && match.test(type.cast(view))) {
+            into.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), type, match, into);
+            }
+        }
+        return into;
+    }
+
+    /** What the screen's empty view says, or null while it shows none. */
+    static String shownText(Activity act) {
+        List<TextView> found = all(act.getWindow().getDecorView(), TextView.class,
+                t -> t.isShown() && act.getString(R.string.temporarily_no_data).contentEquals(t.getText()), new ArrayList<>());
+        return found.isEmpty() ? null : found.get(0).getText().toString();
+    }
+
+    static TextView text(View root, String word) {
+        List<TextView> found = all(root, TextView.class, t -> word.contentEquals(t.getText()), new ArrayList<>());
+        assertEquals(word, 1, found.size());
+        return found.get(0);
+    }
+
+    /** Calls the API as the logged-in app user, through the app's own client. */
+    static BaseResponse<?> follow(String userId, boolean on) {
+        LiveApiService api = RetrofitClient.getInstance().create(LiveApiService.class);
+        okhttp3.RequestBody body = JsonRequestBody.create("{\"attentionUserId\":\"" + userId + "\"}");
+        return (on ? api.addAttention(body) : api.removeAttention(body)).blockingFirst();
+    }
+
+    @Test
+    public void theMyTabShowsTheUserAndEachRowWithItsWordAndOpensSettings() throws Exception {
+        MyFrag mine = openMyTab("13914000010");
+        View root = mine.binding.getRoot();
+        waitFor(() -> all(root, TextView.class, t -> "用户0010".contentEquals(t.getText()), new ArrayList<>()).size() == 1);
+        for (String word : new String[]{"我的收藏", "我的家族", "钱包", "会员", "设置", "背包", "邀请好友", "客服"}) {
+            View row = (View) text(root, word).getParent();
+            assertTrue(word, row.getHeight() > 0 && row.getWidth() > 0 && row.hasOnClickListeners());
+        }
+        ((View) text(root, "设置").getParent()).performClick();
+        assertNotNull(waitForStarted(SettingAct.class));
+    }
+
+    @Test
+    public void theFollowCountOpensTheFollowListWhereAnUnfollowIsKept() throws Exception {
+        MyFrag mine = openMyTab("13914000011");
+        assertEquals(200, follow("10003", true).getCode());
+        mine.onResume();
+        waitFor(() -> mine.viewModel.userInfoObservable.get().getAttentionNumber() == 1);
+        View count = (View) text(mine.binding.getRoot(), "关注").getParent();
+        ((ViewGroup) count).getChildAt(1).performClick();
+        SendAct send = Robolectric.buildActivity(SendAct.class, waitForStarted(SendAct.class)).setup().get();
+        waitFor(() -> send.binding.recyclerView.getAdapter() != null && send.binding.recyclerView.getAdapter().getItemCount() == 1);
+        send.binding.recyclerView.measure(0, 0);
+        send.binding.recyclerView.layout(0, 0, 1080, 1920);
+        View row = send.binding.recyclerView.getChildAt(0);
+        assertEquals("麦霸琳琳", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("取消关注", ((TextView) row.findViewById(R.id.status_tv)).getText().toString());
+        row.findViewById(R.id.status_tv).performClick();
+        waitFor(() -> "关注（0）".equals(send.viewModel.title.get()));
+        // The server kept it: a second unfollow is refused.
+        BaseResponse<?> again = follow("10003", false);
+        assertEquals(400, again.getCode());
+        assertEquals("未关注该用户", again.getMsg());
+    }
+
+    @Test
+    public void aNameEditedFromTheProfileEditorIsKeptAndShownAndAnEmptyOneIsRefused() throws Exception {
+        MyFrag mine = openMyTab("13914000001");
+        mine.binding.settingsIcon.performClick();
+        CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, waitForStarted(CompileDataAct.class)).setup().get();
+        ((View) text(compile.binding.getRoot(), "修改昵称").getParent()).performClick();
+        Intent edit = waitForStarted(ChangeNameAct.class);
+        ChangeNameAct name = Robolectric.buildActivity(ChangeNameAct.class, edit).setup().get();
+        assertEquals("用户0001", name.binding.nameInput.getText().toString());
+
+        name.binding.nameInput.setText("");
+        text(name.binding.getRoot(), "保存").performClick();
+        waitFor(() -> "请输入昵称！".equals(ShadowToast.getTextOfLatestToast()));
+
+        name.binding.nameInput.setText("新的昵称");
+        text(name.binding.getRoot(), "保存").performClick();
+        waitFor(name::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());
+        shadowOf(compile).receiveResult(edit, Activity.RESULT_OK, shadowOf(name).getResultIntent());
+        waitFor(() -> all(compile.binding.getRoot(), TextView.class, t -> "新的昵称".contentEquals(t.getText()), new ArrayList<>()).size() == 1);
+
+        // The server kept it: the profile tab reloads it from there.
+        mine.onResume();
+        waitFor(() -> all(mine.binding.getRoot(), TextView.class, t -> "新的昵称".contentEquals(t.getText()), new ArrayList<>()).size() == 1);
+    }
+
+    /** The setting screen opened from the settings list by the row with that word. */
+    private static <T extends Activity> T openFromSettings(SettingAct settings, String word, Class<T> type) throws Exception {
+        text(settings.binding.getRoot(), word).performClick();
+        return Robolectric.buildActivity(type, waitForStarted(type)).setup().get();
+    }
+
+    @Test
+    public void settingsChangedOnTheirScreensAreKeptByTheServer() throws Exception {
+        MyFrag mine = openMyTab("13914000002");
+        ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
+        SettingAct settings = Robolectric.buildActivity(SettingAct.class, waitForStarted(SettingAct.class)).setup().get();
+
+        GeneralPurposeAct general = openFromSettings(settings, "通用", GeneralPurposeAct.class);
+        waitFor(() -> general.viewModel.setting.get() != null);
+        assertEquals(View.VISIBLE, general.binding.statusOneIcon.getVisibility());
+        ((View) text(general.binding.getRoot(), "仅WiFi自动播放").getParent()).performClick();
+        waitFor(() -> general.binding.statusTwoIcon.getVisibility() == View.VISIBLE);
+        GeneralPurposeAct generalAgain = openFromSettings(settings, "通用", GeneralPurposeAct.class);
+        waitFor(() -> generalAgain.viewModel.setting.get() != null);
+        assertEquals(2, generalAgain.viewModel.setting.get().getAutoplayStatus());
+        assertEquals(View.GONE, generalAgain.binding.statusOneIcon.getVisibility());
+
+        NotificationAct notices = openFromSettings(settings, "通知", NotificationAct.class);
+        waitFor(() -> notices.viewModel.configMessage.get() != null);
+        notices.findViewById(R.id.commentStatus).performClick();
+        NotificationAct noticesAgain = openFromSettings(settings, "通知", NotificationAct.class);
+        waitFor(() -> noticesAgain.viewModel.configMessage.get() != null);
+        assertEquals(0, noticesAgain.viewModel.configMessage.get().getCommentStatus());
+        assertEquals(1, noticesAgain.viewModel.configMessage.get().getPraiseStatus());
+
+        PrivacyAct privacy = openFromSettings(settings, "隐私", PrivacyAct.class);
+        waitFor(() -> privacy.viewModel.configPrivacy.get() != null);
+        privacy.findViewById(R.id.showDistanceStatus).performClick();
+        PrivacyAct privacyAgain = openFromSettings(settings, "隐私", PrivacyAct.class);
+        waitFor(() -> privacyAgain.viewModel.configPrivacy.get() != null);
+        assertEquals(0, privacyAgain.viewModel.configPrivacy.get().getShowDistanceStatus());
+        ((View) text(privacyAgain.binding.getRoot(), "黑名单").getParent()).performClick();
+        assertEquals("2", waitForStarted(BlacklistAct.class).getStringExtra("type"));
+    }
+
+    /** The follow list's first row opens that user's page, whose more button offers to block or report. */
+    private static BlackUserDialog blockOrReportDialogFor(MyFrag mine, String userId) throws Exception {
+        assertEquals(200, follow(userId, true).getCode());
+        mine.onResume();
+        waitFor(() -> mine.viewModel.userInfoObservable.get().getAttentionNumber() == 1);
+        ((ViewGroup) text(mine.binding.getRoot(), "关注").getParent()).getChildAt(1).performClick();
+        SendAct send = Robolectric.buildActivity(SendAct.class, waitForStarted(SendAct.class)).setup().get();
+        waitFor(() -> send.binding.recyclerView.getAdapter() != null && send.binding.recyclerView.getAdapter().getItemCount() == 1);
+        send.binding.recyclerView.measure(0, 0);
+        send.binding.recyclerView.layout(0, 0, 1080, 1920);
+        send.binding.recyclerView.getChildAt(0).performClick();
+        Intent page = waitForStarted(VideoAuthorAct.class);
+        assertEquals(userId, page.getStringExtra("userId"));
+        VideoAuthorAct author = Robolectric.buildActivity(VideoAuthorAct.class, page).setup().get();
+        text(author.binding.getRoot(), "moreOnClick").performClick();
+        return (BlackUserDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aUserBlockedFromTheirPageIsListedUnderPrivacyAndRemovedFromThere() throws Exception {
+        MyFrag mine = openMyTab("13914000003");
+        BlackUserDialog dialog = blockOrReportDialogFor(mine, "10004");
+        dialog.findViewById(R.id.black).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals("拉黑成功", ShadowToast.getTextOfLatestToast());
+
+        ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
+        SettingAct settings = Robolectric.buildActivity(SettingAct.class, waitForStarted(SettingAct.class)).setup().get();
+        PrivacyAct privacy = openFromSettings(settings, "隐私", PrivacyAct.class);
+        ((View) text(privacy.binding.getRoot(), "黑名单").getParent()).performClick();
+        BlacklistAct list = Robolectric.buildActivity(BlacklistAct.class, waitForStarted(BlacklistAct.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.blacklist_rl);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("夜聊老王", ((TextView) rows.getChildAt(0).findViewById(R.id.item_blacklist_name)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.item_blacklist_remove).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 0);
+
+        // The server kept the removal: a new list is empty too.
+        ((View) text(privacy.binding.getRoot(), "黑名单").getParent()).performClick();
+        BlacklistAct again = Robolectric.buildActivity(BlacklistAct.class, waitForStarted(BlacklistAct.class)).setup().get();
+        waitFor(() -> again.getString(R.string.temporarily_no_data).equals(shownText(again)));
+        follow("10004", false);
+    }
+
+    @Test
+    public void aReportFromAUsersPageNeedsAReasonAScreenshotAndTextAndIsSent() throws Exception {
+        MyFrag mine = openMyTab("13914000004");
+        BlackUserDialog dialog = blockOrReportDialogFor(mine, "10003");
+        dialog.findViewById(R.id.report).performClick();
+        UserInfromAct types = Robolectric.buildActivity(UserInfromAct.class, waitForStarted(UserInfromAct.class)).setup().get();
+        ((View) text(types.binding.getRoot(), "视频").getParent()).performClick();
+        Intent next = waitForStarted(InformParticularsAct.class);
+        assertEquals("0", next.getStringExtra("type"));
+        assertEquals("10003", next.getStringExtra("id"));
+        InformParticularsAct report = Robolectric.buildActivity(InformParticularsAct.class, next).setup().get();
+        View root = report.binding.getRoot();
+
+        text(root, "提交处理").performClick();
+        assertEquals("请选择违规模块！", ShadowToast.getTextOfLatestToast());
+        ((View) text(root, "骚扰").getParent()).performClick();
+        text(root, "提交处理").performClick();
+        assertEquals("请上传证据截图！", ShadowToast.getTextOfLatestToast());
+
+        // The add slot opens the picker on a folder holding one screenshot.
+        File folder = Files.createTempDirectory("shots").toFile();
+        Files.write(new File(folder, "shot.jpg").toPath(), "a screenshot".getBytes("UTF-8"));
+        RecyclerView images = report.findViewById(R.id.inform_rl);
+        images.measure(0, 0);
+        images.layout(0, 0, 1080, 400);
+        images.getChildAt(0).findViewById(R.id.item_inform_iv).performClick();
+        Intent pick = waitForStarted(PictureSelectorActivity.class);
+        System.setProperty(PictureSelectorActivity.DIR_PROPERTY, folder.getPath());
+        PictureSelectorActivity picker;
+        try {
+            picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        } finally {
+            System.clearProperty(PictureSelectorActivity.DIR_PROPERTY);
+        }
+        ListView files = all(picker.getWindow().getDecorView(), ListView.class, v -> true, new ArrayList<>()).get(0);
+        files.performItemClick(files.getAdapter().getView(0, null, files), 0, 0);
+        all(picker.getWindow().getDecorView(), Button.class, b -> true, new ArrayList<>()).get(0).performClick();
+        shadowOf(report).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("证据截图1/4", ((TextView) report.findViewById(R.id.particulars_img_data)).getText().toString());
+        text(root, "提交处理").performClick();
+        assertEquals("请输入举报理由！", ShadowToast.getTextOfLatestToast());
+
+        report.findViewById(R.id.informContext).performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.dialog_edt)).setText("发布骚扰信息");
+        reason.findViewById(R.id.dialog_send).performClick();
+        assertEquals("发布骚扰信息", ((TextView) report.findViewById(R.id.informContext)).getText().toString());
+        text(root, "提交处理").performClick();
+        waitFor(() -> "举报成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(report.isFinishing());
+        follow("10003", false);
+    }
+
+    @Test
+    public void theMembersScreenShowsTheUserAsNoVipWithThePrivilegesAndNoPurchases() throws Exception {
+        MyFrag mine = openMyTab("13914000005");
+        ((View) text(mine.binding.getRoot(), "会员").getParent()).performClick();
+        MyMembersAct members = Robolectric.buildActivity(MyMembersAct.class, waitForStarted(MyMembersAct.class)).setup().get();
+        waitFor(() -> members.viewModel.vipInfo.get() != null && members.viewModel.benefitItems.size() == 4);
+        View root = members.binding.getRoot();
+        text(root, "用户0005");
+        assertEquals("", ((TextView) ((ViewGroup) text(root, "会员到期").getParent()).getChildAt(1)).getText().toString());
+        RecyclerView privileges = all(root, RecyclerView.class, v -> true, new ArrayList<>()).get(0);
+        waitFor(() -> privileges.getChildCount() > 0);
+        text(privileges, "尊贵标识");
+
+        text(root, "购买记录").performClick();
+        PurchaseRecordsAct records = Robolectric.buildActivity(PurchaseRecordsAct.class, waitForStarted(PurchaseRecordsAct.class)).setup().get();
+        waitFor(() -> records.getString(R.string.temporarily_no_data).equals(shownText(records)));
+    }
+
+    @Test
+    public void theInviteScreenShowsTheCodeAndRulesCopiesTheCodeAndSharesItAsAQrCode() throws Exception {
+        MyFrag mine = openMyTab("13914000006");
+        String code = mine.viewModel.userInfoObservable.get().getUserSelfInviteCode();
+        ((View) text(mine.binding.getRoot(), "邀请好友").getParent()).performClick();
+        LnviteFriendsAct invite = Robolectric.buildActivity(LnviteFriendsAct.class, waitForStarted(LnviteFriendsAct.class)).setup().get();
+        assertEquals("你的邀请码：" + code, invite.binding.inviteText.getText().toString());
+        waitFor(() -> shadowOf(invite.binding.webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(invite.binding.webView).getLastLoadDataWithBaseURL().data.contains("邀请码注册"));
+
+        text(invite.binding.getRoot(), "copy").performClick();
+        assertEquals("邀请码复制成功！", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        text(invite.binding.getRoot(), "clickQrCode").performClick();
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertTrue(qr.isShowing());
+        assertNotNull(((ImageView) qr.findViewById(R.id.qr_iv)).getDrawable());
+    }
+
+    @Test
+    public void helpListsTheServiceContactsAndOpensTheAgreementText() throws Exception {
+        MyFrag mine = openMyTab("13914000007");
+        ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
+        SettingAct settings = Robolectric.buildActivity(SettingAct.class, waitForStarted(SettingAct.class)).setup().get();
+        HelpAct help = openFromSettings(settings, "帮助", HelpAct.class);
+        waitFor(() -> help.viewModel.helpList.size() == 2);
+        RecyclerView contacts = all(help.binding.getRoot(), RecyclerView.class, v -> true, new ArrayList<>()).get(0);
+        waitFor(() -> contacts.getChildCount() == 2);
+        assertTrue(contacts.getChildAt(1).getHeight() > 0);
+        ((View) text(contacts.getChildAt(1), "QQ客服").getParent()).performClick();
+        waitFor(() -> "请安装QQ客户端".equals(ShadowToast.getTextOfLatestToast()));
+
+        text(help.binding.getRoot(), "clickUserAgreement").performClick();
+        WebViewAct page = Robolectric.buildActivity(WebViewAct.class, waitForStarted(WebViewAct.class)).setup().get();
+        waitFor(() -> shadowOf(page.binding.web).getLastLoadDataWithBaseURL() != null);
+        assertEquals("用户协议", page.viewModel.title.get());
+    }
+
+    @Test
+    public void theServiceRowShowsTheServiceContactsInADialog() throws Exception {
+        MyFrag mine = openMyTab("13914000008");
+        ((View) text(mine.binding.getRoot(), "客服").getParent()).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof QqServiceDialog);
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content);
+        waitFor(() -> content.getText().toString().contains("客服专员小美QQ:800000001"));
+        assertTrue(content.getText().toString().contains("客服专员小帅QQ:800000002"));
+    }
+
+    @Test
+    public void theBackpackRowOpensTheEmptyBackpack() throws Exception {
+        MyFrag mine = openMyTab("13914000009");
+        ((View) text(mine.binding.getRoot(), "背包").getParent()).performClick();
+        MyBackpackAct backpack = Robolectric.buildActivity(MyBackpackAct.class, waitForStarted(MyBackpackAct.class)).setup().get();
+        assertEquals("背包", backpack.viewModel.title.get());
+        assertTrue(text(backpack.binding.getRoot(), "暂无数据").isShown());
+    }
+
+    @Test
+    public void theDailySignInMarksTheDayPaysItsRewardAndIsRefusedASecondTime() throws Exception {
+        MyFrag mine = openMyTab("13914000012");
+        SignInDialog sign = new SignInDialog(mine.getActivity());
+        sign.show();
+        RecyclerView days = sign.findViewById(R.id.recycler);
+        TextView button = sign.findViewById(R.id.sign_tv);
+        waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 8 && "签到".contentEquals(button.getText()));
+        button.performClick();
+        waitFor(() -> "已签到".contentEquals(button.getText()));
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!button.isEnabled());
+        days.measure(0, 0);
+        days.layout(0, 0, 1080, 1200);
+        assertEquals("第1天", ((TextView) days.getChildAt(0).findViewById(R.id.day_tv)).getText().toString());
+        assertEquals(View.VISIBLE, days.getChildAt(0).findViewById(R.id.sign_icon_ok).getVisibility());
+        assertEquals(View.GONE, days.getChildAt(1).findViewById(R.id.sign_icon_ok).getVisibility());
+
+        // The first day's reward went to the wallet, and today cannot be signed again.
+        mine.onResume();
+        waitFor(() -> "10".equals(mine.viewModel.userInfoObservable.get().getConsumeStar()));
+        BaseResponse<?> again = RetrofitClient.getInstance().create(LiveApiService.class).userSign().blockingFirst();
+        assertEquals("今天已签到", again.getMsg());
+    }
+
+    /** The value shown beside a label on a screen. */
+    private static String valueOf(View root, String label) {
+        return ((TextView) ((ViewGroup) text(root, label).getParent()).getChildAt(1)).getText().toString();
+    }
+
+    /** Taps the row of a region list that shows the name. */
+    private static void tapRegion(CountryActivity regions, String name) throws Exception {
+        RecyclerView list = regions.binding.recyclerView;
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return !all(list, TextView.class, t -> name.contentEquals(t.getText()), new ArrayList<>()).isEmpty();
+        });
+        ((View) text(list, name).getParent()).performClick();
+    }
+
+    @Test
+    public void genderBirthdayAndRegionPickedInTheEditorAreKeptByTheServer() throws Exception {
+        MyFrag mine = openMyTab("13914000013");
+        mine.binding.settingsIcon.performClick();
+        CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, waitForStarted(CompileDataAct.class)).setup().get();
+        View root = compile.binding.getRoot();
+        assertEquals("未设置", valueOf(root, "性别"));
+
+        text(root, "选择日期").performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1995, 2, 8);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "1995-03-08".equals(valueOf(root, "生日")));
+        assertEquals("双鱼座", valueOf(root, "星座"));
+
+        text(root, "选择性别").performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        waitFor(() -> "女".equals(valueOf(root, "性别")));
+
+        ((View) text(root, "选择地区").getParent()).performClick();
+        Intent pick = waitForStarted(CountryActivity.class);
+        CountryActivity regions = Robolectric.buildActivity(CountryActivity.class, pick).setup().get();
+        tapRegion(regions, "中国");
+        tapRegion(regions, "广东省");
+        tapRegion(regions, "广州");
+        waitFor(regions::isFinishing);
+        shadowOf(compile).receiveResult(pick, shadowOf(regions).getResultCode(), shadowOf(regions).getResultIntent());
+        waitFor(() -> valueOf(root, "地区").endsWith("广州"));
+        String region = valueOf(root, "地区");
+
+        UserInfo kept = RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData();
+        assertEquals("女", kept.getGender());
+        assertEquals("1995-03-08", kept.getBirthday());
+        assertEquals("双鱼座", kept.getConstellation());
+        assertEquals(region, kept.getRegion());
+    }
+}
