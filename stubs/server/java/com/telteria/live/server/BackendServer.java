@@ -46,6 +46,7 @@ public final class BackendServer {
         ChatroomService.register(router);
         VideoService.register(router);
         UserProfitService.register(router);
+        WalletService.register(router);
         http.createContext("/", router);
         http.createContext("/upload", uploads.uploadHandler());
         http.createContext("/files/", uploads.fileHandler());

@@ -1,0 +1,354 @@
+// Stand-in for the app's backend: the wallet part of the userprofit service (recharge, pay orders,
+// earnings, conversion, withdrawal, bills and coin transfers).
+package com.telteria.live.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Money is kept in fen, coins (消费星币, the wallet's consumeStar) as whole stars; 1 yuan buys 10
+ * coins, as the recharge goods are priced. A wallet holds, besides its coins, the after-tax money
+ * of four earning sources (giftMoney, liveMoney, inviteMoney, familyMoney; cash/conversion type 1,
+ * 2, 3, 4) that the user may convert into coins or withdraw to the bound Alipay account.
+ * <p>
+ * Tables: payOrders (an order of recharge goods, paid once the pay provider's notice for it
+ * arrives), walletFlows (coins moved in or out of a wallet: recharges, conversions, transfers),
+ * cashBills (withdrawals).
+ */
+final class WalletService {
+
+    /** Coins one yuan (100 fen) buys. */
+    static final long COINS_PER_YUAN = 10;
+    /** Smallest withdrawal, in yuan. */
+    static final long MIN_CASH_YUAN = 1;
+    /** What one user may withdraw in a day, in yuan. */
+    static final long DAILY_CASH_YUAN = 2000;
+
+    private static final String[] SOURCES = {"", "gift", "live", "invite", "family"};
+
+    private WalletService() {
+    }
+
+    static void register(Router r) {
+        r.user("auth/v1.0/getRepeatCode", c -> Json.obj("repeat", Crypto.letters(16)));
+        r.user("userprofit/v1.0/userwallet/getMyWalletInfo", WalletService::walletInfo);
+        r.user("userprofit/v1.0/rechargegoodsconfig/selectRechargeGoods", WalletService::rechargeGoods);
+        r.user("usercenter/v1.0/userStatus/getHorseHonorInfo", WalletService::horseHonor);
+        r.user("userprofit/v1.0/payorder/recharge", WalletService::createOrder);
+        r.user("userprofit/v1.0/payorder/getpayinfo", WalletService::payInfo);
+        r.open("userprofit/v1.0/payorder/notify", WalletService::payNotice);
+        r.user("userprofit/v1.0/userwallet/checkConversion", c -> checkConversion(c, false));
+        r.user("userprofit/v1.0/userwallet/conversion", c -> checkConversion(c, true));
+        r.user("userprofit/v1.0/userwallet/checkCash", WalletService::checkCash);
+        r.user("userprofit/v1.0/transfer/alitransfer", WalletService::withdraw);
+        r.user("userprofit/v1.0/userwallet/listProfitCashBill", WalletService::cashBills);
+        r.user("userprofit/v1.0/userwallet/listRechargeBill", WalletService::rechargeBills);
+        r.user("userprofit/v2.0/userwallet/listStarFlowBill", WalletService::starFlowBills);
+        r.user("userprofit/v1.0/userwallet/grant", WalletService::grant);
+    }
+
+    private static JsonObject wallet(Call c) {
+        return c.store.get("wallets", c.userId);
+    }
+
+    /** MyWalletBean: coins, and per source the stars received, the money held and its worth in coins. */
+    static JsonElement walletInfo(Call c) {
+        JsonObject w = wallet(c);
+        JsonObject me = c.me();
+        List<JsonObject> received = c.store.where("starFlows", f -> Json.str(f, "toUserId").equals(c.userId));
+        long live = received.stream().filter(f -> "live".equals(Json.str(f, "scene"))).mapToLong(f -> Json.num(f, "amount", 0)).sum();
+        long gift = received.stream().mapToLong(f -> Json.num(f, "amount", 0)).sum() - live;
+        JsonObject r = Json.obj("consumeStarAmount", Json.num(w, "consumeStar", 0),
+                "consumeBeansAmount", Json.num(w, "consumePeas", 0),
+                "beansAmount", Json.num(w, "beans", 0),
+                "giftAmount", gift + Json.num(w, "giftStar", 0),
+                "liveAmount", live + Json.num(w, "liveStar", 0),
+                "familyAmount", Json.num(w, "familyStar", 0),
+                "inviteAmount", Json.num(w, "inviteStar", 0),
+                "bandAilFlag", Json.num(me, "alipayStatus", 0),
+                "aliPayNumber", Json.str(me, "alipayNo"),
+                "realName", Json.str(me, "alipayName"),
+                "operatorFlag", Json.num(me, "operatorFlag", 0),
+                "familyOwnerFlag", c.store.first("families", f -> Json.str(f, "ownerId").equals(c.userId)) != null ? 1 : 0);
+        for (int type = 1; type < SOURCES.length; type++) {
+            long money = Json.num(w, SOURCES[type] + "Money", 0);
+            r.addProperty(SOURCES[type] + "AfterTaxMoney", money);
+            r.addProperty(SOURCES[type] + "AfterStarAmount", coins(money));
+        }
+        return r;
+    }
+
+    static long coins(long fen) {
+        return fen * COINS_PER_YUAN / 100;
+    }
+
+    /** {rechargeType} -> RechargeGoodsListEntity: the goods of that type in their order. */
+    static JsonElement rechargeGoods(Call c) {
+        long type = c.num("rechargeType", 1);
+        List<JsonObject> goods = c.store.where("rechargeGoods", g -> Json.num(g, "rechargeType", 1) == type);
+        goods.sort((a, b) -> Long.compare(Json.num(a, "sort", 0), Json.num(b, "sort", 0)));
+        return Json.obj("rechargeGoodsList", Json.arr(goods.stream().map(JsonObject::deepCopy).collect(Collectors.toList())));
+    }
+
+    /**
+     * HorseHonorEntity: the user's level by the coins recharged, 1000 coins a level (the mounts of
+     * each level are pictures the seed does not hold).
+     */
+    static JsonElement horseHonor(Call c) {
+        long stars = c.store.where("payOrders", o -> Json.str(o, "userId").equals(c.userId) && Json.num(o, "payStatus", 0) == 1)
+                .stream().mapToLong(o -> Json.num(o, "goodsStarAmount", 0)).sum();
+        int level = (int) (stars / 1000) + 1;
+        return Json.obj("userLevel", level, "nextLevel", level + 1,
+                "currentLevelStar", (level - 1) * 1000L, "currentUserStar", stars, "nextLevelStar", level * 1000L,
+                "currentHorseUrl", "", "currentHorseName", "", "nextHorseUrl", "", "nextHorseName", "");
+    }
+
+    /** {goodsId, totalAmt (yuan), goodsCount} -> CreateEntity: a new unpaid order of those goods. */
+    static JsonElement createOrder(Call c) throws ApiException {
+        JsonObject goods = c.store.get("rechargeGoods", c.need("goodsId"));
+        if (goods == null) {
+            throw new ApiException(404, "商品不存在");
+        }
+        long count = Math.max(1, c.num("goodsCount", 1));
+        long price = Json.num(goods, "goodsPrice", 0) * count;
+        if (Math.round(Json.dbl(c.body, "totalAmt", -1) * 100) != price) {
+            throw ApiException.bad("订单金额与商品价格不符");
+        }
+        String orderNo = "R" + (100000 + Long.parseLong(c.store.nextId("payOrders")));
+        c.store.insert("payOrders", Json.obj("id", orderNo, "orderNo", orderNo, "userId", c.userId,
+                "goodsId", Json.str(goods, "id"), "rechargeType", Json.num(goods, "rechargeType", 1),
+                "goodsStarAmount", Json.num(goods, "goodsStarAmount", 0) * count, "totalAmt", price,
+                "payStatus", 0, "payType", 0, "createTime", Json.now()));
+        String yuan = String.format("%.2f", price / 100.0);
+        return Json.obj("orderNo", orderNo, "totalAmt", yuan, "payAmt", yuan);
+    }
+
+    private static JsonObject myOrder(Call c) throws ApiException {
+        JsonObject order = c.store.get("payOrders", c.need("orderNo"));
+        if (order == null || !Json.str(order, "userId").equals(c.userId)) {
+            throw new ApiException(404, "订单不存在");
+        }
+        return order;
+    }
+
+    /**
+     * {payType (1 WeChat, 2 Alipay), orderNo} -> PayinfoEntity: what the pay client needs for the
+     * unpaid order; WeChat's fields name the order by its prepayId, Alipay's order string by
+     * out_trade_no.
+     */
+    static JsonElement payInfo(Call c) throws ApiException {
+        JsonObject order = myOrder(c);
+        if (Json.num(order, "payStatus", 0) == 1) {
+            throw ApiException.bad("订单已支付");
+        }
+        long payType = c.num("payType", 0);
+        if (payType != 1 && payType != 2) {
+            throw ApiException.bad("不支持的支付方式");
+        }
+        String orderNo = Json.str(order, "orderNo");
+        String yuan = String.format("%.2f", Json.num(order, "totalAmt", 0) / 100.0);
+        order.addProperty("payType", payType);
+        order.addProperty("prepayId", "wx" + orderNo);
+        JsonObject r = Json.obj("orderNo", orderNo, "payAmt", yuan, "tradeType", payType == 1 ? "APP" : "alipay");
+        if (payType == 1) {
+            r.addProperty("prepayId", "wx" + orderNo);
+            r.addProperty("partnerId", "1900000109");
+            r.addProperty("packageValue", "Sign=WXPay");
+            r.addProperty("nonceStr", Crypto.letters(16));
+            r.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            r.addProperty("sign", Crypto.letters(32));
+        } else {
+            r.addProperty("params", "out_trade_no=" + orderNo + "&total_amount=" + yuan);
+        }
+        return r;
+    }
+
+    /**
+     * The pay provider's notice that an order is paid ({orderNo} or WeChat's {prepayId}): the
+     * order's coins go to the wallet once.
+     */
+    static JsonElement payNotice(Call c) throws ApiException {
+        String orderNo = c.str("orderNo");
+        String prepayId = c.str("prepayId");
+        JsonObject order = c.store.first("payOrders", o -> !orderNo.isEmpty() ? Json.str(o, "orderNo").equals(orderNo)
+                : !prepayId.isEmpty() && Json.str(o, "prepayId").equals(prepayId));
+        if (order == null) {
+            throw new ApiException(404, "订单不存在");
+        }
+        if (Json.num(order, "payStatus", 0) == 0) {
+            order.addProperty("payStatus", 1);
+            order.addProperty("payTime", Json.now());
+            JsonObject w = c.store.get("wallets", Json.str(order, "userId"));
+            long stars = Json.num(order, "goodsStarAmount", 0);
+            w.addProperty("consumeStar", Json.num(w, "consumeStar", 0) + stars);
+            flow(c.store, Json.str(order, "userId"), 1, "充值", stars);
+        }
+        return null;
+    }
+
+    private static void flow(Store s, String userId, int in, String type, long stars) {
+        s.insert("walletFlows", Json.obj("userId", userId, "flowFlag", in, "flowType", type,
+                "starAmount", stars, "createTime", Json.now()));
+    }
+
+    private static int source(Call c, String key) throws ApiException {
+        long type = c.num(key, 0);
+        if (type < 1 || type >= SOURCES.length) {
+            throw ApiException.bad("类型错误");
+        }
+        return (int) type;
+    }
+
+    /**
+     * {conversionType, conversionMoney (fen)} -> checkConversionEntity: the coins that money buys;
+     * with convert, the money leaves its source and the coins go to the wallet.
+     */
+    static JsonElement checkConversion(Call c, boolean convert) throws ApiException {
+        int type = source(c, "conversionType");
+        long fen = c.num("conversionMoney", 0);
+        JsonObject w = wallet(c);
+        String field = SOURCES[type] + "Money";
+        if (fen <= 0) {
+            throw ApiException.bad("请输入兑换金额");
+        }
+        if (fen > Json.num(w, field, 0)) {
+            throw ApiException.bad("输入金额不能大于当前金额");
+        }
+        long stars = coins(fen);
+        if (convert) {
+            w.addProperty(field, Json.num(w, field, 0) - fen);
+            w.addProperty("consumeStar", Json.num(w, "consumeStar", 0) + stars);
+            flow(c.store, c.userId, 1, "收益兑换", stars);
+        }
+        return Json.obj("conversionFlag", 1, "conversionStar", stars);
+    }
+
+    private static List<JsonObject> cashToday(Call c) {
+        String today = LocalDate.now().toString();
+        return c.store.where("cashBills", b -> Json.str(b, "userId").equals(c.userId)
+                && Json.str(b, "createTime").startsWith(today));
+    }
+
+    /**
+     * {cashType} -> checkCashEntity: the money of that source (fen), what may still be withdrawn
+     * today (yuan), today's withdrawals of that source, the Alipay binding, family membership.
+     */
+    static JsonElement checkCash(Call c) throws ApiException {
+        int type = source(c, "cashType");
+        JsonObject me = c.me();
+        long money = Json.num(wallet(c), SOURCES[type] + "Money", 0);
+        List<JsonObject> today = cashToday(c);
+        long usedYuan = today.stream().mapToLong(b -> Json.num(b, "cashMoney", 0)).sum() / 100;
+        return Json.obj("currentAfterTaxMoney", money, "currentAfterStarAmount", coins(money),
+                "surplusCashTotalMoeny", Math.max(0, DAILY_CASH_YUAN - usedYuan),
+                "cashTimes", today.stream().filter(b -> Json.num(b, "cashType", 0) == type).count(),
+                "alipayStatus", Json.num(me, "alipayStatus", 0), "alipayCount", Json.str(me, "alipayNo"),
+                "checkJoinFamily", Users.familyMember(c.store, c.userId) != null ? 1 : 0,
+                "vipStatus", Users.vipActive(c.store, c.userId) ? 1 : 0);
+    }
+
+    /** {amount (yuan), cashType}: withdraws that money of the source to the bound Alipay account. */
+    static JsonElement withdraw(Call c) throws ApiException {
+        int type = source(c, "cashType");
+        JsonObject me = c.me();
+        double yuan = Json.dbl(c.body, "amount", 0);
+        long fen = Math.round(yuan * 100);
+        JsonObject w = wallet(c);
+        String field = SOURCES[type] + "Money";
+        if (Json.num(me, "alipayStatus", 0) == 0) {
+            throw ApiException.bad("请先绑定支付宝");
+        }
+        if (Users.familyMember(c.store, c.userId) != null) {
+            throw ApiException.bad("已加入公会不能提现，由公会会长分配");
+        }
+        if (yuan < MIN_CASH_YUAN) {
+            throw ApiException.bad("提现金额不能少于" + MIN_CASH_YUAN + "元");
+        }
+        if (fen > Json.num(w, field, 0)) {
+            throw ApiException.bad("可提现余额不足");
+        }
+        List<JsonObject> today = cashToday(c);
+        if (today.stream().anyMatch(b -> Json.num(b, "cashType", 0) == type)) {
+            throw ApiException.bad("每天只能提现一次");
+        }
+        if (today.stream().mapToLong(b -> Json.num(b, "cashMoney", 0)).sum() + fen > DAILY_CASH_YUAN * 100) {
+            throw ApiException.bad("当天提现额度已用完，请明天再来！");
+        }
+        w.addProperty(field, Json.num(w, field, 0) - fen);
+        c.store.insert("cashBills", Json.obj("userId", c.userId, "cashMoney", fen, "cashWay", 1,
+                "consumeStarAmount", coins(fen), "cashType", type, "cashStatus", 1,
+                "alipayNo", Json.str(me, "alipayNo"), "createTime", Json.now()));
+        return null;
+    }
+
+    /** {cashType, pageNo, pageSize, startTime, endTime (yyyy-MM-dd)} -> the withdrawals, newest first. */
+    static JsonElement cashBills(Call c) {
+        long type = c.num("cashType", 0);
+        String from = c.str("startTime");
+        String to = c.str("endTime");
+        List<JsonObject> bills = c.store.where("cashBills", b -> Json.str(b, "userId").equals(c.userId)
+                && (type == 0 || Json.num(b, "cashType", 0) == type)
+                && (from.isEmpty() || Json.str(b, "createTime").compareTo(from) >= 0)
+                && (to.isEmpty() || Json.str(b, "createTime").substring(0, 10).compareTo(to) <= 0));
+        return Json.obj("profitCashBillList", Json.arr(newestFirst(c, bills, "id", "userId", "cashMoney", "cashWay",
+                "consumeStarAmount", "cashType", "createTime", "cashStatus")));
+    }
+
+    private static List<JsonObject> newestFirst(Call c, List<JsonObject> rows, String... fields) {
+        List<JsonObject> list = new ArrayList<>(rows);
+        java.util.Collections.reverse(list);
+        return Json.page(list, c.page(), c.pageSize(10)).stream().map(b -> Json.pick(b, fields)).collect(Collectors.toList());
+    }
+
+    /** {pageNo, pageSize} -> the paid recharge orders, newest first, as BillBean rows. */
+    static JsonElement rechargeBills(Call c) {
+        List<JsonObject> paid = c.store.where("payOrders", o -> Json.str(o, "userId").equals(c.userId) && Json.num(o, "payStatus", 0) == 1);
+        List<JsonObject> rows = paid.stream().map(o -> Json.obj("rechargeMoney", String.format("%.2f", Json.num(o, "totalAmt", 0) / 100.0),
+                "rechargeStar", Json.str(o, "goodsStarAmount"), "rechargeTime", Json.str(o, "payTime"))).collect(Collectors.toList());
+        return Json.obj("rechargeBillList", Json.arr(newestFirst(c, rows, "rechargeMoney", "rechargeStar", "rechargeTime")));
+    }
+
+    /** {pageNo, pageSize} -> the coins moved in and out of the wallet (flows and gifts sent), newest first. */
+    static JsonElement starFlowBills(Call c) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject f : c.store.where("walletFlows", f -> Json.str(f, "userId").equals(c.userId))) {
+            rows.add(f);
+        }
+        for (JsonObject f : c.store.where("starFlows", f -> Json.str(f, "fromUserId").equals(c.userId))) {
+            rows.add(Json.obj("flowFlag", 0, "flowType", "送礼", "starAmount", Json.num(f, "amount", 0),
+                    "createTime", Json.str(f, "createTime")));
+        }
+        rows.sort((a, b) -> Json.str(a, "createTime").compareTo(Json.str(b, "createTime")));
+        return Json.obj("starFlowBillList", Json.arr(newestFirst(c, rows, "flowFlag", "flowType", "starAmount", "createTime")));
+    }
+
+    /** {collectUserId, grantStarAmount, grantType}: moves coins from the caller's wallet to the user's. */
+    static JsonElement grant(Call c) throws ApiException {
+        String to = c.need("collectUserId");
+        long stars = c.num("grantStarAmount", 0);
+        if (Users.get(c.store, to) == null) {
+            throw new ApiException(404, "用户不存在");
+        }
+        if (to.equals(c.userId)) {
+            throw ApiException.bad("不能打赏自己");
+        }
+        if (stars <= 0) {
+            throw ApiException.bad("请输入打赏数量");
+        }
+        JsonObject from = wallet(c);
+        if (Json.num(from, "consumeStar", 0) < stars) {
+            throw ApiException.bad("嘻哈币余额不足");
+        }
+        JsonObject dest = c.store.get("wallets", to);
+        from.addProperty("consumeStar", Json.num(from, "consumeStar", 0) - stars);
+        dest.addProperty("consumeStar", Json.num(dest, "consumeStar", 0) + stars);
+        flow(c.store, c.userId, 0, "打赏", stars);
+        flow(c.store, to, 1, "收到打赏", stars);
+        return null;
+    }
+}
