@@ -480,10 +480,10 @@ public interface LiveApiService {
     Observable<BaseResponse<CreateEntity>> recharge(@Body RequestBody json);//充值订单创建
 
     /**
-     * Returns checkCashEntity, the same type as checkCash. checkConversion has its own entity.
+     * Returns checkConversionEntity, as checkConversion does.
      */
     @POST("userprofit/v1.0/userwallet/conversion")
-    Observable<BaseResponse<checkCashEntity>> conversion(@Body RequestBody json);//钱包兑换
+    Observable<BaseResponse<checkConversionEntity>> conversion(@Body RequestBody json);//钱包兑换
 
     /**
      * Typed as PayinfoEntity. Each subscription sends a new request.

@@ -13,11 +13,19 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.telteria.live.model.MyModel;
 import com.telteria.live.pay.PayStandIn;
+import com.telteria.live.server.TestServer;
+import com.telteria.live.ui.BindAlipayAct;
+import com.telteria.live.ui.LoginAct;
 import com.telteria.live.ui.MyCurrency;
+import com.telteria.live.ui.MyEnvelopeAct;
 import com.telteria.live.ui.MyMoneyAct;
+import com.telteria.live.ui.WithdrawalDetailAct;
 import com.telteria.live.ui.fragment.MyFrag;
 import com.telteria.live.wxapi.WXPayEntryActivity;
 
@@ -60,9 +68,16 @@ public class WalletTest {
         return Robolectric.buildActivity(type, intent[0]).setup().get();
     }
 
-    /** Logs the user in and opens the profile tab of the main screen. */
+    /** Logs the user in (with a newly sent code, as the user may have logged in before) and opens the profile tab of the main screen. */
     static MyFrag profileTab(String phone) throws Exception {
-        LoginTest.logIn(phone, true);
+        String earlier = TestServer.get().sentCode(phone);
+        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        View root = login.binding.getRoot();
+        find(root, EditText.class, e -> login.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
+        login.binding.getCodeBtn.performClick();
+        waitFor(() -> TestServer.get().sentCode(phone) != null && !TestServer.get().sentCode(phone).equals(earlier));
+        login.binding.loginInputCodeEt.setText(TestServer.get().sentCode(phone));
+        find(root, Button.class, b -> "登录".contentEquals(b.getText())).performClick();
         waitFor(() -> {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return started != null && started.getComponent() != null
@@ -110,5 +125,62 @@ public class WalletTest {
         next(WXPayEntryActivity.class);
         waitFor(() -> money.viewModel.wallet.get().getConsumeStarAmount() == before + 60);
         assertEquals("付款成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void redPacketMoneyConvertsIntoCoinsAtTheRateTheServerQuotes() throws Exception {
+        MyMoneyAct money = wallet("13800000003");
+        long coins = money.viewModel.wallet.get().getConsumeStarAmount();
+        money.binding.consumeStarTitleView.performClick();
+        MyEnvelopeAct envelope = next(MyEnvelopeAct.class);
+        long fen = envelope.viewModel.envelopeInfo.get().getAfterTaxMoney();
+
+        envelope.binding.sendText.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.money_et)).setText("5");
+        TextView quote = dialog.findViewById(R.id.all_star_count_tv);
+        waitFor(() -> "50嘻哈币".contentEquals(quote.getText()));
+        dialog.findViewById(R.id.exchange_tv).performClick();
+        waitFor(() -> envelope.viewModel.envelopeInfo.get().getAfterTaxMoney() == fen - 500);
+        assertEquals("兑换成功！", ShadowToast.getTextOfLatestToast());
+
+        money.viewModel.myWallet();
+        waitFor(() -> money.viewModel.wallet.get().getConsumeStarAmount() == coins + 50);
+    }
+
+    /** Types the amount on the withdrawal screen of the wallet's gift income and taps withdraw. */
+    private static WithdrawalDetailAct withdraw(MyMoneyAct money, String yuan) throws Exception {
+        money.binding.giftValueView.performClick();
+        WithdrawalDetailAct withdrawal = next(WithdrawalDetailAct.class);
+        waitFor(() -> withdrawal.viewModel.withdrawalInfo.get() != null);
+        withdrawal.binding.inputMoney.setText(yuan);
+        withdrawal.binding.withdrawButton.performClick();
+        return withdrawal;
+    }
+
+    @Test
+    public void withdrawalGoesToTheAlipayAccountBoundFromTheRedPacketScreenOnceADay() throws Exception {
+        MyMoneyAct money = wallet("13800000004");
+        long fen = money.viewModel.wallet.get().getGiftAfterTaxMoney();
+        withdraw(money, "20");
+        assertEquals("请先绑定支付宝", ShadowToast.getTextOfLatestToast());
+
+        money.binding.consumeStarTitleView.performClick();
+        MyEnvelopeAct envelope = next(MyEnvelopeAct.class);
+        envelope.binding.receiveLayout.performClick();
+        BindAlipayAct bind = next(BindAlipayAct.class);
+        bind.binding.realNameEdit.setText("王小明");
+        bind.binding.alipayNoEdit.setText("wang@example.com");
+        bind.binding.submitBtn.performClick();
+        waitFor(bind::isFinishing);
+
+        WithdrawalDetailAct withdrawal = withdraw(money, "20");
+        waitFor(withdrawal::isFinishing);
+        assertEquals("提现申请已发出", ShadowToast.getTextOfLatestToast());
+        money.viewModel.myWallet();
+        waitFor(() -> money.viewModel.wallet.get().getGiftAfterTaxMoney() == fen - 2000);
+
+        withdraw(money, "10");
+        assertEquals("每天只能提现一次", ShadowToast.getTextOfLatestToast());
     }
 }
