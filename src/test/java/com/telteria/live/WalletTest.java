@@ -22,7 +22,11 @@ import com.telteria.live.pay.PayStandIn;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.BindAlipayAct;
 import com.telteria.live.ui.LoginAct;
+import com.telteria.live.bean.entity.BillBean;
+import com.telteria.live.ui.MyBillAct;
 import com.telteria.live.ui.MyCurrency;
+import com.telteria.live.ui.MyEarningsAct;
+import com.telteria.live.ui.fragment.EarningsFrag;
 import com.telteria.live.ui.MyEnvelopeAct;
 import com.telteria.live.ui.MyMoneyAct;
 import com.telteria.live.ui.WithdrawalDetailAct;
@@ -116,7 +120,7 @@ public class WalletTest {
     }
 
     @Test
-    public void aPaidWechatRechargeAddsTheGoodsCoinsToTheBalance() throws Exception {
+    public void aPaidWechatRechargeAddsTheCoinsShowsInTheBillAndGivesTheInviterAShare() throws Exception {
         MyMoneyAct money = wallet("13800000003");
         long before = money.viewModel.wallet.get().getConsumeStarAmount();
 
@@ -125,6 +129,42 @@ public class WalletTest {
         next(WXPayEntryActivity.class);
         waitFor(() -> money.viewModel.wallet.get().getConsumeStarAmount() == before + 60);
         assertEquals("付款成功", ShadowToast.getTextOfLatestToast());
+
+        money.binding.familyRow.performClick();
+        MyBillAct bill = next(MyBillAct.class);
+        waitFor(() -> bill.viewModel.billList.size() > 0);
+        BillBean last = bill.viewModel.billList.get(0).billBean.get();
+        assertEquals("充值", last.getFlowType());
+        assertEquals(60, last.getStarAmount().longValue());
+
+        // 10004 invited this user: 10% of the 6 yuan order is on the recharge page of its earnings.
+        MyMoneyAct inviter = wallet("13800000004");
+        inviter.binding.liveRow.performClick();
+        MyEarningsAct earnings = next(MyEarningsAct.class);
+        earnings.binding.viewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        EarningsFrag recharge = null;
+        for (android.support.v4.app.Fragment f : earnings.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EarningsFrag && "3".equals(((EarningsFrag) f).viewModel.orderType.get())) {
+                recharge = (EarningsFrag) f;
+            }
+        }
+        EarningsFrag page = recharge;
+        waitFor(() -> page.viewModel.profit.get() != null);
+        assertEquals(60, page.viewModel.profit.get().getTodayOneVipProfit().longValue());
+    }
+
+    @Test
+    public void anUnpaidRechargeLeavesTheBalanceAsItWas() throws Exception {
+        MyMoneyAct money = wallet("13800000004");
+        long before = money.viewModel.wallet.get().getConsumeStarAmount();
+        rechargeFirstGoods(money);
+        WXPayEntryActivity result = next(WXPayEntryActivity.class);
+        assertTrue(result.isFinishing());
+        assertEquals("支付取消，请重新尝试", ShadowToast.getTextOfLatestToast());
+        money.viewModel.myWallet();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> money.viewModel.wallet.get().getConsumeStarAmount() == before);
     }
 
     @Test

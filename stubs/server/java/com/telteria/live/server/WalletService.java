@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
@@ -18,7 +19,12 @@ import java.util.stream.Collectors;
  * <p>
  * Tables: payOrders (an order of recharge goods, paid once the pay provider's notice for it
  * arrives), walletFlows (coins moved in or out of a wallet: recharges, conversions, transfers),
- * cashBills (withdrawals).
+ * cashBills (withdrawals), distributionFlows (the share of a paid order that goes to the payer's
+ * inviter, level 1, and to that user's inviter, level 2: {userId, fromUserId, orderType 1 member
+ * or 3 recharge, level, profit (fen), createTime}; it is added to their invite income).
+ * <p>
+ * Gift income is read from starFlows received: scene live is live income, the other scenes gift
+ * (video) income.
  */
 final class WalletService {
 
@@ -50,6 +56,15 @@ final class WalletService {
         r.user("userprofit/v1.0/userwallet/listRechargeBill", WalletService::rechargeBills);
         r.user("userprofit/v2.0/userwallet/listStarFlowBill", WalletService::starFlowBills);
         r.user("userprofit/v1.0/userwallet/grant", WalletService::grant);
+        r.user("userprofit/v1.0/distributionFlow/todayYesterdayProfit", WalletService::todayYesterdayProfit);
+        r.user("userprofit/v1.0/distributionFlow/operatorTodayYesterdayProfit", WalletService::shopTodayYesterdayProfit);
+        r.user("userprofit/v1.0/distributionFlow/selectDaily", WalletService::inviteDaily);
+        r.user("userprofit/v1.0/distributionFlow/selectDailyDetail", WalletService::inviteDailyDetail);
+        r.user("userprofit/v1.0/userwallet/listProfitLiveDailyBill", c -> Json.obj("profitLiveList", giftDaily(c, true)));
+        r.user("userprofit/v1.0/userwallet/listProfitVedioDailyBill", c -> Json.obj("profitVedioList", giftDaily(c, false)));
+        r.user("userprofit/v1.0/userwallet/listProfitLiveDailyDetailBill", c -> giftDetail(c, true));
+        r.user("userprofit/v1.0/userwallet/listProfitVedioDailyDetailBill", c -> giftDetail(c, false));
+        r.user("userprofit/v1.0/profitVedio/getVideoProfitList", WalletService::videoGifts);
     }
 
     private static JsonObject wallet(Call c) {
@@ -187,8 +202,155 @@ final class WalletService {
             long stars = Json.num(order, "goodsStarAmount", 0);
             w.addProperty("consumeStar", Json.num(w, "consumeStar", 0) + stars);
             flow(c.store, Json.str(order, "userId"), 1, "充值", stars);
+            distribute(c.store, Json.str(order, "userId"), Json.num(order, "rechargeType", 1) == 2 ? 1 : 3,
+                    Json.num(order, "totalAmt", 0));
         }
         return null;
+    }
+
+    /** Share of a paid order for the payer's inviter (index 1) and that user's inviter (index 2), in percent. */
+    static final int[] SHARE_PERCENT = {0, 10, 5};
+
+    private static void distribute(Store s, String payerId, int orderType, long fen) {
+        String from = payerId;
+        for (int level = 1; level < SHARE_PERCENT.length; level++) {
+            String inviter = Json.str(Users.get(s, from), "inviterId");
+            JsonObject w = s.get("wallets", inviter);
+            if (inviter.isEmpty() || w == null) {
+                return;
+            }
+            long profit = fen * SHARE_PERCENT[level] / 100;
+            w.addProperty("inviteMoney", Json.num(w, "inviteMoney", 0) + profit);
+            w.addProperty("inviteStar", Json.num(w, "inviteStar", 0) + coins(profit));
+            s.insert("distributionFlows", Json.obj("userId", inviter, "fromUserId", payerId, "orderType", orderType,
+                    "level", level, "profit", profit, "createTime", Json.now()));
+            from = inviter;
+        }
+    }
+
+    private static List<JsonObject> distributions(Call c, long orderType) {
+        return c.store.where("distributionFlows", f -> Json.str(f, "userId").equals(c.userId)
+                && (orderType == 0 || Json.num(f, "orderType", 0) == orderType));
+    }
+
+    private static long profitOn(List<JsonObject> flows, String day, long level) {
+        return flows.stream().filter(f -> Json.str(f, "createTime").startsWith(day)
+                && (level == 0 || Json.num(f, "level", 0) == level)).mapToLong(f -> Json.num(f, "profit", 0)).sum();
+    }
+
+    /** The flows' profit added up by month ("yyyy-MM"), newest first, as MonthlyStatisticsListBean. */
+    private static JsonElement monthly(List<JsonObject> flows) {
+        Map<String, Long> months = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        flows.forEach(f -> months.merge(Json.str(f, "createTime").substring(0, 7), Json.num(f, "profit", 0), Long::sum));
+        return Json.arr(months.entrySet().stream().map(e -> Json.obj("Monthly", e.getKey(), "Star", e.getValue()))
+                .collect(Collectors.toList()));
+    }
+
+    /** {orderType} -> todayYesterdayProfitEntity: the shares of that order type, by level, today and yesterday. */
+    static JsonElement todayYesterdayProfit(Call c) {
+        long type = c.num("orderType", 0);
+        List<JsonObject> flows = distributions(c, type);
+        String today = LocalDate.now().toString();
+        String yesterday = LocalDate.now().minusDays(1).toString();
+        return Json.obj("orderType", type,
+                "todayTotalProfit", profitOn(flows, today, 0), "todayOneVipProfit", profitOn(flows, today, 1),
+                "todayTwoVipProfit", profitOn(flows, today, 2),
+                "yesterdayTotalProfit", profitOn(flows, yesterday, 0), "yesterdayOneVipProfit", profitOn(flows, yesterday, 1),
+                "yesterdayTwoVipProfit", profitOn(flows, yesterday, 2),
+                "monthlyStatisticsList", monthly(flows));
+    }
+
+    /** ShopTodayYesterdayProfitEntity: today's and yesterday's shares by order type (the shop's is 0). */
+    static JsonElement shopTodayYesterdayProfit(Call c) {
+        String today = LocalDate.now().toString();
+        String yesterday = LocalDate.now().minusDays(1).toString();
+        JsonObject r = Json.obj("monthlyStatisticsList", monthly(distributions(c, 0)));
+        String[] names = {"shop", "vipProfit", "liveProfit", "rechargeProfit"};
+        String[] before = {"yesterdayShop", "yesterdayVipProfit", "yesterdayLiveProfit", "yesterdayRechargeProfit"};
+        for (int type = 1; type < names.length; type++) {
+            r.addProperty(names[type], profitOn(distributions(c, type), today, 0));
+            r.addProperty(before[type], profitOn(distributions(c, type), yesterday, 0));
+        }
+        r.addProperty("shop", 0);
+        r.addProperty("yesterdayShop", 0);
+        return r;
+    }
+
+    private static boolean inRange(Call c, String time) {
+        String from = c.str("startTime");
+        String to = c.str("endTime");
+        String day = time.length() >= 10 ? time.substring(0, 10) : time;
+        return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
+    }
+
+    /** Rows added up by day, newest first, paged: ProfitLiveListBean {profitDate, profitDailyStar}. */
+    private static JsonElement daily(Call c, List<JsonObject> rows, String amountField) {
+        Map<String, Long> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        rows.stream().filter(f -> inRange(c, Json.str(f, "createTime")))
+                .forEach(f -> days.merge(Json.str(f, "createTime").substring(0, 10), Json.num(f, amountField, 0), Long::sum));
+        List<JsonObject> list = days.entrySet().stream().map(e -> Json.obj("profitDate", e.getKey(),
+                "profitDailyStar", e.getValue(), "userId", c.userId)).collect(Collectors.toList());
+        return Json.arr(Json.page(list, c.page(), c.pageSize(10)));
+    }
+
+    /** {startTime, endTime, pageNo, pageSize} -> {inviteList}: the invite shares by day. */
+    static JsonElement inviteDaily(Call c) {
+        return Json.obj("inviteList", daily(c, distributions(c, 0), "profit"));
+    }
+
+    /**
+     * {orderType, currentDay, operatorStatus (the level, none for both)} -> {inviteDailyList}: the
+     * shares of that day, each with the user whose order gave it.
+     */
+    static JsonElement inviteDailyDetail(Call c) {
+        String day = c.str("currentDay");
+        long level = c.num("operatorStatus", 0);
+        List<JsonObject> rows = distributions(c, c.num("orderType", 0)).stream()
+                .filter(f -> Json.str(f, "createTime").startsWith(day) && (level == 0 || Json.num(f, "level", 0) == level))
+                .map(f -> {
+                    JsonObject v = Json.pick(Users.get(c.store, Json.str(f, "fromUserId")), "userName", "headUrl", "userCode", "userLevel");
+                    v.addProperty("userId", Json.str(f, "fromUserId"));
+                    v.addProperty("profitDailyStar", Json.num(f, "profit", 0));
+                    v.addProperty("profitDate", Json.str(f, "createTime"));
+                    v.addProperty("orderType", Json.num(f, "orderType", 0));
+                    return v;
+                }).collect(Collectors.toList());
+        return Json.obj("inviteDailyList", Json.arr(Json.page(rows, c.page(), c.pageSize(10))));
+    }
+
+    private static List<JsonObject> giftsReceived(Call c, boolean live) {
+        return c.store.where("starFlows", f -> Json.str(f, "toUserId").equals(c.userId)
+                && "live".equals(Json.str(f, "scene")) == live);
+    }
+
+    /** {startTime, endTime, pageNo, pageSize}: the stars of gifts received (live, or the other scenes) by day. */
+    static JsonElement giftDaily(Call c, boolean live) {
+        return daily(c, giftsReceived(c, live), "amount");
+    }
+
+    private static JsonObject giftRow(Store s, JsonObject f) {
+        JsonObject gift = s.get("gifts", Json.str(f, "giftId"));
+        return Json.obj("giftName", gift == null ? "" : Json.str(gift, "giftName"),
+                "giftUrl", gift == null ? "" : Json.str(gift, "giftUrl"),
+                "giftAmount", Json.num(f, "giftCount", 1),
+                "giveManName", Json.str(Users.get(s, Json.str(f, "fromUserId")), "userName"),
+                "totalProfitStar", Json.num(f, "amount", 0), "profitTime", Json.str(f, "createTime"));
+    }
+
+    /** {currentDay, pageNo, pageSize} -> DailyDetailBillListEntity: that day's gifts received. */
+    static JsonElement giftDetail(Call c, boolean live) {
+        String day = c.str("currentDay");
+        List<JsonObject> rows = giftsReceived(c, live).stream().filter(f -> Json.str(f, "createTime").startsWith(day))
+                .map(f -> giftRow(c.store, f)).collect(Collectors.toList());
+        return Json.obj("list", Json.arr(Json.page(rows, c.page(), c.pageSize(10))));
+    }
+
+    /** {videoId, page, pageSize} -> DailyDetailBillListEntity: the gifts the user's video received. */
+    static JsonElement videoGifts(Call c) throws ApiException {
+        String videoId = c.need("videoId");
+        List<JsonObject> rows = giftsReceived(c, false).stream().filter(f -> Json.str(f, "videoId").equals(videoId))
+                .map(f -> giftRow(c.store, f)).collect(Collectors.toList());
+        return Json.obj("list", Json.arr(Json.page(rows, c.page(), c.pageSize(10))));
     }
 
     private static void flow(Store s, String userId, int in, String type, long stars) {
