@@ -72,6 +72,16 @@ public class WalletTest {
         return Robolectric.buildActivity(type, intent[0]).setup().get();
     }
 
+    /** The dialog on show that holds the view (a loading dialog may have come up after it). */
+    static Dialog shown(int viewId) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no dialog with the view on show");
+    }
+
     /** Logs the user in (with a newly sent code, as the user may have logged in before) and opens the profile tab of the main screen. */
     static MyFrag profileTab(String phone) throws Exception {
         String earlier = TestServer.get().sentCode(phone);
@@ -114,8 +124,7 @@ public class WalletTest {
         RecyclerView goods = find(currency.binding.getRoot(), RecyclerView.class, r -> true);
         waitFor(() -> goods.getChildCount() > 0);
         goods.getChildAt(0).performClick();
-        Dialog pay = ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.wei_xin).performClick();
+        shown(R.id.wei_xin).findViewById(R.id.wei_xin).performClick();
         return currency;
     }
 
@@ -176,7 +185,7 @@ public class WalletTest {
         long fen = envelope.viewModel.envelopeInfo.get().getAfterTaxMoney();
 
         envelope.binding.sendText.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shown(R.id.money_et);
         ((EditText) dialog.findViewById(R.id.money_et)).setText("5");
         TextView quote = dialog.findViewById(R.id.all_star_count_tv);
         waitFor(() -> "50嘻哈币".contentEquals(quote.getText()));
