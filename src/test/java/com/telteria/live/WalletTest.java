@@ -21,12 +21,15 @@ import com.telteria.live.model.MyModel;
 import com.telteria.live.pay.PayStandIn;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.BindAlipayAct;
+import com.telteria.live.ui.EarningsDetailsAct;
+import com.telteria.live.ui.InviteDatailAct;
 import com.telteria.live.ui.LoginAct;
 import com.telteria.live.bean.entity.BillBean;
 import com.telteria.live.ui.MyBillAct;
 import com.telteria.live.ui.MyCurrency;
 import com.telteria.live.ui.MyEarningsAct;
 import com.telteria.live.ui.fragment.EarningsFrag;
+import com.telteria.live.ui.fragment.EarningsWithdrawDetailsFrag;
 import com.telteria.live.ui.MyEnvelopeAct;
 import com.telteria.live.ui.MyMoneyAct;
 import com.telteria.live.ui.WithdrawalDetailAct;
@@ -70,6 +73,14 @@ public class WalletTest {
         });
         assertEquals(type.getName(), intent[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    /** The view group that holds the word (a control whose only content is its label). */
+    static View labelled(View root, int word) {
+        String text = root.getResources().getString(word);
+        TextView label = find(root, TextView.class, t -> text.contentEquals(t.getText()));
+        assertNotNull(text, label);
+        return (View) label.getParent();
     }
 
     /** The dialog on show that holds the view (a loading dialog may have come up after it). */
@@ -161,6 +172,12 @@ public class WalletTest {
         EarningsFrag page = recharge;
         waitFor(() -> page.viewModel.profit.get() != null);
         assertEquals(60, page.viewModel.profit.get().getTodayOneVipProfit().longValue());
+
+        // Today's member shares list the order's user.
+        labelled(page.getView(), R.string.wallet_today_member).performClick();
+        InviteDatailAct detail = next(InviteDatailAct.class);
+        RecyclerView rows = find(detail.getWindow().getDecorView(), RecyclerView.class, r -> true);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -231,5 +248,18 @@ public class WalletTest {
 
         withdraw(money, "10");
         assertEquals("每天只能提现一次", ShadowToast.getTextOfLatestToast());
+
+        // The red packet screen's details list the withdrawal on their second page.
+        envelope.binding.sendLayout.performClick();
+        EarningsDetailsAct details = next(EarningsDetailsAct.class);
+        details.binding.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView[] cash = new RecyclerView[1];
+        for (android.support.v4.app.Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EarningsWithdrawDetailsFrag) {
+                cash[0] = ((EarningsWithdrawDetailsFrag) f).binding.recyclerView;
+            }
+        }
+        waitFor(() -> cash[0].getAdapter() != null && cash[0].getAdapter().getItemCount() == 1);
     }
 }
