@@ -24,6 +24,9 @@ import com.telteria.live.ui.BindAlipayAct;
 import com.telteria.live.ui.EarningsDetailsAct;
 import com.telteria.live.ui.InviteDatailAct;
 import com.telteria.live.ui.LoginAct;
+import com.telteria.live.ui.WalletWebAct;
+import com.telteria.live.utils.AppConstants;
+import com.telteria.live.bean.entity.MyWalletBean;
 import com.telteria.live.bean.entity.BillBean;
 import com.telteria.live.ui.MyBillAct;
 import com.telteria.live.ui.MyCurrency;
@@ -261,5 +264,31 @@ public class WalletTest {
             }
         }
         waitFor(() -> cash[0].getAdapter() != null && cash[0].getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theWalletPageOpensTheScreensItAsksForThroughItsBridge() throws Exception {
+        profileTab("13800000004");
+        // As the profile tab opens it: the wallet page of the backend with the user's token.
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), WalletWebAct.class)
+                .putExtra("url", AppConstants.WALLET_URL + "token&isnative=1");
+        WalletWebAct web = Robolectric.buildActivity(WalletWebAct.class, page).setup().get();
+        java.lang.reflect.Field bean = WalletWebAct.class.getDeclaredField("bean");
+        bean.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return bean.get(web) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        web.showEarningDetail("0");
+        MyEnvelopeAct gifts = next(MyEnvelopeAct.class);
+        assertEquals(((MyWalletBean) bean.get(web)).getGiftAfterTaxMoney(), gifts.viewModel.envelopeInfo.get().getAfterTaxMoney());
+        web.showRecharge();
+        next(MyCurrency.class);
+        web.showBill();
+        next(MyBillAct.class);
     }
 }
