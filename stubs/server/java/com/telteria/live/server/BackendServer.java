@@ -49,6 +49,7 @@ public final class BackendServer {
         AccountService.register(router);
         MessageService.register(router);
         ProfileService.register(router);
+        WalletService.register(router);
         http.createContext("/", router);
         http.createContext("/upload", uploads.uploadHandler());
         http.createContext("/files/", uploads.fileHandler());

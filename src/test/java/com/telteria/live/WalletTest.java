@@ -1,0 +1,294 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telteria.live.model.MyModel;
+import com.telteria.live.pay.PayStandIn;
+import com.telteria.live.server.TestServer;
+import com.telteria.live.ui.BindAlipayAct;
+import com.telteria.live.ui.EarningsDetailsAct;
+import com.telteria.live.ui.InviteDatailAct;
+import com.telteria.live.ui.LoginAct;
+import com.telteria.live.ui.WalletWebAct;
+import com.telteria.live.utils.AppConstants;
+import com.telteria.live.bean.entity.MyWalletBean;
+import com.telteria.live.bean.entity.BillBean;
+import com.telteria.live.ui.MyBillAct;
+import com.telteria.live.ui.MyCurrency;
+import com.telteria.live.ui.MyEarningsAct;
+import com.telteria.live.ui.fragment.EarningsFrag;
+import com.telteria.live.ui.fragment.EarningsWithdrawDetailsFrag;
+import com.telteria.live.ui.MyEnvelopeAct;
+import com.telteria.live.ui.MyMoneyAct;
+import com.telteria.live.ui.WithdrawalDetailAct;
+import com.telteria.live.ui.fragment.MyFrag;
+import com.telteria.live.wxapi.WXPayEntryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Predicate;
+
+@RunWith(AppTestRunner.class)
+public class WalletTest {
+
+    /** The first view of the type (depth first) that matches. */
+    static <T extends View> T find(View view, Class<T> type, Predicate<T> match) {
+        if (type.isInstance(view) && match.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The next screen started (skipping intents without a component), built and shown. */
+    static <T extends Activity> T next(Class<T> type) throws Exception {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> {
+            intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return intent[0] != null && intent[0].getComponent() != null;
+        });
+        assertEquals(type.getName(), intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    /** The view group that holds the word (a control whose only content is its label). */
+    static View labelled(View root, int word) {
+        String text = root.getResources().getString(word);
+        TextView label = find(root, TextView.class, t -> text.contentEquals(t.getText()));
+        assertNotNull(text, label);
+        return (View) label.getParent();
+    }
+
+    /** The dialog on show that holds the view (a loading dialog may have come up after it). */
+    static Dialog shown(int viewId) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no dialog with the view on show");
+    }
+
+    /** Logs the user in (with a newly sent code, as the user may have logged in before) and opens the profile tab of the main screen. */
+    static MyFrag profileTab(String phone) throws Exception {
+        String earlier = TestServer.get().sentCode(phone);
+        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        View root = login.binding.getRoot();
+        find(root, EditText.class, e -> login.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
+        login.binding.getCodeBtn.performClick();
+        waitFor(() -> TestServer.get().sentCode(phone) != null && !TestServer.get().sentCode(phone).equals(earlier));
+        login.binding.loginInputCodeEt.setText(TestServer.get().sentCode(phone));
+        find(root, Button.class, b -> "登录".contentEquals(b.getText())).performClick();
+        waitFor(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started != null && started.getComponent() != null
+                    && started.getComponent().getClassName().equals(MainActivity.class.getName());
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tabView.setCurrentItem(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFrag) {
+                return (MyFrag) f;
+            }
+        }
+        throw new AssertionError("no profile tab");
+    }
+
+    /** The wallet screen, opened from the profile tab's wallet entry, with its wallet loaded. */
+    static MyMoneyAct wallet(String phone) throws Exception {
+        MyFrag my = profileTab(phone);
+        ((MyModel) my.viewModel).onMoneyClick.execute();
+        MyMoneyAct money = next(MyMoneyAct.class);
+        waitFor(() -> money.viewModel.wallet.get() != null);
+        return money;
+    }
+
+    /** Recharges the first goods (60 coins) with WeChat Pay from the wallet screen. */
+    private static MyCurrency rechargeFirstGoods(MyMoneyAct money) throws Exception {
+        money.binding.consumeContainer.performClick();
+        MyCurrency currency = next(MyCurrency.class);
+        RecyclerView goods = find(currency.binding.getRoot(), RecyclerView.class, r -> true);
+        waitFor(() -> goods.getChildCount() > 0);
+        goods.getChildAt(0).performClick();
+        shown(R.id.wei_xin).findViewById(R.id.wei_xin).performClick();
+        return currency;
+    }
+
+    @Test
+    public void aPaidWechatRechargeAddsTheCoinsShowsInTheBillAndGivesTheInviterAShare() throws Exception {
+        MyMoneyAct money = wallet("13800000003");
+        long before = money.viewModel.wallet.get().getConsumeStarAmount();
+
+        PayStandIn.payNext();
+        rechargeFirstGoods(money);
+        next(WXPayEntryActivity.class);
+        waitFor(() -> money.viewModel.wallet.get().getConsumeStarAmount() == before + 60);
+        assertEquals("付款成功", ShadowToast.getTextOfLatestToast());
+
+        money.binding.familyRow.performClick();
+        MyBillAct bill = next(MyBillAct.class);
+        waitFor(() -> bill.viewModel.billList.size() > 0);
+        BillBean last = bill.viewModel.billList.get(0).billBean.get();
+        assertEquals("充值", last.getFlowType());
+        assertEquals(60, last.getStarAmount().longValue());
+
+        // 10004 invited this user: 10% of the 6 yuan order is on the recharge page of its earnings.
+        MyMoneyAct inviter = wallet("13800000004");
+        inviter.binding.liveRow.performClick();
+        MyEarningsAct earnings = next(MyEarningsAct.class);
+        earnings.binding.viewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        EarningsFrag recharge = null;
+        for (android.support.v4.app.Fragment f : earnings.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EarningsFrag && "3".equals(((EarningsFrag) f).viewModel.orderType.get())) {
+                recharge = (EarningsFrag) f;
+            }
+        }
+        EarningsFrag page = recharge;
+        waitFor(() -> page.viewModel.profit.get() != null);
+        assertEquals(60, page.viewModel.profit.get().getTodayOneVipProfit().longValue());
+
+        // Today's member shares list the order's user.
+        labelled(page.getView(), R.string.wallet_today_member).performClick();
+        InviteDatailAct detail = next(InviteDatailAct.class);
+        RecyclerView rows = find(detail.getWindow().getDecorView(), RecyclerView.class, r -> true);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void anUnpaidRechargeLeavesTheBalanceAsItWas() throws Exception {
+        MyMoneyAct money = wallet("13800000004");
+        long before = money.viewModel.wallet.get().getConsumeStarAmount();
+        rechargeFirstGoods(money);
+        WXPayEntryActivity result = next(WXPayEntryActivity.class);
+        assertTrue(result.isFinishing());
+        assertEquals("支付取消，请重新尝试", ShadowToast.getTextOfLatestToast());
+        money.viewModel.myWallet();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> money.viewModel.wallet.get().getConsumeStarAmount() == before);
+    }
+
+    @Test
+    public void redPacketMoneyConvertsIntoCoinsAtTheRateTheServerQuotes() throws Exception {
+        MyMoneyAct money = wallet("13800000003");
+        long coins = money.viewModel.wallet.get().getConsumeStarAmount();
+        money.binding.consumeStarTitleView.performClick();
+        MyEnvelopeAct envelope = next(MyEnvelopeAct.class);
+        long fen = envelope.viewModel.envelopeInfo.get().getAfterTaxMoney();
+
+        envelope.binding.sendText.performClick();
+        Dialog dialog = shown(R.id.money_et);
+        ((EditText) dialog.findViewById(R.id.money_et)).setText("5");
+        TextView quote = dialog.findViewById(R.id.all_star_count_tv);
+        waitFor(() -> "50嘻哈币".contentEquals(quote.getText()));
+        dialog.findViewById(R.id.exchange_tv).performClick();
+        waitFor(() -> envelope.viewModel.envelopeInfo.get().getAfterTaxMoney() == fen - 500);
+        assertEquals("兑换成功！", ShadowToast.getTextOfLatestToast());
+
+        money.viewModel.myWallet();
+        waitFor(() -> money.viewModel.wallet.get().getConsumeStarAmount() == coins + 50);
+    }
+
+    /** Types the amount on the withdrawal screen of the wallet's gift income and taps withdraw. */
+    private static WithdrawalDetailAct withdraw(MyMoneyAct money, String yuan) throws Exception {
+        money.binding.giftValueView.performClick();
+        WithdrawalDetailAct withdrawal = next(WithdrawalDetailAct.class);
+        waitFor(() -> withdrawal.viewModel.withdrawalInfo.get() != null);
+        withdrawal.binding.inputMoney.setText(yuan);
+        withdrawal.binding.withdrawButton.performClick();
+        return withdrawal;
+    }
+
+    @Test
+    public void withdrawalGoesToTheAlipayAccountBoundFromTheRedPacketScreenOnceADay() throws Exception {
+        MyMoneyAct money = wallet("13800000004");
+        long fen = money.viewModel.wallet.get().getGiftAfterTaxMoney();
+        withdraw(money, "20");
+        assertEquals("请先绑定支付宝", ShadowToast.getTextOfLatestToast());
+
+        money.binding.consumeStarTitleView.performClick();
+        MyEnvelopeAct envelope = next(MyEnvelopeAct.class);
+        envelope.binding.receiveLayout.performClick();
+        BindAlipayAct bind = next(BindAlipayAct.class);
+        bind.binding.realNameEdit.setText("王小明");
+        bind.binding.alipayNoEdit.setText("wang@example.com");
+        bind.binding.submitBtn.performClick();
+        waitFor(bind::isFinishing);
+
+        WithdrawalDetailAct withdrawal = withdraw(money, "20");
+        waitFor(withdrawal::isFinishing);
+        assertEquals("提现申请已发出", ShadowToast.getTextOfLatestToast());
+        money.viewModel.myWallet();
+        waitFor(() -> money.viewModel.wallet.get().getGiftAfterTaxMoney() == fen - 2000);
+
+        withdraw(money, "10");
+        assertEquals("每天只能提现一次", ShadowToast.getTextOfLatestToast());
+
+        // The red packet screen's details list the withdrawal on their second page.
+        envelope.binding.sendLayout.performClick();
+        EarningsDetailsAct details = next(EarningsDetailsAct.class);
+        details.binding.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView[] cash = new RecyclerView[1];
+        for (android.support.v4.app.Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EarningsWithdrawDetailsFrag) {
+                cash[0] = ((EarningsWithdrawDetailsFrag) f).binding.recyclerView;
+            }
+        }
+        waitFor(() -> cash[0].getAdapter() != null && cash[0].getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theWalletPageOpensTheScreensItAsksForThroughItsBridge() throws Exception {
+        profileTab("13800000004");
+        // As the profile tab opens it: the wallet page of the backend with the user's token.
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), WalletWebAct.class)
+                .putExtra("url", AppConstants.WALLET_URL + "token&isnative=1");
+        WalletWebAct web = Robolectric.buildActivity(WalletWebAct.class, page).setup().get();
+        java.lang.reflect.Field bean = WalletWebAct.class.getDeclaredField("bean");
+        bean.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return bean.get(web) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        web.showEarningDetail("0");
+        MyEnvelopeAct gifts = next(MyEnvelopeAct.class);
+        assertEquals(((MyWalletBean) bean.get(web)).getGiftAfterTaxMoney(), gifts.viewModel.envelopeInfo.get().getAfterTaxMoney());
+        web.showRecharge();
+        next(MyCurrency.class);
+        web.showBill();
+        next(MyBillAct.class);
+    }
+}
