@@ -61,10 +61,8 @@ public class RtcEngine {
         this.handler = handler;
     }
 
+    /** The app id is taken and not checked: there is no service here to know it (strings.xml leaves it empty). */
     public static RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) {
-        if (appId == null || appId.isEmpty()) {
-            throw new IllegalArgumentException("appId is empty");
-        }
         return new RtcEngine(handler);
     }
 

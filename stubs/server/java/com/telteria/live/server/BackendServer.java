@@ -43,6 +43,7 @@ public final class BackendServer {
         UserCenterService.register(router);
         BroadcastService.register(router);
         SongService.register(router);
+        SongRoomService.register(router);
         ChatroomService.register(router);
         VideoService.register(router);
         UserProfitService.register(router);

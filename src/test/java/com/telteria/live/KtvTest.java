@@ -1,0 +1,121 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.model.KtvModel;
+import com.telteria.live.ui.KtvAct;
+import com.telteria.live.ui.SelectMusicAct;
+import com.telteria.live.ui.fragment.HomeKtvFrag;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(AppTestRunner.class)
+public class KtvTest {
+
+    /** Logs the user in, opens the main screen and taps its KTV tab. */
+    static HomeKtvFrag ktvTab(String phone) throws Exception {
+        LoginTest.logIn(phone, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextScreen(MainActivity.class)).setup().get();
+        waitFor(() -> ImManager.getCurrentUser() != null);
+        main.binding.tabView.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeKtvFrag) {
+                return (HomeKtvFrag) f;
+            }
+        }
+        throw new AssertionError("no KTV tab");
+    }
+
+    /** The next started screen of the type (others started meanwhile are passed over). */
+    static Intent nextScreen(Class<?> type) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the room of the KTV list with the title and builds the room screen it opens. */
+    static KtvAct enterFromList(HomeKtvFrag tab, String title) throws Exception {
+        RecyclerView list = tab.binding.recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), title) != null) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        KtvAct room = Robolectric.buildActivity(KtvAct.class, nextScreen(KtvAct.class)).setup().get();
+        waitFor(() -> ((KtvModel) room.viewModel).songRoomDetail.get() != null && room.binding.messageList.getAdapter() != null);
+        return room;
+    }
+
+    @Test
+    public void aRoomOfTheListIsEnteredAsItsAudience() throws Exception {
+        KtvAct room = enterFromList(ktvTab("13800000002"), "周末K歌局");
+        KtvModel model = (KtvModel) room.viewModel;
+        assertEquals("700001", ImManager.getKtvRoomEntity().getRoomCode());
+        assertEquals("周末K歌局", model.songRoomDetail.get().getTitle());
+        assertEquals("0", ImManager.getKtvRoomEntity().getIdentity());
+        assertTrue(model.songRoomDetail.get().getOnlineMembers() >= 1);
+    }
+
+    @Test
+    public void aUserInTheMicOrderTakesTheMicAndOrdersASong() throws Exception {
+        KtvAct room = enterFromList(ktvTab("13800000003"), "老歌金曲");
+        KtvModel model = (KtvModel) room.viewModel;
+        text(room.binding.getRoot(), "上麦").performClick();
+        // The free mic passes to the first in the order: this user.
+        waitFor(() -> model.micStatus == 1 && "下麦".equals(model.onMicText.get()));
+        assertEquals(ImManager.getCurrentUser().getUserId(), model.onMicUser.get().getUserId());
+
+        text(room.binding.getRoot(), "点歌").performClick();
+        Intent pick = nextScreen(SelectMusicAct.class);
+        shadowOf(room).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("musicId", "1").putExtra("musicName", "试音 A4"));
+        waitFor(() -> "点歌成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The ordered song starts at once for the singer on the mic and leaves the list.
+        waitFor(() -> model.songCount.get() == 8 && model.chooseSongId != null);
+        assertTrue(model.songList.isEmpty());
+    }
+}

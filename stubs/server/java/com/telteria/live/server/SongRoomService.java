@@ -1,0 +1,369 @@
+// Stand-in for the app's backend: the song service inside a KTV room (entering, mic order, songs).
+package com.telteria.live.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * song/* of a KTV room. A room's audience are its "songMembers" {songRoomId, songRoomCode, userId,
+ * online, isAdmin}; its mic order is "micOrders" {songRoomId, userId, status 0 waiting or 1 on the
+ * mic, createTime, useMikeTime}, one turn on the mic at a time, the others in the order they came;
+ * the songs ordered are "songChoices" {songRoomId, userId, musicId, status 0 waiting or 1 sung}. A
+ * room names its host in hostUserId and its guest in guestUserId. Identities as the app reads
+ * them: "4" the owner, "2" an admin, "1" the host, "3" the guest, "0" anyone else.
+ */
+final class SongRoomService {
+
+    private SongRoomService() {
+    }
+
+    static void register(Router r) {
+        r.user("song/v1.0/room/enterRoom", SongRoomService::enterRoom);
+        r.user("song/v1.0/room/createRoom", SongRoomService::createRoom);
+        r.user("song/v1.0/room/songRoomDetail", SongRoomService::detail);
+        r.user("song/v1.0/song-room-onlineuser/exitRoom", SongRoomService::exitRoom);
+        r.user("song/v1.0/song-room-onlineuser/guestHostInfo", SongRoomService::guestHostInfo);
+        r.user("song/v1.0/song-room-onlineuser/queryBeClockedUser", SongRoomService::beClockedUser);
+        r.user("song/v1.0/song-room-onlineuser/queryTopThreeFans", SongRoomService::topFans);
+        r.user("song/v1.0/song-room-micorder/getMicorderList", SongRoomService::micorderList);
+        r.user("song/v1.0/song-room-micorder/addMicorder", SongRoomService::addMicorder);
+        r.user("song/v1.0/song-room-micorder/delMicGiftUser", SongRoomService::delMicorder);
+        r.user("song/v1.0/song-room-micorder/switchMicorder", SongRoomService::switchMicorder);
+        r.user("song/v1.0/song-room-onlineuser/lowerWheat", SongRoomService::lowerWheat);
+        r.user("song/v1.0/song-room-choose/addChooseRoom", SongRoomService::chooseSong);
+        r.user("song/v1.0/song-room-choose/micorderRoom", SongRoomService::songsOfTheMic);
+        r.user("song/v1.0/song-room-choose/songEnds", SongRoomService::songEnds);
+    }
+
+    /** An open room by its code, else 404. */
+    static JsonObject openRoomByCode(Store s, String code) throws ApiException {
+        JsonObject room = s.first("songRooms", x -> Json.str(x, "songRoomCode").equals(code));
+        if (room == null) {
+            throw new ApiException(404, "房间不存在");
+        }
+        if (Json.num(room, "status", 1) != 0) {
+            throw ApiException.bad("房间已关闭");
+        }
+        return room;
+    }
+
+    /** An open room by its id, else 404. */
+    static JsonObject openRoom(Store s, String id) throws ApiException {
+        JsonObject room = s.get("songRooms", id);
+        if (room == null) {
+            throw new ApiException(404, "房间不存在");
+        }
+        return openRoomByCode(s, Json.str(room, "songRoomCode"));
+    }
+
+    static JsonObject member(Store s, String roomId, String userId) {
+        return s.first("songMembers", m -> Json.str(m, "songRoomId").equals(roomId) && Json.str(m, "userId").equals(userId));
+    }
+
+    static String identity(Store s, JsonObject room, String userId) {
+        String roomId = Json.str(room, "id");
+        JsonObject m = member(s, roomId, userId);
+        if (Json.str(room, "creater").equals(userId)) {
+            return "4";
+        }
+        if (m != null && Json.num(m, "isAdmin", 0) == 1) {
+            return "2";
+        }
+        if (Json.str(room, "hostUserId").equals(userId)) {
+            return "1";
+        }
+        if (Json.str(room, "guestUserId").equals(userId)) {
+            return "3";
+        }
+        return "0";
+    }
+
+    /** The owner, an admin or the host may act on others in the room. */
+    static boolean manages(Store s, JsonObject room, String userId) {
+        return !"0".equals(identity(s, room, userId)) && !"3".equals(identity(s, room, userId));
+    }
+
+    /** The room as KtvCreateRoomEntity and SongRoomDetailEntity read it. */
+    static JsonObject roomView(Call c, JsonObject room) {
+        Store s = c.store;
+        JsonObject v = SongService.view(s, room);
+        v.remove("songRoomCode");
+        v.addProperty("roomCode", Json.str(room, "songRoomCode"));
+        v.addProperty("password", Json.has(room, "roomPassword") ? 1 : 0);
+        v.addProperty("identity", identity(s, room, c.userId));
+        boolean follows = Users.follows(s, c.userId, Json.str(room, "creater"));
+        v.addProperty("isAttention", follows ? 1 : 0);
+        v.add("hostVO", seat(s, Json.str(room, "hostUserId")));
+        v.add("guestVO", seat(s, Json.str(room, "guestUserId")));
+        return v;
+    }
+
+    private static JsonElement seat(Store s, String userId) {
+        JsonObject u = Users.get(s, userId);
+        if (u == null) {
+            return JsonNull.INSTANCE;
+        }
+        return Json.obj("userId", userId, "userName", Json.str(u, "userName"), "headUrl", Json.str(u, "headUrl"));
+    }
+
+    /** {songRoomCode}: the user joins the audience; a user the room blacklisted is refused. */
+    static JsonElement enterRoom(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoomByCode(s, c.need("songRoomCode"));
+        String roomId = Json.str(room, "id");
+        JsonObject m = member(s, roomId, c.userId);
+        if (m != null && Json.num(m, "black", 0) == 1) {
+            throw ApiException.bad("你已被房主拉黑");
+        }
+        if (m == null) {
+            m = s.insert("songMembers", Json.obj("songRoomId", roomId, "songRoomCode", Json.str(room, "songRoomCode"),
+                    "userId", c.userId, "isAdmin", 0));
+        }
+        m.addProperty("online", 1);
+        m.addProperty("enterTime", Json.now());
+        return roomView(c, room);
+    }
+
+    /**
+     * {title, picUrl, password, ticketPrice, noticeFlag, openType}: a new open room of the user, who
+     * enters it; one open room per user.
+     */
+    static JsonElement createRoom(Call c) throws ApiException {
+        Store s = c.store;
+        String title = c.need("title");
+        String picUrl = c.need("picUrl");
+        if (s.first("songRooms", x -> Json.str(x, "creater").equals(c.userId) && Json.num(x, "status", 1) == 0) != null) {
+            throw ApiException.bad("你已有开启中的歌房");
+        }
+        String code = String.valueOf(700000 + Long.parseLong(s.nextId("songRooms")));
+        JsonObject room = s.insert("songRooms", Json.obj("songRoomCode", code, "title", title, "picUrl", picUrl,
+                "backgroundPicUrl", "", "creater", c.userId, "status", 0, "roomPassword", c.str("password"),
+                "ticketPrice", c.num("ticketPrice", 0), "openType", c.num("openType", 1), "orderType", 0,
+                "microphoneTime", 5, "talkType", 0, "priceType", 0, "autoChangeMicrophone", 1,
+                "notice", "", "noticeFlag", c.num("noticeFlag", 1), "createTime", Json.now()));
+        s.insert("songMembers", Json.obj("songRoomId", Json.str(room, "id"), "songRoomCode", code,
+                "userId", c.userId, "isAdmin", 0, "online", 1, "enterTime", Json.now()));
+        return roomView(c, room);
+    }
+
+    /** {songRoomCode}: the room with its host and guest, as the user sees it. */
+    static JsonElement detail(Call c) throws ApiException {
+        return roomView(c, openRoomByCode(c.store, c.need("songRoomCode")));
+    }
+
+    /** {songRoomId}: the user leaves the audience (the mic order is left by its own calls). */
+    static JsonElement exitRoom(Call c) throws ApiException {
+        JsonObject m = member(c.store, c.need("songRoomId"), c.userId);
+        if (m != null) {
+            m.addProperty("online", 0);
+        }
+        return null;
+    }
+
+    /** {songRoomId}: guestHostInfoEntity. */
+    static JsonElement guestHostInfo(Call c) throws ApiException {
+        JsonObject room = openRoom(c.store, c.need("songRoomId"));
+        JsonObject v = new JsonObject();
+        for (String seat : new String[]{"host", "guest"}) {
+            String id = Json.str(room, seat + "UserId");
+            JsonObject u = Users.get(c.store, id);
+            v.addProperty(seat + "UserId", u == null ? "" : id);
+            v.addProperty(seat + "UserName", Json.str(u, "userName"));
+            v.addProperty(seat + "HeadUrl", Json.str(u, "headUrl"));
+        }
+        return v;
+    }
+
+    /** {songRoomId, userId}: what the user is in the room (queryBeClockedUserEntity). */
+    static JsonElement beClockedUser(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoom(s, c.need("songRoomId"));
+        String userId = c.str("userId").isEmpty() ? c.userId : c.str("userId");
+        JsonObject m = member(s, Json.str(room, "id"), userId);
+        JsonObject v = new JsonObject();
+        v.addProperty("id", userId);
+        v.addProperty("roomOwner", Json.str(room, "creater").equals(userId) ? 1 : 0);
+        v.addProperty("isAdmin", m != null && Json.num(m, "isAdmin", 0) == 1 ? 1 : 0);
+        v.addProperty("isHost", Json.str(room, "hostUserId").equals(userId) ? 1 : 0);
+        v.addProperty("isGuest", Json.str(room, "guestUserId").equals(userId) ? 1 : 0);
+        v.addProperty("isOn", onMic(s, Json.str(room, "id")) != null && Json.str(onMic(s, Json.str(room, "id")), "userId").equals(userId) ? 1 : 0);
+        v.addProperty("isForbbon", m != null && Json.num(m, "forbidden", 0) == 1 ? 1 : 0);
+        v.addProperty("isBlack", m != null && Json.num(m, "black", 0) == 1 ? 1 : 0);
+        return Json.obj("beClockUserVO", v);
+    }
+
+    /** {roomCode}: who gave the most stars in the room. */
+    static JsonElement topFans(Call c) throws ApiException {
+        Store s = c.store;
+        String code = c.need("roomCode");
+        java.util.Map<String, Long> sums = new java.util.LinkedHashMap<>();
+        for (JsonObject f : s.where("starFlows", x -> "song".equals(Json.str(x, "scene")) && code.equals(Json.str(x, "roomCode")))) {
+            sums.merge(Json.str(f, "fromUserId"), Json.num(f, "amount", 0), Long::sum);
+        }
+        List<JsonObject> rows = sums.entrySet().stream()
+                .sorted(java.util.Map.Entry.<String, Long>comparingByValue().reversed())
+                .map(e -> {
+                    JsonObject u = Users.get(s, e.getKey());
+                    return Json.obj("userId", e.getKey(), "userName", Json.str(u, "userName"), "headUrl", Json.str(u, "headUrl"),
+                            "starSumAmount", String.valueOf(e.getValue()));
+                }).collect(Collectors.toList());
+        return Json.obj("onlinePersonnelContributionVOList", Json.obj("datas", Json.arr(Json.page(rows, c.page(), c.pageSize(20)))));
+    }
+
+    static JsonObject onMic(Store s, String roomId) {
+        return s.first("micOrders", o -> Json.str(o, "songRoomId").equals(roomId) && Json.num(o, "status", 0) == 1);
+    }
+
+    static List<JsonObject> waiting(Store s, String roomId) {
+        List<JsonObject> rows = s.where("micOrders", o -> Json.str(o, "songRoomId").equals(roomId) && Json.num(o, "status", 0) == 0);
+        rows.sort(Comparator.comparing((JsonObject o) -> -Json.num(o, "top", 0)).thenComparing(o -> Json.num(o, "id", 0)));
+        return rows;
+    }
+
+    /** {songRoomId}: the turn on the mic and the users waiting (getMicorderListEntity). */
+    static JsonElement micorderList(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoom(s, c.need("songRoomId"));
+        String roomId = Json.str(room, "id");
+        List<JsonObject> queue = waiting(s, roomId);
+        JsonObject v = new JsonObject();
+        JsonObject on = onMic(s, roomId);
+        if (on == null) {
+            v.add("onMircUserVo", JsonNull.INSTANCE);
+        } else {
+            JsonObject u = Users.get(s, Json.str(on, "userId"));
+            v.add("onMircUserVo", Json.obj("userId", Json.str(on, "userId"), "userName", Json.str(u, "userName"),
+                    "headUrl", Json.str(u, "headUrl"), "microphoneTime", Json.str(room, "microphoneTime"),
+                    "useMikeTime", Json.str(on, "useMikeTime"), "startTIme", Json.str(on, "useMikeTime")));
+        }
+        v.addProperty("totalNum", String.valueOf(queue.size()));
+        List<JsonObject> rows = Json.page(queue, c.page(), c.pageSize(100)).stream().map(o -> {
+            JsonObject u = Users.get(s, Json.str(o, "userId"));
+            String gifts = String.valueOf(Json.num(o, "giftSum", 0));
+            return Json.obj("userId", Json.str(o, "userId"), "userName", Json.str(u, "userName"),
+                    "headUrl", Json.str(u, "headUrl"), "giftSum", gifts, "gigtSum", gifts);
+        }).collect(Collectors.toList());
+        v.add("micorderInfo", Json.obj("totalNum", queue.size(), "micorderList", Json.arr(rows)));
+        return v;
+    }
+
+    /** {songRoomId}: the user joins the end of the mic order. */
+    static JsonElement addMicorder(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoom(s, c.need("songRoomId"));
+        String roomId = Json.str(room, "id");
+        JsonObject m = member(s, roomId, c.userId);
+        if (m == null || Json.num(m, "online", 0) != 1) {
+            throw ApiException.bad("请先进入房间");
+        }
+        if (s.first("micOrders", o -> Json.str(o, "songRoomId").equals(roomId) && Json.str(o, "userId").equals(c.userId)) != null) {
+            throw ApiException.bad("你已在麦序中");
+        }
+        s.insert("micOrders", Json.obj("songRoomId", roomId, "userId", c.userId, "status", 0, "top", 0,
+                "giftSum", 0, "createTime", Json.now()));
+        return null;
+    }
+
+    /** {songRoomId, userId}: the user leaves the waiting order, by their own hand or a manager's. */
+    static JsonElement delMicorder(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoom(s, c.need("songRoomId"));
+        String userId = c.need("userId");
+        if (!userId.equals(c.userId) && !manages(s, room, c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        JsonObject o = s.first("micOrders", x -> Json.str(x, "songRoomId").equals(Json.str(room, "id"))
+                && Json.str(x, "userId").equals(userId) && Json.num(x, "status", 0) == 0);
+        if (o == null) {
+            throw ApiException.bad("该用户不在麦序中");
+        }
+        s.remove("micOrders", Json.str(o, "id"));
+        return null;
+    }
+
+    /** {songRoomId}: with the mic free, the first waiting user's turn begins; refused when there is none. */
+    static JsonElement switchMicorder(Call c) throws ApiException {
+        Store s = c.store;
+        String roomId = Json.str(openRoom(s, c.need("songRoomId")), "id");
+        if (onMic(s, roomId) != null) {
+            throw ApiException.bad("麦上已有人");
+        }
+        List<JsonObject> queue = waiting(s, roomId);
+        if (queue.isEmpty()) {
+            throw ApiException.bad("暂无排麦用户");
+        }
+        queue.get(0).addProperty("status", 1);
+        queue.get(0).addProperty("useMikeTime", Json.now());
+        return null;
+    }
+
+    /** {songRoomId, userId}: the turn on the mic ends, with the songs the user had not sung yet. */
+    static JsonElement lowerWheat(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoom(s, c.need("songRoomId"));
+        String roomId = Json.str(room, "id");
+        String userId = c.need("userId");
+        if (!userId.equals(c.userId) && !manages(s, room, c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        JsonObject on = onMic(s, roomId);
+        if (on == null || !Json.str(on, "userId").equals(userId)) {
+            throw ApiException.bad("该用户不在麦上");
+        }
+        s.remove("micOrders", Json.str(on, "id"));
+        for (JsonObject x : s.where("songChoices", x -> Json.str(x, "songRoomId").equals(roomId)
+                && Json.str(x, "userId").equals(userId) && Json.num(x, "status", 0) == 0)) {
+            s.remove("songChoices", Json.str(x, "id"));
+        }
+        return null;
+    }
+
+    /** {musicId, songRoomId}: a song for the user's turn; only a user in the mic order orders. */
+    static JsonElement chooseSong(Call c) throws ApiException {
+        Store s = c.store;
+        String roomId = Json.str(openRoom(s, c.need("songRoomId")), "id");
+        String musicId = c.need("musicId");
+        if (s.get("music", musicId) == null) {
+            throw new ApiException(404, "歌曲不存在");
+        }
+        if (s.first("micOrders", o -> Json.str(o, "songRoomId").equals(roomId) && Json.str(o, "userId").equals(c.userId)) == null) {
+            throw ApiException.bad("请先上麦再点歌");
+        }
+        s.insert("songChoices", Json.obj("songRoomId", roomId, "userId", c.userId, "musicId", musicId,
+                "status", 0, "createTime", Json.now()));
+        return null;
+    }
+
+    /** {songRoomId}: the songs still to sing of the user on the mic, in the order chosen (micorderRoomEntity). */
+    static JsonElement songsOfTheMic(Call c) throws ApiException {
+        Store s = c.store;
+        String roomId = Json.str(openRoom(s, c.need("songRoomId")), "id");
+        JsonObject on = onMic(s, roomId);
+        List<JsonObject> rows = on == null ? List.of() : s.where("songChoices", x -> Json.str(x, "songRoomId").equals(roomId)
+                && Json.str(x, "userId").equals(Json.str(on, "userId")) && Json.num(x, "status", 0) == 0).stream()
+                .map(x -> {
+                    JsonObject v = Json.pick(x, "id", "userId", "musicId");
+                    v.addProperty("musicName", Json.str(s.get("music", Json.str(x, "musicId")), "musicName"));
+                    return v;
+                }).collect(Collectors.toList());
+        return Json.obj("songList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
+    }
+
+    /** {chooseSongId}: the singer's song is under way, so it leaves the list. */
+    static JsonElement songEnds(Call c) throws ApiException {
+        JsonObject x = c.store.get("songChoices", c.need("chooseSongId"));
+        if (x == null) {
+            throw new ApiException(404, "歌曲不存在");
+        }
+        if (!Json.str(x, "userId").equals(c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        x.addProperty("status", 1);
+        return null;
+    }
+}
