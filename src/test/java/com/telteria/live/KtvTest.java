@@ -74,6 +74,21 @@ public class KtvTest {
         return null;
     }
 
+    /** Taps the first view of the row (its own or a child's) that takes a tap. */
+    static boolean tapRow(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapRow(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Taps the room of the KTV list with the title and builds the room screen it opens. */
     static KtvAct enterFromList(HomeKtvFrag tab, String title) throws Exception {
         RecyclerView list = tab.binding.recyclerView;
@@ -83,7 +98,7 @@ public class KtvTest {
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i), title) != null) {
-                list.getChildAt(i).performClick();
+                tapRow(list.getChildAt(i));
             }
         }
         KtvAct room = Robolectric.buildActivity(KtvAct.class, nextScreen(KtvAct.class)).setup().get();

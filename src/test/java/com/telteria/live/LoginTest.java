@@ -35,7 +35,7 @@ import java.util.function.Predicate;
 @RunWith(AppTestRunner.class)
 public class LoginTest {
 
-    private static <T extends View> T find(View view, Class<T> type, Predicate<T> match) {
+    static <T extends View> T find(View view, Class<T> type, Predicate<T> match) {
         if (type.isInstance(view) && view.getVisibility() == View.VISIBLE && match.test(type.cast(view))) {
             return type.cast(view);
         }

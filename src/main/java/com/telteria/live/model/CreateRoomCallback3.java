@@ -15,11 +15,10 @@ class CreateRoomCallback3 extends ResponseObserver<createChatRoomEntity> {
 
     @Override
     public void onResult(createChatRoomEntity object) {
-        // The upload target is hidden first. The room is then selected by code and id and joined
-        // by room code.
+        // The upload target is hidden first. The room is then selected by code and id (and joined
+        // once it is loaded).
         model.uploadTarget.set(View.GONE);
         model.selectRoomRoot(object.getRoomCode(), object.getRoomId());
-        model.joinChatRoom(object.getRoomCode());
     }
 
     @Override

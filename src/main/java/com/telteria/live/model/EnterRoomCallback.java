@@ -27,6 +27,8 @@ class EnterRoomCallback extends ResponseObserver<selectRoomRootEntity> {
         response.setRoomCode(roomCode);
         chatModel.selectedRoom.set(response);
         ImManager.setSelectRoomRootEntity(response);
+        // Joined once the room is known: the messages of the chat room read it.
+        chatModel.joinChatRoom(roomCode);
         chatModel.getOnlineUser(roomId);
         // The background URL goes out through toastEvent, and only when it is non-empty.
         if (!StringUtils.isNullString(response.getRoomBackgoundImgUrl())) {

@@ -155,7 +155,6 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
             viewModel.uploadTarget.set(View.GONE);
             viewModel.applyVisible.set(View.GONE);
             viewModel.selectRoomRoot(roomCode, roomId);
-            viewModel.joinChatRoom(roomCode);
         }
         SoftKeyboardHelper.setListener(this, new KeyboardListener(this));
     }
@@ -197,7 +196,8 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
         binding.giftView.setViewCount(2);//设置同时显示连击礼物的个数
         binding.giftView.init();
 
-        chatListAdapter = new MessageAdapter(ChactAct.this, ImManager.getSelectRoomRootEntity().getChatRoonuserID(), mCRole, ImManager.getSelectRoomRootEntity().getRoomCode(), "", 1, new ListSetupListener(this));
+        // The room is not loaded yet: its owner is handed on when it is (showGiftEvent).
+        chatListAdapter = new MessageAdapter(ChactAct.this, null, mCRole, roomCode, "", 1, new ListSetupListener(this));
         binding.messageList.setAdapter(chatListAdapter);
     }
 
@@ -369,6 +369,7 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
             viewModel.micSeatVisible.set(View.GONE);
         });
         viewModel.showGiftEvent.observe(this, o -> {
+            chatListAdapter.setmTheHostId(ImManager.getSelectRoomRootEntity().getChatRoonuserID());
             initAgoraEngineAndJoinChannel();
             mMGiftPanelDialog = new com.telteria.live.dialog.GiftPanelDialog(ChactAct.this, "4", ImManager.getSelectRoomRootEntity().getChatRoonuserID(), ImManager.getSelectRoomRootEntity().getRoomCode(), "3");
             mMKtvSoundSettingDialog = new com.telteria.live.dialog.KtvSoundDialog(ChactAct.this, new SoundEffectListener(this));

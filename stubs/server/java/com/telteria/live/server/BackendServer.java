@@ -45,6 +45,7 @@ public final class BackendServer {
         SongService.register(router);
         SongRoomService.register(router);
         ChatroomService.register(router);
+        ChatroomRoomService.register(router);
         VideoService.register(router);
         UserProfitService.register(router);
         http.createContext("/", router);

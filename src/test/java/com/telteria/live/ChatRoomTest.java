@@ -1,0 +1,131 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.KtvTest.nextScreen;
+import static com.telteria.live.KtvTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.model.ChactModel;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.telteria.live.ui.ChactAct;
+import com.telteria.live.ui.CloseChactAct;
+import com.telteria.live.ui.fragment.HomeChitchatFrag;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(AppTestRunner.class)
+public class ChatRoomTest {
+
+    /** Logs the user in, opens the main screen and taps its chat room tab. */
+    static HomeChitchatFrag chatTab(String phone) throws Exception {
+        LoginTest.logIn(phone, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextScreen(MainActivity.class)).setup().get();
+        waitFor(() -> ImManager.getCurrentUser() != null);
+        main.binding.tabView.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeChitchatFrag) {
+                return (HomeChitchatFrag) f;
+            }
+        }
+        throw new AssertionError("no chat room tab");
+    }
+
+    static ChactAct enterFromList(HomeChitchatFrag tab, String title) throws Exception {
+        RecyclerView list = tab.binding.recyclerView;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), title) != null) {
+                KtvTest.tapRow(list.getChildAt(i));
+            }
+        }
+        ChactAct room = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
+        waitFor(() -> ((ChactModel) room.viewModel).selectedRoom.get() != null);
+        return room;
+    }
+
+    /** Leaves by the back key and its confirmation, as a user would. */
+    static void leave(ChactAct room) {
+        room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+    }
+
+    @Test
+    public void aFreeRoomOfTheListIsEnteredAMessageSentAndLeft() throws Exception {
+        ChactAct room = enterFromList(chatTab("13800000002"), "深夜树洞");
+        assertEquals("800001", ImManager.getSelectRoomRootEntity().getRoomCode());
+        assertEquals("10004", ImManager.getSelectRoomRootEntity().getChatRoonuserID());
+        ListAdapter messages = room.binding.messageList.getAdapter();
+        int before = messages.getCount();
+        View root = room.binding.getRoot();
+        LoginTest.find(root, EditText.class, e -> "说点什么...".equals(String.valueOf(e.getHint()))).setText("大家好");
+        text(root, "发送").performClick();
+        waitFor(() -> messages.getCount() > before);
+        Message last = (Message) messages.getItem(messages.getCount() - 1);
+        assertEquals("大家好", ((TextMessage) last.getContent()).getContent());
+
+        leave(room);
+        waitFor(room::isFinishing);
+    }
+
+    @Test
+    public void aRoomIsCreatedWithItsCoverAndClosedByItsOwner() throws Exception {
+        HomeChitchatFrag tab = chatTab("13800000001");
+        text(tab.binding.getRoot(), "创建房间").performClick();
+        ChactAct room = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
+        ChactModel model = (ChactModel) room.viewModel;
+
+        // Without a cover the room is refused.
+        model.roomTitle.set("新的聊天室");
+        model.confirmCoverCommand.execute();
+        waitFor(() -> "请设置封面".equals(ShadowToast.getTextOfLatestToast()));
+
+        room.onReplaceHead(null);
+        File cover = File.createTempFile("cover", ".jpg");
+        Files.write(cover.toPath(), "cover bytes".getBytes("UTF-8"));
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(cover.getPath());
+        picked.setCompressPath(cover.getPath());
+        shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("picture.result_media", new ArrayList<>(List.of(picked))));
+        model.confirmCoverCommand.execute();
+        waitFor(() -> model.selectedRoom.get() != null);
+        assertEquals(ImManager.getCurrentUser().getUserId(), model.selectedRoom.get().getChatRoonuserID());
+        assertTrue(model.coverUrl.startsWith("http"));
+
+        leave(room);
+        Intent closed = nextScreen(CloseChactAct.class);
+        CloseChactAct summary = Robolectric.buildActivity(CloseChactAct.class, closed).setup().get();
+        waitFor(() -> summary.binding.nameText.getText().length() > 0);
+        assertEquals(ImManager.getCurrentUser().getName(), summary.binding.nameText.getText().toString());
+        assertEquals("0", summary.binding.totalAmountText.getText().toString());
+    }
+}
