@@ -43,7 +43,9 @@ public final class BackendServer {
         UserCenterService.register(router);
         BroadcastService.register(router);
         SongService.register(router);
+        SongRoomService.register(router);
         ChatroomService.register(router);
+        ChatroomRoomService.register(router);
         VideoService.register(router);
         UserProfitService.register(router);
         AccountService.register(router);
