@@ -15,6 +15,7 @@ import com.telteria.live.base.BaseActivity;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.Tab;
 import com.telteria.live.bean.entity.UserInfo;
+import com.telteria.live.dialog.LiveTypeDialog;
 import com.telteria.live.model.MainModel;
 import com.telteria.live.ui.fragment.AttentionFrag;
 import com.telteria.live.ui.fragment.HomeChitchatFrag;
@@ -75,6 +76,9 @@ public class MainActivity extends BaseActivity<MainBinding, MainModel> implement
                     new ColorDrawable(ContextCompat.getColor(this, R.color.appColor)), normalColor, selectColor, 14, 16));
         }
         binding.tabView.setOnTabCheckListener((v, id) -> showTab(id));
+        // The "+" tab opens no page: it offers what to start (a live, a short video or an MV).
+        binding.tabView.addTab(new Tab(String.valueOf(TAB_TITLES.length), "+", barColor, null, normalColor, selectColor, 14, 16))
+                .setOnClickListener(v -> new LiveTypeDialog(this));
         binding.tabView.setCurrentItem(0);
         // "No family yet" from the profile tab: back to the home tab, whose pager turns to its
         // family page.

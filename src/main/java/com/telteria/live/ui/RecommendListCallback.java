@@ -2,9 +2,8 @@ package com.telteria.live.ui;
 
 import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
-import com.telteria.live.bean.entity.RecommendVideoListBean;
 
-class RecommendListCallback extends ResponseObserver<RecommendVideoListBean> {
+class RecommendListCallback extends ResponseObserver<Object> {
     final PlayVideoAct activity;
 
     RecommendListCallback(PlayVideoAct act) {
@@ -15,7 +14,7 @@ class RecommendListCallback extends ResponseObserver<RecommendVideoListBean> {
      * The list result is not used here. Only errors have an effect, shown as a toast.
      */
     @Override
-    public void onResult(RecommendVideoListBean recommendVideoListBean) {
+    public void onResult(Object recommendVideoListBean) {
     }
 
     @Override

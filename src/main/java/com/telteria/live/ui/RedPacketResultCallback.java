@@ -4,10 +4,9 @@ import android.os.Bundle;
 
 import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
-import com.telteria.live.bean.entity.SendRedPacketBean;
 import com.telteria.live.dialog.RedPacketDialog;
 
-class RedPacketResultCallback extends ResponseObserver<SendRedPacketBean> {
+class RedPacketResultCallback extends ResponseObserver<Object> {
     final PlayVideoAct activity;
     final String userId;
 
@@ -17,7 +16,7 @@ class RedPacketResultCallback extends ResponseObserver<SendRedPacketBean> {
     }
 
     @Override
-    public void onResult(SendRedPacketBean bean) {
+    public void onResult(Object bean) {
         // Shows the red packet dialog, and whenever it is dismissed opens the author page for
         // userId. The dismiss listener is attached right after show.
         RedPacketDialog redPacketDialog = new RedPacketDialog(activity, "5");

@@ -45,6 +45,7 @@ public final class BackendServer {
         SongService.register(router);
         ChatroomService.register(router);
         VideoService.register(router);
+        ShortVideoService.register(router);
         UserProfitService.register(router);
         http.createContext("/", router);
         http.createContext("/upload", uploads.uploadHandler());

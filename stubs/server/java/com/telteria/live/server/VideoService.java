@@ -67,7 +67,7 @@ final class VideoService {
         Store s = c.store;
         double lat = Json.dbl(c.body, "latitude", Double.NaN);
         double lng = Json.dbl(c.body, "longitude", Double.NaN);
-        List<JsonObject> videos = s.where("videos", v -> Json.num(v, "status", 1) == 1);
+        List<JsonObject> videos = s.where("videos", v -> ShortVideoService.visible(v, c.userId));
         videos.sort(Comparator.comparing((JsonObject v) -> Json.str(v, "createTime")).reversed());
         List<JsonObject> rows = Json.page(videos, c.page(), c.pageSize(10)).stream().map(v -> {
             JsonObject view = view(s, v, c.userId);

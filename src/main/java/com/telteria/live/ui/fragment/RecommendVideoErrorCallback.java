@@ -2,12 +2,11 @@ package com.telteria.live.ui.fragment;
 
 import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
-import com.telteria.live.bean.entity.RecommendVideoListBean;
 
 /**
  * Only reports errors as a toast. A successful result is ignored.
  */
-class RecommendVideoErrorCallback extends ResponseObserver<RecommendVideoListBean> {
+class RecommendVideoErrorCallback extends ResponseObserver<Object> {
     final HomeVideoFrag frag;
 
     RecommendVideoErrorCallback(HomeVideoFrag homeVideoFrag) {
@@ -15,7 +14,7 @@ class RecommendVideoErrorCallback extends ResponseObserver<RecommendVideoListBea
     }
 
     @Override
-    public void onResult(RecommendVideoListBean resultBean) {
+    public void onResult(Object resultBean) {
 
     }
 

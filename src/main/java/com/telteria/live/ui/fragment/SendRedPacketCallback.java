@@ -4,14 +4,13 @@ import android.os.Bundle;
 
 import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
-import com.telteria.live.bean.entity.SendRedPacketBean;
 import com.telteria.live.dialog.RedPacketDialog;
 import com.telteria.live.ui.VideoAuthorAct;
 
 /**
  * After a red packet is sent, shows the packet dialog and then opens the author's page.
  */
-class SendRedPacketCallback extends ResponseObserver<SendRedPacketBean> {
+class SendRedPacketCallback extends ResponseObserver<Object> {
     final HomeVideoFrag frag;
     final String userId;
 
@@ -21,7 +20,7 @@ class SendRedPacketCallback extends ResponseObserver<SendRedPacketBean> {
     }
 
     @Override
-    public void onResult(SendRedPacketBean resultBean) {
+    public void onResult(Object resultBean) {
         RedPacketDialog redActDialog = new RedPacketDialog(frag.getActivity(), "5");
         redActDialog.show();
         // The author page opens only once the dialog is dismissed, using the userId given at

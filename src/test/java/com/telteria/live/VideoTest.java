@@ -1,0 +1,127 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.server.TestServer;
+import com.telteria.live.ui.fragment.HomeVideoFrag;
+import com.telteria.live.utils.AppConstants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+@RunWith(AppTestRunner.class)
+public class VideoTest {
+
+    /** Calls the backend stand-in as the logged-in user (a test's own look at what it keeps). */
+    static JsonObject api(String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(TestServer.get().baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("token", SpUtils.getInstance().getString("token"));
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    static MainActivity mainAs(String phone) throws Exception {
+        SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
+        LoginTest.logIn(phone, true);
+        waitFor(() -> SpUtils.getInstance().getString("token").length() > 0);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The home tab's video feed, once its first page is shown. */
+    static HomeVideoFrag feed(MainActivity main) throws Exception {
+        HomeVideoFrag[] feed = new HomeVideoFrag[1];
+        waitFor(() -> {
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof HomeVideoFrag && ((HomeVideoFrag) page).binding.homeVideoRl.getAdapter() != null
+                        && ((HomeVideoFrag) page).binding.homeVideoRl.findViewHolderForAdapterPosition(0) != null) {
+                    feed[0] = (HomeVideoFrag) page;
+                }
+            }
+            return feed[0] != null;
+        });
+        return feed[0];
+    }
+
+    static View firstItem(HomeVideoFrag feed) {
+        RecyclerView list = feed.binding.homeVideoRl;
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    static <T extends View> T shown(Dialog dialog, int id) {
+        T view = dialog.findViewById(id);
+        assertNotNull(view);
+        return view;
+    }
+
+    @Test
+    public void aFeedVideoIsLikedCommentedAndRepliedTo() throws Exception {
+        MainActivity main = mainAs("13800000002");
+        HomeVideoFrag feed = feed(main);
+        View item = firstItem(feed);
+        String videoId = ((unnamed.VideoPlayAdapter) feed.binding.homeVideoRl.getAdapter()).getData().get(0).getVideoId();
+        TextView likes = item.findViewById(R.id.video_like__num);
+        String before = likes.getText().toString();
+
+        item.findViewById(R.id.video_like_iv).performClick();
+        waitFor(() -> item.findViewById(R.id.video_like_iv).isSelected());
+        assertEquals(String.valueOf(Long.parseLong(before) + 1), likes.getText().toString());
+        JsonObject info = api("video/v1.0/video-info/getVideoInfoById", "{\"videoId\":\"" + videoId + "\"}");
+        assertEquals(1, info.getAsJsonObject("data").get("isLike").getAsInt());
+
+        item.findViewById(R.id.video_comment).performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        shown(comments, R.id.dialog_edit).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) shown(input, R.id.dialog_edt)).setText("");
+        shown(input, R.id.dialog_send).performClick();
+        assertEquals("请输入评论！", ShadowToast.getTextOfLatestToast());
+        ((EditText) shown(input, R.id.dialog_edt)).setText("唱得真好");
+        shown(input, R.id.dialog_send).performClick();
+        RecyclerView rows = shown(comments, R.id.dialog_recyclerview);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
+        View row = rows.getChildAt(0);
+        assertTrue(((TextView) row.findViewById(R.id.comment_content)).getText().toString().startsWith("唱得真好"));
+        assertEquals("1条评论", ((TextView) shown(comments, R.id.dialog_title)).getText().toString());
+
+        row.findViewById(R.id.comment_ll).performClick();
+        shown(ShadowDialog.getLatestDialog(), R.id.comment_reply).performClick();
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) shown(reply, R.id.dialog_edt)).setText("谢谢");
+        shown(reply, R.id.dialog_send).performClick();
+        RecyclerView replies = row.findViewById(R.id.comment_rl);
+        waitFor(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() > 0);
+        JsonObject listed = api("video/v1.0/comment/listComment", "{\"videoId\":\"" + videoId + "\"}");
+        JsonObject comment = listed.getAsJsonObject("data").getAsJsonArray("commentList").get(0).getAsJsonObject();
+        assertEquals("唱得真好", comment.get("commentDes").getAsString());
+        assertEquals(1, comment.get("replyNumber").getAsInt());
+    }
+}
