@@ -4,8 +4,12 @@ import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,20 +20,28 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.server.TestServer;
+import com.telteria.live.dialog.LiveTypeDialog;
+import com.telteria.live.ui.FUBaseAct;
+import com.telteria.live.ui.VideoEditAct;
 import com.telteria.live.ui.fragment.HomeVideoFrag;
+import com.telteria.live.widget.CustomTabView;
 import com.telteria.live.utils.AppConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 @RunWith(AppTestRunner.class)
 public class VideoTest {
@@ -123,5 +135,41 @@ public class VideoTest {
         JsonObject comment = listed.getAsJsonObject("data").getAsJsonArray("commentList").get(0).getAsJsonObject();
         assertEquals("唱得真好", comment.get("commentDes").getAsString());
         assertEquals(1, comment.get("replyNumber").getAsInt());
+    }
+
+    /** Taps the main screen's "+" tab and one entry of the dialog it opens; the screen the entry starts. */
+    static Intent startFromPlus(MainActivity main, int entry) throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // the screens started before the tap
+        }
+        CustomTabView tabs = main.findViewById(R.id.home_rg_tab_bottom);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        Dialog types = ShadowDialog.getLatestDialog();
+        assertTrue(types instanceof LiveTypeDialog && types.isShowing());
+        shown(types, entry).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = app.getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void theShortVideoEntryRecordsSectionsAndOpensTheEditorWithTheJoinedFile() throws Exception {
+        MainActivity main = mainAs("13800000003");
+        Intent record = startFromPlus(main, R.id.short_video);
+        assertEquals(FUBaseAct.class.getName(), record.getComponent().getClassName());
+
+        FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, record).setup().get();
+        View button = recorder.findViewById(R.id.record);
+        waitFor(button::isEnabled);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        recorder.findViewById(R.id.concat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent edit = shadowOf(recorder).getNextStartedActivity();
+        assertEquals(VideoEditAct.class.getName(), edit.getComponent().getClassName());
+        assertTrue(new File(edit.getStringExtra("MP4_PATH")).isFile());
     }
 }
