@@ -1,12 +1,17 @@
 package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -20,7 +25,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.server.TestServer;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.telteria.live.bean.entity.RecommendVideoListBean;
 import com.telteria.live.dialog.LiveTypeDialog;
+import com.telteria.live.ui.VideoTrimAct;
+import com.telteria.live.utils.PathConfig;
 import com.telteria.live.ui.FUBaseAct;
 import com.telteria.live.ui.VideoEditAct;
 import com.telteria.live.ui.fragment.HomeVideoFrag;
@@ -31,7 +40,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -171,5 +183,80 @@ public class VideoTest {
         Intent edit = shadowOf(recorder).getNextStartedActivity();
         assertEquals(VideoEditAct.class.getName(), edit.getComponent().getClassName());
         assertTrue(new File(edit.getStringExtra("MP4_PATH")).isFile());
+    }
+
+    @Test
+    public void aPickedClipIsTrimmedTitledAndPublishedToTheFeedAndTheOwnWorks() throws Exception {
+        MainActivity main = mainAs("13800000004");
+        FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, startFromPlus(main, R.id.short_video)).setup().get();
+        File dir = java.nio.file.Files.createTempDirectory("clips").toFile();
+        byte[] clip = "the bytes of a clip".getBytes(StandardCharsets.UTF_8);
+        java.nio.file.Files.write(new File(dir, "clip.mp4").toPath(), clip);
+        System.setProperty(PictureSelectorActivity.DIR_PROPERTY, dir.getPath());
+
+        recorder.findViewById(R.id.upload).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(recorder).getNextStartedActivityForResult();
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
+        System.clearProperty(PictureSelectorActivity.DIR_PROPERTY);
+        ListView files = find(picker.getWindow().getDecorView(), ListView.class);
+        files.performItemClick(null, 0, 0);
+        shadowOf(recorder).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        Intent trim = shadowOf(recorder).getNextStartedActivityForResult().intent;
+        assertEquals(VideoTrimAct.class.getName(), trim.getComponent().getClassName());
+        VideoTrimAct trimmer = Robolectric.buildActivity(VideoTrimAct.class, trim).setup().get();
+        findText(trimmer.getWindow().getDecorView(), "保存").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent edit = shadowOf(trimmer).getNextStartedActivity();
+        assertEquals(VideoEditAct.class.getName(), edit.getComponent().getClassName());
+
+        ShadowMediaMetadataRetriever.addScaledFrame(DataSource.toDataSource(PathConfig.EDITED_FILE_PATH), 0, 720, 1280,
+                Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        VideoEditAct editor = Robolectric.buildActivity(VideoEditAct.class, edit).setup().get();
+        editor.binding.edtText.performClick();
+        Dialog title = ShadowDialog.getLatestDialog();
+        ((EditText) shown(title, R.id.dialog_edt)).setText("第一支短视频");
+        shown(title, R.id.dialog_send).performClick();
+        assertEquals("第一支短视频", editor.binding.edtText.getText().toString());
+        editor.binding.sendLayout.performClick();
+        waitFor(editor::isFinishing);
+        assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
+
+        HomeVideoFrag feed = feed(Robolectric.buildActivity(MainActivity.class).setup().get());
+        RecommendVideoListBean.VideoVoListBean newest = ((unnamed.VideoPlayAdapter) feed.binding.homeVideoRl.getAdapter()).getData().get(0);
+        assertEquals("第一支短视频", newest.getVideoDesc());
+        try (InputStream in = new URL(newest.getStorageAddress()).openStream()) {
+            assertArrayEquals(clip, in.readAllBytes());
+        }
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
