@@ -3,6 +3,7 @@ package com.telteria.live;
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,10 @@ import com.telteria.live.server.TestServer;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.telteria.live.bean.entity.RecommendVideoListBean;
 import com.telteria.live.dialog.LiveTypeDialog;
+import com.telteria.live.ui.MyCollectionAct;
 import com.telteria.live.ui.VideoTrimAct;
+import com.telteria.live.ui.fragment.MyFrag;
+import com.telteria.live.ui.fragment.MyWorkFrag;
 import com.telteria.live.utils.PathConfig;
 import com.telteria.live.ui.FUBaseAct;
 import com.telteria.live.ui.VideoEditAct;
@@ -48,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -228,6 +233,19 @@ public class VideoTest {
         try (InputStream in = new URL(newest.getStorageAddress()).openStream()) {
             assertArrayEquals(clip, in.readAllBytes());
         }
+
+        // My works: the profile tab's works entry lists it by day; edit, select and delete take it away.
+        MyWorkFrag works = myWorks(main);
+        RecyclerView days = works.binding.recyclerView;
+        waitFor(() -> days.getAdapter() != null && days.getChildCount() > 0);
+        RecyclerView day = days.getChildAt(0).findViewById(R.id.item_rl);
+        waitFor(() -> day.getChildCount() > 0);
+        findText(works.getActivity().getWindow().getDecorView(), "编辑").performClick();
+        day.getChildAt(0).performClick();
+        works.binding.titleText.performClick();
+        waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject left = api("video/v1.0/video-info/getGroupedVideoListByUserId", "{}");
+        assertFalse(left.toString().contains("\"videoId\":\"" + newest.getVideoId() + "\""));
     }
 
     static <T extends View> T find(View root, Class<T> type) {
@@ -258,5 +276,33 @@ public class VideoTest {
             }
         }
         return null;
+    }
+
+    /** Opens the profile tab's works entry; the works page of the screen it starts. */
+    static MyWorkFrag myWorks(MainActivity main) throws Exception {
+        CustomTabView tabs = main.findViewById(R.id.home_rg_tab_bottom);
+        tabs.getChildAt(5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyFrag me = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            me = f instanceof MyFrag ? (MyFrag) f : me;
+        }
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // the screens started before the tap
+        }
+        Field entry = me.binding.getClass().getDeclaredField("mboundView12");
+        entry.setAccessible(true);
+        ((View) entry.get(me.binding)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = app.getNextStartedActivity();
+        assertEquals(MyCollectionAct.class.getName(), next.getComponent().getClassName());
+        MyCollectionAct act = Robolectric.buildActivity(MyCollectionAct.class, next).setup().get();
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyWorkFrag) {
+                return (MyWorkFrag) f;
+            }
+        }
+        throw new AssertionError("no works page");
     }
 }

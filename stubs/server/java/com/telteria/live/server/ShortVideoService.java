@@ -235,7 +235,7 @@ final class ShortVideoService {
         return null;
     }
 
-    /** {userId} -> AuthorInfoBean: the public profile, counts and whether the viewer follows. */
+    /** {userId} -> AuthorInfoBean: the public profile, counts, whether the viewer follows and whether the author is on air. */
     static JsonElement authorInfo(Call c) throws ApiException {
         String id = c.need("userId");
         JsonObject u = Users.get(c.store, id);
@@ -244,8 +244,9 @@ final class ShortVideoService {
         }
         JsonObject r = Users.info(c.store, u);
         r.remove("consumeStar");
-        r.addProperty("isAttention", Users.follows(c.store, c.userId, id) ? "1" : "0");
-        r.addProperty("isBroadcast", Users.liveRoom(c.store, id) == null ? "1" : "0");
+        // Both as the page shows them.
+        r.addProperty("isAttention", Users.follows(c.store, c.userId, id) ? "已关注" : "关注");
+        r.addProperty("isBroadcast", Users.liveRoom(c.store, id) == null ? "未直播" : "正在直播");
         r.addProperty("videoCount", c.store.count("videos", v -> Json.str(v, "userId").equals(id) && visible(v, c.userId)));
         r.addProperty("likeVideoCount", c.store.count("videoLikes", l -> Json.str(l, "userId").equals(id)));
         JsonObject family = c.store.get("families", Json.str(r, "familyId"));
@@ -309,8 +310,9 @@ final class ShortVideoService {
                 "videoDesc", c.str("videoDesc"), "videoDuration", c.str("videoDuration"), "musicId", musicId,
                 "visibleFlag", Json.num(c.body, "visibleFlag", 0), "videoType", c.str("videoType"),
                 "resourceType", c.str("resourceType"), "location", c.str("location"),
-                "forwardingCount", 0, "playCount", 0, "status", 1, "verifyStatus", 1, "push", 0,
+                "forwardingCount", 0, "playCount", 0, "status", 1, "verifyStatus", 2, "push", 0,
                 "createTime", Json.now());
+        // verifyStatus 0 pending, 1 refused, 2 passed: nothing reviews here, so a video passes at once.
         double lat = Json.dbl(c.body, "latitude", 0);
         double lng = Json.dbl(c.body, "longitude", 0);
         if (lat != 0 || lng != 0) {
@@ -332,7 +334,7 @@ final class ShortVideoService {
             days.computeIfAbsent(Json.str(v, "createTime").split(" ")[0], k -> new ArrayList<>()).add(Json.obj(
                     "videoId", id, "musicId", Json.str(v, "musicId"), "videoCover", Json.str(v, "videoCover"),
                     "likeCount", c.store.count("videoLikes", l -> Json.str(l, "videoId").equals(id)),
-                    "playCount", Json.num(v, "playCount", 0), "verifyStatus", Json.num(v, "verifyStatus", 1),
+                    "playCount", Json.num(v, "playCount", 0), "verifyStatus", Json.num(v, "verifyStatus", 2),
                     "push", Json.num(v, "push", 0), "createTime", Json.str(v, "createTime")));
         }
         List<JsonObject> groups = days.entrySet().stream()
