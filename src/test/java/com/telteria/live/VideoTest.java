@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +31,9 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.telteria.live.bean.entity.RecommendVideoListBean;
 import com.telteria.live.dialog.LiveTypeDialog;
 import com.telteria.live.ui.MyCollectionAct;
+import com.telteria.live.ui.PlayVideoAct;
+import com.telteria.live.ui.VideoAuthorAct;
+import com.telteria.live.ui.fragment.AuthorWorksFrag;
 import com.telteria.live.ui.VideoTrimAct;
 import com.telteria.live.ui.fragment.MyFrag;
 import com.telteria.live.ui.fragment.MyWorkFrag;
@@ -59,6 +63,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(AppTestRunner.class)
 public class VideoTest {
@@ -165,9 +170,7 @@ public class VideoTest {
         Dialog types = ShadowDialog.getLatestDialog();
         assertTrue(types instanceof LiveTypeDialog && types.isShowing());
         shown(types, entry).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = app.getNextStartedActivity()) != null);
-        return next[0];
+        return next();
     }
 
     @Test
@@ -185,7 +188,7 @@ public class VideoTest {
         recorder.findViewById(R.id.concat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent edit = shadowOf(recorder).getNextStartedActivity();
+        Intent edit = nextForResult(recorder).intent;
         assertEquals(VideoEditAct.class.getName(), edit.getComponent().getClassName());
         assertTrue(new File(edit.getStringExtra("MP4_PATH")).isFile());
     }
@@ -200,19 +203,22 @@ public class VideoTest {
         System.setProperty(PictureSelectorActivity.DIR_PROPERTY, dir.getPath());
 
         recorder.findViewById(R.id.upload).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(recorder).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = nextForResult(recorder);
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
         System.clearProperty(PictureSelectorActivity.DIR_PROPERTY);
         ListView files = find(picker.getWindow().getDecorView(), ListView.class);
         files.performItemClick(null, 0, 0);
         shadowOf(recorder).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
-        Intent trim = shadowOf(recorder).getNextStartedActivityForResult().intent;
+        Intent trim = nextForResult(recorder).intent;
         assertEquals(VideoTrimAct.class.getName(), trim.getComponent().getClassName());
         VideoTrimAct trimmer = Robolectric.buildActivity(VideoTrimAct.class, trim).setup().get();
         findText(trimmer.getWindow().getDecorView(), "保存").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent edit = shadowOf(trimmer).getNextStartedActivity();
+        Intent edit;
+        do {
+            edit = shadowOf(trimmer).getNextStartedActivity();
+        } while (edit.getComponent() == null);
         assertEquals(VideoEditAct.class.getName(), edit.getComponent().getClassName());
 
         ShadowMediaMetadataRetriever.addScaledFrame(DataSource.toDataSource(PathConfig.EDITED_FILE_PATH), 0, 720, 1280,
@@ -304,5 +310,75 @@ public class VideoTest {
             }
         }
         throw new AssertionError("no works page");
+    }
+
+    /** The next screen the app starts (the ones before are drained first by the caller). */
+    static Intent next() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] next = new Intent[1];
+        // (the permission requests the screens make have no component)
+        waitFor(() -> (next[0] = app.getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    static void drainStarted() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // the screens started before
+        }
+    }
+
+    @Test
+    public void theAuthorPageShowsTheAuthorAndWorksAndAWorkOpensItsDetailPage() throws Exception {
+        MainActivity main = mainAs("13800000001");
+        HomeVideoFrag feed = feed(main);
+        RecyclerView list = feed.binding.homeVideoRl;
+        List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
+        int pos = 0;
+        while (videos.get(pos).getUserId().equals(SpUtils.getInstance().getString("userId"))) {
+            pos++;
+        }
+        list.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecommendVideoListBean.VideoVoListBean video = videos.get(pos);
+        drainStarted();
+        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.video_author).performClick();
+        Intent author = next();
+        assertEquals(VideoAuthorAct.class.getName(), author.getComponent().getClassName());
+
+        VideoAuthorAct page = Robolectric.buildActivity(VideoAuthorAct.class, author).setup().get();
+        waitFor(() -> page.viewModel.authorInfoField.get() != null);
+        assertEquals(video.getEditorV(), page.viewModel.authorInfoField.get().getUserName());
+        ViewPager pager = page.findViewById(R.id.author_vp);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        AuthorWorksFrag worksPage = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            worksPage = f instanceof AuthorWorksFrag ? (AuthorWorksFrag) f : worksPage;
+        }
+        RecyclerView works = worksPage.binding.recyclerView;
+        waitFor(() -> works.getChildCount() > 0);
+        drainStarted();
+        works.getChildAt(0).performClick();
+        Intent detail = next();
+        assertEquals(PlayVideoAct.class.getName(), detail.getComponent().getClassName());
+
+        PlayVideoAct play = Robolectric.buildActivity(PlayVideoAct.class, detail).setup().get();
+        waitFor(() -> video.getEditorV().contentEquals(play.binding.videoAuthorName.getText()));
+        String likes = play.binding.videoLikeNum.getText().toString();
+        play.binding.videoLikeIcon.performClick();
+        waitFor(() -> !likes.contentEquals(play.binding.videoLikeNum.getText()));
+        JsonObject info = api("video/v1.0/video-info/getVideoInfoById", "{\"videoId\":\"" + detail.getStringExtra("videoId") + "\"}");
+        assertEquals(play.binding.videoLikeIcon.isSelected() ? 1 : 0, info.getAsJsonObject("data").get("isLike").getAsInt());
+    }
+
+    /** The next screen the activity started for a result, past the permission requests (no component). */
+    static ShadowActivity.IntentForResult nextForResult(Activity activity) {
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(activity).getNextStartedActivityForResult();
+        } while (next.intent.getComponent() == null);
+        return next;
     }
 }

@@ -20,7 +20,7 @@ class FollowCallback2 extends ResponseObserver {
         // The author info is cloned so the field gets a new object. ObservableField notifies only
         // when the reference changes.
         model.authorInfo = (AuthorInfoBean) model.authorInfo.clone();
-        model.authorInfo.setIsAttention("已关注");
+        model.authorInfo.setIsAttention("1");
         model.authorInfoField.set(model.authorInfo);
     }
 

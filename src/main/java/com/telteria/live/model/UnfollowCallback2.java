@@ -20,7 +20,7 @@ class UnfollowCallback2 extends ResponseObserver {
         // Cloned for the same reason as on follow: setting a new reference makes the field notify
         // the bound views.
         model.authorInfo = (AuthorInfoBean) model.authorInfo.clone();
-        model.authorInfo.setIsAttention("关注");
+        model.authorInfo.setIsAttention("0");
         //取消关注成功后，直接将已经关注显示为关注
         model.authorInfoField.set(model.authorInfo);
     }

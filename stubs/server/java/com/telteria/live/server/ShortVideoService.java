@@ -244,9 +244,9 @@ final class ShortVideoService {
         }
         JsonObject r = Users.info(c.store, u);
         r.remove("consumeStar");
-        // Both as the page shows them.
-        r.addProperty("isAttention", Users.follows(c.store, c.userId, id) ? "已关注" : "关注");
-        r.addProperty("isBroadcast", Users.liveRoom(c.store, id) == null ? "未直播" : "正在直播");
+        r.addProperty("isAttention", Users.follows(c.store, c.userId, id) ? "1" : "0");
+        // "0" while the author is on air, as in the feed.
+        r.addProperty("isBroadcast", Users.liveRoom(c.store, id) == null ? "1" : "0");
         r.addProperty("videoCount", c.store.count("videos", v -> Json.str(v, "userId").equals(id) && visible(v, c.userId)));
         r.addProperty("likeVideoCount", c.store.count("videoLikes", l -> Json.str(l, "userId").equals(id)));
         JsonObject family = c.store.get("families", Json.str(r, "familyId"));

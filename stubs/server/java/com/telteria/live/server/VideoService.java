@@ -40,7 +40,9 @@ final class VideoService {
         JsonObject music = s.get("music", Json.str(video, "musicId"));
         v.addProperty("editorM", music == null ? Json.str(video, "musicName") : Json.str(music, "musicName"));
         v.addProperty("musicPicUrl", Json.str(music, "musicPicUrl"));
-        v.addProperty("likeCount", s.count("videoLikes", l -> Json.str(l, "videoId").equals(videoId)));
+        // The viewer's own like is not in the count: the app adds it when it shows isLike.
+        v.addProperty("likeCount", s.count("videoLikes", l -> Json.str(l, "videoId").equals(videoId)
+                && !Json.str(l, "userId").equals(viewerId)));
         v.addProperty("commentCount", s.count("comments", x -> Json.str(x, "videoId").equals(videoId)));
         v.addProperty("sumXiHaZhi", s.where("starFlows", f -> "video".equals(Json.str(f, "scene"))
                 && videoId.equals(Json.str(f, "videoId"))).stream().mapToLong(f -> Json.num(f, "amount", 0)).sum());
