@@ -47,6 +47,7 @@ public final class BackendServer {
         ChatroomService.register(router);
         ChatroomRoomService.register(router);
         VideoService.register(router);
+        ShortVideoService.register(router);
         UserProfitService.register(router);
         AccountService.register(router);
         MessageService.register(router);

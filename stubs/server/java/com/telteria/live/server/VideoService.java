@@ -40,7 +40,9 @@ final class VideoService {
         JsonObject music = s.get("music", Json.str(video, "musicId"));
         v.addProperty("editorM", music == null ? Json.str(video, "musicName") : Json.str(music, "musicName"));
         v.addProperty("musicPicUrl", Json.str(music, "musicPicUrl"));
-        v.addProperty("likeCount", s.count("videoLikes", l -> Json.str(l, "videoId").equals(videoId)));
+        // The viewer's own like is not in the count: the app adds it when it shows isLike.
+        v.addProperty("likeCount", s.count("videoLikes", l -> Json.str(l, "videoId").equals(videoId)
+                && !Json.str(l, "userId").equals(viewerId)));
         v.addProperty("commentCount", s.count("comments", x -> Json.str(x, "videoId").equals(videoId)));
         v.addProperty("sumXiHaZhi", s.where("starFlows", f -> "video".equals(Json.str(f, "scene"))
                 && videoId.equals(Json.str(f, "videoId"))).stream().mapToLong(f -> Json.num(f, "amount", 0)).sum());
@@ -67,7 +69,7 @@ final class VideoService {
         Store s = c.store;
         double lat = Json.dbl(c.body, "latitude", Double.NaN);
         double lng = Json.dbl(c.body, "longitude", Double.NaN);
-        List<JsonObject> videos = s.where("videos", v -> Json.num(v, "status", 1) == 1);
+        List<JsonObject> videos = s.where("videos", v -> ShortVideoService.visible(v, c.userId));
         videos.sort(Comparator.comparing((JsonObject v) -> Json.str(v, "createTime")).reversed());
         List<JsonObject> rows = Json.page(videos, c.page(), c.pageSize(10)).stream().map(v -> {
             JsonObject view = view(s, v, c.userId);

@@ -1,0 +1,384 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.server.TestServer;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.telteria.live.bean.entity.RecommendVideoListBean;
+import com.telteria.live.dialog.LiveTypeDialog;
+import com.telteria.live.ui.MyCollectionAct;
+import com.telteria.live.ui.PlayVideoAct;
+import com.telteria.live.ui.VideoAuthorAct;
+import com.telteria.live.ui.fragment.AuthorWorksFrag;
+import com.telteria.live.ui.VideoTrimAct;
+import com.telteria.live.ui.fragment.MyFrag;
+import com.telteria.live.ui.fragment.MyWorkFrag;
+import com.telteria.live.utils.PathConfig;
+import com.telteria.live.ui.FUBaseAct;
+import com.telteria.live.ui.VideoEditAct;
+import com.telteria.live.ui.fragment.HomeVideoFrag;
+import com.telteria.live.widget.CustomTabView;
+import com.telteria.live.utils.AppConstants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(AppTestRunner.class)
+public class VideoTest {
+
+    /** Calls the backend stand-in as the logged-in user (a test's own look at what it keeps). */
+    static JsonObject api(String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(TestServer.get().baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("token", SpUtils.getInstance().getString("token"));
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    static MainActivity mainAs(String phone) throws Exception {
+        SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
+        LoginTest.logIn(phone, true);
+        waitFor(() -> SpUtils.getInstance().getString("token").length() > 0);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The home tab's video feed, once its first page is shown. */
+    static HomeVideoFrag feed(MainActivity main) throws Exception {
+        HomeVideoFrag[] feed = new HomeVideoFrag[1];
+        waitFor(() -> {
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof HomeVideoFrag && ((HomeVideoFrag) page).binding.homeVideoRl.getAdapter() != null
+                        && ((HomeVideoFrag) page).binding.homeVideoRl.findViewHolderForAdapterPosition(0) != null) {
+                    feed[0] = (HomeVideoFrag) page;
+                }
+            }
+            return feed[0] != null;
+        });
+        return feed[0];
+    }
+
+    static View firstItem(HomeVideoFrag feed) {
+        RecyclerView list = feed.binding.homeVideoRl;
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    static <T extends View> T shown(Dialog dialog, int id) {
+        T view = dialog.findViewById(id);
+        assertNotNull(view);
+        return view;
+    }
+
+    @Test
+    public void aFeedVideoIsLikedCommentedAndRepliedTo() throws Exception {
+        MainActivity main = mainAs("13800000002");
+        HomeVideoFrag feed = feed(main);
+        View item = firstItem(feed);
+        String videoId = ((unnamed.VideoPlayAdapter) feed.binding.homeVideoRl.getAdapter()).getData().get(0).getVideoId();
+        TextView likes = item.findViewById(R.id.video_like__num);
+        String before = likes.getText().toString();
+
+        item.findViewById(R.id.video_like_iv).performClick();
+        waitFor(() -> item.findViewById(R.id.video_like_iv).isSelected());
+        assertEquals(String.valueOf(Long.parseLong(before) + 1), likes.getText().toString());
+        JsonObject info = api("video/v1.0/video-info/getVideoInfoById", "{\"videoId\":\"" + videoId + "\"}");
+        assertEquals(1, info.getAsJsonObject("data").get("isLike").getAsInt());
+
+        item.findViewById(R.id.video_comment).performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        shown(comments, R.id.dialog_edit).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) shown(input, R.id.dialog_edt)).setText("");
+        shown(input, R.id.dialog_send).performClick();
+        assertEquals("请输入评论！", ShadowToast.getTextOfLatestToast());
+        ((EditText) shown(input, R.id.dialog_edt)).setText("唱得真好");
+        shown(input, R.id.dialog_send).performClick();
+        RecyclerView rows = shown(comments, R.id.dialog_recyclerview);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
+        View row = rows.getChildAt(0);
+        assertTrue(((TextView) row.findViewById(R.id.comment_content)).getText().toString().startsWith("唱得真好"));
+        assertEquals("1条评论", ((TextView) shown(comments, R.id.dialog_title)).getText().toString());
+
+        row.findViewById(R.id.comment_ll).performClick();
+        shown(ShadowDialog.getLatestDialog(), R.id.comment_reply).performClick();
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) shown(reply, R.id.dialog_edt)).setText("谢谢");
+        shown(reply, R.id.dialog_send).performClick();
+        RecyclerView replies = row.findViewById(R.id.comment_rl);
+        waitFor(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() > 0);
+        JsonObject listed = api("video/v1.0/comment/listComment", "{\"videoId\":\"" + videoId + "\"}");
+        JsonObject comment = listed.getAsJsonObject("data").getAsJsonArray("commentList").get(0).getAsJsonObject();
+        assertEquals("唱得真好", comment.get("commentDes").getAsString());
+        assertEquals(1, comment.get("replyNumber").getAsInt());
+    }
+
+    /** Taps the main screen's "+" tab and one entry of the dialog it opens; the screen the entry starts. */
+    static Intent startFromPlus(MainActivity main, int entry) throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // the screens started before the tap
+        }
+        CustomTabView tabs = main.findViewById(R.id.home_rg_tab_bottom);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        Dialog types = ShadowDialog.getLatestDialog();
+        assertTrue(types instanceof LiveTypeDialog && types.isShowing());
+        shown(types, entry).performClick();
+        return next();
+    }
+
+    @Test
+    public void theShortVideoEntryRecordsSectionsAndOpensTheEditorWithTheJoinedFile() throws Exception {
+        MainActivity main = mainAs("13800000003");
+        Intent record = startFromPlus(main, R.id.short_video);
+        assertEquals(FUBaseAct.class.getName(), record.getComponent().getClassName());
+
+        FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, record).setup().get();
+        View button = recorder.findViewById(R.id.record);
+        waitFor(button::isEnabled);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        recorder.findViewById(R.id.concat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent edit = nextForResult(recorder).intent;
+        assertEquals(VideoEditAct.class.getName(), edit.getComponent().getClassName());
+        assertTrue(new File(edit.getStringExtra("MP4_PATH")).isFile());
+    }
+
+    @Test
+    public void aPickedClipIsTrimmedTitledAndPublishedToTheFeedAndTheOwnWorks() throws Exception {
+        MainActivity main = mainAs("13800000004");
+        FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, startFromPlus(main, R.id.short_video)).setup().get();
+        File dir = java.nio.file.Files.createTempDirectory("clips").toFile();
+        byte[] clip = "the bytes of a clip".getBytes(StandardCharsets.UTF_8);
+        java.nio.file.Files.write(new File(dir, "clip.mp4").toPath(), clip);
+        System.setProperty(PictureSelectorActivity.DIR_PROPERTY, dir.getPath());
+
+        recorder.findViewById(R.id.upload).performClick();
+        ShadowActivity.IntentForResult pick = nextForResult(recorder);
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
+        System.clearProperty(PictureSelectorActivity.DIR_PROPERTY);
+        ListView files = find(picker.getWindow().getDecorView(), ListView.class);
+        files.performItemClick(null, 0, 0);
+        shadowOf(recorder).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        Intent trim = nextForResult(recorder).intent;
+        assertEquals(VideoTrimAct.class.getName(), trim.getComponent().getClassName());
+        VideoTrimAct trimmer = Robolectric.buildActivity(VideoTrimAct.class, trim).setup().get();
+        findText(trimmer.getWindow().getDecorView(), "保存").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent edit;
+        do {
+            edit = shadowOf(trimmer).getNextStartedActivity();
+        } while (edit.getComponent() == null);
+        assertEquals(VideoEditAct.class.getName(), edit.getComponent().getClassName());
+
+        ShadowMediaMetadataRetriever.addScaledFrame(DataSource.toDataSource(PathConfig.EDITED_FILE_PATH), 0, 720, 1280,
+                Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        VideoEditAct editor = Robolectric.buildActivity(VideoEditAct.class, edit).setup().get();
+        editor.binding.edtText.performClick();
+        Dialog title = ShadowDialog.getLatestDialog();
+        ((EditText) shown(title, R.id.dialog_edt)).setText("第一支短视频");
+        shown(title, R.id.dialog_send).performClick();
+        assertEquals("第一支短视频", editor.binding.edtText.getText().toString());
+        editor.binding.sendLayout.performClick();
+        waitFor(editor::isFinishing);
+        assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
+
+        HomeVideoFrag feed = feed(Robolectric.buildActivity(MainActivity.class).setup().get());
+        RecommendVideoListBean.VideoVoListBean newest = ((unnamed.VideoPlayAdapter) feed.binding.homeVideoRl.getAdapter()).getData().get(0);
+        assertEquals("第一支短视频", newest.getVideoDesc());
+        try (InputStream in = new URL(newest.getStorageAddress()).openStream()) {
+            assertArrayEquals(clip, in.readAllBytes());
+        }
+
+        // My works: the profile tab's works entry lists it by day; edit, select and delete take it away.
+        MyWorkFrag works = myWorks(main);
+        RecyclerView days = works.binding.recyclerView;
+        waitFor(() -> days.getAdapter() != null && days.getChildCount() > 0);
+        RecyclerView day = days.getChildAt(0).findViewById(R.id.item_rl);
+        waitFor(() -> day.getChildCount() > 0);
+        findText(works.getActivity().getWindow().getDecorView(), "编辑").performClick();
+        day.getChildAt(0).performClick();
+        works.binding.titleText.performClick();
+        waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject left = api("video/v1.0/video-info/getGroupedVideoListByUserId", "{}");
+        assertFalse(left.toString().contains("\"videoId\":\"" + newest.getVideoId() + "\""));
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the profile tab's works entry; the works page of the screen it starts. */
+    static MyWorkFrag myWorks(MainActivity main) throws Exception {
+        CustomTabView tabs = main.findViewById(R.id.home_rg_tab_bottom);
+        tabs.getChildAt(5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyFrag me = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            me = f instanceof MyFrag ? (MyFrag) f : me;
+        }
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // the screens started before the tap
+        }
+        Field entry = me.binding.getClass().getDeclaredField("mboundView12");
+        entry.setAccessible(true);
+        ((View) entry.get(me.binding)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = app.getNextStartedActivity();
+        assertEquals(MyCollectionAct.class.getName(), next.getComponent().getClassName());
+        MyCollectionAct act = Robolectric.buildActivity(MyCollectionAct.class, next).setup().get();
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyWorkFrag) {
+                return (MyWorkFrag) f;
+            }
+        }
+        throw new AssertionError("no works page");
+    }
+
+    /** The next screen the app starts (the ones before are drained first by the caller). */
+    static Intent next() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] next = new Intent[1];
+        // (the permission requests the screens make have no component)
+        waitFor(() -> (next[0] = app.getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    static void drainStarted() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // the screens started before
+        }
+    }
+
+    @Test
+    public void theAuthorPageShowsTheAuthorAndWorksAndAWorkOpensItsDetailPage() throws Exception {
+        MainActivity main = mainAs("13800000001");
+        HomeVideoFrag feed = feed(main);
+        RecyclerView list = feed.binding.homeVideoRl;
+        List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
+        int pos = 0;
+        while (videos.get(pos).getUserId().equals(SpUtils.getInstance().getString("userId"))) {
+            pos++;
+        }
+        list.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecommendVideoListBean.VideoVoListBean video = videos.get(pos);
+        drainStarted();
+        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.video_author).performClick();
+        Intent author = next();
+        assertEquals(VideoAuthorAct.class.getName(), author.getComponent().getClassName());
+
+        VideoAuthorAct page = Robolectric.buildActivity(VideoAuthorAct.class, author).setup().get();
+        waitFor(() -> page.viewModel.authorInfoField.get() != null);
+        assertEquals(video.getEditorV(), page.viewModel.authorInfoField.get().getUserName());
+        ViewPager pager = page.findViewById(R.id.author_vp);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        AuthorWorksFrag worksPage = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            worksPage = f instanceof AuthorWorksFrag ? (AuthorWorksFrag) f : worksPage;
+        }
+        RecyclerView works = worksPage.binding.recyclerView;
+        waitFor(() -> works.getChildCount() > 0);
+        drainStarted();
+        works.getChildAt(0).performClick();
+        Intent detail = next();
+        assertEquals(PlayVideoAct.class.getName(), detail.getComponent().getClassName());
+
+        PlayVideoAct play = Robolectric.buildActivity(PlayVideoAct.class, detail).setup().get();
+        waitFor(() -> video.getEditorV().contentEquals(play.binding.videoAuthorName.getText()));
+        String likes = play.binding.videoLikeNum.getText().toString();
+        play.binding.videoLikeIcon.performClick();
+        waitFor(() -> !likes.contentEquals(play.binding.videoLikeNum.getText()));
+        JsonObject info = api("video/v1.0/video-info/getVideoInfoById", "{\"videoId\":\"" + detail.getStringExtra("videoId") + "\"}");
+        assertEquals(play.binding.videoLikeIcon.isSelected() ? 1 : 0, info.getAsJsonObject("data").get("isLike").getAsInt());
+    }
+
+    /** The next screen the activity started for a result, past the permission requests (no component). */
+    static ShadowActivity.IntentForResult nextForResult(Activity activity) {
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(activity).getNextStartedActivityForResult();
+        } while (next.intent.getComponent() == null);
+        return next;
+    }
+}
