@@ -46,6 +46,8 @@ public final class BackendServer {
         ChatroomService.register(router);
         VideoService.register(router);
         UserProfitService.register(router);
+        FamilyService.register(router);
+        ShopService.register(router);
         http.createContext("/", router);
         http.createContext("/upload", uploads.uploadHandler());
         http.createContext("/files/", uploads.fileHandler());
