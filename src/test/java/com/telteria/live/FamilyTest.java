@@ -2,6 +2,8 @@ package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,21 +15,31 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.bean.entity.UserInfo;
+import com.telteria.live.ui.AddFamilyTagAct;
+import com.telteria.live.ui.CreateFamilyAct;
 import com.telteria.live.ui.FamilyDetailAct;
+import com.telteria.live.ui.RealNameAct;
 import com.telteria.live.ui.fragment.HomeFamilyFrag;
 import com.telteria.live.ui.fragment.HomeFrag;
 import com.telteria.live.utils.AppConstants;
+
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.Predicate;
 
 @RunWith(AppTestRunner.class)
@@ -60,7 +72,11 @@ public class FamilyTest {
     static HomeFamilyFrag familyTab(String phone) throws Exception {
         SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
         LoginTest.logIn(phone, true);
-        waitFor(() -> SpUtils.getInstance().getString("token").length() > 0);
+        waitFor(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started != null && started.getComponent() != null
+                    && MainActivity.class.getName().equals(started.getComponent().getClassName());
+        });
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFrag home = (HomeFrag) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         home.binding.viewPager.setCurrentItem(3);
@@ -84,12 +100,28 @@ public class FamilyTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static View row(RecyclerView list, int position) throws Exception {
+    static View row(RecyclerView list, int position) throws InterruptedException {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Whether a row of the list shows the text. */
+    static boolean shows(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row;
+            try {
+                row = row(list, i);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            if (row != null && text(row, text) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -111,5 +143,70 @@ public class FamilyTest {
         text(detail.binding.getRoot(), "加入公会").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
         waitFor(() -> "申请已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the right button of the confirmation dialog on show. */
+    static void confirm() {
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    }
+
+    /** Taps the view that opens the picture picker, picks the file and hands the result back. */
+    static void pickPicture(Activity screen, View opener, File file) {
+        System.setProperty(PictureSelectorActivity.DIR_PROPERTY, file.getParent());
+        opener.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, asked.intent).setup().get();
+        ViewGroup content = picker.findViewById(android.R.id.content);
+        ListView files = (ListView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        files.performItemClick(null, 0, 0);
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void aFamilyIsCreatedFromTheFamilyTabAndListed() throws Exception {
+        HomeFamilyFrag tab = familyTab("13920000002");
+        row(tab.binding.recyclerView, 0);
+        waitFor(() -> tab.binding.textView.getVisibility() == View.VISIBLE);
+        tab.binding.textView.performClick();
+        CreateFamilyAct create = next(CreateFamilyAct.class);
+        View root = create.binding.getRoot();
+
+        // Submission waits for the head, name, phone and tags.
+        assertFalse(create.binding.submitButton.isEnabled());
+        File head = File.createTempFile("head", ".png", Files.createTempDirectory("picked").toFile());
+        Files.write(head.toPath(), new byte[]{1, 2, 3});
+        pickPicture(create, text(root, "更换头像"), head);
+        waitFor(() -> create.viewModel.family.get().getFamilyHeadUrl().length() > 0);
+        create.binding.nameEdit.setText("晚风公会");
+        create.binding.phoneEdit.setText("1380000");
+        assertFalse(create.binding.submitButton.isEnabled());
+        ((View) text(root, "公会标签").getParent()).performClick();
+        AddFamilyTagAct tags = next(AddFamilyTagAct.class);
+        tags.binding.tagInput.setText("唱歌");
+        tags.binding.titleText.performClick();
+        tags.onBackPressed();
+        assertEquals("唱歌", create.binding.tagsView.getText().toString());
+        assertTrue(create.binding.submitButton.isEnabled());
+
+        // Without real name the submission asks for it first.
+        create.binding.submitButton.performClick();
+        confirm();
+        next(RealNameAct.class);
+        UserInfo user = (UserInfo) SpUtils.getInstance().getObject("userInfo");
+        user.setRealnameAuthFlag(1);
+        SpUtils.getInstance().putSaveObject("userInfo", user);
+
+        create.binding.submitButton.performClick();
+        confirm();
+        waitFor(() -> "手机格式不正确！".equals(ShadowToast.getTextOfLatestToast()));
+        create.binding.phoneEdit.setText("13920000002");
+        create.binding.submitButton.performClick();
+        confirm();
+        waitFor(create::isFinishing);
+
+        tab.binding.refreshLayout.autoRefresh();
+        waitFor(() -> shows(tab.binding.recyclerView, "晚风公会"));
+        waitFor(() -> tab.binding.textView.getVisibility() == View.GONE);
     }
 }
