@@ -21,8 +21,11 @@ import android.widget.TextView;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.ui.AddFamilyTagAct;
+import com.telteria.live.ui.CallHistoryAct;
 import com.telteria.live.ui.CreateFamilyAct;
 import com.telteria.live.ui.FamilyDetailAct;
+import com.telteria.live.ui.FamilyManagerAct;
+import com.telteria.live.ui.FamilyMemberAct;
 import com.telteria.live.ui.RealNameAct;
 import com.telteria.live.ui.fragment.HomeFamilyFrag;
 import com.telteria.live.ui.fragment.HomeFrag;
@@ -208,5 +211,79 @@ public class FamilyTest {
         tab.binding.refreshLayout.autoRefresh();
         waitFor(() -> shows(tab.binding.recyclerView, "晚风公会"));
         waitFor(() -> tab.binding.textView.getVisibility() == View.GONE);
+    }
+
+    /** The row of the list that shows the text, laid out. */
+    static View rowShowing(RecyclerView list, String text) throws InterruptedException {
+        waitFor(() -> shows(list, text));
+        for (int i = 0; ; i++) {
+            View row = row(list, i);
+            if (row != null && text(row, text) != null) {
+                return row;
+            }
+        }
+    }
+
+    /** The family tab's detail screen of the family with that name. */
+    static FamilyDetailAct detailOf(HomeFamilyFrag tab, String family) throws InterruptedException {
+        rowShowing(tab.binding.recyclerView, family).performClick();
+        FamilyDetailAct detail = next(FamilyDetailAct.class);
+        waitFor(() -> text(detail.binding.getRoot(), family) != null);
+        return detail;
+    }
+
+    /** On the member's card, once it has loaded, taps the manage action. */
+    static void openMemberControls() throws InterruptedException {
+        waitFor(() -> {
+            Dialog card = ShadowDialog.getLatestDialog();
+            return card.isShowing() && card.findViewById(R.id.widget_name) != null
+                    && ((TextView) card.findViewById(R.id.widget_name)).getText().length() > 0
+                    && card.findViewById(R.id.widget_left_text).getVisibility() == View.VISIBLE;
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.widget_left_text).performClick();
+    }
+
+    @Test
+    public void theOwnerApprovesAnApplicationThenMakesTheMemberAnAdminAndRemovesThem() throws Exception {
+        FamilyDetailAct applied = detailOf(familyTab("13920000003"), "麦霸联盟");
+        text(applied.binding.getRoot(), "加入公会").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        waitFor(() -> "加入公会申请已发出".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The owner approves from the family notices; the list of applications is another
+        // branch's, so the waiting ones are approved by number.
+        HomeFamilyFrag tab = familyTab("13800000003");
+        Intent notices = new Intent(RuntimeEnvironment.getApplication(), CallHistoryAct.class).putExtra("formType", 3);
+        CallHistoryAct review = Robolectric.buildActivity(CallHistoryAct.class, notices).setup().get();
+        for (int id = 1; id <= 20; id++) {
+            review.familyMangerReview(String.valueOf(id), 1);
+        }
+
+        FamilyDetailAct detail = detailOf(tab, "麦霸联盟");
+        detail.findViewById(R.id.family_detail_members).performClick();
+        FamilyMemberAct members = next(FamilyMemberAct.class);
+        RecyclerView list = members.binding.recyclerView;
+        waitFor(() -> {
+            if (!shows(list, "用户0003") && !members.binding.refreshLayout.isRefreshing()) {
+                members.binding.refreshLayout.autoRefresh();
+            }
+            return shows(list, "用户0003");
+        });
+
+        // The owner makes the new member an admin through the member's card.
+        rowShowing(list, "用户0003").findViewById(R.id.family_member_row).performClick();
+        openMemberControls();
+        TextView admin = ShadowDialog.getLatestDialog().findViewById(R.id.setting_control);
+        assertEquals("设为管理", admin.getText().toString());
+        admin.performClick();
+        waitFor(() -> shows(list, "管理员"));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // Then removes them from the family.
+        rowShowing(list, "用户0003").findViewById(R.id.family_member_row).performClick();
+        openMemberControls();
+        ShadowDialog.getLatestDialog().findViewById(R.id.setting_kick_out).performClick();
+        waitFor(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 }

@@ -12,10 +12,10 @@ class FamilyIdentityListener implements FamilyUserControlDialog.IdentityListener
     }
 
     /**
-     * The chosen identity value is not used; the member list is simply fetched again.
+     * The chosen identity value is not used; the member list is fetched again from its first page.
      */
     @Override
     public void setIdentity(int identity) {
-        ((FamilyMemberModel)activity.viewModel).getFamilyUserList();
+        ((FamilyMemberModel)activity.viewModel).refreshCommand.execute();
     }
 }
