@@ -25,6 +25,9 @@ import com.telteria.live.ui.CallHistoryAct;
 import com.telteria.live.ui.CreateFamilyAct;
 import com.telteria.live.ui.FamilyDetailAct;
 import com.telteria.live.ui.FamilyManagerAct;
+import com.telteria.live.ui.FamilyManagerSetttingAct;
+import com.telteria.live.ui.FamilyRankAct;
+import com.telteria.live.ui.fragment.FamilyRankFrag;
 import com.telteria.live.ui.FamilyMemberAct;
 import com.telteria.live.ui.RealNameAct;
 import com.telteria.live.ui.fragment.HomeFamilyFrag;
@@ -113,6 +116,9 @@ public class FamilyTest {
 
     /** Whether a row of the list shows the text. */
     static boolean shows(RecyclerView list, String text) {
+        if (list.getAdapter() == null) {
+            return false;
+        }
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row;
             try {
@@ -279,11 +285,68 @@ public class FamilyTest {
         waitFor(() -> shows(list, "管理员"));
         assertEquals(2, list.getAdapter().getItemCount());
 
+        // The family's admins are listed in its management, where the owner takes the role back.
+        text(detail.binding.getRoot(), "管理").performClick();
+        FamilyManagerAct manager = next(FamilyManagerAct.class);
+        ((View) text(manager.binding.getRoot(), "管理员").getParent()).performClick();
+        FamilyManagerSetttingAct admins = next(FamilyManagerSetttingAct.class);
+        RecyclerView adminList = ((FamilyRankFrag) admins.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container)).binding.recyclerView;
+        rowShowing(adminList, "用户0003").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.undo_tv).performClick();
+        waitFor(() -> adminList.getAdapter().getItemCount() == 0);
+        members.binding.refreshLayout.autoRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && !shows(list, "管理员"));
+
         // Then removes them from the family.
         rowShowing(list, "用户0003").findViewById(R.id.family_member_row).performClick();
         openMemberControls();
         ShadowDialog.getLatestDialog().findViewById(R.id.setting_kick_out).performClick();
         waitFor(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theOwnerEditsTheFamilyInItsManagement() throws Exception {
+        FamilyDetailAct detail = detailOf(familyTab("13800000003"), "麦霸联盟");
+        waitFor(() -> text(detail.binding.getRoot(), "管理") != null);
+        text(detail.binding.getRoot(), "管理").performClick();
+        FamilyManagerAct manager = next(FamilyManagerAct.class);
+        View root = manager.getWindow().getDecorView();
+
+        // Saving without a phone is refused by the screen.
+        text(root, "编辑").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.binding.phoneInput.setText("每周五晚上练歌");
+        text(root, "完成").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入公会联系方式", ShadowToast.getTextOfLatestToast());
+
+        text(root, "编辑").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.binding.descInput.setText("13800000003");
+        ((View) text(root, "公会标签").getParent()).performClick();
+        AddFamilyTagAct tags = next(AddFamilyTagAct.class);
+        tags.binding.tagInput.setText("K歌");
+        tags.binding.titleText.performClick();
+        tags.onBackPressed();
+        text(root, "完成").performClick();
+        waitFor(manager::isFinishing);
+        waitFor(() -> "每周五晚上练歌".contentEquals(((TextView) detail.findViewById(R.id.family_detail_notice)).getText()));
+    }
+
+    @Test
+    public void theFamilyRanksListItsMembers() throws Exception {
+        FamilyDetailAct detail = detailOf(familyTab("13920000004"), "星光公会");
+        detail.findViewById(R.id.family_detail_rank).performClick();
+        FamilyRankAct ranks = next(FamilyRankAct.class);
+        // Weekly, givers' and receivers' ranks, each with the family's members.
+        for (int tab = 0; tab < 3; tab++) {
+            ranks.binding.viewPager.setCurrentItem(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment page = ((android.support.v4.app.FragmentPagerAdapter) ranks.binding.viewPager.getAdapter()).getItem(tab);
+            RecyclerView list = ((FamilyRankFrag) page).binding.recyclerView;
+            waitFor(() -> shows(list, "小艾") && shows(list, "阿杰"));
+        }
     }
 }

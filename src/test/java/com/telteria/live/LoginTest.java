@@ -50,13 +50,17 @@ public class LoginTest {
         return null;
     }
 
-    /** Types the phone, asks for a code, types the code the server sent (or another one) and logs in. */
+    /**
+     * Types the phone, asks for a code, types the code the server sent for this request (or another
+     * one) and logs in.
+     */
     static LoginAct logIn(String phone, boolean sentCode) throws Exception {
         LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
         View root = act.binding.getRoot();
         find(root, EditText.class, e -> act.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
+        String earlier = TestServer.get().sentCode(phone);
         act.binding.getCodeBtn.performClick();
-        waitFor(() -> TestServer.get().sentCode(phone) != null);
+        waitFor(() -> TestServer.get().sentCode(phone) != null && !TestServer.get().sentCode(phone).equals(earlier));
         String code = TestServer.get().sentCode(phone);
         act.binding.loginInputCodeEt.setText(sentCode ? code : (code.charAt(0) == '9' ? "8" : "9") + code.substring(1));
         find(root, Button.class, b -> "登录".contentEquals(b.getText())).performClick();
