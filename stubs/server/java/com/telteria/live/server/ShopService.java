@@ -29,7 +29,7 @@ final class ShopService {
     }
 
     static void register(Router r) {
-        r.user("usercenter/v1.0/usergoods/list", ShopService::list);
+        r.open("usercenter/v1.0/usergoods/list", ShopService::list);
         r.user("usercenter/v1.0/usergoods/edit", ShopService::edit);
         r.user("usercenter/v1.0/usergoods/optionGoods", ShopService::optionGoods);
         r.user("usercenter/v1.0/usergoods/checkTopGoods", c -> Json.obj("hasTopGoods", top(c.store, c.userId) != null ? "1" : "0"));

@@ -1,0 +1,156 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.FamilyTest.next;
+import static com.telteria.live.FamilyTest.pickPicture;
+import static com.telteria.live.FamilyTest.rowShowing;
+import static com.telteria.live.FamilyTest.shows;
+import static com.telteria.live.FamilyTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.bean.entity.AuthorInfoBean;
+import com.telteria.live.ui.AddCommodityAct;
+import com.telteria.live.ui.CommodityManagementAct;
+import com.telteria.live.ui.CommodityShareAct;
+import com.telteria.live.ui.SettingAct;
+import com.telteria.live.ui.ShopActivity;
+import com.telteria.live.ui.fragment.MyCommodityFrag;
+import com.telteria.live.ui.fragment.MyFrag;
+import com.telteria.live.utils.AppConstants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(AppTestRunner.class)
+public class ShopTest {
+
+    /** Logs the user in and opens the settings from the main screen's profile tab. */
+    static SettingAct settings(String phone) throws Exception {
+        SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
+        LoginTest.logIn(phone, true);
+        waitFor(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started != null && started.getComponent() != null
+                    && MainActivity.class.getName().equals(started.getComponent().getClassName());
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tabView.setCurrentItem(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        MyFrag mine = (MyFrag) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyFrag).findFirst().get();
+        mine.viewModel.onSettingClick.execute();
+        return next(SettingAct.class);
+    }
+
+    /** A page of the goods management: 1 on shelf, 2 off shelf. */
+    static MyCommodityFrag page(CommodityManagementAct management, int type) {
+        management.binding.pager.setCurrentItem(type - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return management.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyCommodityFrag && ((MyCommodityFrag) f).type == type)
+                .map(f -> (MyCommodityFrag) f).findFirst().get();
+    }
+
+    /** The shown text field with that hint. */
+    static EditText field(View root, String hint) {
+        if (root instanceof EditText && hint.contentEquals(((EditText) root).getHint())) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) root).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void goodsAddedInTheManagementGoOnShelfAndOffShelf() throws Exception {
+        SettingAct setting = settings("13920000011");
+        text(setting.binding.getRoot(), "商品管理").performClick();
+        CommodityManagementAct management = next(CommodityManagementAct.class);
+        MyCommodityFrag onShelf = page(management, 1);
+
+        text(onShelf.getView(), "添加商品").performClick();
+        AddCommodityAct add = next(AddCommodityAct.class);
+        View form = add.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        text(form, "保存").performClick();
+        waitFor(() -> "商品名称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+
+        File picture = File.createTempFile("goods", ".png", Files.createTempDirectory("picked").toFile());
+        Files.write(picture.toPath(), new byte[]{4, 5, 6});
+        pickPicture(add, text(form, "上传图片"), picture);
+        waitFor(() -> add.viewModel.goodsEntity.getGoodsPicture().length() > 0);
+        field(form, "商品名称").setText("竹编收纳篮");
+        field(form, "商品价格").setText("12.5");
+        field(form, "商品链接").setText("https://item.taobao.com/item.htm?id=7");
+        text(form, "保存").performClick();
+        waitFor(add::isFinishing);
+
+        View row = rowShowing(onShelf.binding.recyclerView, "竹编收纳篮");
+        assertNotNull(text(row, "12.50"));
+
+        // Taken off the shelf from its edit screen, it moves to the other page.
+        row.findViewById(R.id.commodity_item_edit).performClick();
+        AddCommodityAct edit = next(AddCommodityAct.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        text(edit.getWindow().getDecorView(), "下架").performClick();
+        waitFor(edit::isFinishing);
+        MyCommodityFrag offShelf = page(management, 2);
+        View moved = rowShowing(offShelf.binding.recyclerView, "竹编收纳篮");
+        waitFor(() -> !shows(onShelf.binding.recyclerView, "竹编收纳篮"));
+
+        // Selected there and removed with the toolbar's action, it is gone.
+        ((ViewGroup) moved).getChildAt(0).performClick();
+        text(management.getWindow().getDecorView(), "移除").performClick();
+        waitFor(() -> !shows(offShelf.binding.recyclerView, "竹编收纳篮"));
+    }
+
+    @Test
+    public void aUsersShopListsTheGoodsOnShelfAndTheirLinksFallBackWithoutTheShoppingApps() throws Exception {
+        SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
+        LoginTest.logIn("13920000012", true);
+        waitFor(() -> SpUtils.getInstance().getString("userId").length() > 0);
+        AuthorInfoBean author = new AuthorInfoBean();
+        author.setId("10001");
+        author.setUserName("小艾");
+        Bundle extras = new Bundle();
+        extras.putParcelable("mInfoBean", author);
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtras(extras)).setup().get();
+        View root = shop.binding.getRoot();
+        assertEquals("小艾的商品小铺", shop.binding.shopName.getText().toString());
+        waitFor(() -> "全部商品 2".contentEquals(shop.binding.shopNum.getText()));
+
+        rowShowing(shop.binding.recyclerList, "手工香薰蜡烛").performClick();
+        assertEquals("请安装淘宝客户端！", ShadowToast.getTextOfLatestToast());
+        rowShowing(shop.binding.recyclerList, "练声麦克风").performClick();
+        assertEquals("请安装京东客户端！", ShadowToast.getTextOfLatestToast());
+
+        text(root, "我也要开店").performClick();
+        CommodityShareAct share = next(CommodityShareAct.class);
+        waitFor(() -> "未完成".contentEquals(share.binding.hareText.getText()));
+        assertFalse(share.binding.btnApply.isEnabled());
+    }
+}
