@@ -53,6 +53,8 @@ public final class BackendServer {
         MessageService.register(router);
         ProfileService.register(router);
         WalletService.register(router);
+        FamilyService.register(router);
+        ShopService.register(router);
         http.createContext("/", router);
         http.createContext("/upload", uploads.uploadHandler());
         http.createContext("/files/", uploads.fileHandler());
