@@ -15,8 +15,8 @@ import java.util.stream.Collectors;
 /**
  * usercenter/v1.0/attention/* and broadcast/v1.0/room/cancelAttention: a follow is a "follows"
  * record {fromUserId, toUserId, createTime}; friends are users who follow each other. Also the
- * user blacklist ("blacklists" {userId, blackUserId}), reports ("accusations"), repeat codes
- * ("repeatCodes", keyed by user id), daily sign-in ("signRules" from the seed, "signRecords") and
+ * user blacklist ("blacklists" {userId, blackUserId}), reports ("accusations"), daily
+ * sign-in ("signRules" from the seed, "signRecords") and
  * the VIP centre ("vipRecords" {userId, buyMonths, buyMoney, buyDate, loseTime}, "privileges").
  */
 final class ProfileService {
@@ -40,7 +40,6 @@ final class ProfileService {
         r.user("usercenter/v1.0/userBlacklist/cheackUserBlack",
                 c -> Json.obj("BlackStatus", blocked(c.store, c.userId, c.need("userId")) != null ? "1" : "0"));
         r.user("usercenter/v1.0/accusation/addAccusation", ProfileService::accuse);
-        r.user("auth/v1.0/getRepeatCode", ProfileService::repeatCode);
         r.user("usercenter/v2.0/sysUserSignRecord/queryUserSignState", ProfileService::signState);
         r.user("usercenter/v2.0/sysUserSignRecord/userSign", ProfileService::sign);
         r.user("usercenter/v1.0/vipRecord/getVipInfo", ProfileService::vipInfo);
@@ -212,13 +211,6 @@ final class ProfileService {
         }
         c.store.insert("accusations", rec);
         return null;
-    }
-
-    /** {repeat}: a one-use code the app fetches before a paid or rewarded step, kept per user. */
-    static JsonElement repeatCode(Call c) {
-        String code = Crypto.letters(6) + Crypto.digits(6, false);
-        c.store.insert("repeatCodes", Json.obj("id", c.userId, "repeat", code, "createTime", Json.now()));
-        return Json.obj("repeat", code);
     }
 
     /** The days the user signed on, as yyyy-MM-dd. */

@@ -41,7 +41,6 @@ final class WalletService {
     }
 
     static void register(Router r) {
-        r.user("auth/v1.0/getRepeatCode", c -> Json.obj("repeat", Crypto.letters(16)));
         r.user("userprofit/v1.0/userwallet/getMyWalletInfo", WalletService::walletInfo);
         r.user("userprofit/v1.0/rechargegoodsconfig/selectRechargeGoods", WalletService::rechargeGoods);
         r.user("usercenter/v1.0/userStatus/getHorseHonorInfo", WalletService::horseHonor);
