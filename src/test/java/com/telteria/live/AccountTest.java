@@ -312,4 +312,72 @@ public class AccountTest {
         assertEquals(0, ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getSwitchType());
         assertEquals("开启青少年模式", openTeenProtection().binding.btnTextView.getText().toString());
     }
+
+    private static String latestDialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView content = d == null || !d.isShowing() ? null : d.findViewById(R.id.dialog_content);
+        return content == null ? null : content.getText().toString();
+    }
+
+    @Test
+    public void theBoundPhoneIsChangedWithACodeSentToTheNewOne() throws Exception {
+        loggedIn("13700000005");
+        AccountSecurityAct security = openAccountSecurity();
+        assertEquals(security.getString(R.string.binding), state(security, R.id.phoneStatus));
+        security.findViewById(R.id.phoneStatus).performClick();
+        waitFor(() -> "当前绑定的手机号为137****0005".equals(latestDialogText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        BindPhoneAct bind = opened(BindPhoneAct.class);
+        bind.binding.executePendingBindings();
+
+        // A phone that another account holds is refused.
+        type(bind, 0, "13800000002");
+        String taken = TestServer.get().sentCode("13800000002");
+        bind.binding.phoneView.performClick();
+        waitFor(() -> TestServer.get().sentCode("13800000002") != null
+                && !TestServer.get().sentCode("13800000002").equals(taken));
+        type(bind, 1, TestServer.get().sentCode("13800000002"));
+        text(bind, "保存").performClick();
+        toast("该手机号已绑定其他账号");
+
+        String phone = "13700000006";
+        type(bind, 0, phone);
+        bind.binding.phoneView.performClick();
+        waitFor(() -> TestServer.get().sentCode(phone) != null);
+        type(bind, 1, TestServer.get().sentCode(phone));
+        text(bind, "保存").performClick();
+        waitFor(bind::isFinishing);
+
+        // The open account security screen reloads and shows the new phone.
+        waitFor(() -> phone.equals(security.viewModel.userConfig.get().getPhoneNumber()));
+        security.findViewById(R.id.phoneStatus).performClick();
+        waitFor(() -> "当前绑定的手机号为137****0006".equals(latestDialogText()));
+    }
+
+    @Test
+    public void theLoginScreensThirdPartyButtonsAndInviteCodeDialog() throws Exception {
+        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        text(login, "qq登录").performClick();
+        toast("请先安装QQ");
+        text(login, "微信登录").performClick();
+        toast("请先安装微信");
+        // With QQ installed, the sign-in goes to the share SDK, which refuses here.
+        android.content.pm.PackageInfo qq = new android.content.pm.PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        text(login, "qq登录").performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("登录失败"));
+
+        // The invite code dialog: an unknown code is dropped, a user's code is kept for the login.
+        text(login, "邀请码").performClick();
+        Dialog invite = ShadowDialog.getLatestDialog();
+        find(invite.getWindow().getDecorView(), android.widget.EditText.class, e -> true).setText("ZZZZZZ");
+        waitFor(() -> !invite.isShowing());
+        assertEquals("邀请码", login.viewModel.inviteCode.get());
+        text(login, "邀请码").performClick();
+        Dialog invite2 = ShadowDialog.getLatestDialog();
+        find(invite2.getWindow().getDecorView(), android.widget.EditText.class, e -> true).setText("XA8K2M");
+        waitFor(() -> !invite2.isShowing());
+        assertEquals("邀请码XA8K2M", login.viewModel.inviteCode.get());
+    }
 }
