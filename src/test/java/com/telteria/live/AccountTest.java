@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.server.TestServer;
+import com.telteria.live.utils.AppConstants;
+import com.telteria.live.utils.DateUtils2;
 import com.telteria.live.ui.AccountSecurityAct;
 import com.telteria.live.ui.BindPhoneAct;
 import com.telteria.live.ui.MinorsPswAct;
@@ -379,5 +381,35 @@ public class AccountTest {
         find(invite2.getWindow().getDecorView(), android.widget.EditText.class, e -> true).setText("XA8K2M");
         waitFor(() -> !invite2.isShowing());
         assertEquals("邀请码XA8K2M", login.viewModel.inviteCode.get());
+    }
+
+    /** The alarm the teen mode service sets when it starts, in ms after the start. */
+    private static long alarmAfterStart(String lastStart, int minutesUsed) {
+        SpUtils.getInstance().put(AppConstants.KEY_SERVICE_START_TIME, lastStart);
+        SpUtils.getInstance().put(AppConstants.KEY_SERVICE_RUN_MINUTES, minutesUsed);
+        android.app.AlarmManager alarms = (android.app.AlarmManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ALARM_SERVICE);
+        Robolectric.buildService(LongRunningService.class).create().startCommand(0, 1);
+        return shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime - android.os.SystemClock.elapsedRealtime();
+    }
+
+    @Test
+    public void theTeenModeServiceAllowsFortyMinutesADayAndItsAlarmRestartsIt() throws Exception {
+        String now = DateUtils2.getCurrentTime("yyyy-MM-dd HH:mm:ss");
+        assertEquals(15 * 60_000L, alarmAfterStart(now, 25));
+        assertEquals(15_000L, alarmAfterStart(now, 40));
+        // A new day starts the count again.
+        assertEquals(40 * 60_000L, alarmAfterStart("2020-01-01 10:00:00", 39));
+        assertEquals(0, SpUtils.getInstance().getInt(AppConstants.KEY_SERVICE_RUN_MINUTES));
+
+        android.app.AlarmManager alarms = (android.app.AlarmManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ALARM_SERVICE);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
+            // the starts above
+        }
+        shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent restarted = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LongRunningService.class.getName(), restarted.getComponent().getClassName());
     }
 }
