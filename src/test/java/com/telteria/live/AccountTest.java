@@ -29,6 +29,7 @@ import com.telteria.live.ui.LoginAct;
 import com.telteria.live.ui.ModifyTheAct;
 import com.telteria.live.ui.RealNameAct;
 import com.telteria.live.ui.SettingAct;
+import com.telteria.live.ui.WebViewAct;
 import com.telteria.live.ui.fragment.MyFrag;
 
 import org.junit.Test;
@@ -383,6 +384,14 @@ public class AccountTest {
         find(invite2.getWindow().getDecorView(), android.widget.EditText.class, e -> true).setText("XA8K2M");
         waitFor(() -> !invite2.isShowing());
         assertEquals("邀请码XA8K2M", login.viewModel.inviteCode.get());
+
+        // The agreement links open the agreement they name, as the server has it.
+        CharSequence agreement = login.binding.agreementTv.getText();
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) agreement)
+                .getSpans(0, agreement.length(), android.text.style.ClickableSpan.class);
+        links[1].onClick(login.binding.agreementTv);
+        WebViewAct privacy = opened(WebViewAct.class);
+        waitFor(() -> "隐私政策".equals(privacy.viewModel.title.get()));
     }
 
     /** The alarm the teen mode service sets when it starts, in ms after the start. */
