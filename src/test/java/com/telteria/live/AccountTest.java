@@ -78,6 +78,14 @@ public class AccountTest {
         throw new AssertionError(type.getSimpleName() + " was not started");
     }
 
+    /** The code the server sends to the phone after the tap that asks for one. */
+    static String newCode(String phone, View ask) throws InterruptedException {
+        String before = TestServer.get().sentCode(phone);
+        ask.performClick();
+        waitFor(() -> TestServer.get().sentCode(phone) != null && !TestServer.get().sentCode(phone).equals(before));
+        return TestServer.get().sentCode(phone);
+    }
+
     /** Waits for a toast with the text; the toasts shown so far are then forgotten. */
     static void toast(String text) throws InterruptedException {
         waitFor(() -> ShadowToast.showedToast(text));
@@ -137,9 +145,7 @@ public class AccountTest {
         text(forget, "保存").performClick();
         toast("请输入手机号");
         type(forget, 0, phone);
-        forget.binding.actionButton.performClick();
-        waitFor(() -> TestServer.get().sentCode(phone) != null);
-        String code = TestServer.get().sentCode(phone);
+        String code = newCode(phone, forget.binding.actionButton);
         type(forget, 1, code.charAt(0) == '9' ? "8" + code.substring(1) : "9" + code.substring(1));
         type(forget, 2, "abc12345");
         type(forget, 3, "abc12346");
@@ -149,9 +155,7 @@ public class AccountTest {
         text(forget, "保存").performClick();
         toast("验证码错误");
 
-        forget.binding.actionButton.performClick();
-        waitFor(() -> !code.equals(TestServer.get().sentCode(phone)));
-        type(forget, 1, TestServer.get().sentCode(phone));
+        type(forget, 1, newCode(phone, forget.binding.actionButton));
         text(forget, "保存").performClick();
         toast("修改密码成功！");
 
@@ -188,13 +192,10 @@ public class AccountTest {
 
     /** Logs the seeded user in through the login screen and waits for the stored session. */
     static void loggedIn(String phone) throws Exception {
-        String before = TestServer.get().sentCode(phone);
         LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
         find(act.binding.getRoot(), android.widget.EditText.class,
                 e -> act.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
-        act.binding.getCodeBtn.performClick();
-        waitFor(() -> TestServer.get().sentCode(phone) != null && !TestServer.get().sentCode(phone).equals(before));
-        act.binding.loginInputCodeEt.setText(TestServer.get().sentCode(phone));
+        act.binding.loginInputCodeEt.setText(newCode(phone, act.binding.getCodeBtn));
         text(act, "登录").performClick();
         waitFor(() -> SpUtils.getInstance().getString("token", "").length() > 0
                 && SpUtils.getInstance().getObject("userInfo") != null);
@@ -212,7 +213,7 @@ public class AccountTest {
 
     @Test
     public void realNameVerificationIsKeptAndShown() throws Exception {
-        loggedIn("13800000002");
+        loggedIn("13700000002");
         AccountSecurityAct security = openAccountSecurity();
         assertEquals(security.getString(R.string.orBinding), state(security, R.id.papersStatus));
         security.findViewById(R.id.papersStatus).performClick();
@@ -245,7 +246,7 @@ public class AccountTest {
 
     @Test
     public void anEndedLoginAndLoggingOutLeadBackToTheLoginScreen() throws Exception {
-        String phone = "13800000004";
+        String phone = "13700000004";
         loggedIn(phone);
         // The same account logs in on another device: the app's next call opens the full exit dialog.
         post("auth/v1.0/sendVCode", "{\"phoneNumber\":\"" + phone + "\"}");
@@ -284,7 +285,7 @@ public class AccountTest {
 
     @Test
     public void teenModeIsSetWithAPasswordAndAForgottenOneIsReplacedByACode() throws Exception {
-        String phone = "13800000001";
+        String phone = "13700000001";
         loggedIn(phone);
         ProtectionMinorsAct protection = openTeenProtection();
         assertEquals("开启青少年模式", protection.binding.btnTextView.getText().toString());
@@ -307,11 +308,8 @@ public class AccountTest {
         text(close, "忘记密码").performClick();
         BindPhoneAct forgot = opened(BindPhoneAct.class);
         forgot.binding.executePendingBindings();
-        String before = TestServer.get().sentCode(phone);
         type(forgot, 0, phone);
-        forgot.binding.phoneView.performClick();
-        waitFor(() -> !TestServer.get().sentCode(phone).equals(before));
-        type(forgot, 1, TestServer.get().sentCode(phone));
+        type(forgot, 1, newCode(phone, forgot.binding.phoneView));
         text(forgot, "保存").performClick();
         toast("关闭成功");
         assertEquals(0, ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getSwitchType());
@@ -337,19 +335,13 @@ public class AccountTest {
 
         // A phone that another account holds is refused.
         type(bind, 0, "13800000002");
-        String taken = TestServer.get().sentCode("13800000002");
-        bind.binding.phoneView.performClick();
-        waitFor(() -> TestServer.get().sentCode("13800000002") != null
-                && !TestServer.get().sentCode("13800000002").equals(taken));
-        type(bind, 1, TestServer.get().sentCode("13800000002"));
+        type(bind, 1, newCode("13800000002", bind.binding.phoneView));
         text(bind, "保存").performClick();
         toast("该手机号已绑定其他账号");
 
         String phone = "13700000006";
         type(bind, 0, phone);
-        bind.binding.phoneView.performClick();
-        waitFor(() -> TestServer.get().sentCode(phone) != null);
-        type(bind, 1, TestServer.get().sentCode(phone));
+        type(bind, 1, newCode(phone, bind.binding.phoneView));
         text(bind, "保存").performClick();
         waitFor(bind::isFinishing);
 
