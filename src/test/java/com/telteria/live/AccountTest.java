@@ -16,8 +16,12 @@ import android.widget.TextView;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.server.TestServer;
+import com.telteria.live.utils.AppConstants;
+import com.telteria.live.utils.DateUtils2;
 import com.telteria.live.ui.AccountSecurityAct;
 import com.telteria.live.ui.BindPhoneAct;
+import com.telteria.live.ui.CompileDataAct;
+import com.telteria.live.ui.CountryActivity;
 import com.telteria.live.ui.MinorsPswAct;
 import com.telteria.live.ui.ProtectionMinorsAct;
 import com.telteria.live.ui.ForgetPswAct;
@@ -25,6 +29,7 @@ import com.telteria.live.ui.LoginAct;
 import com.telteria.live.ui.ModifyTheAct;
 import com.telteria.live.ui.RealNameAct;
 import com.telteria.live.ui.SettingAct;
+import com.telteria.live.ui.WebViewAct;
 import com.telteria.live.ui.fragment.MyFrag;
 
 import org.junit.Test;
@@ -71,6 +76,14 @@ public class AccountTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    /** The code the server sends to the phone after the tap that asks for one. */
+    static String newCode(String phone, View ask) throws InterruptedException {
+        String before = TestServer.get().sentCode(phone);
+        ask.performClick();
+        waitFor(() -> TestServer.get().sentCode(phone) != null && !TestServer.get().sentCode(phone).equals(before));
+        return TestServer.get().sentCode(phone);
     }
 
     /** Waits for a toast with the text; the toasts shown so far are then forgotten. */
@@ -132,9 +145,7 @@ public class AccountTest {
         text(forget, "保存").performClick();
         toast("请输入手机号");
         type(forget, 0, phone);
-        forget.binding.actionButton.performClick();
-        waitFor(() -> TestServer.get().sentCode(phone) != null);
-        String code = TestServer.get().sentCode(phone);
+        String code = newCode(phone, forget.binding.actionButton);
         type(forget, 1, code.charAt(0) == '9' ? "8" + code.substring(1) : "9" + code.substring(1));
         type(forget, 2, "abc12345");
         type(forget, 3, "abc12346");
@@ -144,9 +155,7 @@ public class AccountTest {
         text(forget, "保存").performClick();
         toast("验证码错误");
 
-        forget.binding.actionButton.performClick();
-        waitFor(() -> !code.equals(TestServer.get().sentCode(phone)));
-        type(forget, 1, TestServer.get().sentCode(phone));
+        type(forget, 1, newCode(phone, forget.binding.actionButton));
         text(forget, "保存").performClick();
         toast("修改密码成功！");
 
@@ -183,13 +192,10 @@ public class AccountTest {
 
     /** Logs the seeded user in through the login screen and waits for the stored session. */
     static void loggedIn(String phone) throws Exception {
-        String before = TestServer.get().sentCode(phone);
         LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
         find(act.binding.getRoot(), android.widget.EditText.class,
                 e -> act.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
-        act.binding.getCodeBtn.performClick();
-        waitFor(() -> TestServer.get().sentCode(phone) != null && !TestServer.get().sentCode(phone).equals(before));
-        act.binding.loginInputCodeEt.setText(TestServer.get().sentCode(phone));
+        act.binding.loginInputCodeEt.setText(newCode(phone, act.binding.getCodeBtn));
         text(act, "登录").performClick();
         waitFor(() -> SpUtils.getInstance().getString("token", "").length() > 0
                 && SpUtils.getInstance().getObject("userInfo") != null);
@@ -207,7 +213,7 @@ public class AccountTest {
 
     @Test
     public void realNameVerificationIsKeptAndShown() throws Exception {
-        loggedIn("13800000002");
+        loggedIn("13700000002");
         AccountSecurityAct security = openAccountSecurity();
         assertEquals(security.getString(R.string.orBinding), state(security, R.id.papersStatus));
         security.findViewById(R.id.papersStatus).performClick();
@@ -240,7 +246,7 @@ public class AccountTest {
 
     @Test
     public void anEndedLoginAndLoggingOutLeadBackToTheLoginScreen() throws Exception {
-        String phone = "13800000004";
+        String phone = "13700000004";
         loggedIn(phone);
         // The same account logs in on another device: the app's next call opens the full exit dialog.
         post("auth/v1.0/sendVCode", "{\"phoneNumber\":\"" + phone + "\"}");
@@ -279,7 +285,7 @@ public class AccountTest {
 
     @Test
     public void teenModeIsSetWithAPasswordAndAForgottenOneIsReplacedByACode() throws Exception {
-        String phone = "13800000001";
+        String phone = "13700000001";
         loggedIn(phone);
         ProtectionMinorsAct protection = openTeenProtection();
         assertEquals("开启青少年模式", protection.binding.btnTextView.getText().toString());
@@ -302,14 +308,146 @@ public class AccountTest {
         text(close, "忘记密码").performClick();
         BindPhoneAct forgot = opened(BindPhoneAct.class);
         forgot.binding.executePendingBindings();
-        String before = TestServer.get().sentCode(phone);
         type(forgot, 0, phone);
-        forgot.binding.phoneView.performClick();
-        waitFor(() -> !TestServer.get().sentCode(phone).equals(before));
-        type(forgot, 1, TestServer.get().sentCode(phone));
+        type(forgot, 1, newCode(phone, forgot.binding.phoneView));
         text(forgot, "保存").performClick();
         toast("关闭成功");
         assertEquals(0, ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getSwitchType());
         assertEquals("开启青少年模式", openTeenProtection().binding.btnTextView.getText().toString());
+    }
+
+    private static String latestDialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView content = d == null || !d.isShowing() ? null : d.findViewById(R.id.dialog_content);
+        return content == null ? null : content.getText().toString();
+    }
+
+    @Test
+    public void theBoundPhoneIsChangedWithACodeSentToTheNewOne() throws Exception {
+        loggedIn("13700000005");
+        AccountSecurityAct security = openAccountSecurity();
+        assertEquals(security.getString(R.string.binding), state(security, R.id.phoneStatus));
+        security.findViewById(R.id.phoneStatus).performClick();
+        waitFor(() -> "当前绑定的手机号为137****0005".equals(latestDialogText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        BindPhoneAct bind = opened(BindPhoneAct.class);
+        bind.binding.executePendingBindings();
+
+        // A phone that another account holds is refused.
+        type(bind, 0, "13800000002");
+        type(bind, 1, newCode("13800000002", bind.binding.phoneView));
+        text(bind, "保存").performClick();
+        toast("该手机号已绑定其他账号");
+
+        String phone = "13700000006";
+        type(bind, 0, phone);
+        type(bind, 1, newCode(phone, bind.binding.phoneView));
+        text(bind, "保存").performClick();
+        waitFor(bind::isFinishing);
+
+        // The open account security screen reloads and shows the new phone.
+        waitFor(() -> phone.equals(security.viewModel.userConfig.get().getPhoneNumber()));
+        security.findViewById(R.id.phoneStatus).performClick();
+        waitFor(() -> "当前绑定的手机号为137****0006".equals(latestDialogText()));
+    }
+
+    @Test
+    public void theLoginScreensThirdPartyButtonsAndInviteCodeDialog() throws Exception {
+        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        text(login, "qq登录").performClick();
+        toast("请先安装QQ");
+        text(login, "微信登录").performClick();
+        toast("请先安装微信");
+        // With QQ installed, the sign-in goes to the share SDK, which refuses here.
+        android.content.pm.PackageInfo qq = new android.content.pm.PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        text(login, "qq登录").performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("登录失败"));
+
+        // The invite code dialog: an unknown code is dropped, a user's code is kept for the login.
+        text(login, "邀请码").performClick();
+        Dialog invite = ShadowDialog.getLatestDialog();
+        find(invite.getWindow().getDecorView(), android.widget.EditText.class, e -> true).setText("ZZZZZZ");
+        waitFor(() -> !invite.isShowing());
+        assertEquals("邀请码", login.viewModel.inviteCode.get());
+        text(login, "邀请码").performClick();
+        Dialog invite2 = ShadowDialog.getLatestDialog();
+        find(invite2.getWindow().getDecorView(), android.widget.EditText.class, e -> true).setText("XA8K2M");
+        waitFor(() -> !invite2.isShowing());
+        assertEquals("邀请码XA8K2M", login.viewModel.inviteCode.get());
+
+        // The agreement links open the agreement they name, as the server has it.
+        CharSequence agreement = login.binding.agreementTv.getText();
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) agreement)
+                .getSpans(0, agreement.length(), android.text.style.ClickableSpan.class);
+        links[1].onClick(login.binding.agreementTv);
+        WebViewAct privacy = opened(WebViewAct.class);
+        waitFor(() -> "隐私政策".equals(privacy.viewModel.title.get()));
+    }
+
+    /** The alarm the teen mode service sets when it starts, in ms after the start. */
+    private static long alarmAfterStart(String lastStart, int minutesUsed) {
+        SpUtils.getInstance().put(AppConstants.KEY_SERVICE_START_TIME, lastStart);
+        SpUtils.getInstance().put(AppConstants.KEY_SERVICE_RUN_MINUTES, minutesUsed);
+        android.app.AlarmManager alarms = (android.app.AlarmManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ALARM_SERVICE);
+        Robolectric.buildService(LongRunningService.class).create().startCommand(0, 1);
+        return shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime - android.os.SystemClock.elapsedRealtime();
+    }
+
+    @Test
+    public void theTeenModeServiceAllowsFortyMinutesADayAndItsAlarmRestartsIt() throws Exception {
+        String now = DateUtils2.getCurrentTime("yyyy-MM-dd HH:mm:ss");
+        assertEquals(15 * 60_000L, alarmAfterStart(now, 25));
+        assertEquals(15_000L, alarmAfterStart(now, 40));
+        // A new day starts the count again.
+        assertEquals(40 * 60_000L, alarmAfterStart("2020-01-01 10:00:00", 39));
+        assertEquals(0, SpUtils.getInstance().getInt(AppConstants.KEY_SERVICE_RUN_MINUTES));
+
+        android.app.AlarmManager alarms = (android.app.AlarmManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ALARM_SERVICE);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
+            // the starts above
+        }
+        shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent restarted = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LongRunningService.class.getName(), restarted.getComponent().getClassName());
+    }
+
+    /** Taps the row of the region list that shows the name, once the list has it. */
+    private static void pick(CountryActivity regions, String name) throws InterruptedException {
+        waitFor(() -> {
+            regions.binding.recyclerView.measure(1080, 1920);
+            regions.binding.recyclerView.layout(0, 0, 1080, 1920);
+            return find(regions.binding.recyclerView, TextView.class, t -> name.contentEquals(t.getText())) != null;
+        });
+        View row = find(regions.binding.recyclerView, TextView.class, t -> name.contentEquals(t.getText()));
+        ((View) row.getParent()).performClick();
+    }
+
+    @Test
+    public void theRegionIsPickedFromTheServersCountryProvinceAndCityLists() throws Exception {
+        loggedIn("13700000008");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tabView.setCurrentItem(5);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFrag) {
+                ((MyFrag) f).binding.settingsIcon.performClick();
+            }
+        }
+        CompileDataAct profile = opened(CompileDataAct.class);
+        java.lang.reflect.Field regionRow = profile.binding.getClass().getDeclaredField("genderRow");
+        regionRow.setAccessible(true);
+        ((View) regionRow.get(profile.binding)).performClick();
+        CountryActivity regions = opened(CountryActivity.class);
+        pick(regions, "中国");
+        pick(regions, "广东省");
+        pick(regions, "深圳");
+        waitFor(regions::isFinishing);
+        String region = ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getRegion();
+        assertTrue(region, region.contains("深圳"));
     }
 }
