@@ -57,7 +57,7 @@ public class HomeTest {
     /** Logs the user in and opens the main screen on its home tab, as the app does after login. */
     @Before
     public void openHome() throws Exception {
-        main = logIn("13800000001").get();
+        main = logIn("13800000004").get();
         home = (HomeFrag) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
     }
 

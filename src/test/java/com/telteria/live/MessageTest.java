@@ -147,7 +147,7 @@ public class MessageTest {
             MatrixCursor c = new MatrixCursor(projection);
             c.addRow(new Object[]{"阿杰同学", "138 0000-0002"});
             c.addRow(new Object[]{"房东", "13999999999"});
-            c.addRow(new Object[]{"我自己", "13800000001"});
+            c.addRow(new Object[]{"我自己", "13800000004"});
             return c;
         }
 
@@ -176,19 +176,20 @@ public class MessageTest {
     public void theContactsListShowsTheContactsWhoAreUsers() throws Exception {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        MainActivity main = logIn("13800000001").get();
+        // 夜聊老王 follows 阿杰, whose number is in his address book.
+        MainActivity main = logIn("13800000004").get();
         MessageFrag messages = tab(main, 4, MessageFrag.class);
         CallHistoryAct contacts = openList(messages.getView(), "联系人", 1);
         View contact = (View) row(contacts, "阿杰同学").getParent().getParent().getParent();
         assertEquals(1, contacts.binding.recyclerView.getAdapter().getItemCount());
         assertEquals("昵称:阿杰", ((TextView) contact.findViewById(R.id.nick_name_tv)).getText().toString());
-        assertEquals("关注", ((TextView) contact.findViewById(R.id.status_tv)).getText().toString());
+        assertEquals("互相关注", ((TextView) contact.findViewById(R.id.status_tv)).getText().toString());
     }
 
     @Test
     public void aPrivateMessageShowsInTheListAndItsConversationAnswersIt() throws Exception {
-        MainActivity main = logIn("13800000001").get();
-        waitFor(() -> "10001".equals(RongIMClient.getInstance().getCurrentUserId()));
+        MainActivity main = logIn("13800000003").get();
+        waitFor(() -> "10003".equals(RongIMClient.getInstance().getCurrentUserId()));
         // Another user of the IM, 夜聊老王, writes; his messages carry his name, as the app's do.
         RongIMClient other = new RongIMClient();
         other.connectUser("10004", null);
@@ -196,7 +197,7 @@ public class MessageTest {
         other.setMessageAttachedUserInfo(true);
         List<String> received = new ArrayList<>();
         other.addOnReceiveMessageListener((message, left) -> received.add(((TextMessage) message.getContent()).getContent()));
-        other.sendMessage(Conversation.ConversationType.PRIVATE, "10001", TextMessage.obtain("在吗"), null, null, null);
+        other.sendMessage(Conversation.ConversationType.PRIVATE, "10003", TextMessage.obtain("在吗"), null, null, null);
 
         MessageFrag messages = tab(main, 4, MessageFrag.class);
         ListView list = find(messages.binding.subconversationList, ListView.class, l -> true);
@@ -227,6 +228,7 @@ public class MessageTest {
         assertEquals(VideoAuthorAct.class.getName(), user.getComponent().getClassName());
         assertEquals("10004", user.getStringExtra("userId"));
         other.disconnect();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
