@@ -34,7 +34,6 @@ import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 import com.telteria.live.ui.fragment.HomeFrag;
 import com.telteria.live.ui.fragment.HomeRecommendFrag;
 
-import org.junit.Before;
 import unnamed.BaseListAdapter;
 
 import org.junit.Test;
@@ -55,8 +54,7 @@ public class HomeTest {
     private HomeFrag home;
 
     /** Logs the user in and opens the main screen on its home tab, as the app does after login. */
-    @Before
-    public void openHome() throws Exception {
+    private void openHome() throws Exception {
         main = logIn("13800000004").get();
         home = (HomeFrag) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
     }
@@ -128,6 +126,7 @@ public class HomeTest {
 
     @Test
     public void theRecommendPageShowsTheServersRoomsBannersAndNoticesAndATapEntersARoom() throws Exception {
+        openHome();
         ViewPager pager = home.binding.viewPager;
         // The home tab opens on its video page, full screen behind the tab bars.
         assertEquals(1, pager.getCurrentItem());
@@ -177,12 +176,27 @@ public class HomeTest {
 
     @Test
     public void theServersActivitySwitchesShowTheSignInEntryOnTheLivePage() throws Exception {
+        openHome();
         // Signing in runs without end; the festivals are over.
         waitFor(() -> AppApplication.getIntent().getQueryActivityListEntity().getUSER_SIGN().getActStatus() == 1);
         assertEquals(0, AppApplication.getIntent().getQueryActivityListEntity().getQIXI().getActStatus());
         assertEquals(0, AppApplication.getIntent().getQueryActivityListEntity().getZYF().getActStatus());
         tapHomeTab("直播");
         assertEquals(View.VISIBLE, page(HomeConstantlyFrag.class).binding.titleText.getVisibility());
+    }
+
+    @Test
+    public void aGuestsTapOnTheLivePageOpensTheLoginAndStaysOnTheVideoPage() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = (HomeFrag) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        nextScreen();
+        tapHomeTab("直播");
+        assertEquals(1, home.binding.viewPager.getCurrentItem());
+        assertEquals(LoginAct.class.getName(), nextScreen().getComponent().getClassName());
+        // The recommend page needs no login.
+        tapHomeTab("推荐");
+        assertEquals(0, home.binding.viewPager.getCurrentItem());
+        assertNull(nextScreen());
     }
 
     private FuzzyQueryLiveAct openCodeSearch() {
@@ -196,6 +210,7 @@ public class HomeTest {
 
     @Test
     public void theCodeSearchOpensTheUserWithThatCode() throws Exception {
+        openHome();
         FuzzyQueryLiveAct search = openCodeSearch();
         assertEquals(View.GONE, search.binding.searchTv.getVisibility());
         // The ninth digit starts the search.
@@ -209,6 +224,7 @@ public class HomeTest {
 
     @Test
     public void aShortCodeIsRefusedAndAnUnknownOneShowsTheServersMessage() throws Exception {
+        openHome();
         FuzzyQueryLiveAct search = openCodeSearch();
         search.binding.actFuzzyContext.setText("1000000");
         search.binding.actFuzzyContext.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -222,6 +238,7 @@ public class HomeTest {
 
     @Test
     public void theRoomSearchFindsRoomsByTitle() throws Exception {
+        openHome();
         main.binding.tabView.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         HomeChitchatFrag chat = page(HomeChitchatFrag.class);
