@@ -32,6 +32,7 @@ import com.telteria.live.ui.GeneralPurposeAct;
 import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.EditPhotoAct;
 import com.telteria.live.ui.CountryActivity;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.dialog.SignInDialog;
@@ -59,6 +60,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -488,5 +491,58 @@ public class ProfileTest {
         assertEquals("1995-03-08", kept.getBirthday());
         assertEquals("双鱼座", kept.getConstellation());
         assertEquals(region, kept.getRegion());
+    }
+
+    /** Picks every image of a new folder of the given files in the picker the screen started. */
+    private static void pickImages(Activity screen, String... names) throws Exception {
+        Intent pick = waitForStarted(PictureSelectorActivity.class);
+        File folder = Files.createTempDirectory("shots").toFile();
+        for (String name : names) {
+            Files.write(new File(folder, name).toPath(), ("image " + name).getBytes("UTF-8"));
+        }
+        System.setProperty(PictureSelectorActivity.DIR_PROPERTY, folder.getPath());
+        PictureSelectorActivity picker;
+        try {
+            picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        } finally {
+            System.clearProperty(PictureSelectorActivity.DIR_PROPERTY);
+        }
+        ListView files = all(picker.getWindow().getDecorView(), ListView.class, v -> true, new ArrayList<>()).get(0);
+        for (int i = 0; i < names.length; i++) {
+            files.performItemClick(files.getAdapter().getView(i, null, files), i, i);
+        }
+        all(picker.getWindow().getDecorView(), Button.class, b -> true, new ArrayList<>()).get(0).performClick();
+        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void photosAddedInTheEditorAreUploadedKeptAndTheFirstBecomesTheMissingHead() throws Exception {
+        MyFrag mine = openMyTab("13914000014");
+        mine.binding.settingsIcon.performClick();
+        CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, waitForStarted(CompileDataAct.class)).setup().get();
+        RecyclerView photos = compile.binding.recyclerView;
+        waitFor(() -> photos.getChildCount() == 1);
+        all(photos.getChildAt(0), ImageView.class, v -> true, new ArrayList<>()).get(0).performClick();
+        Intent edit = waitForStarted(EditPhotoAct.class);
+        EditPhotoAct editor = Robolectric.buildActivity(EditPhotoAct.class, edit).setup().get();
+        editor.binding.recyclerView.measure(0, 0);
+        editor.binding.recyclerView.layout(0, 0, 1080, 600);
+        editor.binding.recyclerView.getChildAt(0).findViewById(R.id.item_inform_iv).performClick();
+        pickImages(editor, "a.jpg", "b.jpg");
+        assertEquals(3, editor.binding.recyclerView.getAdapter().getItemCount());
+
+        text(editor.binding.getRoot(), "保存").performClick();
+        waitFor(editor::isFinishing);
+        shadowOf(compile).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        waitFor(() -> compile.viewModel.pictureItems.size() == 3);
+
+        UserInfo kept = RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData();
+        assertEquals(2, kept.getPictureList().size());
+        waitFor(() -> !RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData().getHeadUrl().isEmpty());
+        UserInfo withHead = RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData();
+        assertEquals(withHead.getPictureList().get(0).getPictureUrl(), withHead.getHeadUrl());
+        try (InputStream in = new URL(withHead.getHeadUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").startsWith("image "));
+        }
     }
 }
