@@ -545,4 +545,26 @@ public class ProfileTest {
             assertTrue(new String(in.readAllBytes(), "UTF-8").startsWith("image "));
         }
     }
+
+    @Test
+    public void aNewBackgroundIsUploadedKeptAndShownFromTheProfileHeader() throws Exception {
+        MyFrag mine = openMyTab("13914000015");
+        MainActivity main = (MainActivity) mine.getActivity();
+        View header = (View) text(mine.binding.getRoot(), "背景").getParent();
+        header.performClick();
+        assertTrue(main.iwHelper().getImageWatcher() == null);
+
+        // The picture the image viewer's picker hands back to the main screen.
+        File picked = File.createTempFile("background", ".jpg");
+        Files.write(picked.toPath(), "a background".getBytes("UTF-8"));
+        main.viewModel.getKey(picked.getPath());
+        waitFor(() -> !mine.viewModel.userInfo.getBackgroundUrl().isEmpty());
+        String url = mine.viewModel.userInfo.getBackgroundUrl();
+        UserInfo kept = RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData();
+        assertEquals(url, kept.getBackgroundUrl());
+
+        header.performClick();
+        assertTrue(main.iwHelper().getImageWatcher().isShown());
+        assertEquals(url, mine.viewModel.getImageUrl().get(0).toString());
+    }
 }

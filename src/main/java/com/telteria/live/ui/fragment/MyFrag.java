@@ -55,6 +55,7 @@ public class MyFrag extends BaseFragment<FragMineBinding, MyModel> {
         if (getActivity() instanceof ImageWatcherHelper.Provider) {
             iwHelper = ((ImageWatcherHelper.Provider) getActivity()).iwHelper();
         }
+        binding.getRoot().findViewById(R.id.profile_background).setOnClickListener(v -> setViewImage());
     }
 
     @Override
