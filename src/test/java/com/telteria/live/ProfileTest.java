@@ -567,4 +567,21 @@ public class ProfileTest {
         assertTrue(main.iwHelper().getImageWatcher().isShown());
         assertEquals(url, mine.viewModel.getImageUrl().get(0).toString());
     }
+
+    @Test
+    public void clearingTheCacheEmptiesItAndShowsTheNewSize() throws Exception {
+        MyFrag mine = openMyTab("13914000016");
+        ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
+        Intent open = waitForStarted(SettingAct.class);
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cached.bin");
+        Files.write(cached.toPath(), new byte[3 * 1024]);
+        SettingAct settings = Robolectric.buildActivity(SettingAct.class, open).setup().get();
+        assertTrue(valueOf(settings.binding.getRoot(), "清理缓存").endsWith("KB"));
+
+        ((ViewGroup) text(settings.binding.getRoot(), "清理缓存").getParent()).getChildAt(1).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((TextView) confirm.findViewById(R.id.dialog_btn2)).performClick();
+        assertTrue(!cached.exists());
+        assertEquals("0K", valueOf(settings.binding.getRoot(), "清理缓存"));
+    }
 }
