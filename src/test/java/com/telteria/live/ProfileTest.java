@@ -32,6 +32,7 @@ import com.telteria.live.ui.GeneralPurposeAct;
 import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.MyCollectionAct;
 import com.telteria.live.ui.EditPhotoAct;
 import com.telteria.live.ui.CountryActivity;
 import com.telteria.live.bean.entity.UserInfo;
@@ -583,5 +584,17 @@ public class ProfileTest {
         ((TextView) confirm.findViewById(R.id.dialog_btn2)).performClick();
         assertTrue(!cached.exists());
         assertEquals("0K", valueOf(settings.binding.getRoot(), "清理缓存"));
+    }
+
+    @Test
+    public void theCollectionRowOpensTheWorksAndLikesPages() throws Exception {
+        MyFrag mine = openMyTab("13914000017");
+        ((View) text(mine.binding.getRoot(), "我的收藏").getParent()).performClick();
+        MyCollectionAct collection = Robolectric.buildActivity(MyCollectionAct.class, waitForStarted(MyCollectionAct.class)).setup().get();
+        assertEquals("我的作品", collection.viewModel.title.get());
+        View root = collection.binding.getRoot();
+        assertTrue(text(root, "作品").isShown());
+        text(root, "喜欢").performClick();
+        assertEquals(1, collection.binding.viewPager.getCurrentItem());
     }
 }
