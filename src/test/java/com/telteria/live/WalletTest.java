@@ -243,6 +243,9 @@ public class WalletTest {
         bind.binding.submitBtn.performClick();
         waitFor(bind::isFinishing);
 
+        withdraw(money, "0.5");
+        waitFor(() -> "提现金额不能少于1元".equals(ShadowToast.getTextOfLatestToast()));
+
         WithdrawalDetailAct withdrawal = withdraw(money, "20");
         waitFor(withdrawal::isFinishing);
         assertEquals("提现申请已发出", ShadowToast.getTextOfLatestToast());
