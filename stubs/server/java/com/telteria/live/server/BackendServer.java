@@ -42,6 +42,7 @@ public final class BackendServer {
         AuthService.register(router);
         UserCenterService.register(router);
         BroadcastService.register(router);
+        LiveRoomService.register(router);
         SongService.register(router);
         ChatroomService.register(router);
         VideoService.register(router);

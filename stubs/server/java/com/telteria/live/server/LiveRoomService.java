@@ -1,0 +1,389 @@
+// Stand-in for the app's backend: the live rooms themselves (open, close, enter, gifts, room info).
+package com.telteria.live.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/**
+ * broadcast/* of a live room. A room ("liveRooms") belongs to its anchor (broadcastId) and keeps its
+ * roomCode from one show to the next; each show is a "liveRecords" row (startTime, endTime) named by
+ * the room's recordId. The audience are "liveMembers" rows (roomCode, userId, recordId, online).
+ * A password or a ticket is passed once per show: "liveAccess" rows (roomCode, recordId, userId,
+ * passwordOk, ticketPaid). Gifts and paid barrages are "liveGifts" rows (recordId, roomCode,
+ * fromUserId, toUserId, giftId, giftAmount, starAmount, createTime), paid from the sender's
+ * consumeStar.
+ */
+final class LiveRoomService {
+
+    private LiveRoomService() {
+    }
+
+    static void register(Router r) {
+        r.user("broadcast/v1.0/room/createRoom", LiveRoomService::createRoom);
+        r.user("broadcast/v1.0/room/closeRoom", LiveRoomService::closeRoom);
+        r.open("broadcast/v1.0/room/getUserInfo", LiveRoomService::userInfo);
+        r.open("broadcast/v1.0/room/getRoomDetails", LiveRoomService::roomDetails);
+        r.user("broadcast/v1.0/members/enterRoom", LiveRoomService::enterRoom);
+        r.user("broadcast/v1.0/members/leaveMembers", LiveRoomService::leaveRoom);
+        r.user("broadcast/v1.0/room/checkTicket", c -> Json.obj("isPayed", access(c, room(c.store, c.need("roomCode")), "ticketPaid") ? 1 : 0));
+        r.user("broadcast/v1.0/room/passwordVerify", LiveRoomService::passwordVerify);
+        r.user("broadcast/v1.0/room/ticketPrice", LiveRoomService::ticketPrice);
+        r.open("broadcast/v1.0/members/onlineMembers", LiveRoomService::onlineMembers);
+        r.open("broadcast/v1.0/members/memberContribution", LiveRoomService::memberContribution);
+        r.open("usercenter/v2.1/commodity/list", LiveRoomService::giftList);
+        r.user("broadcast/v1.0/client/sendGifts", LiveRoomService::sendGifts);
+        r.user("broadcast/v1.0/client/barragePay", LiveRoomService::barragePay);
+    }
+
+    /** The room with this code, whether on air or not. */
+    static JsonObject room(Store s, String roomCode) throws ApiException {
+        JsonObject room = s.first("liveRooms", x -> Json.str(x, "roomCode").equals(roomCode));
+        if (room == null) {
+            throw new ApiException(404, "直播间不存在");
+        }
+        return room;
+    }
+
+    /** The room with this code while it is on air. */
+    static JsonObject onAir(Store s, String roomCode) throws ApiException {
+        JsonObject room = room(s, roomCode);
+        if (Json.num(room, "statusFlag", 1) != 0) {
+            throw ApiException.bad("直播间已关闭");
+        }
+        return room;
+    }
+
+    /** "2" the anchor, "1" an admin of the room, "0" anyone else. */
+    static String identity(Store s, JsonObject room, String userId) {
+        if (Json.str(room, "broadcastId").equals(userId)) {
+            return "2";
+        }
+        return s.first("liveAdmins", a -> Json.str(a, "roomCode").equals(Json.str(room, "roomCode"))
+                && Json.str(a, "userId").equals(userId)) != null ? "1" : "0";
+    }
+
+    private static JsonObject accessRow(Call c, JsonObject room) {
+        JsonObject row = c.store.first("liveAccess", a -> Json.str(a, "roomCode").equals(Json.str(room, "roomCode"))
+                && Json.str(a, "recordId").equals(Json.str(room, "recordId")) && Json.str(a, "userId").equals(c.userId));
+        if (row == null) {
+            row = c.store.insert("liveAccess", Json.obj("roomCode", Json.str(room, "roomCode"),
+                    "recordId", Json.str(room, "recordId"), "userId", c.userId, "passwordOk", 0, "ticketPaid", 0));
+        }
+        return row;
+    }
+
+    /** Whether the user has passed this gate ("passwordOk", "ticketPaid") for the show on air; a room without it lets everyone pass. */
+    static boolean access(Call c, JsonObject room, String gate) {
+        boolean needed = "passwordOk".equals(gate) ? Json.has(room, "roomPassword") : Json.num(room, "ticketPrice", 0) > 0;
+        return !needed || identity(c.store, room, c.userId).equals("2") || Json.num(accessRow(c, room), gate, 0) == 1;
+    }
+
+    /** Takes stars from the user's wallet, refusing what the balance does not cover. */
+    static void pay(Store s, String userId, long stars) throws ApiException {
+        JsonObject wallet = s.get("wallets", userId);
+        long balance = Json.num(wallet, "consumeStar", 0);
+        if (stars > balance) {
+            throw ApiException.bad("星币余额不足");
+        }
+        wallet.addProperty("consumeStar", balance - stars);
+    }
+
+    /** CreateRoomBean -> CreateRoomEntity: the user's room goes on air with a new show. */
+    static JsonElement createRoom(Call c) throws ApiException {
+        String title = c.need("title");
+        String cover = c.str("coverImage");
+        if (cover.isEmpty()) {
+            throw ApiException.bad("请设置封面");
+        }
+        Store s = c.store;
+        JsonObject room = s.first("liveRooms", x -> Json.str(x, "broadcastId").equals(c.userId));
+        if (room == null) {
+            room = new JsonObject();
+            room.addProperty("roomCode", newRoomCode(s));
+            room.addProperty("broadcastId", c.userId);
+            room.addProperty("creater", Long.parseLong(c.userId));
+            room.addProperty("speakType", 0);
+            room.addProperty("barragePrice", 1);
+            room.addProperty("anchorType", 0);
+            room.addProperty("notice", "");
+            s.insert("liveRooms", room);
+        } else if (Json.num(room, "statusFlag", 1) == 0) {
+            endShow(s, room);
+        }
+        JsonObject record = s.insert("liveRecords", Json.obj("roomCode", Json.str(room, "roomCode"),
+                "broadcastId", c.userId, "startTime", Json.now()));
+        room.addProperty("title", title);
+        room.addProperty("coverImage", cover);
+        room.addProperty("openMode", c.num("openMode", 0));
+        room.addProperty("liveBroadcastType", c.num("liveBroadcastType", 0));
+        room.addProperty("noticeFlag", c.num("noticeFlag", 1));
+        room.addProperty("ticketPrice", c.num("ticketPrice", 0));
+        room.addProperty("displayDistance", c.num("displayDistance", 0));
+        room.addProperty("roomPassword", c.str("password"));
+        room.addProperty("createTime", Json.now());
+        room.addProperty("recordId", Json.str(record, "id"));
+        room.addProperty("remain", "");
+        room.addProperty("grabTime", "");
+        room.addProperty("pkFlag", 0);
+        double lng = Json.dbl(c.body, "lng", Double.NaN);
+        double lat = Json.dbl(c.body, "lat", Double.NaN);
+        if (!Double.isNaN(lng) && !Double.isNaN(lat)) {
+            room.addProperty("lng", lng);
+            room.addProperty("lat", lat);
+        }
+        room.addProperty("statusFlag", 0);
+        JsonObject v = Json.pick(room, "id", "roomCode", "title", "coverImage", "openMode", "creater", "createTime",
+                "liveBroadcastType", "noticeFlag", "ticketPrice", "displayDistance", "broadcastId", "recordId", "notice",
+                "barragePrice", "speakType");
+        v.addProperty("password", Json.has(room, "roomPassword") ? "1" : "0");
+        v.addProperty("userName", Json.str(c.me(), "userName"));
+        JsonObject member = Users.familyMember(s, c.userId);
+        v.addProperty("familyId", member == null ? "" : Json.str(member, "familyId"));
+        v.addProperty("subsidyActStatus", "0");
+        v.addProperty("isAnchorSubsidyToday", "0");
+        v.addProperty("subsidyLength", "0");
+        v.addProperty("subsidyContent", "");
+        return v;
+    }
+
+    private static String newRoomCode(Store s) {
+        long max = 600000;
+        for (JsonObject x : s.all("liveRooms")) {
+            max = Math.max(max, Json.num(x, "roomCode", 0));
+        }
+        return String.valueOf(max + 1);
+    }
+
+    /** Ends the show on air: the record gets its end time, the audience goes offline. */
+    private static void endShow(Store s, JsonObject room) {
+        room.addProperty("statusFlag", 1);
+        JsonObject record = s.get("liveRecords", Json.str(room, "recordId"));
+        if (record != null) {
+            record.addProperty("endTime", Json.now());
+        }
+        for (JsonObject m : s.where("liveMembers", m -> Json.str(m, "roomCode").equals(Json.str(room, "roomCode")))) {
+            m.addProperty("online", 0);
+        }
+    }
+
+    /** {roomCode, recordId} -> CloseRoomEntity: the anchor ends the show. */
+    static JsonElement closeRoom(Call c) throws ApiException {
+        JsonObject room = onAir(c.store, c.need("roomCode"));
+        if (!Json.str(room, "broadcastId").equals(c.userId)) {
+            throw ApiException.bad("只有主播才能关闭直播间");
+        }
+        String recordId = Json.str(room, "recordId");
+        endShow(c.store, room);
+        JsonObject me = c.me();
+        return Json.obj("name", Json.str(me, "userName"), "url", Json.str(me, "headUrl"), "userCode", Json.str(me, "userCode"),
+                "recordId", recordId, "starAmount", showStars(c.store, recordId),
+                "audience", c.store.count("liveMembers", m -> Json.str(m, "recordId").equals(recordId)));
+    }
+
+    /** The stars the anchor took in during a show (gifts and barrages). */
+    static long showStars(Store s, String recordId) {
+        return s.where("liveGifts", g -> Json.str(g, "recordId").equals(recordId)).stream()
+                .mapToLong(g -> Json.num(g, "starAmount", 0)).sum();
+    }
+
+    /** {id, roomCode, lng, lat} -> LiveUserInfoEntity: a user as a room shows them. */
+    static JsonElement userInfo(Call c) throws ApiException {
+        JsonObject u = Users.get(c.store, c.need("id"));
+        if (u == null) {
+            throw new ApiException(404, "用户不存在");
+        }
+        String id = Json.str(u, "id");
+        JsonObject v = Json.pick(u, "id", "userName", "headUrl", "userLevel", "userCode", "birthday", "gender", "region");
+        v.add("userTagList", u.has("userTagList") ? u.get("userTagList").deepCopy() : new JsonArray());
+        v.addProperty("fansNumber", c.store.count("follows", f -> Json.str(f, "toUserId").equals(id)));
+        v.addProperty("praise", c.store.count("liveGifts", g -> Json.str(g, "toUserId").equals(id)));
+        v.addProperty("starAmount", c.store.where("liveGifts", g -> Json.str(g, "toUserId").equals(id)).stream()
+                .mapToLong(g -> Json.num(g, "starAmount", 0)).sum());
+        v.addProperty("checkAttention", Users.follows(c.store, c.userId, id) ? "1" : "0");
+        JsonObject room = c.store.first("liveRooms", x -> Json.str(x, "roomCode").equals(c.str("roomCode")));
+        v.addProperty("identity", room == null ? "0" : identity(c.store, room, id));
+        v.addProperty("forbiddenStatus", room != null && c.store.first("liveForbidden",
+                f -> Json.str(f, "roomCode").equals(c.str("roomCode")) && Json.str(f, "userId").equals(id)) != null);
+        v.addProperty("distance", "");
+        return v;
+    }
+
+    /** {userId} (the anchor) -> RoomDetailsEntity {getRoomDetails}. */
+    static JsonElement roomDetails(Call c) throws ApiException {
+        String anchor = c.need("userId");
+        JsonObject room = c.store.first("liveRooms", x -> Json.str(x, "broadcastId").equals(anchor));
+        if (room == null) {
+            throw new ApiException(404, "直播间不存在");
+        }
+        JsonObject v = Json.pick(room, "roomCode", "broadcastId", "recordId", "notice", "ticketPrice", "speakType",
+                "barragePrice", "pkFlag");
+        v.addProperty("password", Json.has(room, "roomPassword") ? 1 : 0);
+        v.addProperty("userCode", Json.str(Users.get(c.store, anchor), "userCode"));
+        return Json.obj("getRoomDetails", v);
+    }
+
+    /** {roomCode} -> AddMembersEntity: the user joins the audience of the show on air. */
+    static JsonElement enterRoom(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = onAir(s, c.need("roomCode"));
+        String roomCode = Json.str(room, "roomCode");
+        if (s.first("liveBlacklist", b -> Json.str(b, "roomCode").equals(roomCode) && Json.str(b, "userId").equals(c.userId)) != null) {
+            throw ApiException.bad("你已被主播拉黑");
+        }
+        if (!access(c, room, "passwordOk")) {
+            throw ApiException.bad("请输入房间密码");
+        }
+        if (!access(c, room, "ticketPaid")) {
+            throw ApiException.bad("请先支付进场费");
+        }
+        String recordId = Json.str(room, "recordId");
+        JsonObject member = s.first("liveMembers", m -> Json.str(m, "roomCode").equals(roomCode) && Json.str(m, "userId").equals(c.userId));
+        if (member == null) {
+            member = s.insert("liveMembers", Json.obj("roomCode", roomCode, "userId", c.userId));
+        }
+        member.addProperty("recordId", recordId);
+        member.addProperty("online", 1);
+        member.addProperty("enterTime", Json.now());
+        JsonObject anchor = Users.get(s, Json.str(room, "broadcastId"));
+        JsonObject v = Json.pick(room, "id", "roomCode", "coverImage", "openMode", "title", "creater", "createTime",
+                "liveBroadcastType", "noticeFlag", "ticketPrice", "displayDistance", "broadcastId", "recordId", "notice",
+                "barragePrice", "speakType", "grabTime", "remain", "pkFlag");
+        v.addProperty("password", Json.has(room, "roomPassword") ? "1" : "0");
+        v.addProperty("userName", Json.str(anchor, "userName"));
+        v.addProperty("headURL", Json.str(anchor, "headUrl"));
+        v.addProperty("userCode", Json.num(anchor, "userCode", 0));
+        v.addProperty("onlineMembers", String.valueOf(BroadcastService.audience(s, roomCode)));
+        v.addProperty("identity", identity(s, room, c.userId));
+        v.addProperty("checkAttention", Users.follows(s, c.userId, Json.str(room, "broadcastId")) ? "1" : "0");
+        v.addProperty("pkCode", "");
+        v.addProperty("pkEndTime", "");
+        v.addProperty("redPacketId", "");
+        v.add("userTagList", new JsonArray());
+        return v;
+    }
+
+    /** {roomCode} -> null: the user leaves the audience. */
+    static JsonElement leaveRoom(Call c) throws ApiException {
+        String roomCode = c.need("roomCode");
+        for (JsonObject m : c.store.where("liveMembers", m -> Json.str(m, "roomCode").equals(roomCode) && Json.str(m, "userId").equals(c.userId))) {
+            m.addProperty("online", 0);
+        }
+        return null;
+    }
+
+    /** {roomCode, password} -> null, or refused: the password gate of the show on air. */
+    static JsonElement passwordVerify(Call c) throws ApiException {
+        JsonObject room = onAir(c.store, c.need("roomCode"));
+        if (!Json.str(room, "roomPassword").equals(c.str("password"))) {
+            throw ApiException.bad("房间密码错误");
+        }
+        accessRow(c, room).addProperty("passwordOk", 1);
+        return null;
+    }
+
+    /** {broadcastId, starAmount} -> null: the ticket of the anchor's show on air, paid at the room's price. */
+    static JsonElement ticketPrice(Call c) throws ApiException {
+        String anchor = c.need("broadcastId");
+        JsonObject room = Users.liveRoom(c.store, anchor);
+        if (room == null) {
+            throw ApiException.bad("直播间已关闭");
+        }
+        if (access(c, room, "ticketPaid")) {
+            return null;
+        }
+        long price = Json.num(room, "ticketPrice", 0);
+        pay(c.store, c.userId, price);
+        accessRow(c, room).addProperty("ticketPaid", 1);
+        c.store.insert("liveGifts", Json.obj("recordId", Json.str(room, "recordId"), "roomCode", Json.str(room, "roomCode"),
+                "fromUserId", c.userId, "toUserId", anchor, "giftId", "", "giftAmount", 0, "starAmount", price,
+                "kind", "ticket", "createTime", Json.now()));
+        return null;
+    }
+
+    /** {roomCode} -> LineMembersEntity {userList}: the audience online, the latest in first. */
+    static JsonElement onlineMembers(Call c) throws ApiException {
+        String roomCode = c.need("roomCode");
+        List<JsonObject> members = c.store.where("liveMembers", m -> Json.str(m, "roomCode").equals(roomCode) && Json.num(m, "online", 0) == 1);
+        members.sort(Comparator.comparing((JsonObject m) -> Json.str(m, "enterTime")).reversed());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : Json.page(members, c.page(), c.pageSize(50))) {
+            JsonObject u = Users.get(c.store, Json.str(m, "userId"));
+            JsonObject row = Json.pick(u, "id", "userName", "headUrl", "userLevel", "personalSign");
+            row.addProperty("distance", "");
+            rows.add(row);
+        }
+        return Json.obj("userList", Json.arr(rows));
+    }
+
+    /** {page, pageSize, roomCode, recordId} -> MemberContributionEntity: the show's givers, the most first. */
+    static JsonElement memberContribution(Call c) throws ApiException {
+        String roomCode = c.need("roomCode");
+        String recordId = c.str("recordId").isEmpty() ? Json.str(room(c.store, roomCode), "recordId") : c.str("recordId");
+        Map<String, Long> given = new HashMap<>();
+        for (JsonObject g : c.store.where("liveGifts", g -> Json.str(g, "recordId").equals(recordId))) {
+            given.merge(Json.str(g, "fromUserId"), Json.num(g, "starAmount", 0), Long::sum);
+        }
+        List<JsonObject> rows = given.entrySet().stream()
+                .sorted(Map.Entry.<String, Long>comparingByValue().reversed())
+                .map(e -> {
+                    JsonObject u = Users.get(c.store, e.getKey());
+                    return Json.obj("id", e.getKey(), "userName", Json.str(u, "userName"), "headUrl", Json.str(u, "headUrl"),
+                            "contribution", String.valueOf(e.getValue()));
+                })
+                .collect(Collectors.toList());
+        return Json.obj("total", String.valueOf(rows.size()), "datas", Json.arr(Json.page(rows, c.page(), c.pageSize(10))));
+    }
+
+    /** {giftType, page, pageSize} -> CommodityBean {commodityList}: the gifts a room offers. */
+    static JsonElement giftList(Call c) {
+        List<JsonObject> gifts = c.store.all("gifts");
+        gifts.sort(Comparator.comparingLong(g -> Json.num(g, "sort", 0)));
+        List<JsonObject> rows = Json.page(gifts, c.page(), c.pageSize(100)).stream()
+                .map(g -> Json.pick(g, "id", "giftName", "giftUrl", "giftUrlExt", "giftPrice", "giftType"))
+                .collect(Collectors.toList());
+        return Json.obj("commodityList", Json.arr(rows));
+    }
+
+    /** {giftId, giftAmount, collectUserId, roomCode, acquireType} -> sendGiftsEntity: paid from the sender's stars. */
+    static JsonElement sendGifts(Call c) throws ApiException {
+        JsonObject room = onAir(c.store, c.need("roomCode"));
+        JsonObject gift = c.store.get("gifts", c.need("giftId"));
+        if (gift == null) {
+            throw new ApiException(404, "礼物不存在");
+        }
+        String to = c.str("collectUserId").isEmpty() ? Json.str(room, "broadcastId") : c.str("collectUserId");
+        if (Users.get(c.store, to) == null) {
+            throw new ApiException(404, "用户不存在");
+        }
+        long amount = Math.max(1, c.num("giftAmount", 1));
+        long stars = amount * Json.num(gift, "giftPrice", 0);
+        pay(c.store, c.userId, stars);
+        c.store.insert("liveGifts", Json.obj("recordId", Json.str(room, "recordId"), "roomCode", Json.str(room, "roomCode"),
+                "fromUserId", c.userId, "toUserId", to, "giftId", Json.str(gift, "id"), "giftAmount", amount,
+                "starAmount", stars, "kind", "gift", "createTime", Json.now()));
+        return Json.obj("consumeStar", Json.str(c.store.get("wallets", c.userId), "consumeStar"));
+    }
+
+    /** {collectUserId} -> null: a barrage in the room of that anchor, paid at the room's barrage price. */
+    static JsonElement barragePay(Call c) throws ApiException {
+        String anchor = c.need("collectUserId");
+        JsonObject room = Users.liveRoom(c.store, anchor);
+        if (room == null) {
+            throw ApiException.bad("直播间已关闭");
+        }
+        long price = Json.num(room, "barragePrice", 1);
+        pay(c.store, c.userId, price);
+        c.store.insert("liveGifts", Json.obj("recordId", Json.str(room, "recordId"), "roomCode", Json.str(room, "roomCode"),
+                "fromUserId", c.userId, "toUserId", anchor, "giftId", "", "giftAmount", 0, "starAmount", price,
+                "kind", "barrage", "createTime", Json.now()));
+        return null;
+    }
+}
