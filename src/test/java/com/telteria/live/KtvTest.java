@@ -10,12 +10,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.model.HomeKtvModel;
 import com.telteria.live.model.KtvModel;
+import com.telteria.live.model.KtvRoomItemViewModel;
 import com.telteria.live.ui.KtvAct;
 import com.telteria.live.ui.SelectMusicAct;
 import com.telteria.live.ui.fragment.HomeKtvFrag;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
@@ -106,14 +110,32 @@ public class KtvTest {
         return room;
     }
 
+    static int audience(HomeKtvFrag tab, String title) {
+        for (KtvRoomItemViewModel item : ((HomeKtvModel) tab.viewModel).ktvItems) {
+            if (title.equals(item.room.getTitle())) {
+                return Integer.parseInt(item.room.getRoomIdCountText());
+            }
+        }
+        throw new AssertionError("no room " + title);
+    }
+
     @Test
-    public void aRoomOfTheListIsEnteredAsItsAudience() throws Exception {
-        KtvAct room = enterFromList(ktvTab("13800000002"), "周末K歌局");
+    public void aRoomOfTheListIsEnteredAsItsAudienceAndLeft() throws Exception {
+        HomeKtvFrag tab = ktvTab("13800000002");
+        waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.size() >= 2);
+        int before = audience(tab, "周末K歌局");
+        KtvAct room = enterFromList(tab, "周末K歌局");
         KtvModel model = (KtvModel) room.viewModel;
         assertEquals("700001", ImManager.getKtvRoomEntity().getRoomCode());
         assertEquals("周末K歌局", model.songRoomDetail.get().getTitle());
         assertEquals("0", ImManager.getKtvRoomEntity().getIdentity());
-        assertTrue(model.songRoomDetail.get().getOnlineMembers() >= 1);
+        assertTrue(model.songRoomDetail.get().getOnlineMembers() > before);
+
+        room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        assertTrue(room.isFinishing());
+        ((HomeKtvModel) tab.viewModel).refreshData();
+        waitFor(() -> audience(tab, "周末K歌局") == before);
     }
 
     @Test

@@ -41,6 +41,8 @@ final class SongService {
         v.addProperty("headUrl", Json.str(owner, "headUrl"));
         v.addProperty("userCode", Json.str(owner, "userCode"));
         v.addProperty("onlineMembers", audience(s, Json.str(room, "songRoomCode")));
+        // the KTV list reads the audience under this name
+        v.addProperty("roomIdCount", audience(s, Json.str(room, "songRoomCode")));
         return v;
     }
 
