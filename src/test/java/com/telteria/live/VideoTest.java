@@ -39,6 +39,7 @@ import com.telteria.live.ui.fragment.MyFrag;
 import com.telteria.live.ui.fragment.MyWorkFrag;
 import com.telteria.live.utils.PathConfig;
 import com.telteria.live.ui.FUBaseAct;
+import com.telteria.live.ui.LoginAct;
 import com.telteria.live.ui.VideoEditAct;
 import com.telteria.live.ui.fragment.HomeVideoFrag;
 import com.telteria.live.widget.CustomTabView;
@@ -83,9 +84,17 @@ public class VideoTest {
         }
     }
 
+    /** Logs in as LoginTest.logIn does, with the code sent for this login (earlier tests may have sent one). */
     static MainActivity mainAs(String phone) throws Exception {
         SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
-        LoginTest.logIn(phone, true);
+        String earlier = TestServer.get().sentCode(phone);
+        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        ((EditText) find(login.binding.getRoot(), EditText.class, e -> login.viewModel.phoneHint.get().contentEquals(e.getHint())))
+                .setText(phone);
+        login.binding.getCodeBtn.performClick();
+        waitFor(() -> TestServer.get().sentCode(phone) != null && !TestServer.get().sentCode(phone).equals(earlier));
+        login.binding.loginInputCodeEt.setText(TestServer.get().sentCode(phone));
+        findText(login.binding.getRoot(), "登录").performClick();
         waitFor(() -> SpUtils.getInstance().getString("token").length() > 0);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -255,12 +264,16 @@ public class VideoTest {
     }
 
     static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
+        return find(root, type, v -> true);
+    }
+
+    static <T extends View> T find(View root, Class<T> type, java.util.function.Predicate<T> match) {
+        if (type.isInstance(root) && root.getVisibility() == View.VISIBLE && match.test(type.cast(root))) {
             return type.cast(root);
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
+                T found = find(((ViewGroup) root).getChildAt(i), type, match);
                 if (found != null) {
                     return found;
                 }

@@ -423,11 +423,17 @@ final class ShortVideoService {
 
     private static JsonObject musicView(Store s, JsonObject m, String viewerId) {
         JsonObject u = Users.get(s, Json.str(m, "userId"));
-        JsonObject r = Json.pick(m, "musicId", "musicName", "musicAddress", "lyricsAddress", "tuneAddress", "resourceType");
+        JsonObject r = Json.pick(m, "musicId", "musicName", "musicAddress", "lyricsAddress", "resourceType");
+        // A track without its own accompaniment is recorded over as it is.
+        r.addProperty("tuneAddress", tune(m));
         r.addProperty("userName", u == null ? Json.str(m, "singer") : Json.str(u, "userName"));
         r.addProperty("headUrl", u == null ? Json.str(m, "musicPicUrl") : Json.str(u, "headUrl"));
         r.addProperty("isCollection", collected(s, m, viewerId) ? 1 : 0);
         return r;
+    }
+
+    private static String tune(JsonObject m) {
+        return Json.has(m, "tuneAddress") ? Json.str(m, "tuneAddress") : Json.str(m, "musicAddress");
     }
 
     /** {page, pageSize} -> [RecommendMusicListBean]. */
@@ -447,7 +453,7 @@ final class ShortVideoService {
         JsonObject view = musicView(c.store, m, c.userId);
         JsonObject info = Json.obj("userId", Json.str(m, "userId"), "userName", Json.str(view, "userName"),
                 "headUrl", Json.str(view, "headUrl"), "musicName", Json.str(m, "musicName"), "musicDes", Json.str(m, "singer"),
-                "tuneAaddress", Json.has(m, "tuneAddress") ? Json.str(m, "tuneAddress") : Json.str(m, "musicAddress"),
+                "tuneAaddress", tune(m),
                 "resourceType", Json.str(m, "resourceType"), "isCollection", Json.num(view, "isCollection", 0));
         List<JsonObject> videos = c.store.where("videos", v -> Json.str(v, "musicId").equals(id) && visible(v, c.userId));
         videos.sort(newestFirst());

@@ -1,0 +1,93 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.VideoTest.api;
+import static com.telteria.live.VideoTest.feed;
+import static com.telteria.live.VideoTest.firstItem;
+import static com.telteria.live.VideoTest.mainAs;
+import static com.telteria.live.VideoTest.next;
+import static com.telteria.live.VideoTest.nextForResult;
+import static com.telteria.live.VideoTest.startFromPlus;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.telteria.live.ui.FUBaseAct;
+import com.telteria.live.ui.MusicAct;
+import com.telteria.live.ui.SelectMusicAct;
+import com.telteria.live.ui.fragment.HomeVideoFrag;
+import com.telteria.live.ui.fragment.SelectMusicFrag;
+import com.telteria.live.utils.PathConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+
+@RunWith(AppTestRunner.class)
+public class VideoMusicTest {
+
+    @Test
+    public void aRecommendedTrackIsDownloadedAndBecomesTheRecordingsMusic() throws Exception {
+        MainActivity main = mainAs("13800000003");
+        FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, startFromPlus(main, R.id.short_video)).setup().get();
+        recorder.findViewById(R.id.audio_mix_button).performClick();
+        ShadowActivity.IntentForResult pick = nextForResult(recorder);
+        assertEquals(SelectMusicAct.class.getName(), pick.intent.getComponent().getClassName());
+
+        SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, pick.intent).setup().get();
+        SelectMusicFrag recommended = null;
+        for (Fragment f : music.getSupportFragmentManager().getFragments()) {
+            recommended = recommended == null && f instanceof SelectMusicFrag ? (SelectMusicFrag) f : recommended;
+        }
+        RecyclerView rows = recommended.binding.recyclerView;
+        waitFor(() -> rows.getChildCount() > 0);
+        TextView name = rows.getChildAt(0).findViewById(R.id.music_name);
+        String track = name.getText().toString();
+        rows.getChildAt(0).findViewById(R.id.music_used).performClick();
+        waitFor(music::isFinishing);
+
+        Intent chosen = shadowOf(music).getResultIntent();
+        assertTrue(new File(PathConfig.MUSIC_DIR + chosen.getStringExtra("musicId") + "_tune.mp3").length() > 0);
+        shadowOf(recorder).receiveResult(pick.intent, Activity.RESULT_OK, chosen);
+        assertEquals(track, ((TextView) recorder.findViewById(R.id.audio_mix_button)).getText().toString());
+    }
+
+    @Test
+    public void aFeedVideosMusicPageCollectsTheMusicAndTakesItBack() throws Exception {
+        MainActivity main = mainAs("13800000002");
+        HomeVideoFrag feed = feed(main);
+        VideoTest.drainStarted();
+        firstItem(feed).findViewById(R.id.video_introduction).performClick();
+        Intent open = next();
+        assertEquals(MusicAct.class.getName(), open.getComponent().getClassName());
+        String musicId = open.getStringExtra("musicId");
+        JsonObject info = api("video/v1.0/video-music-info/musicQuery", "{\"musicId\":\"" + musicId + "\"}");
+        String tune = info.getAsJsonObject("data").getAsJsonObject("videoMusicInfoVO").get("tuneAaddress").getAsString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(tune)),
+                new ShadowMediaPlayer.MediaInfo(2000, 0));
+
+        MusicAct page = Robolectric.buildActivity(MusicAct.class, open).setup().get();
+        TextView label = page.findViewById(R.id.collection_tv);
+        waitFor(() -> label.getText().length() > 0);
+        String before = label.getText().toString();
+        page.findViewById(R.id.music_collection).performClick();
+        waitFor(() -> !before.contentEquals(label.getText()));
+        assertEquals("已收藏".equals(label.getText().toString()) ? 1 : 0, api("video/v1.0/video-music-info/musicQuery",
+                "{\"musicId\":\"" + musicId + "\"}").getAsJsonObject("data").getAsJsonObject("videoMusicInfoVO")
+                .get("isCollection").getAsInt());
+    }
+}
