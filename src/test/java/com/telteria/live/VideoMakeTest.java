@@ -1,0 +1,97 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.VideoTest.mainAs;
+import static com.telteria.live.VideoTest.nextForResult;
+import static com.telteria.live.VideoTest.shown;
+import static com.telteria.live.VideoTest.startFromPlus;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.server.VideoRows;
+import com.telteria.live.ui.LiveAct;
+import com.telteria.live.ui.MvRecordingAct;
+import com.telteria.live.ui.SelectMusicAct;
+import com.telteria.live.ui.VideoEditAct;
+import com.telteria.live.ui.fragment.SelectMusicFrag;
+import com.telteria.live.widget.CustomTabView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(AppTestRunner.class)
+public class VideoMakeTest {
+
+    @Test
+    public void theLiveEntryOpensTheLiveScreenAsItsAnchor() throws Exception {
+        Intent live = startFromPlus(mainAs("13800000001"), R.id.live_broadcast);
+        assertEquals(LiveAct.class.getName(), live.getComponent().getClassName());
+        assertEquals(1, live.getIntExtra("C_Role", 0));
+    }
+
+    @Test
+    public void aUserWithAFineOnTheirVideosIsRefusedTheRecorder() throws Exception {
+        MainActivity main = mainAs("13800000002");
+        String fine = VideoRows.punish(SpUtils.getInstance().getString("userId"), 50);
+        try {
+            VideoTest.drainStarted();
+            CustomTabView tabs = main.findViewById(R.id.home_rg_tab_bottom);
+            tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+            shown(ShadowDialog.getLatestDialog(), R.id.short_video).performClick();
+            waitFor(() -> "视频上传涉嫌违规，无法录制！".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            VideoRows.lift(fine);
+        }
+    }
+
+    @Test
+    public void theMvEntryRecordsOverAChosenSongAndOpensTheEditor() throws Exception {
+        Intent open = startFromPlus(mainAs("13800000004"), R.id.mv);
+        assertEquals(MvRecordingAct.class.getName(), open.getComponent().getClassName());
+        MvRecordingAct mv = Robolectric.buildActivity(MvRecordingAct.class, open).setup().get();
+        mv.findViewById(R.id.record).performClick();
+        assertEquals("请选择音乐", ShadowToast.getTextOfLatestToast());
+
+        mv.findViewById(R.id.selmusic).performClick();
+        ShadowActivity.IntentForResult pick = nextForResult(mv);
+        assertEquals("1", pick.intent.getStringExtra("useType"));
+        SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, pick.intent).setup().get();
+        SelectMusicFrag recommended = null;
+        for (Fragment f : music.getSupportFragmentManager().getFragments()) {
+            recommended = recommended == null && f instanceof SelectMusicFrag ? (SelectMusicFrag) f : recommended;
+        }
+        RecyclerView rows = recommended.binding.recyclerView;
+        waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(R.id.music_used).performClick();
+        waitFor(music::isFinishing);
+        Intent chosen = shadowOf(music).getResultIntent();
+        shadowOf(mv).receiveResult(pick.intent, Activity.RESULT_OK, chosen);
+
+        waitFor(() -> mv.findViewById(R.id.record).isEnabled());
+        mv.findViewById(R.id.record).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        mv.findViewById(R.id.record).performClick();
+        mv.findViewById(R.id.mv_complite).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent edit = nextForResult(mv).intent;
+        assertEquals(VideoEditAct.class.getName(), edit.getComponent().getClassName());
+        assertEquals("1", edit.getStringExtra("type"));
+        assertEquals(chosen.getStringExtra("musicId"), edit.getStringExtra("MUSIC_ID"));
+    }
+}
