@@ -52,6 +52,9 @@ final class ShortVideoService {
                 c -> musicList(c, m -> Json.str(m, "musicName").contains(c.str("queryName").trim())));
         r.open("video/v1.0/video-music-info/musicQuery", ShortVideoService::musicQuery);
         r.user("video/v1.0/video-collection-info/collectionMusicOptById", ShortVideoService::collectMusic);
+        r.user("video/v1.0/videoclient/videosendGifts", ShortVideoService::sendGift);
+        r.open("video/v1.0/videoclient/getVideoGiftList", ShortVideoService::giftList);
+        r.user("video/v1.0/videoSendRedPacket/sendRedPacket", ShortVideoService::sendRedPacket);
     }
 
     private static JsonObject video(Call c, String key) throws ApiException {
@@ -474,5 +477,57 @@ final class ShortVideoService {
         }
         c.store.insert("musicCollections", Json.obj("musicId", id, "userId", c.userId));
         return Json.obj("status", 1);
+    }
+
+    /** Takes the stars from the user's wallet, or refuses when they are not there. */
+    private static void spend(Call c, long stars) throws ApiException {
+        JsonObject wallet = c.store.get("wallets", c.userId);
+        long have = Json.num(wallet, "consumeStar", 0);
+        if (stars <= 0 || have < stars) {
+            throw ApiException.bad("余额不足，请充值");
+        }
+        wallet.addProperty("consumeStar", have - stars);
+    }
+
+    /** {collectUserId, giftId, giftAmount, videoId} -> VideoSendGiftBean: the stars go to the video's author. */
+    static JsonElement sendGift(Call c) throws ApiException {
+        JsonObject v = video(c, "videoId");
+        JsonObject gift = c.store.get("gifts", c.need("giftId"));
+        if (gift == null) {
+            throw new ApiException(404, "礼物不存在");
+        }
+        long amount = Math.max(1, c.num("giftAmount", 1));
+        spend(c, Json.num(gift, "giftPrice", 0) * amount);
+        c.store.insert("starFlows", Json.obj("fromUserId", c.userId, "toUserId", Json.str(v, "userId"),
+                "amount", Json.num(gift, "giftPrice", 0) * amount, "scene", "video", "videoId", Json.str(v, "videoId"),
+                "giftId", Json.str(gift, "id"), "giftAmount", amount, "createTime", Json.now()));
+        return Json.obj("sendVideoGiftsUserIdVO", Json.obj("giveUserId", c.userId, "giftId", Json.str(gift, "id"),
+                "giftAmount", String.valueOf(amount)));
+    }
+
+    /** {videoId, page, pageSize} -> GiftVideoBean: the givers of the video, the most stars first. */
+    static JsonElement giftList(Call c) throws ApiException {
+        String videoId = Json.str(video(c, "videoId"), "videoId");
+        Map<String, Long> sums = new LinkedHashMap<>();
+        for (JsonObject f : c.store.where("starFlows", x -> "video".equals(Json.str(x, "scene")) && videoId.equals(Json.str(x, "videoId")))) {
+            sums.merge(Json.str(f, "fromUserId"), Json.num(f, "amount", 0), Long::sum);
+        }
+        List<Map.Entry<String, Long>> ranked = new ArrayList<>(sums.entrySet());
+        ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+        return Json.obj("sysUserProfitList", Json.arr(Json.page(ranked, c.page(), c.pageSize(20)).stream().map(e -> {
+            JsonObject u = Users.get(c.store, e.getKey());
+            return Json.obj("giveUserId", e.getKey(), "userName", Json.str(u, "userName"), "headUrl", Json.str(u, "headUrl"),
+                    "xihasum", e.getValue());
+        }).collect(Collectors.toList())));
+    }
+
+    /** {videoId, redPacketMoney}: a red packet of stars on the video ("videoRedPackets"), paid from the wallet. */
+    static JsonElement sendRedPacket(Call c) throws ApiException {
+        JsonObject v = video(c, "videoId");
+        long money = c.num("redPacketMoney", 0);
+        spend(c, money);
+        c.store.insert("videoRedPackets", Json.obj("videoId", Json.str(v, "videoId"), "userId", c.userId, "money", money,
+                "left", money, "createTime", Json.now()));
+        return null;
     }
 }
