@@ -54,7 +54,11 @@ public class VideoMakeTest {
             tabs.getChildAt(tabs.getChildCount() - 1).performClick();
             shown(ShadowDialog.getLatestDialog(), R.id.short_video).performClick();
             waitFor(() -> "视频上传涉嫌违规，无法录制！".equals(ShadowToast.getTextOfLatestToast()));
-            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                // only the permission requests (no component) may be there
+                assertNull(started.getComponent());
+            }
         } finally {
             VideoRows.lift(fine);
         }
