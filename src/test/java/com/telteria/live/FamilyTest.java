@@ -84,6 +84,7 @@ public class FamilyTest {
                     && MainActivity.class.getName().equals(started.getComponent().getClassName());
         });
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         HomeFrag home = (HomeFrag) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         home.binding.viewPager.setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
