@@ -350,4 +350,24 @@ public class FamilyTest {
             waitFor(() -> shows(list, "小艾") && shows(list, "阿杰"));
         }
     }
+
+    @Test
+    public void aPlainMemberJoinsNoSecondFamilyAndManagesNoOne() throws Exception {
+        HomeFamilyFrag tab = familyTab("13800000002");
+        FamilyDetailAct other = detailOf(tab, "麦霸联盟");
+        text(other.binding.getRoot(), "加入公会").performClick();
+        assertEquals("每个人只能创建/加入一个公会", ShadowToast.getTextOfLatestToast());
+
+        FamilyDetailAct own = detailOf(tab, "星光公会");
+        own.findViewById(R.id.family_detail_members).performClick();
+        FamilyMemberAct members = next(FamilyMemberAct.class);
+        rowShowing(members.binding.recyclerView, "小艾").findViewById(R.id.family_member_row).performClick();
+        waitFor(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.widget_name)).getText().length() > 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.widget_left_text).performClick();
+        Dialog controls = ShadowDialog.getLatestDialog();
+        controls.findViewById(R.id.setting_control).performClick();
+        waitFor(() -> "无权操作".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(controls.isShowing());
+        assertEquals(2, members.binding.recyclerView.getAdapter().getItemCount());
+    }
 }

@@ -153,4 +153,18 @@ public class ShopTest {
         waitFor(() -> "未完成".contentEquals(share.binding.hareText.getText()));
         assertFalse(share.binding.btnApply.isEnabled());
     }
+
+    @Test
+    public void aSecondGoodsIsNotToppedWhileOneIs() throws Exception {
+        SettingAct setting = settings("13800000001");
+        text(setting.binding.getRoot(), "商品管理").performClick();
+        CommodityManagementAct management = next(CommodityManagementAct.class);
+        MyCommodityFrag onShelf = page(management, 1);
+        rowShowing(onShelf.binding.recyclerView, "练声麦克风").findViewById(R.id.commodity_item_edit).performClick();
+        AddCommodityAct edit = next(AddCommodityAct.class);
+        edit.binding.switchView.performClick();
+        waitFor(() -> "已存在置顶商品！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.binding.switchView.isOpened());
+        assertEquals(0, edit.viewModel.goodsEntity.getTopFlag());
+    }
 }

@@ -42,6 +42,7 @@ final class FamilyService {
         r.user("usercenter/v1.0/familymember/removeFamilyMember", FamilyService::removeMember);
         r.user("usercenter/v1.0/familyMemberRank/getFamilyMemberRanks", FamilyService::memberRanks);
         r.user("usercenter/v2.0/familyMemberWeeklyRank/getFamilyMemberWeeklyRank", FamilyService::weeklyRank);
+        r.user("usercenter/v1.0/familyMemberProfitFlow/getFamilyMemberProfitFlow", FamilyService::profitFlow);
     }
 
     private static JsonObject family(Store s, String familyId) throws ApiException {
@@ -346,5 +347,30 @@ final class FamilyService {
         String since = LocalDateTime.now().minusDays(7).format(Json.TIME);
         List<JsonObject> list = rank(c.store, familyId, "to", since);
         return Json.obj("liveWeeklyRankList", Json.arr(Json.page(list, c.page(), c.pageSize(10))));
+    }
+
+    /**
+     * {familyId, startTime, endTime (yyyy-MM-dd), page, pageSize} -> {ProfitFlowList}: for the
+     * family's owner, the stars each member received in those days, most first.
+     */
+    static JsonElement profitFlow(Call c) throws ApiException {
+        JsonObject f = family(c.store, c.need("familyId"));
+        if (!Json.str(f, "ownerId").equals(c.userId)) {
+            throw ApiException.bad("无权查看");
+        }
+        String from = c.str("startTime");
+        String to = c.str("endTime");
+        Map<String, Long> sums = c.store.where("starFlows", x -> {
+            String day = Json.str(x, "createTime");
+            day = day.length() > 10 ? day.substring(0, 10) : day;
+            return day.compareTo(from) >= 0 && (to.isEmpty() || day.compareTo(to) <= 0);
+        }).stream().collect(Collectors.groupingBy(x -> Json.str(x, "toUserId"), Collectors.summingLong(x -> Json.num(x, "amount", 0))));
+        List<JsonObject> rows = members(c.store, Json.str(f, "familyId")).stream().map(m -> {
+            JsonObject u = Users.get(c.store, Json.str(m, "userId"));
+            return Json.obj("userId", Json.str(m, "userId"), "userName", Json.str(u, "userName"),
+                    "headUrl", Json.str(u, "headUrl"), "userLevel", Json.str(u, "userLevel"),
+                    "profitDailyStar", sums.getOrDefault(Json.str(m, "userId"), 0L));
+        }).sorted(Store.byNumDesc("profitDailyStar")).collect(Collectors.toList());
+        return Json.obj("ProfitFlowList", Json.arr(Json.page(rows, c.page(), c.pageSize(10))));
     }
 }
