@@ -18,8 +18,7 @@ import java.util.stream.Collectors;
  * shelf, createTime}; at most one goods of a user is topped (topFlag 1), and the app shows it with
  * the user's videos. The app shows and sends prices as yuan with two decimals and fen. An
  * application to share goods is a "shareGoodsApplies" record {userId, applyStatus 1 waiting,
- * createTime}; it needs real name, SHARE_FANS fans and SHARE_VIDEOS videos. The gift panels'
- * commodities are the "gifts" records.
+ * createTime}; it needs real name, SHARE_FANS fans and SHARE_VIDEOS videos.
  */
 final class ShopService {
 
@@ -38,7 +37,6 @@ final class ShopService {
         r.open("usercenter/v1.0/usergoods/getTopGoods", ShopService::topGoods);
         r.user("usercenter/v1.0/configShareGoods/checkShareGoods", ShopService::checkShare);
         r.user("usercenter/v1.0/configShareGoods/addApplyStatus", ShopService::applyShare);
-        r.open("usercenter/v2.1/commodity/list", ShopService::commodities);
     }
 
     private static JsonObject top(Store s, String userId) {
@@ -168,15 +166,5 @@ final class ShopService {
         }
         c.store.insert("shareGoodsApplies", Json.obj("userId", c.userId, "applyStatus", 1, "createTime", Json.now()));
         return check;
-    }
-
-    /** {giftType, page, pageSize} -> {commodityList}: the gifts of that type in their order. */
-    static JsonElement commodities(Call c) {
-        String type = c.str("giftType");
-        List<JsonObject> gifts = c.store.where("gifts", g -> type.isEmpty() || Json.str(g, "giftType").equals(type));
-        gifts.sort(Comparator.comparingLong(g -> Json.num(g, "sort", 0)));
-        return Json.obj("commodityList", Json.arr(Json.page(gifts, c.page(), c.pageSize(100)).stream()
-                .map(g -> Json.pick(g, "id", "giftName", "giftUrl", "giftUrlExt", "giftPrice", "giftType"))
-                .collect(Collectors.toList())));
     }
 }
