@@ -32,6 +32,9 @@ import com.telteria.live.ui.GeneralPurposeAct;
 import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.MyMoneyAct;
+import com.telteria.live.ui.PraiseAct;
+import com.telteria.live.ui.CallHistoryAct;
 import com.telteria.live.ui.MyCollectionAct;
 import com.telteria.live.ui.EditPhotoAct;
 import com.telteria.live.ui.CountryActivity;
@@ -149,6 +152,26 @@ public class ProfileTest {
         }
         ((View) text(root, "设置").getParent()).performClick();
         assertNotNull(waitForStarted(SettingAct.class));
+    }
+
+    @Test
+    public void eachRowAndCountOfTheMyTabOpensItsScreen() throws Exception {
+        MyFrag mine = openMyTab("13914000018");
+        View root = mine.binding.getRoot();
+        Object[][] rows = {{"我的收藏", MyCollectionAct.class}, {"钱包", MyMoneyAct.class}, {"会员", MyMembersAct.class},
+                {"背包", MyBackpackAct.class}, {"邀请好友", LnviteFriendsAct.class}, {"我的主页", VideoAuthorAct.class}};
+        for (Object[] row : rows) {
+            ((View) text(root, (String) row[0]).getParent()).performClick();
+            assertNotNull((String) row[0], waitForStarted((Class<? extends Activity>) row[1]));
+        }
+        ((ViewGroup) text(root, "获赞").getParent()).getChildAt(1).performClick();
+        assertEquals(1, waitForStarted(PraiseAct.class).getIntExtra("formType", 0));
+        ((ViewGroup) text(root, "粉丝").getParent()).getChildAt(1).performClick();
+        assertEquals(2, waitForStarted(CallHistoryAct.class).getIntExtra("formType", 0));
+        ((ViewGroup) text(root, "关注").getParent()).getChildAt(1).performClick();
+        assertEquals(1, waitForStarted(SendAct.class).getIntExtra("type", 0));
+        mine.binding.settingsIcon.performClick();
+        assertNotNull(waitForStarted(CompileDataAct.class));
     }
 
     @Test
