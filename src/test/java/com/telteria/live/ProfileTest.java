@@ -535,7 +535,9 @@ public class ProfileTest {
         for (int i = 0; i < names.length; i++) {
             files.performItemClick(files.getAdapter().getView(i, null, files), i, i);
         }
-        all(picker.getWindow().getDecorView(), Button.class, b -> true, new ArrayList<>()).get(0).performClick();
+        if (!picker.isFinishing()) {
+            all(picker.getWindow().getDecorView(), Button.class, b -> true, new ArrayList<>()).get(0).performClick();
+        }
         shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
@@ -619,5 +621,20 @@ public class ProfileTest {
         assertTrue(text(root, "作品").isShown());
         text(root, "喜欢").performClick();
         assertEquals(1, collection.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aNewHeadPickedInTheEditorIsUploadedKeptAndShown() throws Exception {
+        MyFrag mine = openMyTab("13914000019");
+        mine.binding.settingsIcon.performClick();
+        CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, waitForStarted(CompileDataAct.class)).setup().get();
+        text(compile.binding.getRoot(), "更换头像").performClick();
+        pickImages(compile, "head.jpg");
+        waitFor(() -> !compile.viewModel.userInfoField.get().getHeadUrl().isEmpty());
+        String head = compile.viewModel.userInfoField.get().getHeadUrl();
+        assertEquals(head, RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData().getHeadUrl());
+        try (InputStream in = new URL(head).openStream()) {
+            assertEquals("image head.jpg", new String(in.readAllBytes(), "UTF-8"));
+        }
     }
 }
