@@ -637,4 +637,24 @@ public class ProfileTest {
             assertEquals("image head.jpg", new String(in.readAllBytes(), "UTF-8"));
         }
     }
+
+    @Test
+    public void followsAndBlocksRefuseWhatTheirRulesRefuse() throws Exception {
+        MyFrag mine = openMyTab("13914000020");
+        LiveApiService api = RetrofitClient.getInstance().create(LiveApiService.class);
+        String me = mine.viewModel.userInfoObservable.get().getId();
+        assertEquals("不能关注自己", follow(me, true).getMsg());
+        assertEquals("用户不存在", follow("99999", true).getMsg());
+        assertEquals(200, follow("10002", true).getCode());
+        assertEquals("已关注该用户", follow("10002", true).getMsg());
+        // The live room's unfollow ends the same follow.
+        okhttp3.RequestBody body = JsonRequestBody.create("{\"attentionUserId\":\"10002\"}");
+        assertEquals(200, api.cancelAttention(body).blockingFirst().getCode());
+        assertEquals("未关注该用户", follow("10002", false).getMsg());
+
+        okhttp3.RequestBody self = JsonRequestBody.create("{\"blackType\":1,\"userId\":\"" + me + "\"}");
+        assertEquals("不能拉黑自己", api.blackAndRelieve(self).blockingFirst().getMsg());
+        okhttp3.RequestBody relieve = JsonRequestBody.create("{\"blackType\":2,\"userId\":\"10002\"}");
+        assertEquals("该用户不在黑名单中", api.blackAndRelieve(relieve).blockingFirst().getMsg());
+    }
 }
