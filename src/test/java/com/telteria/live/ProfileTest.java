@@ -32,6 +32,9 @@ import com.telteria.live.ui.GeneralPurposeAct;
 import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.MyMoneyAct;
+import com.telteria.live.ui.PraiseAct;
+import com.telteria.live.ui.CallHistoryAct;
 import com.telteria.live.ui.MyCollectionAct;
 import com.telteria.live.ui.EditPhotoAct;
 import com.telteria.live.ui.CountryActivity;
@@ -149,6 +152,26 @@ public class ProfileTest {
         }
         ((View) text(root, "设置").getParent()).performClick();
         assertNotNull(waitForStarted(SettingAct.class));
+    }
+
+    @Test
+    public void eachRowAndCountOfTheMyTabOpensItsScreen() throws Exception {
+        MyFrag mine = openMyTab("13914000018");
+        View root = mine.binding.getRoot();
+        Object[][] rows = {{"我的收藏", MyCollectionAct.class}, {"钱包", MyMoneyAct.class}, {"会员", MyMembersAct.class},
+                {"背包", MyBackpackAct.class}, {"邀请好友", LnviteFriendsAct.class}, {"我的主页", VideoAuthorAct.class}};
+        for (Object[] row : rows) {
+            ((View) text(root, (String) row[0]).getParent()).performClick();
+            assertNotNull((String) row[0], waitForStarted((Class<? extends Activity>) row[1]));
+        }
+        ((ViewGroup) text(root, "获赞").getParent()).getChildAt(1).performClick();
+        assertEquals(1, waitForStarted(PraiseAct.class).getIntExtra("formType", 0));
+        ((ViewGroup) text(root, "粉丝").getParent()).getChildAt(1).performClick();
+        assertEquals(2, waitForStarted(CallHistoryAct.class).getIntExtra("formType", 0));
+        ((ViewGroup) text(root, "关注").getParent()).getChildAt(1).performClick();
+        assertEquals(1, waitForStarted(SendAct.class).getIntExtra("type", 0));
+        mine.binding.settingsIcon.performClick();
+        assertNotNull(waitForStarted(CompileDataAct.class));
     }
 
     @Test
@@ -512,7 +535,9 @@ public class ProfileTest {
         for (int i = 0; i < names.length; i++) {
             files.performItemClick(files.getAdapter().getView(i, null, files), i, i);
         }
-        all(picker.getWindow().getDecorView(), Button.class, b -> true, new ArrayList<>()).get(0).performClick();
+        if (!picker.isFinishing()) {
+            all(picker.getWindow().getDecorView(), Button.class, b -> true, new ArrayList<>()).get(0).performClick();
+        }
         shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
@@ -596,5 +621,40 @@ public class ProfileTest {
         assertTrue(text(root, "作品").isShown());
         text(root, "喜欢").performClick();
         assertEquals(1, collection.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aNewHeadPickedInTheEditorIsUploadedKeptAndShown() throws Exception {
+        MyFrag mine = openMyTab("13914000019");
+        mine.binding.settingsIcon.performClick();
+        CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, waitForStarted(CompileDataAct.class)).setup().get();
+        text(compile.binding.getRoot(), "更换头像").performClick();
+        pickImages(compile, "head.jpg");
+        waitFor(() -> !compile.viewModel.userInfoField.get().getHeadUrl().isEmpty());
+        String head = compile.viewModel.userInfoField.get().getHeadUrl();
+        assertEquals(head, RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData().getHeadUrl());
+        try (InputStream in = new URL(head).openStream()) {
+            assertEquals("image head.jpg", new String(in.readAllBytes(), "UTF-8"));
+        }
+    }
+
+    @Test
+    public void followsAndBlocksRefuseWhatTheirRulesRefuse() throws Exception {
+        MyFrag mine = openMyTab("13914000020");
+        LiveApiService api = RetrofitClient.getInstance().create(LiveApiService.class);
+        String me = mine.viewModel.userInfoObservable.get().getId();
+        assertEquals("不能关注自己", follow(me, true).getMsg());
+        assertEquals("用户不存在", follow("99999", true).getMsg());
+        assertEquals(200, follow("10002", true).getCode());
+        assertEquals("已关注该用户", follow("10002", true).getMsg());
+        // The live room's unfollow ends the same follow.
+        okhttp3.RequestBody body = JsonRequestBody.create("{\"attentionUserId\":\"10002\"}");
+        assertEquals(200, api.cancelAttention(body).blockingFirst().getCode());
+        assertEquals("未关注该用户", follow("10002", false).getMsg());
+
+        okhttp3.RequestBody self = JsonRequestBody.create("{\"blackType\":1,\"userId\":\"" + me + "\"}");
+        assertEquals("不能拉黑自己", api.blackAndRelieve(self).blockingFirst().getMsg());
+        okhttp3.RequestBody relieve = JsonRequestBody.create("{\"blackType\":2,\"userId\":\"10002\"}");
+        assertEquals("该用户不在黑名单中", api.blackAndRelieve(relieve).blockingFirst().getMsg());
     }
 }
