@@ -133,12 +133,17 @@ public class WalletTest {
 
     /** Recharges the first goods (60 coins) with WeChat Pay from the wallet screen. */
     private static MyCurrency rechargeFirstGoods(MyMoneyAct money) throws Exception {
+        return rechargeFirstGoods(money, R.id.wei_xin);
+    }
+
+    /** Recharges the first goods (60 coins) from the wallet screen, paying with the dialog's button. */
+    private static MyCurrency rechargeFirstGoods(MyMoneyAct money, int payButton) throws Exception {
         money.binding.consumeContainer.performClick();
         MyCurrency currency = next(MyCurrency.class);
         RecyclerView goods = find(currency.binding.getRoot(), RecyclerView.class, r -> true);
         waitFor(() -> goods.getChildCount() > 0);
         goods.getChildAt(0).performClick();
-        shown(R.id.wei_xin).findViewById(R.id.wei_xin).performClick();
+        shown(payButton).findViewById(payButton).performClick();
         return currency;
     }
 
@@ -188,6 +193,16 @@ public class WalletTest {
         InviteDatailAct detail = next(InviteDatailAct.class);
         RecyclerView rows = find(detail.getWindow().getDecorView(), RecyclerView.class, r -> true);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void aPaidAlipayRechargeRefreshesTheWalletScreen() throws Exception {
+        MyMoneyAct money = wallet("13800000004");
+        long before = money.viewModel.wallet.get().getConsumeStarAmount();
+        PayStandIn.payNext();
+        rechargeFirstGoods(money, R.id.alipy);
+        waitFor(() -> money.viewModel.wallet.get().getConsumeStarAmount() == before + 60);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
