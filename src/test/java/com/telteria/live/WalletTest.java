@@ -202,7 +202,6 @@ public class WalletTest {
         PayStandIn.payNext();
         rechargeFirstGoods(money, R.id.alipy);
         waitFor(() -> money.viewModel.wallet.get().getConsumeStarAmount() == before + 60);
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -137,7 +137,7 @@ final class WalletService {
         String orderNo = "R" + (100000 + Long.parseLong(c.store.nextId("payOrders")));
         c.store.insert("payOrders", Json.obj("id", orderNo, "orderNo", orderNo, "userId", c.userId,
                 "goodsId", Json.str(goods, "id"), "rechargeType", Json.num(goods, "rechargeType", 1),
-                "goodsStarAmount", Json.num(goods, "goodsStarAmount", 0) * count, "totalAmt", price,
+                "goodsStarAmount", Json.num(goods, "goodsStarAmount", 0) * count, "goodsCount", count, "totalAmt", price,
                 "payStatus", 0, "payType", 0, "createTime", Json.now()));
         String yuan = String.format("%.2f", price / 100.0);
         return Json.obj("orderNo", orderNo, "totalAmt", yuan, "payAmt", yuan);
@@ -184,8 +184,9 @@ final class WalletService {
     }
 
     /**
-     * The pay provider's notice that an order is paid ({orderNo} or WeChat's {prepayId}): the
-     * order's coins go to the wallet once.
+     * The pay provider's notice that an order is paid ({orderNo} or WeChat's {prepayId}), taken
+     * once: a recharge's coins go to the wallet, membership goods (rechargeType 2) add VIP time;
+     * the payer's inviters get their shares.
      */
     static JsonElement payNotice(Call c) throws ApiException {
         String orderNo = c.str("orderNo");
@@ -198,10 +199,21 @@ final class WalletService {
         if (Json.num(order, "payStatus", 0) == 0) {
             order.addProperty("payStatus", 1);
             order.addProperty("payTime", Json.now());
-            JsonObject w = c.store.get("wallets", Json.str(order, "userId"));
-            long stars = Json.num(order, "goodsStarAmount", 0);
-            w.addProperty("consumeStar", Json.num(w, "consumeStar", 0) + stars);
-            flow(c.store, Json.str(order, "userId"), 1, "充值", stars);
+            String userId = Json.str(order, "userId");
+            if (Json.num(order, "rechargeType", 1) == 2) {
+                // Membership goods: each one adds vipDays (default 30) to the user's VIP time.
+                JsonObject goods = c.store.get("rechargeGoods", Json.str(order, "goodsId"));
+                long days = Json.num(goods, "vipDays", 30) * Json.num(order, "goodsCount", 1);
+                long from = c.store.where("vipRecords", v -> Json.str(v, "userId").equals(userId)).stream()
+                        .mapToLong(v -> Json.num(v, "loseTime", 0)).max().orElse(0);
+                c.store.insert("vipRecords", Json.obj("userId", userId,
+                        "loseTime", Math.max(from, System.currentTimeMillis()) + days * 86_400_000L, "createTime", Json.now()));
+            } else {
+                JsonObject w = c.store.get("wallets", userId);
+                long stars = Json.num(order, "goodsStarAmount", 0);
+                w.addProperty("consumeStar", Json.num(w, "consumeStar", 0) + stars);
+                flow(c.store, userId, 1, "充值", stars);
+            }
             distribute(c.store, Json.str(order, "userId"), Json.num(order, "rechargeType", 1) == 2 ? 1 : 3,
                     Json.num(order, "totalAmt", 0));
         }
