@@ -288,10 +288,15 @@ final class WalletService {
         return r;
     }
 
+    /** The "yyyy-MM-dd" part of a record's time (the whole text when shorter). */
+    private static String day(String time) {
+        return time.length() >= 10 ? time.substring(0, 10) : time;
+    }
+
     private static boolean inRange(Call c, String time) {
         String from = c.str("startTime");
         String to = c.str("endTime");
-        String day = time.length() >= 10 ? time.substring(0, 10) : time;
+        String day = day(time);
         return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
     }
 
@@ -299,7 +304,7 @@ final class WalletService {
     private static JsonElement daily(Call c, List<JsonObject> rows, String amountField) {
         Map<String, Long> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
         rows.stream().filter(f -> inRange(c, Json.str(f, "createTime")))
-                .forEach(f -> days.merge(Json.str(f, "createTime").substring(0, 10), Json.num(f, amountField, 0), Long::sum));
+                .forEach(f -> days.merge(day(Json.str(f, "createTime")), Json.num(f, amountField, 0), Long::sum));
         List<JsonObject> list = days.entrySet().stream().map(e -> Json.obj("profitDate", e.getKey(),
                 "profitDailyStar", e.getValue(), "userId", c.userId)).collect(Collectors.toList());
         return Json.arr(Json.page(list, c.page(), c.pageSize(10)));
@@ -468,7 +473,7 @@ final class WalletService {
         List<JsonObject> bills = c.store.where("cashBills", b -> Json.str(b, "userId").equals(c.userId)
                 && (type == 0 || Json.num(b, "cashType", 0) == type)
                 && (from.isEmpty() || Json.str(b, "createTime").compareTo(from) >= 0)
-                && (to.isEmpty() || Json.str(b, "createTime").substring(0, 10).compareTo(to) <= 0));
+                && (to.isEmpty() || day(Json.str(b, "createTime")).compareTo(to) <= 0));
         return Json.obj("profitCashBillList", Json.arr(newestFirst(c, bills, "id", "userId", "cashMoney", "cashWay",
                 "consumeStarAmount", "cashType", "createTime", "cashStatus")));
     }
