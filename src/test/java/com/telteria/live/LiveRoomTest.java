@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,13 +13,20 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.UserInfo;
+import com.telteria.live.dialog.EntranceDialog;
+import com.telteria.live.dialog.GiftPanelDialog;
 import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.messageType.ChatroomGift;
+import com.telteria.live.model.RoomItemViewModel;
+import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.CloseLive;
 import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
@@ -28,6 +36,7 @@ import com.telteria.live.utils.AppConstants;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.ChatRoomInfo;
 import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,6 +70,15 @@ public class LiveRoomTest {
             }
         }
         throw new AssertionError("no live page");
+    }
+
+    /** The room screen from its intent, once the permissions it asks for are granted. */
+    static LiveAct room(Intent intent) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LiveAct live = Robolectric.buildActivity(LiveAct.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return live;
     }
 
     /** The last screen of this type started since the last look. */
@@ -120,8 +139,7 @@ public class LiveRoomTest {
     public void anAnchorOpensARoomWithTitleAndCoverAndEndsItWithASummary() throws Exception {
         HomeConstantlyFrag page = livePage("13800000004");
         page.viewModel.liveCommand.execute();
-        LiveAct live = Robolectric.buildActivity(LiveAct.class, started(LiveAct.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        LiveAct live = room(started(LiveAct.class));
 
         // No title: the screen's own message.
         live.binding.shareImage.performClick();
@@ -146,5 +164,71 @@ public class LiveRoomTest {
         assertTrue(live.isFinishing());
         CloseLive close = Robolectric.buildActivity(CloseLive.class, summary).setup().get();
         assertEquals("夜聊老王", close.viewModel.closeRoomInfo.get().getName());
+    }
+
+    /** The room of the home list's live page with this code, once the list has come. */
+    static RoomItemViewModel listedRoom(HomeConstantlyFrag page, String roomCode) throws Exception {
+        RoomItemViewModel[] found = new RoomItemViewModel[1];
+        waitFor(() -> {
+            for (RoomItemViewModel item : page.viewModel.constantItems) {
+                if (roomCode.equals(item.entity.getRoomCode())) {
+                    found[0] = item;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void theAudienceEntersALockedRoomWithItsPasswordChatsAndSendsAGift() throws Exception {
+        HomeConstantlyFrag page = livePage("13800000003");
+        List<Message> anchorHeard = new ArrayList<>();
+        RongIMClient anchor = imUser("10002", anchorHeard);
+        join(anchor, "600002");
+
+        listedRoom(page, "600002").clickCommand.execute();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof EntranceDialog && ShadowDialog.getLatestDialog().isShowing());
+        EntranceDialog gate = (EntranceDialog) ShadowDialog.getLatestDialog();
+        assertEquals("房间密码", ((TextView) gate.findViewById(R.id.entrance_title)).getText().toString());
+        ((EditText) gate.findViewById(R.id.entrance_psw)).setText("0000");
+        gate.findViewById(R.id.entrance_ok).performClick();
+        waitFor(() -> "房间密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) gate.findViewById(R.id.entrance_psw)).setText("1234");
+        gate.findViewById(R.id.entrance_ok).performClick();
+
+        LiveAct live = room(started(LiveAct.class));
+        assertEquals("600002", live.roomCode);
+
+        // Chat reaches the others in the room.
+        live.binding.inputPanel.setTExt("主播好");
+        sendButton(live.binding.inputPanel).performClick();
+        waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof TextMessage
+                && "主播好".equals(((TextMessage) m.getContent()).getContent())));
+
+        // A gift the stars do not cover is refused; once they do, the anchor hears of it.
+        live.viewModel.loginCommand.execute();
+        GiftPanelDialog gifts = (GiftPanelDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> gifts.giftAdapter.getItemCount() > 0);
+        tapGift(gifts, 2);
+        waitFor(() -> "星币余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.giveStars("10003", 10);
+        tapGift(gifts, 2);
+        waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomGift));
+        assertEquals("爱心", ((ChatroomGift) anchorHeard.stream().filter(m -> m.getContent() instanceof ChatroomGift)
+                .findFirst().get().getContent()).getName());
+    }
+
+    private static View sendButton(ViewGroup panel) {
+        ViewGroup bar = (ViewGroup) panel.getChildAt(0);
+        return bar.getChildAt(bar.getChildCount() - 1);
+    }
+
+    private static void tapGift(GiftPanelDialog panel, int position) {
+        RecyclerView list = panel.findViewById(R.id.gv_gift);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 800);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

@@ -305,4 +305,24 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), PERMISSION_REQUEST_CODE);
         return false;
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != PERMISSION_REQUEST_CODE) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        initUIandEvent();
+    }
+
+    /**
+     * Starts what a screen runs over RTC and IM once its permissions are granted; none by default.
+     */
+    public void initUIandEvent() {
+    }
 }

@@ -5,7 +5,8 @@ import android.support.annotation.RequiresApi;
 
 /**
  * Deferred permission check that requires API 23. It is skipped if the activity is finishing when
- * it runs.
+ * it runs; with every permission granted the screen's RTC and IM part starts (initUIandEvent),
+ * otherwise they are asked for and BaseActivity starts it once they are granted.
  */
 class PermissionCheckTask implements Runnable {
     final BaseActivity activity;
@@ -20,7 +21,9 @@ class PermissionCheckTask implements Runnable {
         if (activity.isFinishing()) {
             return;
         }
-        activity.checkSelfPermissions();
+        if (activity.checkSelfPermissions()) {
+            activity.initUIandEvent();
+        }
         int sdkInt = Build.VERSION.SDK_INT;
     }
 }

@@ -90,7 +90,7 @@ public class ImManager {
 
     private static String currentRoomId;
     private static UserInfo currentUser;
-    private static AddMembersEntity roomMes;
+    private static AddMembersEntity roomMes = new AddMembersEntity();
     private static SongRoomDetailEntity ktvRoomEntity;
     private static selectRoomRootEntity selectRoomRootEntity;
 

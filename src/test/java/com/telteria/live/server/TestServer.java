@@ -23,4 +23,13 @@ public final class TestServer {
         }
         return server;
     }
+
+    /** Puts stars in the user's wallet, as a recharge would. */
+    public static void giveStars(String userId, long stars) {
+        Store store = get().store();
+        synchronized (store) {
+            com.google.gson.JsonObject wallet = store.get("wallets", userId);
+            wallet.addProperty("consumeStar", Json.num(wallet, "consumeStar", 0) + stars);
+        }
+    }
 }

@@ -98,4 +98,9 @@ public final class BackendServer {
     UploadService uploads() {
         return uploads;
     }
+
+    /** The store, for a test's own setup (see the tests' TestServer). */
+    Store store() {
+        return store;
+    }
 }
