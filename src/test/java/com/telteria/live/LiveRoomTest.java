@@ -24,6 +24,7 @@ import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.dialog.GiftPanelDialog;
 import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.messageType.ChatroomBarrage;
 import com.telteria.live.imUtils.messageType.ChatroomGift;
 import com.telteria.live.model.RoomItemViewModel;
 import com.telteria.live.server.TestServer;
@@ -217,6 +218,41 @@ public class LiveRoomTest {
         waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomGift));
         assertEquals("爱心", ((ChatroomGift) anchorHeard.stream().filter(m -> m.getContent() instanceof ChatroomGift)
                 .findFirst().get().getContent()).getName());
+    }
+
+    @Test
+    public void theAudiencePaysARoomsTicketSendsAPaidBarrageAndLeaves() throws Exception {
+        HomeConstantlyFrag page = livePage("13800000001");
+        List<Message> anchorHeard = new ArrayList<>();
+        join(imUser("10003", anchorHeard), "600003");
+
+        listedRoom(page, "600003").clickCommand.execute();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof EntranceDialog && ShadowDialog.getLatestDialog().isShowing());
+        EntranceDialog gate = (EntranceDialog) ShadowDialog.getLatestDialog();
+        assertEquals("收取进场费", ((TextView) gate.findViewById(R.id.entrance_title)).getText().toString());
+        assertEquals("10", ((TextView) gate.findViewById(R.id.entance_money_pay)).getText().toString());
+        gate.findViewById(R.id.entrance_ok).performClick();
+        waitFor(() -> "星币余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.giveStars("10001", 20);
+        gate.findViewById(R.id.entrance_ok).performClick();
+        LiveAct live = room(started(LiveAct.class));
+        assertEquals("600003", live.roomCode);
+        assertEquals(10, TestServer.stars("10001"));
+
+        // The barrage mode of the input panel sends a paid barrage.
+        ViewGroup bar = (ViewGroup) live.binding.inputPanel.getChildAt(0);
+        bar.getChildAt(0).performClick();
+        live.binding.inputPanel.setTExt("冲呀");
+        sendButton(live.binding.inputPanel).performClick();
+        waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomBarrage
+                && "冲呀".equals(((ChatroomBarrage) m.getContent()).getContent())));
+        assertEquals(9, TestServer.stars("10001"));
+
+        // Leaving without following: the exit dialog, then the screen closes.
+        live.findViewById(R.id.btn_1).performClick();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        exit.findViewById(R.id.live_dialog_exit).performClick();
+        assertTrue(live.isFinishing());
     }
 
     private static View sendButton(ViewGroup panel) {

@@ -32,4 +32,12 @@ public final class TestServer {
             wallet.addProperty("consumeStar", Json.num(wallet, "consumeStar", 0) + stars);
         }
     }
+
+    /** The stars in the user's wallet. */
+    public static long stars(String userId) {
+        Store store = get().store();
+        synchronized (store) {
+            return Json.num(store.get("wallets", userId), "consumeStar", 0);
+        }
+    }
 }
