@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.bean.entity.LiveLeaderboardEntity;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.dialog.GiftPanelDialog;
@@ -30,6 +31,7 @@ import com.telteria.live.model.RoomItemViewModel;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.CloseLive;
 import com.telteria.live.ui.LiveAct;
+import com.telteria.live.ui.RankingLiveAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 import com.telteria.live.ui.fragment.HomeFrag;
 import com.telteria.live.utils.AppConstants;
@@ -45,6 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.BaseListAdapter;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -218,6 +222,12 @@ public class LiveRoomTest {
         waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomGift));
         assertEquals("爱心", ((ChatroomGift) anchorHeard.stream().filter(m -> m.getContent() instanceof ChatroomGift)
                 .findFirst().get().getContent()).getName());
+
+        // The live ranking of the home page lists the anchor, its rich list the giver.
+        page.viewModel.rankingCommand.execute();
+        assertTrue(ranked(started(RankingLiveAct.class)).contains("10002"));
+        page.viewModel.nearbyRankingCommand.execute();
+        assertTrue(ranked(started(RankingLiveAct.class)).contains("10003"));
     }
 
     @Test
@@ -253,6 +263,19 @@ public class LiveRoomTest {
         Dialog exit = ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.live_dialog_exit).performClick();
         assertTrue(live.isFinishing());
+    }
+
+    /** The user ids a ranking screen lists. */
+    @SuppressWarnings("unchecked")
+    private static List<String> ranked(Intent intent) throws Exception {
+        RankingLiveAct ranking = Robolectric.buildActivity(RankingLiveAct.class, intent).setup().get();
+        waitFor(() -> ranking.binding.recyclerView.getAdapter() != null);
+        List<String> ids = new ArrayList<>();
+        for (LiveLeaderboardEntity.LiveLeaderboardVOBean row
+                : ((BaseListAdapter<LiveLeaderboardEntity.LiveLeaderboardVOBean>) ranking.binding.recyclerView.getAdapter()).getList()) {
+            ids.add(row.getUserId());
+        }
+        return ids;
     }
 
     private static View sendButton(ViewGroup panel) {

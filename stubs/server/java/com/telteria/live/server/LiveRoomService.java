@@ -17,9 +17,9 @@ import java.util.stream.Collectors;
  * roomCode from one show to the next; each show is a "liveRecords" row (startTime, endTime) named by
  * the room's recordId. The audience are "liveMembers" rows (roomCode, userId, recordId, online).
  * A password or a ticket is passed once per show: "liveAccess" rows (roomCode, recordId, userId,
- * passwordOk, ticketPaid). Gifts and paid barrages are "liveGifts" rows (recordId, roomCode,
- * fromUserId, toUserId, giftId, giftAmount, starAmount, createTime), paid from the sender's
- * consumeStar.
+ * passwordOk, ticketPaid). Gifts, tickets and paid barrages are paid from the sender's consumeStar
+ * and kept as the star flows of UserProfitService (scene "live", with recordId, roomCode, kind:
+ * gift, ticket or barrage, giftId, giftAmount, createTime); the rankings add them up.
  */
 final class LiveRoomService {
 
@@ -41,6 +41,10 @@ final class LiveRoomService {
         r.open("usercenter/v2.1/commodity/list", LiveRoomService::giftList);
         r.user("broadcast/v1.0/client/sendGifts", LiveRoomService::sendGifts);
         r.user("broadcast/v1.0/client/barragePay", LiveRoomService::barragePay);
+        r.open("broadcast/v1.0/roomList/liveLeaderboard",
+                c -> Json.obj("liveLeaderboardVO", rankRows(c, UserProfitService.ranking(c.store, "live", "toUserId"))));
+        r.open("broadcast/v1.0/roomList/richList",
+                c -> Json.obj("richListVO", rankRows(c, UserProfitService.ranking(c.store, "live", "fromUserId"))));
     }
 
     /** The room with this code, whether on air or not. */
@@ -188,10 +192,14 @@ final class LiveRoomService {
                 "audience", c.store.count("liveMembers", m -> Json.str(m, "recordId").equals(recordId)));
     }
 
+    static boolean isLive(JsonObject flow) {
+        return "live".equals(Json.str(flow, "scene"));
+    }
+
     /** The stars the anchor took in during a show (gifts and barrages). */
     static long showStars(Store s, String recordId) {
-        return s.where("liveGifts", g -> Json.str(g, "recordId").equals(recordId)).stream()
-                .mapToLong(g -> Json.num(g, "starAmount", 0)).sum();
+        return s.where("starFlows", g -> Json.str(g, "recordId").equals(recordId)).stream()
+                .mapToLong(g -> Json.num(g, "amount", 0)).sum();
     }
 
     /** {id, roomCode, lng, lat} -> LiveUserInfoEntity: a user as a room shows them. */
@@ -204,9 +212,9 @@ final class LiveRoomService {
         JsonObject v = Json.pick(u, "id", "userName", "headUrl", "userLevel", "userCode", "birthday", "gender", "region");
         v.add("userTagList", u.has("userTagList") ? u.get("userTagList").deepCopy() : new JsonArray());
         v.addProperty("fansNumber", c.store.count("follows", f -> Json.str(f, "toUserId").equals(id)));
-        v.addProperty("praise", c.store.count("liveGifts", g -> Json.str(g, "toUserId").equals(id)));
-        v.addProperty("starAmount", c.store.where("liveGifts", g -> Json.str(g, "toUserId").equals(id)).stream()
-                .mapToLong(g -> Json.num(g, "starAmount", 0)).sum());
+        v.addProperty("praise", c.store.count("starFlows", g -> isLive(g) && Json.str(g, "toUserId").equals(id)));
+        v.addProperty("starAmount", c.store.where("starFlows", g -> isLive(g) && Json.str(g, "toUserId").equals(id)).stream()
+                .mapToLong(g -> Json.num(g, "amount", 0)).sum());
         v.addProperty("checkAttention", Users.follows(c.store, c.userId, id) ? "1" : "0");
         JsonObject room = c.store.first("liveRooms", x -> Json.str(x, "roomCode").equals(c.str("roomCode")));
         v.addProperty("identity", room == null ? "0" : identity(c.store, room, id));
@@ -302,8 +310,8 @@ final class LiveRoomService {
         long price = Json.num(room, "ticketPrice", 0);
         pay(c.store, c.userId, price);
         accessRow(c, room).addProperty("ticketPaid", 1);
-        c.store.insert("liveGifts", Json.obj("recordId", Json.str(room, "recordId"), "roomCode", Json.str(room, "roomCode"),
-                "fromUserId", c.userId, "toUserId", anchor, "giftId", "", "giftAmount", 0, "starAmount", price,
+        c.store.insert("starFlows", Json.obj("recordId", Json.str(room, "recordId"), "roomCode", Json.str(room, "roomCode"),
+                "fromUserId", c.userId, "toUserId", anchor, "giftId", "", "giftAmount", 0, "amount", price, "scene", "live",
                 "kind", "ticket", "createTime", Json.now()));
         return null;
     }
@@ -328,8 +336,8 @@ final class LiveRoomService {
         String roomCode = c.need("roomCode");
         String recordId = c.str("recordId").isEmpty() ? Json.str(room(c.store, roomCode), "recordId") : c.str("recordId");
         Map<String, Long> given = new HashMap<>();
-        for (JsonObject g : c.store.where("liveGifts", g -> Json.str(g, "recordId").equals(recordId))) {
-            given.merge(Json.str(g, "fromUserId"), Json.num(g, "starAmount", 0), Long::sum);
+        for (JsonObject g : c.store.where("starFlows", g -> Json.str(g, "recordId").equals(recordId))) {
+            given.merge(Json.str(g, "fromUserId"), Json.num(g, "amount", 0), Long::sum);
         }
         List<JsonObject> rows = given.entrySet().stream()
                 .sorted(Map.Entry.<String, Long>comparingByValue().reversed())
@@ -366,9 +374,9 @@ final class LiveRoomService {
         long amount = Math.max(1, c.num("giftAmount", 1));
         long stars = amount * Json.num(gift, "giftPrice", 0);
         pay(c.store, c.userId, stars);
-        c.store.insert("liveGifts", Json.obj("recordId", Json.str(room, "recordId"), "roomCode", Json.str(room, "roomCode"),
+        c.store.insert("starFlows", Json.obj("recordId", Json.str(room, "recordId"), "roomCode", Json.str(room, "roomCode"),
                 "fromUserId", c.userId, "toUserId", to, "giftId", Json.str(gift, "id"), "giftAmount", amount,
-                "starAmount", stars, "kind", "gift", "createTime", Json.now()));
+                "amount", stars, "scene", "live", "kind", "gift", "createTime", Json.now()));
         return Json.obj("consumeStar", Json.str(c.store.get("wallets", c.userId), "consumeStar"));
     }
 
@@ -381,9 +389,19 @@ final class LiveRoomService {
         }
         long price = Json.num(room, "barragePrice", 1);
         pay(c.store, c.userId, price);
-        c.store.insert("liveGifts", Json.obj("recordId", Json.str(room, "recordId"), "roomCode", Json.str(room, "roomCode"),
-                "fromUserId", c.userId, "toUserId", anchor, "giftId", "", "giftAmount", 0, "starAmount", price,
+        c.store.insert("starFlows", Json.obj("recordId", Json.str(room, "recordId"), "roomCode", Json.str(room, "roomCode"),
+                "fromUserId", c.userId, "toUserId", anchor, "giftId", "", "giftAmount", 0, "amount", price, "scene", "live",
                 "kind", "barrage", "createTime", Json.now()));
         return null;
+    }
+
+    /** {page, pageSize} -> LiveLeaderboardVOBean rows of a ranking. */
+    private static JsonElement rankRows(Call c, List<Map.Entry<String, Long>> ranking) {
+        return Json.arr(Json.page(ranking, c.page(), c.pageSize(20)).stream().map(e -> {
+            JsonObject v = Json.pick(Users.get(c.store, e.getKey()), "userName", "headUrl", "userLevel");
+            v.addProperty("userId", e.getKey());
+            v.addProperty("starAmount", e.getValue());
+            return v;
+        }).collect(Collectors.toList()));
     }
 }
