@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,15 +13,25 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.bean.entity.LiveLeaderboardEntity;
 import com.telteria.live.bean.entity.UserInfo;
+import com.telteria.live.dialog.EntranceDialog;
+import com.telteria.live.dialog.GiftPanelDialog;
 import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.messageType.ChatroomBarrage;
+import com.telteria.live.imUtils.messageType.ChatroomGift;
+import com.telteria.live.model.RoomItemViewModel;
+import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.CloseLive;
 import com.telteria.live.ui.LiveAct;
+import com.telteria.live.ui.RankingLiveAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 import com.telteria.live.ui.fragment.HomeFrag;
 import com.telteria.live.utils.AppConstants;
@@ -28,6 +39,7 @@ import com.telteria.live.utils.AppConstants;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.ChatRoomInfo;
 import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +48,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.BaseListAdapter;
+
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,6 +75,15 @@ public class LiveRoomTest {
             }
         }
         throw new AssertionError("no live page");
+    }
+
+    /** The room screen from its intent, once the permissions it asks for are granted. */
+    static LiveAct room(Intent intent) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LiveAct live = Robolectric.buildActivity(LiveAct.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return live;
     }
 
     /** The last screen of this type started since the last look. */
@@ -120,8 +144,7 @@ public class LiveRoomTest {
     public void anAnchorOpensARoomWithTitleAndCoverAndEndsItWithASummary() throws Exception {
         HomeConstantlyFrag page = livePage("13800000004");
         page.viewModel.liveCommand.execute();
-        LiveAct live = Robolectric.buildActivity(LiveAct.class, started(LiveAct.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        LiveAct live = room(started(LiveAct.class));
 
         // No title: the screen's own message.
         live.binding.shareImage.performClick();
@@ -146,5 +169,125 @@ public class LiveRoomTest {
         assertTrue(live.isFinishing());
         CloseLive close = Robolectric.buildActivity(CloseLive.class, summary).setup().get();
         assertEquals("夜聊老王", close.viewModel.closeRoomInfo.get().getName());
+    }
+
+    /** The room of the home list's live page with this code, once the list has come. */
+    static RoomItemViewModel listedRoom(HomeConstantlyFrag page, String roomCode) throws Exception {
+        RoomItemViewModel[] found = new RoomItemViewModel[1];
+        waitFor(() -> {
+            for (RoomItemViewModel item : page.viewModel.constantItems) {
+                if (roomCode.equals(item.entity.getRoomCode())) {
+                    found[0] = item;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void theAudienceEntersALockedRoomWithItsPasswordChatsAndSendsAGift() throws Exception {
+        HomeConstantlyFrag page = livePage("13800000003");
+        List<Message> anchorHeard = new ArrayList<>();
+        RongIMClient anchor = imUser("10002", anchorHeard);
+        join(anchor, "600002");
+
+        listedRoom(page, "600002").clickCommand.execute();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof EntranceDialog && ShadowDialog.getLatestDialog().isShowing());
+        EntranceDialog gate = (EntranceDialog) ShadowDialog.getLatestDialog();
+        assertEquals("房间密码", ((TextView) gate.findViewById(R.id.entrance_title)).getText().toString());
+        ((EditText) gate.findViewById(R.id.entrance_psw)).setText("0000");
+        gate.findViewById(R.id.entrance_ok).performClick();
+        waitFor(() -> "房间密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) gate.findViewById(R.id.entrance_psw)).setText("1234");
+        gate.findViewById(R.id.entrance_ok).performClick();
+
+        LiveAct live = room(started(LiveAct.class));
+        assertEquals("600002", live.roomCode);
+
+        // Chat reaches the others in the room.
+        live.binding.inputPanel.setTExt("主播好");
+        sendButton(live.binding.inputPanel).performClick();
+        waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof TextMessage
+                && "主播好".equals(((TextMessage) m.getContent()).getContent())));
+
+        // A gift the stars do not cover is refused; once they do, the anchor hears of it.
+        live.viewModel.loginCommand.execute();
+        GiftPanelDialog gifts = (GiftPanelDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> gifts.giftAdapter.getItemCount() > 0);
+        tapGift(gifts, 2);
+        waitFor(() -> "星币余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.giveStars("10003", 10);
+        tapGift(gifts, 2);
+        waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomGift));
+        assertEquals("爱心", ((ChatroomGift) anchorHeard.stream().filter(m -> m.getContent() instanceof ChatroomGift)
+                .findFirst().get().getContent()).getName());
+
+        // The live ranking of the home page lists the anchor, its rich list the giver.
+        page.viewModel.rankingCommand.execute();
+        assertTrue(ranked(started(RankingLiveAct.class)).contains("10002"));
+        page.viewModel.nearbyRankingCommand.execute();
+        assertTrue(ranked(started(RankingLiveAct.class)).contains("10003"));
+    }
+
+    @Test
+    public void theAudiencePaysARoomsTicketSendsAPaidBarrageAndLeaves() throws Exception {
+        HomeConstantlyFrag page = livePage("13800000001");
+        List<Message> anchorHeard = new ArrayList<>();
+        join(imUser("10003", anchorHeard), "600003");
+
+        listedRoom(page, "600003").clickCommand.execute();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof EntranceDialog && ShadowDialog.getLatestDialog().isShowing());
+        EntranceDialog gate = (EntranceDialog) ShadowDialog.getLatestDialog();
+        assertEquals("收取进场费", ((TextView) gate.findViewById(R.id.entrance_title)).getText().toString());
+        assertEquals("10", ((TextView) gate.findViewById(R.id.entance_money_pay)).getText().toString());
+        gate.findViewById(R.id.entrance_ok).performClick();
+        waitFor(() -> "星币余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.giveStars("10001", 20);
+        gate.findViewById(R.id.entrance_ok).performClick();
+        LiveAct live = room(started(LiveAct.class));
+        assertEquals("600003", live.roomCode);
+        assertEquals(10, TestServer.stars("10001"));
+
+        // The barrage mode of the input panel sends a paid barrage.
+        ViewGroup bar = (ViewGroup) live.binding.inputPanel.getChildAt(0);
+        bar.getChildAt(0).performClick();
+        live.binding.inputPanel.setTExt("冲呀");
+        sendButton(live.binding.inputPanel).performClick();
+        waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomBarrage
+                && "冲呀".equals(((ChatroomBarrage) m.getContent()).getContent())));
+        assertEquals(9, TestServer.stars("10001"));
+
+        // Leaving without following: the exit dialog, then the screen closes.
+        live.findViewById(R.id.btn_1).performClick();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        exit.findViewById(R.id.live_dialog_exit).performClick();
+        assertTrue(live.isFinishing());
+    }
+
+    /** The user ids a ranking screen lists. */
+    @SuppressWarnings("unchecked")
+    private static List<String> ranked(Intent intent) throws Exception {
+        RankingLiveAct ranking = Robolectric.buildActivity(RankingLiveAct.class, intent).setup().get();
+        waitFor(() -> ranking.binding.recyclerView.getAdapter() != null);
+        List<String> ids = new ArrayList<>();
+        for (LiveLeaderboardEntity.LiveLeaderboardVOBean row
+                : ((BaseListAdapter<LiveLeaderboardEntity.LiveLeaderboardVOBean>) ranking.binding.recyclerView.getAdapter()).getList()) {
+            ids.add(row.getUserId());
+        }
+        return ids;
+    }
+
+    private static View sendButton(ViewGroup panel) {
+        ViewGroup bar = (ViewGroup) panel.getChildAt(0);
+        return bar.getChildAt(bar.getChildCount() - 1);
+    }
+
+    private static void tapGift(GiftPanelDialog panel, int position) {
+        RecyclerView list = panel.findViewById(R.id.gv_gift);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 800);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

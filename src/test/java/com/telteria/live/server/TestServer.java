@@ -23,4 +23,21 @@ public final class TestServer {
         }
         return server;
     }
+
+    /** Puts stars in the user's wallet, as a recharge would. */
+    public static void giveStars(String userId, long stars) {
+        Store store = get().store();
+        synchronized (store) {
+            com.google.gson.JsonObject wallet = store.get("wallets", userId);
+            wallet.addProperty("consumeStar", Json.num(wallet, "consumeStar", 0) + stars);
+        }
+    }
+
+    /** The stars in the user's wallet. */
+    public static long stars(String userId) {
+        Store store = get().store();
+        synchronized (store) {
+            return Json.num(store.get("wallets", userId), "consumeStar", 0);
+        }
+    }
 }
