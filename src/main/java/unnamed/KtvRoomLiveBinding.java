@@ -153,6 +153,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
         // mapBindings finds views by their binding tags. Clearing each tag afterwards leaves the
         // view tag free for other code.
         this.messageInput.setTag(null);
+        this.emojiIcon.setTag(null);
         this.icon.setTag(null);
         this.label.setTag(null);
         this.messageList.setTag(null);

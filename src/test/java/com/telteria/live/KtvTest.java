@@ -19,7 +19,9 @@ import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.model.HomeKtvModel;
 import com.telteria.live.model.KtvModel;
 import com.telteria.live.model.KtvRoomItemViewModel;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.telteria.live.ui.KtvAct;
+import com.telteria.live.ui.KtvSettingAct;
 import com.telteria.live.ui.SelectMusicAct;
 import com.telteria.live.ui.fragment.HomeKtvFrag;
 
@@ -29,6 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(AppTestRunner.class)
 public class KtvTest {
@@ -154,5 +161,41 @@ public class KtvTest {
         // The ordered song starts at once for the singer on the mic and leaves the list.
         waitFor(() -> model.songCount.get() == 8 && model.chooseSongId != null);
         assertTrue(model.songList.isEmpty());
+    }
+
+    @Test
+    public void aRoomIsCreatedWithItsCoverAndDissolvedByItsOwner() throws Exception {
+        HomeKtvFrag tab = ktvTab("13800000004");
+        ((View) text(tab.binding.getRoot(), "我的房间").getParent()).performClick();
+        KtvAct room = Robolectric.buildActivity(KtvAct.class, nextScreen(KtvAct.class)).setup().get();
+        KtvModel model = (KtvModel) room.viewModel;
+        room.binding.messageInput.setText("新的歌房");
+
+        // Without a cover the room is refused.
+        text(room.binding.getRoot(), "创建歌房").performClick();
+        waitFor(() -> "请设置封面图".equals(ShadowToast.getTextOfLatestToast()));
+
+        text(room.binding.getRoot(), "onReplaceHead").performClick();
+        File cover = File.createTempFile("cover", ".jpg");
+        Files.write(cover.toPath(), "cover bytes".getBytes("UTF-8"));
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(cover.getPath());
+        picked.setCompressPath(cover.getPath());
+        shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("picture.result_media", new ArrayList<>(List.of(picked))));
+        text(room.binding.getRoot(), "创建歌房").performClick();
+        waitFor(() -> ImManager.getKtvRoomEntity() != null && "新的歌房".equals(ImManager.getKtvRoomEntity().getTitle())
+                && room.binding.messageList.getAdapter() != null);
+        assertEquals("4", ImManager.getKtvRoomEntity().getIdentity());
+        assertTrue(ImManager.getKtvRoomEntity().getPicUrl().startsWith("http"));
+
+        // The owner's settings dissolve the room: the room screen closes and the list loses it.
+        room.settingInterface(0);
+        KtvSettingAct setting = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
+        text(setting.binding.getRoot(), "解散房间").performClick();
+        waitFor(() -> setting.isFinishing() && room.isFinishing());
+        assertTrue(ShadowToast.showedToast("房主已解散歌房"));
+        ((HomeKtvModel) tab.viewModel).refreshData();
+        waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.stream().noneMatch(i -> "新的歌房".equals(i.room.getTitle())));
     }
 }

@@ -55,8 +55,10 @@ public class LoginTest {
         LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
         View root = act.binding.getRoot();
         find(root, EditText.class, e -> act.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
+        // A phone may have had a code in an earlier test of the run: the new one is awaited.
+        String earlier = TestServer.get().sentCode(phone);
         act.binding.getCodeBtn.performClick();
-        waitFor(() -> TestServer.get().sentCode(phone) != null);
+        waitFor(() -> TestServer.get().sentCode(phone) != null && !TestServer.get().sentCode(phone).equals(earlier));
         String code = TestServer.get().sentCode(phone);
         act.binding.loginInputCodeEt.setText(sentCode ? code : (code.charAt(0) == '9' ? "8" : "9") + code.substring(1));
         find(root, Button.class, b -> "登录".contentEquals(b.getText())).performClick();

@@ -38,6 +38,17 @@ final class SongRoomService {
         r.user("song/v1.0/song-room-choose/addChooseRoom", SongRoomService::chooseSong);
         r.user("song/v1.0/song-room-choose/micorderRoom", SongRoomService::songsOfTheMic);
         r.user("song/v1.0/song-room-choose/songEnds", SongRoomService::songEnds);
+        r.user("song/v1.0/room/queryFollowSongRoom", SongRoomService::followedRooms);
+        r.user("song/v1.0/room/passwordVerify", SongRoomService::passwordVerify);
+        r.user("song/v1.0/room/paySongAdmission", SongRoomService::payAdmission);
+        r.user("song/v1.0/room/updateRoom", SongRoomService::updateRoom);
+        r.user("song/v1.0/room/dissolveRoom", SongRoomService::dissolveRoom);
+        r.user("song/v1.0/room/queryAdmin", SongRoomService::admins);
+        r.user("song/v1.0/room/updateUserToAdminHostGuestByRoomId", SongRoomService::setRole);
+        r.user("song/v1.0/song-room-onlineuser/deleteAdmin", SongRoomService::deleteAdmin);
+        r.user("song/v1.0/song-room-onlineuser/deleteHost", SongRoomService::deleteHost);
+        r.user("song/v1.0/song-room-onlineuser/cancelGuests", SongRoomService::cancelGuest);
+        r.user("song/v1.0/song-room-onlineuser/hostLeaveMic", SongRoomService::hostLeaveMic);
     }
 
     /** An open room by its code, else 404. */
@@ -96,6 +107,8 @@ final class SongRoomService {
         v.addProperty("roomCode", Json.str(room, "songRoomCode"));
         v.addProperty("password", Json.has(room, "roomPassword") ? 1 : 0);
         v.addProperty("identity", identity(s, room, c.userId));
+        // the settings screen names the room's opening by this
+        v.addProperty("recordId", Json.str(room, "id"));
         boolean follows = Users.follows(s, c.userId, Json.str(room, "creater"));
         v.addProperty("isAttention", follows ? 1 : 0);
         v.add("hostVO", seat(s, Json.str(room, "hostUserId")));
@@ -365,5 +378,178 @@ final class SongRoomService {
         }
         x.addProperty("status", 1);
         return null;
+    }
+
+    /** {pageNo, pageSize}: the open rooms of the users the user follows. */
+    static JsonElement followedRooms(Call c) {
+        Store s = c.store;
+        List<JsonObject> rows = s.where("songRooms", x -> Json.num(x, "status", 1) == 0
+                        && Users.follows(s, c.userId, Json.str(x, "creater"))).stream()
+                .map(x -> SongService.view(s, x)).collect(Collectors.toList());
+        return Json.obj("recommendSongRoomVOList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
+    }
+
+    /** {songRoomCode, password}: refused unless it is the room's password. */
+    static JsonElement passwordVerify(Call c) throws ApiException {
+        JsonObject room = openRoomByCode(c.store, c.need("songRoomCode"));
+        if (!Json.str(room, "roomPassword").equals(c.str("password"))) {
+            throw ApiException.bad("密码错误");
+        }
+        return null;
+    }
+
+    /** {songRoomId: the room's code}: the ticket, from the user's stars to the owner, paid once. */
+    static JsonElement payAdmission(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoomByCode(s, c.need("songRoomId"));
+        String roomId = Json.str(room, "id");
+        JsonObject m = member(s, roomId, c.userId);
+        long price = Json.num(room, "ticketPrice", 0);
+        if (price <= 0 || Json.str(room, "creater").equals(c.userId) || m != null && Json.num(m, "paid", 0) == 1) {
+            return null;
+        }
+        JsonObject wallet = s.get("wallets", c.userId);
+        long stars = Json.num(wallet, "consumeStar", 0);
+        if (stars < price) {
+            throw ApiException.bad("星币不足，请先充值");
+        }
+        wallet.addProperty("consumeStar", stars - price);
+        s.insert("starFlows", Json.obj("fromUserId", c.userId, "toUserId", Json.str(room, "creater"), "amount", price,
+                "scene", "song", "roomCode", Json.str(room, "songRoomCode"), "createTime", Json.now()));
+        if (m == null) {
+            m = s.insert("songMembers", Json.obj("songRoomId", roomId, "songRoomCode", Json.str(room, "songRoomCode"),
+                    "userId", c.userId, "isAdmin", 0, "online", 0));
+        }
+        m.addProperty("paid", 1);
+        return null;
+    }
+
+    /** The open room of a recordId (the room's id) that the user may manage: the owner or an admin. */
+    private static JsonObject managedRoom(Call c) throws ApiException {
+        JsonObject room = openRoom(c.store, c.need("recordId"));
+        String who = identity(c.store, room, c.userId);
+        if (!"4".equals(who) && !"2".equals(who)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        return room;
+    }
+
+    /** {recordId, title, notice, picUrl, backgroundPicUrl, openType, ...}: the room's settings. */
+    static JsonElement updateRoom(Call c) throws ApiException {
+        JsonObject room = managedRoom(c);
+        for (String key : new String[]{"title", "notice", "picUrl", "backgroundPicUrl"}) {
+            if (c.body.has(key)) {
+                room.addProperty(key, c.str(key));
+            }
+        }
+        for (String key : new String[]{"openType", "orderType", "microphoneTime", "talkType", "autoChangeMicrophone", "priceType"}) {
+            if (c.body.has(key)) {
+                room.addProperty(key, c.num(key, 0));
+            }
+        }
+        return null;
+    }
+
+    /** {recordId}: the owner closes the room; everyone in it is out and its mic order ends. */
+    static JsonElement dissolveRoom(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoom(s, c.need("recordId"));
+        if (!Json.str(room, "creater").equals(c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        String roomId = Json.str(room, "id");
+        room.addProperty("status", 1);
+        room.addProperty("hostUserId", "");
+        room.addProperty("guestUserId", "");
+        s.where("songMembers", m -> Json.str(m, "songRoomId").equals(roomId)).forEach(m -> m.addProperty("online", 0));
+        s.where("micOrders", o -> Json.str(o, "songRoomId").equals(roomId)).forEach(o -> s.remove("micOrders", Json.str(o, "id")));
+        return null;
+    }
+
+    /** {songRoomId, page, pageSize}: the room's admins. */
+    static JsonElement admins(Call c) throws ApiException {
+        Store s = c.store;
+        String roomId = Json.str(openRoom(s, c.need("songRoomId")), "id");
+        List<JsonObject> rows = s.where("songMembers", m -> Json.str(m, "songRoomId").equals(roomId) && Json.num(m, "isAdmin", 0) == 1)
+                .stream().map(m -> {
+                    JsonObject u = Users.get(s, Json.str(m, "userId"));
+                    return Json.obj("userId", Json.str(m, "userId"), "userName", Json.str(u, "userName"),
+                            "headUrl", Json.str(u, "headUrl"), "userLevel", Json.str(u, "userLevel"));
+                }).collect(Collectors.toList());
+        return Json.obj("adminVOList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
+    }
+
+    /**
+     * {songRoomId, userId, type}: type 1 makes the user an admin (the owner's call), 2 the host and
+     * 3 the guest (a manager's call, on a free seat).
+     */
+    static JsonElement setRole(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoom(s, c.need("songRoomId"));
+        String userId = c.need("userId");
+        String type = c.need("type");
+        JsonObject m = member(s, Json.str(room, "id"), userId);
+        if (m == null) {
+            throw ApiException.bad("该用户不在房间");
+        }
+        if ("1".equals(type)) {
+            if (!Json.str(room, "creater").equals(c.userId)) {
+                throw ApiException.bad("您还没有权利");
+            }
+            m.addProperty("isAdmin", 1);
+            return null;
+        }
+        if (!manages(s, room, c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        String seat = "2".equals(type) ? "hostUserId" : "3".equals(type) ? "guestUserId" : null;
+        if (seat == null) {
+            throw ApiException.bad("类型错误");
+        }
+        if (Json.has(room, seat)) {
+            throw ApiException.bad("2".equals(type) ? "已有主持人" : "已有嘉宾");
+        }
+        room.addProperty(seat, userId);
+        return null;
+    }
+
+    /** {songRoomId, userId}: the owner takes the admin role back. */
+    static JsonElement deleteAdmin(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoom(s, c.need("songRoomId"));
+        if (!Json.str(room, "creater").equals(c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        JsonObject m = member(s, Json.str(room, "id"), c.need("userId"));
+        if (m == null || Json.num(m, "isAdmin", 0) != 1) {
+            throw ApiException.bad("该用户不是管理员");
+        }
+        m.addProperty("isAdmin", 0);
+        return null;
+    }
+
+    /** Frees the seat ("hostUserId" or "guestUserId") of the user: their own call or a manager's. */
+    private static JsonElement leaveSeat(Call c, String seat, String userId) throws ApiException {
+        JsonObject room = openRoom(c.store, c.need("songRoomId"));
+        if (!userId.equals(c.userId) && !manages(c.store, room, c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        if (!Json.str(room, seat).equals(userId)) {
+            throw ApiException.bad("该用户不在麦上");
+        }
+        room.addProperty(seat, "");
+        return null;
+    }
+
+    static JsonElement deleteHost(Call c) throws ApiException {
+        return leaveSeat(c, "hostUserId", c.need("userId"));
+    }
+
+    static JsonElement hostLeaveMic(Call c) throws ApiException {
+        return leaveSeat(c, "hostUserId", c.userId);
+    }
+
+    static JsonElement cancelGuest(Call c) throws ApiException {
+        return leaveSeat(c, "guestUserId", c.need("userId"));
     }
 }
