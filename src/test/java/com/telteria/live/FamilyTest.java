@@ -370,4 +370,16 @@ public class FamilyTest {
         assertFalse(controls.isShowing());
         assertEquals(2, members.binding.recyclerView.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aMemberAsksToLeaveTheFamilyOnce() throws Exception {
+        FamilyDetailAct own = detailOf(familyTab("13800000002"), "星光公会");
+        waitFor(() -> text(own.binding.getRoot(), "退出公会") != null);
+        text(own.binding.getRoot(), "退出公会").performClick();
+        confirm();
+        waitFor(() -> "退出公会申请已发出".equals(ShadowToast.getTextOfLatestToast()));
+        text(own.binding.getRoot(), "退出公会").performClick();
+        confirm();
+        waitFor(() -> "申请已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
