@@ -121,10 +121,19 @@ public class ShopTest {
         View moved = rowShowing(offShelf.binding.recyclerView, "竹编收纳篮");
         waitFor(() -> !shows(onShelf.binding.recyclerView, "竹编收纳篮"));
 
-        // Selected there and removed with the toolbar's action, it is gone.
-        ((ViewGroup) moved).getChildAt(0).performClick();
-        text(management.getWindow().getDecorView(), "移除").performClick();
+        // Put on the shelf again from there, it moves back.
+        moved.findViewById(R.id.commodity_item_edit).performClick();
+        AddCommodityAct again = next(AddCommodityAct.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        text(again.getWindow().getDecorView(), "上架").performClick();
+        waitFor(again::isFinishing);
+        View back = rowShowing(page(management, 1).binding.recyclerView, "竹编收纳篮");
         waitFor(() -> !shows(offShelf.binding.recyclerView, "竹编收纳篮"));
+
+        // Selected and removed with the toolbar's action, it is gone.
+        ((ViewGroup) back).getChildAt(0).performClick();
+        text(management.getWindow().getDecorView(), "移除").performClick();
+        waitFor(() -> !shows(onShelf.binding.recyclerView, "竹编收纳篮"));
     }
 
     @Test
