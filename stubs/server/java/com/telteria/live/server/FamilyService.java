@@ -18,7 +18,8 @@ import java.util.stream.Collectors;
  * to join (applyType 1) or to leave (applyType 2) are "familyApplies" records {id (the app's
  * applyId), familyId, userId, applyType, applyStatus, createTime}, applyStatus 1 waiting, 2
  * approved, 3 refused, 4 void (no longer possible); the family's owner or an admin reviews them.
- * Ranks add up the "starFlows" records of the members.
+ * Ranks add up the "starFlows" records of the members. Anyone may view a family, its members and
+ * ranks; the rest needs a login.
  */
 final class FamilyService {
 
@@ -32,16 +33,16 @@ final class FamilyService {
 
     static void register(Router r) {
         r.user("usercenter/v1.0/familyInfo/createFamily", FamilyService::createFamily);
-        r.user("usercenter/v1.0/familyInfo/selectFamilyDetail", FamilyService::detail);
+        r.open("usercenter/v1.0/familyInfo/selectFamilyDetail", FamilyService::detail);
         r.user("usercenter/v1.0/familymember/familyUserApply", FamilyService::apply);
         r.user("usercenter/v1.0/familymember/familyMangerReview", FamilyService::review);
-        r.user("usercenter/v1.0/familyInfo/getFamilyUserList", FamilyService::userList);
-        r.user("usercenter/v1.0/familyInfo/searchName", FamilyService::searchName);
-        r.user("usercenter/v1.0/familyInfo/getMemberInfo", FamilyService::memberInfo);
+        r.open("usercenter/v1.0/familyInfo/getFamilyUserList", FamilyService::userList);
+        r.open("usercenter/v1.0/familyInfo/searchName", FamilyService::searchName);
+        r.open("usercenter/v1.0/familyInfo/getMemberInfo", FamilyService::memberInfo);
         r.user("usercenter/v1.0/familymember/setCancelMember", FamilyService::setCancelMember);
         r.user("usercenter/v1.0/familymember/removeFamilyMember", FamilyService::removeMember);
-        r.user("usercenter/v1.0/familyMemberRank/getFamilyMemberRanks", FamilyService::memberRanks);
-        r.user("usercenter/v2.0/familyMemberWeeklyRank/getFamilyMemberWeeklyRank", FamilyService::weeklyRank);
+        r.open("usercenter/v1.0/familyMemberRank/getFamilyMemberRanks", FamilyService::memberRanks);
+        r.open("usercenter/v2.0/familyMemberWeeklyRank/getFamilyMemberWeeklyRank", FamilyService::weeklyRank);
         r.user("usercenter/v1.0/familyMemberProfitFlow/getFamilyMemberProfitFlow", FamilyService::profitFlow);
     }
 
