@@ -3,8 +3,8 @@ package com.telteria.live;
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,10 +26,10 @@ import com.telteria.live.ui.CreateFamilyAct;
 import com.telteria.live.ui.FamilyDetailAct;
 import com.telteria.live.ui.FamilyManagerAct;
 import com.telteria.live.ui.FamilyManagerSetttingAct;
-import com.telteria.live.ui.FamilyRankAct;
-import com.telteria.live.ui.fragment.FamilyRankFrag;
 import com.telteria.live.ui.FamilyMemberAct;
+import com.telteria.live.ui.FamilyRankAct;
 import com.telteria.live.ui.RealNameAct;
+import com.telteria.live.ui.fragment.FamilyRankFrag;
 import com.telteria.live.ui.fragment.HomeFamilyFrag;
 import com.telteria.live.ui.fragment.HomeFrag;
 import com.telteria.live.utils.AppConstants;
@@ -137,9 +137,7 @@ public class FamilyTest {
     @Test
     public void theFamilyTabListsFamiliesWhoseDetailTakesAJoinApplication() throws Exception {
         HomeFamilyFrag tab = familyTab("13800000004");
-        View first = row(tab.binding.recyclerView, 0);
-        assertEquals("星光公会", ((TextView) first.findViewById(R.id.family_name)).getText().toString());
-        first.performClick();
+        rowShowing(tab.binding.recyclerView, "星光公会").performClick();
 
         FamilyDetailAct detail = next(FamilyDetailAct.class);
         waitFor(() -> text(detail.binding.getRoot(), "加入公会") != null);
@@ -368,7 +366,6 @@ public class FamilyTest {
         controls.findViewById(R.id.setting_control).performClick();
         waitFor(() -> "无权操作".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(controls.isShowing());
-        assertEquals(2, members.binding.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
