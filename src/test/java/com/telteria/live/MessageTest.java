@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.ui.CallHistoryAct;
 import com.telteria.live.ui.ConversationActivity;
 import com.telteria.live.ui.VideoAuthorAct;
@@ -188,8 +189,10 @@ public class MessageTest {
 
     @Test
     public void aPrivateMessageShowsInTheListAndItsConversationAnswersIt() throws Exception {
-        MainActivity main = logIn("13800000003").get();
-        waitFor(() -> "10003".equals(RongIMClient.getInstance().getCurrentUserId()));
+        // A new user: the IM of the run holds no conversation of his from earlier tests.
+        MainActivity main = logIn("13700000043").get();
+        String me = SpUtils.getInstance().getString("userId");
+        waitFor(() -> me.equals(RongIMClient.getInstance().getCurrentUserId()));
         // Another user of the IM, 夜聊老王, writes; his messages carry his name, as the app's do.
         RongIMClient other = new RongIMClient();
         other.connectUser("10004", null);
@@ -197,7 +200,7 @@ public class MessageTest {
         other.setMessageAttachedUserInfo(true);
         List<String> received = new ArrayList<>();
         other.addOnReceiveMessageListener((message, left) -> received.add(((TextMessage) message.getContent()).getContent()));
-        other.sendMessage(Conversation.ConversationType.PRIVATE, "10003", TextMessage.obtain("在吗"), null, null, null);
+        other.sendMessage(Conversation.ConversationType.PRIVATE, me, TextMessage.obtain("在吗"), null, null, null);
 
         MessageFrag messages = tab(main, 4, MessageFrag.class);
         ListView list = find(messages.binding.subconversationList, ListView.class, l -> true);
