@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.ui.AddFamilyTagAct;
-import com.telteria.live.ui.CallHistoryAct;
 import com.telteria.live.ui.CreateFamilyAct;
 import com.telteria.live.ui.FamilyDetailAct;
 import com.telteria.live.ui.FamilyManagerAct;
@@ -32,6 +31,7 @@ import com.telteria.live.ui.RealNameAct;
 import com.telteria.live.ui.fragment.FamilyRankFrag;
 import com.telteria.live.ui.fragment.HomeFamilyFrag;
 import com.telteria.live.ui.fragment.HomeFrag;
+import com.telteria.live.ui.fragment.MessageFrag;
 import com.telteria.live.utils.AppConstants;
 
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -255,14 +255,16 @@ public class FamilyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
         waitFor(() -> "加入公会申请已发出".equals(ShadowToast.getTextOfLatestToast()));
 
-        // The owner approves from the family notices; the list of applications is another
-        // branch's, so the waiting ones are approved by number.
+        // The owner approves it in the family notices of the message tab.
         HomeFamilyFrag tab = familyTab("13800000003");
-        Intent notices = new Intent(RuntimeEnvironment.getApplication(), CallHistoryAct.class).putExtra("formType", 3);
-        CallHistoryAct review = Robolectric.buildActivity(CallHistoryAct.class, notices).setup().get();
-        for (int id = 1; id <= 20; id++) {
-            review.familyMangerReview(String.valueOf(id), 1);
-        }
+        MainActivity main = (MainActivity) tab.getActivity();
+        MessageFrag messages = MessageTest.tab(main, 4, MessageFrag.class);
+        RecyclerView notices = MessageTest.openList(messages.getView(), "公会通知", 3).binding.recyclerView;
+        TextView approve = rowShowing(notices, "用户0003").findViewById(R.id.status_tv);
+        assertEquals("同意", approve.getText().toString());
+        approve.performClick();
+        waitFor(() -> shows(notices, "已同意"));
+        MessageTest.tab(main, 0, HomeFrag.class);
 
         FamilyDetailAct detail = detailOf(tab, "麦霸联盟");
         detail.findViewById(R.id.family_detail_members).performClick();

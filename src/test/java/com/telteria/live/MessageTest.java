@@ -52,7 +52,7 @@ import java.util.List;
 @RunWith(AppTestRunner.class)
 public class MessageTest {
 
-    private static <T extends Fragment> T tab(MainActivity main, int index, Class<T> type) {
+    static <T extends Fragment> T tab(MainActivity main, int index, Class<T> type) {
         main.binding.tabView.getChildAt(index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -73,7 +73,7 @@ public class MessageTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static CallHistoryAct openList(View root, String word, int formType) {
+    static CallHistoryAct openList(View root, String word, int formType) {
         tap(root, word);
         Intent intent = nextScreen();
         assertEquals(CallHistoryAct.class.getName(), intent.getComponent().getClassName());
@@ -96,8 +96,6 @@ public class MessageTest {
                 && messages.binding.unCountView.getVisibility() == View.VISIBLE);
         assertEquals("1", messages.binding.unCountText.getText().toString());
         assertEquals("1", messages.binding.rcUnreadMessage.getText().toString());
-        // The latest application is named on the tab.
-        waitFor(() -> find(messages.getView(), TextView.class, t -> "夜聊老王".contentEquals(t.getText())) != null);
 
         CallHistoryAct fans = openList(messages.getView(), "粉丝", 2);
         View fan = row(fans, "夜聊老王关注了你");
@@ -115,6 +113,11 @@ public class MessageTest {
         TextView agree = applicant.findViewById(R.id.status_tv);
         assertEquals("同意", agree.getText().toString());
         assertTrue(agree.isEnabled());
+        // The latest application (the first row: other tests of the run may have added one) is
+        // named on the tab.
+        View first = applications.binding.recyclerView.getLayoutManager().findViewByPosition(0);
+        String latest = ((TextView) first.findViewById(R.id.nick_name_tv)).getText().toString();
+        waitFor(() -> find(messages.getView(), TextView.class, t -> latest.contentEquals(t.getText())) != null);
         // Tapping the row opens the applicant.
         applicant.findViewById(R.id.item_v).performClick();
         Intent user = nextScreen();

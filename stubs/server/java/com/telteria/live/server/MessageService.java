@@ -12,7 +12,8 @@ import java.util.stream.Collectors;
 
 /**
  * A follow ("follows") runs fromUserId -> toUserId since createTime. A family application is a
- * "familyMembers" record with an applyTime: status 0 while it waits, 1 once agreed, 2 once refused.
+ * "familyApplies" record of FamilyService, whose applyStatus (1 waiting, 2 approved, 3 refused,
+ * 4 void) is the app's.
  * When the user last saw the fans list is kept in "messageMarks" (keyed by the user's id).
  */
 final class MessageService {
@@ -49,8 +50,8 @@ final class MessageService {
         String seen = fansSeen(c.store, c.userId);
         long fans = fansOf(c.store, c.userId).stream().filter(f -> Json.str(f, "createTime").compareTo(seen) > 0).count();
         List<String> families = ownedFamilies(c.store, c.userId);
-        int applications = c.store.count("familyMembers", m -> Json.has(m, "applyTime")
-                && Json.num(m, "status", 0) == 0 && families.contains(Json.str(m, "familyId")));
+        int applications = c.store.count("familyApplies", a -> Json.num(a, "applyStatus", 0) == 1
+                && families.contains(Json.str(a, "familyId")));
         return Json.obj("newAddFansCount", fans, "newAddFamilyApplyCount", applications);
     }
 
@@ -102,14 +103,13 @@ final class MessageService {
         }
         List<JsonObject> rows = new ArrayList<>();
         if (Json.str(family, "ownerId").equals(c.userId)) {
-            List<JsonObject> applies = c.store.where("familyMembers",
-                    m -> Json.has(m, "applyTime") && Json.str(m, "familyId").equals(familyId));
-            applies.sort(Comparator.comparing((JsonObject m) -> Json.str(m, "applyTime")).reversed());
-            for (JsonObject m : Json.page(applies, c.page(), c.pageSize(20))) {
-                JsonObject user = Users.get(c.store, Json.str(m, "userId"));
-                JsonObject r = row(c, user, Json.str(user, "userName"), Json.str(m, "applyTime"));
-                r.addProperty("applyId", Json.str(m, "id"));
-                r.addProperty("applyStatus", String.valueOf(Json.num(m, "status", 0) + 1));
+            List<JsonObject> applies = c.store.where("familyApplies", a -> Json.str(a, "familyId").equals(familyId));
+            applies.sort(Comparator.comparing((JsonObject a) -> Json.str(a, "createTime")).reversed());
+            for (JsonObject a : Json.page(applies, c.page(), c.pageSize(20))) {
+                JsonObject user = Users.get(c.store, Json.str(a, "userId"));
+                JsonObject r = row(c, user, Json.str(user, "userName"), Json.str(a, "createTime"));
+                r.addProperty("applyId", Json.str(a, "id"));
+                r.addProperty("applyStatus", String.valueOf(Json.num(a, "applyStatus", 0)));
                 rows.add(r);
             }
         }
