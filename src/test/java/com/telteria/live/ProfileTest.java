@@ -32,6 +32,7 @@ import com.telteria.live.ui.GeneralPurposeAct;
 import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.LiveSettingAct;
 import com.telteria.live.ui.MyMoneyAct;
 import com.telteria.live.ui.PraiseAct;
 import com.telteria.live.ui.CallHistoryAct;
@@ -656,5 +657,20 @@ public class ProfileTest {
         assertEquals("不能拉黑自己", api.blackAndRelieve(self).blockingFirst().getMsg());
         okhttp3.RequestBody relieve = JsonRequestBody.create("{\"blackType\":2,\"userId\":\"10002\"}");
         assertEquals("该用户不在黑名单中", api.blackAndRelieve(relieve).blockingFirst().getMsg());
+    }
+
+    @Test
+    public void aLiveSettingSwitchedOffIsKeptByTheServer() throws Exception {
+        MyFrag mine = openMyTab("13914000021");
+        ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
+        SettingAct settings = Robolectric.buildActivity(SettingAct.class, waitForStarted(SettingAct.class)).setup().get();
+        LiveSettingAct live = openFromSettings(settings, "直播设置", LiveSettingAct.class);
+        waitFor(() -> live.viewModel.configEntity.get() != null);
+        assertEquals(1, live.viewModel.configEntity.get().getIntoStudioStatus());
+        ((ViewGroup) text(live.binding.getRoot(), "进房提示").getParent()).getChildAt(1).performClick();
+        LiveSettingAct again = openFromSettings(settings, "直播设置", LiveSettingAct.class);
+        waitFor(() -> again.viewModel.configEntity.get() != null);
+        assertEquals(0, again.viewModel.configEntity.get().getIntoStudioStatus());
+        assertEquals(0, again.viewModel.configEntity.get().getHideGradeStatus());
     }
 }
