@@ -32,6 +32,7 @@ import com.telteria.live.ui.GeneralPurposeAct;
 import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.LivePrivacyAct;
 import com.telteria.live.ui.LiveSettingAct;
 import com.telteria.live.ui.MyMoneyAct;
 import com.telteria.live.ui.PraiseAct;
@@ -672,5 +673,19 @@ public class ProfileTest {
         waitFor(() -> again.viewModel.configEntity.get() != null);
         assertEquals(0, again.viewModel.configEntity.get().getIntoStudioStatus());
         assertEquals(0, again.viewModel.configEntity.get().getHideGradeStatus());
+    }
+
+    @Test
+    public void theRoomPrivacyChoiceGoesBackToTheLiveScreen() throws Exception {
+        // The live screen starts it for a result, with no extras (the charge option shows).
+        LivePrivacyAct privacy = Robolectric.buildActivity(LivePrivacyAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), LivePrivacyAct.class)).setup().get();
+        View root = privacy.binding.getRoot();
+        assertTrue(text(root, "收费").isShown());
+        ((View) text(root, "好友").getParent()).performClick();
+        text(root, "确定").performClick();
+        waitFor(privacy::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(privacy).getResultCode());
+        assertEquals(1, shadowOf(privacy).getResultIntent().getIntExtra("WatchType", -1));
     }
 }
