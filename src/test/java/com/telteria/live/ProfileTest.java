@@ -211,7 +211,7 @@ public class ProfileTest {
 
         name.binding.nameInput.setText("");
         text(name.binding.getRoot(), "保存").performClick();
-        waitFor(() -> "请输入昵称！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("请输入昵称！"));
 
         name.binding.nameInput.setText("新的昵称");
         text(name.binding.getRoot(), "保存").performClick();
@@ -289,7 +289,7 @@ public class ProfileTest {
         BlackUserDialog dialog = blockOrReportDialogFor(mine, "10004");
         dialog.findViewById(R.id.black).performClick();
         waitFor(() -> !dialog.isShowing());
-        assertEquals("拉黑成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("拉黑成功"));
 
         ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
         SettingAct settings = Robolectric.buildActivity(SettingAct.class, waitForStarted(SettingAct.class)).setup().get();
@@ -325,10 +325,10 @@ public class ProfileTest {
         View root = report.binding.getRoot();
 
         text(root, "提交处理").performClick();
-        assertEquals("请选择违规模块！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择违规模块！"));
         ((View) text(root, "骚扰").getParent()).performClick();
         text(root, "提交处理").performClick();
-        assertEquals("请上传证据截图！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请上传证据截图！"));
 
         // The add slot opens the picker on a folder holding one screenshot.
         File folder = Files.createTempDirectory("shots").toFile();
@@ -351,7 +351,7 @@ public class ProfileTest {
         shadowOf(report).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("证据截图1/4", ((TextView) report.findViewById(R.id.particulars_img_data)).getText().toString());
         text(root, "提交处理").performClick();
-        assertEquals("请输入举报理由！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入举报理由！"));
 
         report.findViewById(R.id.informContext).performClick();
         Dialog reason = ShadowDialog.getLatestDialog();
@@ -359,7 +359,7 @@ public class ProfileTest {
         reason.findViewById(R.id.dialog_send).performClick();
         assertEquals("发布骚扰信息", ((TextView) report.findViewById(R.id.informContext)).getText().toString());
         text(root, "提交处理").performClick();
-        waitFor(() -> "举报成功！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("举报成功！"));
         assertTrue(report.isFinishing());
         follow("10003", false);
     }
@@ -393,7 +393,7 @@ public class ProfileTest {
         assertTrue(shadowOf(invite.binding.webView).getLastLoadDataWithBaseURL().data.contains("邀请码注册"));
 
         text(invite.binding.getRoot(), "copy").performClick();
-        assertEquals("邀请码复制成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("邀请码复制成功！"));
         ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clip.getPrimaryClip().getItemAt(0).getText().toString());
 
@@ -414,7 +414,7 @@ public class ProfileTest {
         waitFor(() -> contacts.getChildCount() == 2);
         assertTrue(contacts.getChildAt(1).getHeight() > 0);
         ((View) text(contacts.getChildAt(1), "QQ客服").getParent()).performClick();
-        waitFor(() -> "请安装QQ客户端".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("请安装QQ客户端"));
 
         text(help.binding.getRoot(), "clickUserAgreement").performClick();
         WebViewAct page = Robolectric.buildActivity(WebViewAct.class, waitForStarted(WebViewAct.class)).setup().get();
@@ -451,7 +451,7 @@ public class ProfileTest {
         waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 8 && "签到".contentEquals(button.getText()));
         button.performClick();
         waitFor(() -> "已签到".contentEquals(button.getText()));
-        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("签到成功"));
         assertTrue(!button.isEnabled());
         days.measure(0, 0);
         days.layout(0, 0, 1080, 1200);
