@@ -32,6 +32,7 @@ import com.telteria.live.ui.GeneralPurposeAct;
 import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.dialog.PictureMoreDialog;
 import com.telteria.live.ui.LivePrivacyAct;
 import com.telteria.live.ui.LiveSettingAct;
 import com.telteria.live.ui.MyMoneyAct;
@@ -174,6 +175,9 @@ public class ProfileTest {
         assertEquals(1, waitForStarted(SendAct.class).getIntExtra("type", 0));
         mine.binding.settingsIcon.performClick();
         assertNotNull(waitForStarted(CompileDataAct.class));
+        // Without a family the family row goes back to the home tab.
+        ((View) text(root, "我的家族").getParent()).performClick();
+        waitFor(() -> mine.isHidden());
     }
 
     @Test
@@ -544,7 +548,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void photosAddedInTheEditorAreUploadedKeptAndTheFirstBecomesTheMissingHead() throws Exception {
+    public void photosAddedInTheEditorAreKeptTheFirstBecomesTheMissingHeadAndEachCanBeDeletedOrMadeTheHead() throws Exception {
         MyFrag mine = openMyTab("13914000014");
         mine.binding.settingsIcon.performClick();
         CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, waitForStarted(CompileDataAct.class)).setup().get();
@@ -572,6 +576,24 @@ public class ProfileTest {
         try (InputStream in = new URL(withHead.getHeadUrl()).openStream()) {
             assertTrue(new String(in.readAllBytes(), "UTF-8").startsWith("image "));
         }
+
+        // A tap on a photo offers to delete it or set it as the head.
+        String second = withHead.getPictureList().get(1).getPictureUrl();
+        tapPhoto(compile, 0).findViewById(R.id.delete_tv).performClick();
+        waitFor(() -> RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData().getPictureList().size() == 1);
+        waitFor(() -> compile.viewModel.pictureItems.size() == 2);
+        tapPhoto(compile, 0).findViewById(R.id.setting_control).performClick();
+        waitFor(() -> second.equals(RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData().getHeadUrl()));
+    }
+
+    /** Taps the editor's photo at that place; a photo of the server opens its dialog. */
+    private static Dialog tapPhoto(CompileDataAct compile, int index) throws Exception {
+        RecyclerView photos = compile.binding.recyclerView;
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 400);
+        all(photos.getChildAt(index), ImageView.class, v -> true, new ArrayList<>()).get(0).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PictureMoreDialog && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
