@@ -32,6 +32,9 @@ import com.telteria.live.ui.GeneralPurposeAct;
 import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.dialog.PictureMoreDialog;
+import com.telteria.live.ui.LivePrivacyAct;
+import com.telteria.live.ui.LiveSettingAct;
 import com.telteria.live.ui.MyMoneyAct;
 import com.telteria.live.ui.PraiseAct;
 import com.telteria.live.ui.CallHistoryAct;
@@ -172,6 +175,9 @@ public class ProfileTest {
         assertEquals(1, waitForStarted(SendAct.class).getIntExtra("type", 0));
         mine.binding.settingsIcon.performClick();
         assertNotNull(waitForStarted(CompileDataAct.class));
+        // Without a family the family row goes back to the home tab.
+        ((View) text(root, "我的家族").getParent()).performClick();
+        waitFor(() -> mine.isHidden());
     }
 
     @Test
@@ -209,7 +215,7 @@ public class ProfileTest {
 
         name.binding.nameInput.setText("");
         text(name.binding.getRoot(), "保存").performClick();
-        waitFor(() -> "请输入昵称！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("请输入昵称！"));
 
         name.binding.nameInput.setText("新的昵称");
         text(name.binding.getRoot(), "保存").performClick();
@@ -287,7 +293,7 @@ public class ProfileTest {
         BlackUserDialog dialog = blockOrReportDialogFor(mine, "10004");
         dialog.findViewById(R.id.black).performClick();
         waitFor(() -> !dialog.isShowing());
-        assertEquals("拉黑成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("拉黑成功"));
 
         ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
         SettingAct settings = Robolectric.buildActivity(SettingAct.class, waitForStarted(SettingAct.class)).setup().get();
@@ -323,10 +329,10 @@ public class ProfileTest {
         View root = report.binding.getRoot();
 
         text(root, "提交处理").performClick();
-        assertEquals("请选择违规模块！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择违规模块！"));
         ((View) text(root, "骚扰").getParent()).performClick();
         text(root, "提交处理").performClick();
-        assertEquals("请上传证据截图！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请上传证据截图！"));
 
         // The add slot opens the picker on a folder holding one screenshot.
         File folder = Files.createTempDirectory("shots").toFile();
@@ -349,7 +355,7 @@ public class ProfileTest {
         shadowOf(report).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("证据截图1/4", ((TextView) report.findViewById(R.id.particulars_img_data)).getText().toString());
         text(root, "提交处理").performClick();
-        assertEquals("请输入举报理由！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入举报理由！"));
 
         report.findViewById(R.id.informContext).performClick();
         Dialog reason = ShadowDialog.getLatestDialog();
@@ -357,7 +363,7 @@ public class ProfileTest {
         reason.findViewById(R.id.dialog_send).performClick();
         assertEquals("发布骚扰信息", ((TextView) report.findViewById(R.id.informContext)).getText().toString());
         text(root, "提交处理").performClick();
-        waitFor(() -> "举报成功！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("举报成功！"));
         assertTrue(report.isFinishing());
         follow("10003", false);
     }
@@ -391,7 +397,7 @@ public class ProfileTest {
         assertTrue(shadowOf(invite.binding.webView).getLastLoadDataWithBaseURL().data.contains("邀请码注册"));
 
         text(invite.binding.getRoot(), "copy").performClick();
-        assertEquals("邀请码复制成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("邀请码复制成功！"));
         ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clip.getPrimaryClip().getItemAt(0).getText().toString());
 
@@ -412,7 +418,7 @@ public class ProfileTest {
         waitFor(() -> contacts.getChildCount() == 2);
         assertTrue(contacts.getChildAt(1).getHeight() > 0);
         ((View) text(contacts.getChildAt(1), "QQ客服").getParent()).performClick();
-        waitFor(() -> "请安装QQ客户端".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("请安装QQ客户端"));
 
         text(help.binding.getRoot(), "clickUserAgreement").performClick();
         WebViewAct page = Robolectric.buildActivity(WebViewAct.class, waitForStarted(WebViewAct.class)).setup().get();
@@ -449,7 +455,7 @@ public class ProfileTest {
         waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 8 && "签到".contentEquals(button.getText()));
         button.performClick();
         waitFor(() -> "已签到".contentEquals(button.getText()));
-        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("签到成功"));
         assertTrue(!button.isEnabled());
         days.measure(0, 0);
         days.layout(0, 0, 1080, 1200);
@@ -542,7 +548,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void photosAddedInTheEditorAreUploadedKeptAndTheFirstBecomesTheMissingHead() throws Exception {
+    public void photosAddedInTheEditorAreKeptTheFirstBecomesTheMissingHeadAndEachCanBeDeletedOrMadeTheHead() throws Exception {
         MyFrag mine = openMyTab("13914000014");
         mine.binding.settingsIcon.performClick();
         CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, waitForStarted(CompileDataAct.class)).setup().get();
@@ -570,6 +576,24 @@ public class ProfileTest {
         try (InputStream in = new URL(withHead.getHeadUrl()).openStream()) {
             assertTrue(new String(in.readAllBytes(), "UTF-8").startsWith("image "));
         }
+
+        // A tap on a photo offers to delete it or set it as the head.
+        String second = withHead.getPictureList().get(1).getPictureUrl();
+        tapPhoto(compile, 0).findViewById(R.id.delete_tv).performClick();
+        waitFor(() -> RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData().getPictureList().size() == 1);
+        waitFor(() -> compile.viewModel.pictureItems.size() == 2);
+        tapPhoto(compile, 0).findViewById(R.id.setting_control).performClick();
+        waitFor(() -> second.equals(RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData().getHeadUrl()));
+    }
+
+    /** Taps the editor's photo at that place; a photo of the server opens its dialog. */
+    private static Dialog tapPhoto(CompileDataAct compile, int index) throws Exception {
+        RecyclerView photos = compile.binding.recyclerView;
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 400);
+        all(photos.getChildAt(index), ImageView.class, v -> true, new ArrayList<>()).get(0).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PictureMoreDialog && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -656,5 +680,34 @@ public class ProfileTest {
         assertEquals("不能拉黑自己", api.blackAndRelieve(self).blockingFirst().getMsg());
         okhttp3.RequestBody relieve = JsonRequestBody.create("{\"blackType\":2,\"userId\":\"10002\"}");
         assertEquals("该用户不在黑名单中", api.blackAndRelieve(relieve).blockingFirst().getMsg());
+    }
+
+    @Test
+    public void aLiveSettingSwitchedOffIsKeptByTheServer() throws Exception {
+        MyFrag mine = openMyTab("13914000021");
+        ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
+        SettingAct settings = Robolectric.buildActivity(SettingAct.class, waitForStarted(SettingAct.class)).setup().get();
+        LiveSettingAct live = openFromSettings(settings, "直播设置", LiveSettingAct.class);
+        waitFor(() -> live.viewModel.configEntity.get() != null);
+        assertEquals(1, live.viewModel.configEntity.get().getIntoStudioStatus());
+        ((ViewGroup) text(live.binding.getRoot(), "进房提示").getParent()).getChildAt(1).performClick();
+        LiveSettingAct again = openFromSettings(settings, "直播设置", LiveSettingAct.class);
+        waitFor(() -> again.viewModel.configEntity.get() != null);
+        assertEquals(0, again.viewModel.configEntity.get().getIntoStudioStatus());
+        assertEquals(0, again.viewModel.configEntity.get().getHideGradeStatus());
+    }
+
+    @Test
+    public void theRoomPrivacyChoiceGoesBackToTheLiveScreen() throws Exception {
+        // The live screen starts it for a result, with no extras (the charge option shows).
+        LivePrivacyAct privacy = Robolectric.buildActivity(LivePrivacyAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), LivePrivacyAct.class)).setup().get();
+        View root = privacy.binding.getRoot();
+        assertTrue(text(root, "收费").isShown());
+        ((View) text(root, "好友").getParent()).performClick();
+        text(root, "确定").performClick();
+        waitFor(privacy::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(privacy).getResultCode());
+        assertEquals(1, shadowOf(privacy).getResultIntent().getIntExtra("WatchType", -1));
     }
 }
