@@ -20,10 +20,13 @@ import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.bean.entity.LineMembersEntity;
 import com.telteria.live.bean.entity.LiveLeaderboardEntity;
+import com.telteria.live.bean.entity.MemberContributionEntity;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.dialog.GiftPanelDialog;
+import com.telteria.live.dialog.OnlineUserDialog;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.messageType.ChatroomBarrage;
 import com.telteria.live.imUtils.messageType.ChatroomGift;
@@ -54,6 +57,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(AppTestRunner.class)
@@ -223,6 +227,12 @@ public class LiveRoomTest {
         assertEquals("爱心", ((ChatroomGift) anchorHeard.stream().filter(m -> m.getContent() instanceof ChatroomGift)
                 .findFirst().get().getContent()).getName());
 
+        // The room's online list and its contribution list show the giver.
+        live.binding.tipText.performClick();
+        assertEquals(Collections.singletonList("10003"), listed((OnlineUserDialog) ShadowDialog.getLatestDialog()));
+        live.viewModel.wheatCommand.execute();
+        assertEquals(Collections.singletonList("10003"), listed((OnlineUserDialog) ShadowDialog.getLatestDialog()));
+
         // The live ranking of the home page lists the anchor, its rich list the giver.
         page.viewModel.rankingCommand.execute();
         assertTrue(ranked(started(RankingLiveAct.class)).contains("10002"));
@@ -263,6 +273,18 @@ public class LiveRoomTest {
         Dialog exit = ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.live_dialog_exit).performClick();
         assertTrue(live.isFinishing());
+    }
+
+    /** The user ids an online user dialog lists, once its list has come. */
+    private static List<String> listed(OnlineUserDialog dialog) throws Exception {
+        RecyclerView list = dialog.findViewById(R.id.lv_online_user);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        List<String> ids = new ArrayList<>();
+        for (Object row : ((BaseListAdapter<?>) list.getAdapter()).getList()) {
+            ids.add(row instanceof LineMembersEntity.UserListBean ? ((LineMembersEntity.UserListBean) row).getId()
+                    : ((MemberContributionEntity.DatasBean) row).getId());
+        }
+        return ids;
     }
 
     /** The user ids a ranking screen lists. */
