@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -30,6 +31,8 @@ import com.telteria.live.dialog.OnlineUserDialog;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.messageType.ChatroomBarrage;
 import com.telteria.live.imUtils.messageType.ChatroomGift;
+import com.telteria.live.imUtils.messageType.ChatroomUserBan;
+import com.telteria.live.imUtils.messageType.ChatroomUserBlock;
 import com.telteria.live.model.RoomItemViewModel;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.CloseLive;
@@ -41,6 +44,7 @@ import com.telteria.live.utils.AppConstants;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.ChatRoomInfo;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
@@ -163,7 +167,18 @@ public class LiveRoomTest {
         assertEquals(View.GONE, live.viewModel.titleVisibility.get());
 
         // The anchor is in the room's chat room.
-        assertEquals(2, join(imUser("10001", new ArrayList<>()), live.roomCode));
+        List<Message> viewerHeard = new ArrayList<>();
+        RongIMClient viewer = imUser("10001", viewerHeard);
+        assertEquals(2, join(viewer, live.roomCode));
+
+        // A viewer's chat line opens the viewer's panel; its management bans, then blacklists them.
+        TextMessage line = TextMessage.obtain("你好");
+        line.setUserInfo(new io.rong.imlib.model.UserInfo("10001", "小艾", Uri.parse("")));
+        viewer.sendMessage(Conversation.ConversationType.CHATROOM, live.roomCode, line, null, null, null);
+        manage(live, "你好").findViewById(R.id.setting_forbid).performClick();
+        waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserBan));
+        manage(live, "你好").findViewById(R.id.setting_block).performClick();
+        waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserBlock));
 
         live.findViewById(R.id.btn_1).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -273,6 +288,26 @@ public class LiveRoomTest {
         Dialog exit = ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.live_dialog_exit).performClick();
         assertTrue(live.isFinishing());
+    }
+
+    /** Taps the chat line with this text, then the management entry of the sender's panel. */
+    private static Dialog manage(LiveAct live, String text) throws Exception {
+        ListView lines = live.binding.messageList;
+        int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; lines.getAdapter() != null && i < lines.getAdapter().getCount(); i++) {
+                Message m = (Message) lines.getAdapter().getItem(i);
+                if (m.getContent() instanceof TextMessage && text.equals(((TextMessage) m.getContent()).getContent())) {
+                    at[0] = i;
+                }
+            }
+            return at[0] >= 0;
+        });
+        lines.getAdapter().getView(at[0], null, lines).performClick();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        waitFor(() -> "小艾".contentEquals(((TextView) panel.findViewById(R.id.widget_name)).getText()));
+        panel.findViewById(R.id.widget_left_text).performClick();
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The user ids an online user dialog lists, once its list has come. */

@@ -41,6 +41,12 @@ final class LiveRoomService {
         r.open("usercenter/v2.1/commodity/list", LiveRoomService::giftList);
         r.user("broadcast/v1.0/client/sendGifts", LiveRoomService::sendGifts);
         r.user("broadcast/v1.0/client/barragePay", LiveRoomService::barragePay);
+        r.user("broadcast/v1.0/forbidden/addForbidden", c -> mark(c, "liveForbidden", true));
+        r.user("broadcast/v1.0/forbidden/removeForbidden", c -> mark(c, "liveForbidden", false));
+        r.user("broadcast/v1.0/blacklist/addBlacklist", c -> mark(c, "liveBlacklist", true));
+        r.user("broadcast/v1.0/blacklist/removeBlacklist", c -> mark(c, "liveBlacklist", false));
+        r.user("broadcast/v1.0/members/setAdmin", c -> mark(c, "liveAdmins", true));
+        r.user("broadcast/v1.0/members/cancelAdmin", c -> mark(c, "liveAdmins", false));
         r.open("broadcast/v1.0/roomList/liveLeaderboard",
                 c -> Json.obj("liveLeaderboardVO", rankRows(c, UserProfitService.ranking(c.store, "live", "toUserId"))));
         r.open("broadcast/v1.0/roomList/richList",
@@ -219,9 +225,20 @@ final class LiveRoomService {
         JsonObject room = c.store.first("liveRooms", x -> Json.str(x, "roomCode").equals(c.str("roomCode")));
         v.addProperty("identity", room == null ? "0" : identity(c.store, room, id));
         v.addProperty("forbiddenStatus", room != null && c.store.first("liveForbidden",
-                f -> Json.str(f, "roomCode").equals(c.str("roomCode")) && Json.str(f, "userId").equals(id)) != null);
-        v.addProperty("distance", "");
+                f -> Json.str(f, "roomCode").equals(c.str("roomCode")) && Json.str(f, "userId").equals(id)
+                        && Json.num(f, "until", 0) > System.currentTimeMillis()) != null);
+        v.addProperty("distance", distanceKm(c, u));
         return v;
+    }
+
+    /** Kilometres from the position sent to the user's last known one, "0" when either is unknown. */
+    static String distanceKm(Call c, JsonObject u) {
+        double lng = Json.dbl(c.body, "lng", Double.NaN);
+        double lat = Json.dbl(c.body, "lat", Double.NaN);
+        if (Double.isNaN(lng) || Double.isNaN(lat) || !Json.has(u, "lng") || !Json.has(u, "lat")) {
+            return "0";
+        }
+        return String.format("%.2f", BroadcastService.metres(lat, lng, Json.dbl(u, "lat", 0), Json.dbl(u, "lng", 0)) / 1000);
     }
 
     /** {userId} (the anchor) -> RoomDetailsEntity {getRoomDetails}. */
@@ -325,7 +342,7 @@ final class LiveRoomService {
         for (JsonObject m : Json.page(members, c.page(), c.pageSize(50))) {
             JsonObject u = Users.get(c.store, Json.str(m, "userId"));
             JsonObject row = Json.pick(u, "id", "userName", "headUrl", "userLevel", "personalSign");
-            row.addProperty("distance", "");
+            row.addProperty("distance", distanceKm(c, u));
             rows.add(row);
         }
         return Json.obj("userList", Json.arr(rows));
@@ -403,5 +420,43 @@ final class LiveRoomService {
             v.addProperty("starAmount", e.getValue());
             return v;
         }).collect(Collectors.toList()));
+    }
+
+    /**
+     * {liveRoomId or roomCode, userId, forbiddenTime}: the anchor (or, for a ban, an admin) of the
+     * room puts the user on (or takes them off) its list of banned users ("liveForbidden", until
+     * forbiddenTime minutes from now), blacklisted users ("liveBlacklist", who may not enter) or
+     * admins ("liveAdmins", anchor only).
+     */
+    static JsonElement mark(Call c, String table, boolean on) throws ApiException {
+        String roomCode = c.str("liveRoomId").isEmpty() ? c.need("roomCode") : c.str("liveRoomId");
+        JsonObject room = room(c.store, roomCode);
+        String userId = c.need("userId");
+        if (Users.get(c.store, userId) == null) {
+            throw new ApiException(404, "用户不存在");
+        }
+        String mine = identity(c.store, room, c.userId);
+        if (!mine.equals("2") && !(mine.equals("1") && table.equals("liveForbidden"))) {
+            throw ApiException.bad("没有权限");
+        }
+        if (identity(c.store, room, userId).equals("2")) {
+            throw ApiException.bad("不能对主播操作");
+        }
+        JsonObject row = c.store.first(table, x -> Json.str(x, "roomCode").equals(roomCode) && Json.str(x, "userId").equals(userId));
+        if (on && row == null) {
+            row = c.store.insert(table, Json.obj("roomCode", roomCode, "userId", userId, "createTime", Json.now()));
+        } else if (!on && row != null) {
+            c.store.remove(table, Json.str(row, "id"));
+        }
+        if (on && table.equals("liveForbidden")) {
+            row.addProperty("until", System.currentTimeMillis() + 60_000L * Math.max(1, c.num("forbiddenTime", 15)));
+            return Json.obj("forbiddenTime", String.valueOf(c.num("forbiddenTime", 15)));
+        }
+        if (on && table.equals("liveBlacklist")) {
+            for (JsonObject m : c.store.where("liveMembers", m -> Json.str(m, "roomCode").equals(roomCode) && Json.str(m, "userId").equals(userId))) {
+                m.addProperty("online", 0);
+            }
+        }
+        return null;
     }
 }
