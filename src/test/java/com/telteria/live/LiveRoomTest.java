@@ -33,6 +33,7 @@ import com.telteria.live.imUtils.messageType.ChatroomBarrage;
 import com.telteria.live.imUtils.messageType.ChatroomGift;
 import com.telteria.live.imUtils.messageType.ChatroomUserBan;
 import com.telteria.live.imUtils.messageType.ChatroomUserBlock;
+import com.telteria.live.imUtils.messageType.SpeakType;
 import com.telteria.live.model.RoomItemViewModel;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.CloseLive;
@@ -179,6 +180,17 @@ public class LiveRoomTest {
         waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserBan));
         manage(live, "你好").findViewById(R.id.setting_block).performClick();
         waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserBlock));
+
+        // Room settings: only followers and admins may speak, with a notice; the viewers are told.
+        live.binding.flipImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.setting_live).performClick();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.dialog_speak_focus_management).performClick();
+        ((EditText) settings.findViewById(R.id.dialog_notice)).setText("今晚聊电影");
+        settings.findViewById(R.id.dialog_ok).performClick();
+        waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof SpeakType
+                && "1".equals(((SpeakType) m.getContent()).getSpeakType())));
 
         live.findViewById(R.id.btn_1).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

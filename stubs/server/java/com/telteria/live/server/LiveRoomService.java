@@ -41,6 +41,7 @@ final class LiveRoomService {
         r.open("usercenter/v2.1/commodity/list", LiveRoomService::giftList);
         r.user("broadcast/v1.0/client/sendGifts", LiveRoomService::sendGifts);
         r.user("broadcast/v1.0/client/barragePay", LiveRoomService::barragePay);
+        r.user("broadcast/v1.0/room/updateRoom", LiveRoomService::updateRoom);
         r.user("broadcast/v1.0/forbidden/addForbidden", c -> mark(c, "liveForbidden", true));
         r.user("broadcast/v1.0/forbidden/removeForbidden", c -> mark(c, "liveForbidden", false));
         r.user("broadcast/v1.0/blacklist/addBlacklist", c -> mark(c, "liveBlacklist", true));
@@ -253,6 +254,26 @@ final class LiveRoomService {
         v.addProperty("password", Json.has(room, "roomPassword") ? 1 : 0);
         v.addProperty("userCode", Json.str(Users.get(c.store, anchor), "userCode"));
         return Json.obj("getRoomDetails", v);
+    }
+
+    /** {roomCode, recordId, title, notice, barragePrice, speakType} -> null: the anchor changes the room on air. */
+    static JsonElement updateRoom(Call c) throws ApiException {
+        JsonObject room = onAir(c.store, c.need("roomCode"));
+        if (!Json.str(room, "broadcastId").equals(c.userId)) {
+            throw ApiException.bad("只有主播才能设置直播间");
+        }
+        long price = c.num("barragePrice", Json.num(room, "barragePrice", 1));
+        long speak = c.num("speakType", Json.num(room, "speakType", 0));
+        if (price < 1 || speak < 0 || speak > 2) {
+            throw ApiException.bad("设置有误");
+        }
+        if (!c.str("title").trim().isEmpty()) {
+            room.addProperty("title", c.str("title").trim());
+        }
+        room.addProperty("notice", c.str("notice"));
+        room.addProperty("barragePrice", price);
+        room.addProperty("speakType", speak);
+        return null;
     }
 
     /** {roomCode} -> AddMembersEntity: the user joins the audience of the show on air. */
