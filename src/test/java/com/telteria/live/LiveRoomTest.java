@@ -260,6 +260,26 @@ public class LiveRoomTest {
         live.viewModel.wheatCommand.execute();
         assertEquals(Collections.singletonList("10003"), listed((OnlineUserDialog) ShadowDialog.getLatestDialog()));
 
+        // The anchor's panel: joining the fans club, paid from the stars; the club then lists the fan.
+        live.viewModel.pkShowCommand.execute();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        TextView club = panel.findViewById(R.id.widget_fans_group);
+        waitFor(() -> "粉丝团0人".contentEquals(club.getText()));
+        club.performClick();
+        Dialog join = ShadowDialog.getLatestDialog();
+        join.findViewById(R.id.add_fans).performClick();
+        waitFor(() -> "星币余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.giveStars("10003", 10);
+        join.findViewById(R.id.add_fans).performClick();
+        waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        live.viewModel.pkShowCommand.execute();
+        Dialog again = ShadowDialog.getLatestDialog();
+        TextView clubAgain = again.findViewById(R.id.widget_fans_group);
+        waitFor(() -> "粉丝团1人".contentEquals(clubAgain.getText()));
+        clubAgain.performClick();
+        RecyclerView fans = ShadowDialog.getLatestDialog().findViewById(R.id.fands_rl);
+        waitFor(() -> fans.getAdapter() != null && fans.getAdapter().getItemCount() == 1);
+
         // The live ranking of the home page lists the anchor, its rich list the giver.
         page.viewModel.rankingCommand.execute();
         assertTrue(ranked(started(RankingLiveAct.class)).contains("10002"));

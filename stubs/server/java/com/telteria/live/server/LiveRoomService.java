@@ -42,6 +42,11 @@ final class LiveRoomService {
         r.user("broadcast/v1.0/client/sendGifts", LiveRoomService::sendGifts);
         r.user("broadcast/v1.0/client/barragePay", LiveRoomService::barragePay);
         r.user("broadcast/v1.0/room/updateRoom", LiveRoomService::updateRoom);
+        r.user("broadcast/v1.0/client/addFansMember", LiveRoomService::addFansMember);
+        r.open("broadcast/v1.0/client/lookFansMembers", c -> fansMembers(c, c.need("broadcastId")));
+        r.user("broadcast/v1.0/client/lookFansMembersByUserCenter", c -> fansMembers(c, c.userId));
+        r.user("broadcast/v1.0/client/fansMemberCountByUserCenter", c -> Json.obj("fansMemberCount",
+                c.store.count("fansMembers", m -> Json.str(m, "groupId").equals(Json.str(fansGroup(c.store, c.userId), "id")))));
         r.user("broadcast/v1.0/forbidden/addForbidden", c -> mark(c, "liveForbidden", true));
         r.user("broadcast/v1.0/forbidden/removeForbidden", c -> mark(c, "liveForbidden", false));
         r.user("broadcast/v1.0/blacklist/addBlacklist", c -> mark(c, "liveBlacklist", true));
@@ -220,8 +225,14 @@ final class LiveRoomService {
         v.add("userTagList", u.has("userTagList") ? u.get("userTagList").deepCopy() : new JsonArray());
         v.addProperty("fansNumber", c.store.count("follows", f -> Json.str(f, "toUserId").equals(id)));
         v.addProperty("praise", c.store.count("starFlows", g -> isLive(g) && Json.str(g, "toUserId").equals(id)));
-        v.addProperty("starAmount", c.store.where("starFlows", g -> isLive(g) && Json.str(g, "toUserId").equals(id)).stream()
-                .mapToLong(g -> Json.num(g, "amount", 0)).sum());
+        JsonObject group = fansGroup(c.store, id);
+        v.addProperty("haveFansGroup", group != null);
+        v.addProperty("fansGroupId", group == null ? "" : Json.str(group, "id"));
+        v.addProperty("starAmount", group == null ? "0" : Json.str(group, "starAmount"));
+        v.addProperty("fansMemberCount", group == null ? "0"
+                : String.valueOf(c.store.count("fansMembers", m -> Json.str(m, "groupId").equals(Json.str(group, "id")))));
+        v.addProperty("isFansGroupMember", group != null && c.store.first("fansMembers",
+                m -> Json.str(m, "groupId").equals(Json.str(group, "id")) && Json.str(m, "userId").equals(c.userId)) != null);
         v.addProperty("checkAttention", Users.follows(c.store, c.userId, id) ? "1" : "0");
         JsonObject room = c.store.first("liveRooms", x -> Json.str(x, "roomCode").equals(c.str("roomCode")));
         v.addProperty("identity", room == null ? "0" : identity(c.store, room, id));
@@ -479,5 +490,60 @@ final class LiveRoomService {
             }
         }
         return null;
+    }
+
+    /** Price in stars of joining an anchor's fans club. */
+    static final long FANS_GROUP_PRICE = 10;
+
+    /** An anchor's fans club ("fansGroups": broadcastId, starAmount), made with the anchor's first room; null for others. */
+    static JsonObject fansGroup(Store s, String anchorId) {
+        JsonObject group = s.first("fansGroups", g -> Json.str(g, "broadcastId").equals(anchorId));
+        if (group == null && s.first("liveRooms", x -> Json.str(x, "broadcastId").equals(anchorId)) != null) {
+            group = s.insert("fansGroups", Json.obj("broadcastId", anchorId, "starAmount", FANS_GROUP_PRICE));
+        }
+        return group;
+    }
+
+    /** {groupId, starAmount} -> null: the user joins the fans club ("fansMembers": groupId, userId), paid at its price. */
+    static JsonElement addFansMember(Call c) throws ApiException {
+        JsonObject group = c.store.get("fansGroups", c.need("groupId"));
+        if (group == null) {
+            throw new ApiException(404, "粉丝团不存在");
+        }
+        String anchor = Json.str(group, "broadcastId");
+        if (anchor.equals(c.userId)) {
+            throw ApiException.bad("不能加入自己的粉丝团");
+        }
+        if (c.store.first("fansMembers", m -> Json.str(m, "groupId").equals(Json.str(group, "id"))
+                && Json.str(m, "userId").equals(c.userId)) != null) {
+            throw ApiException.bad("已加入粉丝团");
+        }
+        long price = Json.num(group, "starAmount", FANS_GROUP_PRICE);
+        pay(c.store, c.userId, price);
+        c.store.insert("fansMembers", Json.obj("groupId", Json.str(group, "id"), "userId", c.userId, "createTime", Json.now()));
+        JsonObject room = Users.liveRoom(c.store, anchor);
+        c.store.insert("starFlows", Json.obj("recordId", room == null ? "" : Json.str(room, "recordId"),
+                "roomCode", room == null ? "" : Json.str(room, "roomCode"), "fromUserId", c.userId, "toUserId", anchor,
+                "giftId", "", "giftAmount", 0, "amount", price, "scene", "live", "kind", "fans", "createTime", Json.now()));
+        return null;
+    }
+
+    /** {page, pageSize} -> LookFansMembersEntity {records}: the anchor's fans club, the biggest givers first. */
+    static JsonElement fansMembers(Call c, String anchorId) {
+        JsonObject group = fansGroup(c.store, anchorId);
+        List<JsonObject> rows = new ArrayList<>();
+        if (group != null) {
+            for (JsonObject m : c.store.where("fansMembers", m -> Json.str(m, "groupId").equals(Json.str(group, "id")))) {
+                String fan = Json.str(m, "userId");
+                JsonObject u = Users.get(c.store, fan);
+                JsonObject row = Json.pick(u, "userName", "headUrl", "userLevel");
+                row.addProperty("giveUserId", fan);
+                row.addProperty("total", c.store.where("starFlows", f -> isLive(f) && Json.str(f, "fromUserId").equals(fan)
+                        && Json.str(f, "toUserId").equals(anchorId)).stream().mapToLong(f -> Json.num(f, "amount", 0)).sum());
+                rows.add(row);
+            }
+        }
+        rows.sort(Comparator.comparingLong((JsonObject r) -> Json.num(r, "total", 0)).reversed());
+        return Json.obj("records", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
     }
 }
