@@ -293,6 +293,10 @@ public class LiveRoomTest {
         List<Message> anchorHeard = new ArrayList<>();
         join(imUser("10003", anchorHeard), "600003");
 
+        // The server keeps the gates: a locked room is not entered without its password.
+        page.viewModel.addLive("600002");
+        waitFor(() -> "请输入房间密码".equals(ShadowToast.getTextOfLatestToast()));
+
         listedRoom(page, "600003").clickCommand.execute();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof EntranceDialog && ShadowDialog.getLatestDialog().isShowing());
         EntranceDialog gate = (EntranceDialog) ShadowDialog.getLatestDialog();
