@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -20,13 +21,19 @@ import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.bean.entity.LineMembersEntity;
 import com.telteria.live.bean.entity.LiveLeaderboardEntity;
+import com.telteria.live.bean.entity.MemberContributionEntity;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.dialog.GiftPanelDialog;
+import com.telteria.live.dialog.OnlineUserDialog;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.messageType.ChatroomBarrage;
 import com.telteria.live.imUtils.messageType.ChatroomGift;
+import com.telteria.live.imUtils.messageType.ChatroomUserBan;
+import com.telteria.live.imUtils.messageType.ChatroomUserBlock;
+import com.telteria.live.imUtils.messageType.SpeakType;
 import com.telteria.live.model.RoomItemViewModel;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.CloseLive;
@@ -38,6 +45,7 @@ import com.telteria.live.utils.AppConstants;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.ChatRoomInfo;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
@@ -54,6 +62,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(AppTestRunner.class)
@@ -159,7 +168,29 @@ public class LiveRoomTest {
         assertEquals(View.GONE, live.viewModel.titleVisibility.get());
 
         // The anchor is in the room's chat room.
-        assertEquals(2, join(imUser("10001", new ArrayList<>()), live.roomCode));
+        List<Message> viewerHeard = new ArrayList<>();
+        RongIMClient viewer = imUser("10001", viewerHeard);
+        assertEquals(2, join(viewer, live.roomCode));
+
+        // A viewer's chat line opens the viewer's panel; its management bans, then blacklists them.
+        TextMessage line = TextMessage.obtain("你好");
+        line.setUserInfo(new io.rong.imlib.model.UserInfo("10001", "小艾", Uri.parse("")));
+        viewer.sendMessage(Conversation.ConversationType.CHATROOM, live.roomCode, line, null, null, null);
+        manage(live, "你好").findViewById(R.id.setting_forbid).performClick();
+        waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserBan));
+        manage(live, "你好").findViewById(R.id.setting_block).performClick();
+        waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserBlock));
+
+        // Room settings: only followers and admins may speak, with a notice; the viewers are told.
+        live.binding.flipImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.setting_live).performClick();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.dialog_speak_focus_management).performClick();
+        ((EditText) settings.findViewById(R.id.dialog_notice)).setText("今晚聊电影");
+        settings.findViewById(R.id.dialog_ok).performClick();
+        waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof SpeakType
+                && "1".equals(((SpeakType) m.getContent()).getSpeakType())));
 
         live.findViewById(R.id.btn_1).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -223,6 +254,32 @@ public class LiveRoomTest {
         assertEquals("爱心", ((ChatroomGift) anchorHeard.stream().filter(m -> m.getContent() instanceof ChatroomGift)
                 .findFirst().get().getContent()).getName());
 
+        // The room's online list and its contribution list show the giver.
+        live.binding.tipText.performClick();
+        assertEquals(Collections.singletonList("10003"), listed((OnlineUserDialog) ShadowDialog.getLatestDialog()));
+        live.viewModel.wheatCommand.execute();
+        assertEquals(Collections.singletonList("10003"), listed((OnlineUserDialog) ShadowDialog.getLatestDialog()));
+
+        // The anchor's panel: joining the fans club, paid from the stars; the club then lists the fan.
+        live.viewModel.pkShowCommand.execute();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        TextView club = panel.findViewById(R.id.widget_fans_group);
+        waitFor(() -> "粉丝团0人".contentEquals(club.getText()));
+        club.performClick();
+        Dialog join = ShadowDialog.getLatestDialog();
+        join.findViewById(R.id.add_fans).performClick();
+        waitFor(() -> "星币余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.giveStars("10003", 10);
+        join.findViewById(R.id.add_fans).performClick();
+        waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        live.viewModel.pkShowCommand.execute();
+        Dialog again = ShadowDialog.getLatestDialog();
+        TextView clubAgain = again.findViewById(R.id.widget_fans_group);
+        waitFor(() -> "粉丝团1人".contentEquals(clubAgain.getText()));
+        clubAgain.performClick();
+        RecyclerView fans = ShadowDialog.getLatestDialog().findViewById(R.id.fands_rl);
+        waitFor(() -> fans.getAdapter() != null && fans.getAdapter().getItemCount() == 1);
+
         // The live ranking of the home page lists the anchor, its rich list the giver.
         page.viewModel.rankingCommand.execute();
         assertTrue(ranked(started(RankingLiveAct.class)).contains("10002"));
@@ -235,6 +292,10 @@ public class LiveRoomTest {
         HomeConstantlyFrag page = livePage("13800000001");
         List<Message> anchorHeard = new ArrayList<>();
         join(imUser("10003", anchorHeard), "600003");
+
+        // The server keeps the gates: a locked room is not entered without its password.
+        page.viewModel.addLive("600002");
+        waitFor(() -> "请输入房间密码".equals(ShadowToast.getTextOfLatestToast()));
 
         listedRoom(page, "600003").clickCommand.execute();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof EntranceDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -263,6 +324,38 @@ public class LiveRoomTest {
         Dialog exit = ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.live_dialog_exit).performClick();
         assertTrue(live.isFinishing());
+    }
+
+    /** Taps the chat line with this text, then the management entry of the sender's panel. */
+    private static Dialog manage(LiveAct live, String text) throws Exception {
+        ListView lines = live.binding.messageList;
+        int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; lines.getAdapter() != null && i < lines.getAdapter().getCount(); i++) {
+                Message m = (Message) lines.getAdapter().getItem(i);
+                if (m.getContent() instanceof TextMessage && text.equals(((TextMessage) m.getContent()).getContent())) {
+                    at[0] = i;
+                }
+            }
+            return at[0] >= 0;
+        });
+        lines.getAdapter().getView(at[0], null, lines).performClick();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        waitFor(() -> "小艾".contentEquals(((TextView) panel.findViewById(R.id.widget_name)).getText()));
+        panel.findViewById(R.id.widget_left_text).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The user ids an online user dialog lists, once its list has come. */
+    private static List<String> listed(OnlineUserDialog dialog) throws Exception {
+        RecyclerView list = dialog.findViewById(R.id.lv_online_user);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        List<String> ids = new ArrayList<>();
+        for (Object row : ((BaseListAdapter<?>) list.getAdapter()).getList()) {
+            ids.add(row instanceof LineMembersEntity.UserListBean ? ((LineMembersEntity.UserListBean) row).getId()
+                    : ((MemberContributionEntity.DatasBean) row).getId());
+        }
+        return ids;
     }
 
     /** The user ids a ranking screen lists. */

@@ -41,6 +41,18 @@ final class LiveRoomService {
         r.open("usercenter/v2.1/commodity/list", LiveRoomService::giftList);
         r.user("broadcast/v1.0/client/sendGifts", LiveRoomService::sendGifts);
         r.user("broadcast/v1.0/client/barragePay", LiveRoomService::barragePay);
+        r.user("broadcast/v1.0/room/updateRoom", LiveRoomService::updateRoom);
+        r.user("broadcast/v1.0/client/addFansMember", LiveRoomService::addFansMember);
+        r.open("broadcast/v1.0/client/lookFansMembers", c -> fansMembers(c, c.need("broadcastId")));
+        r.user("broadcast/v1.0/client/lookFansMembersByUserCenter", c -> fansMembers(c, c.userId));
+        r.user("broadcast/v1.0/client/fansMemberCountByUserCenter", c -> Json.obj("fansMemberCount",
+                c.store.count("fansMembers", m -> Json.str(m, "groupId").equals(Json.str(fansGroup(c.store, c.userId), "id")))));
+        r.user("broadcast/v1.0/forbidden/addForbidden", c -> mark(c, "liveForbidden", true));
+        r.user("broadcast/v1.0/forbidden/removeForbidden", c -> mark(c, "liveForbidden", false));
+        r.user("broadcast/v1.0/blacklist/addBlacklist", c -> mark(c, "liveBlacklist", true));
+        r.user("broadcast/v1.0/blacklist/removeBlacklist", c -> mark(c, "liveBlacklist", false));
+        r.user("broadcast/v1.0/members/setAdmin", c -> mark(c, "liveAdmins", true));
+        r.user("broadcast/v1.0/members/cancelAdmin", c -> mark(c, "liveAdmins", false));
         r.open("broadcast/v1.0/roomList/liveLeaderboard",
                 c -> Json.obj("liveLeaderboardVO", rankRows(c, UserProfitService.ranking(c.store, "live", "toUserId"))));
         r.open("broadcast/v1.0/roomList/richList",
@@ -213,15 +225,32 @@ final class LiveRoomService {
         v.add("userTagList", u.has("userTagList") ? u.get("userTagList").deepCopy() : new JsonArray());
         v.addProperty("fansNumber", c.store.count("follows", f -> Json.str(f, "toUserId").equals(id)));
         v.addProperty("praise", c.store.count("starFlows", g -> isLive(g) && Json.str(g, "toUserId").equals(id)));
-        v.addProperty("starAmount", c.store.where("starFlows", g -> isLive(g) && Json.str(g, "toUserId").equals(id)).stream()
-                .mapToLong(g -> Json.num(g, "amount", 0)).sum());
+        JsonObject group = fansGroup(c.store, id);
+        v.addProperty("haveFansGroup", group != null);
+        v.addProperty("fansGroupId", group == null ? "" : Json.str(group, "id"));
+        v.addProperty("starAmount", group == null ? "0" : Json.str(group, "starAmount"));
+        v.addProperty("fansMemberCount", group == null ? "0"
+                : String.valueOf(c.store.count("fansMembers", m -> Json.str(m, "groupId").equals(Json.str(group, "id")))));
+        v.addProperty("isFansGroupMember", group != null && c.store.first("fansMembers",
+                m -> Json.str(m, "groupId").equals(Json.str(group, "id")) && Json.str(m, "userId").equals(c.userId)) != null);
         v.addProperty("checkAttention", Users.follows(c.store, c.userId, id) ? "1" : "0");
         JsonObject room = c.store.first("liveRooms", x -> Json.str(x, "roomCode").equals(c.str("roomCode")));
         v.addProperty("identity", room == null ? "0" : identity(c.store, room, id));
         v.addProperty("forbiddenStatus", room != null && c.store.first("liveForbidden",
-                f -> Json.str(f, "roomCode").equals(c.str("roomCode")) && Json.str(f, "userId").equals(id)) != null);
-        v.addProperty("distance", "");
+                f -> Json.str(f, "roomCode").equals(c.str("roomCode")) && Json.str(f, "userId").equals(id)
+                        && Json.num(f, "until", 0) > System.currentTimeMillis()) != null);
+        v.addProperty("distance", distanceKm(c, u));
         return v;
+    }
+
+    /** Kilometres from the position sent to the user's last known one, "0" when either is unknown. */
+    static String distanceKm(Call c, JsonObject u) {
+        double lng = Json.dbl(c.body, "lng", Double.NaN);
+        double lat = Json.dbl(c.body, "lat", Double.NaN);
+        if (Double.isNaN(lng) || Double.isNaN(lat) || !Json.has(u, "lng") || !Json.has(u, "lat")) {
+            return "0";
+        }
+        return String.format("%.2f", BroadcastService.metres(lat, lng, Json.dbl(u, "lat", 0), Json.dbl(u, "lng", 0)) / 1000);
     }
 
     /** {userId} (the anchor) -> RoomDetailsEntity {getRoomDetails}. */
@@ -236,6 +265,26 @@ final class LiveRoomService {
         v.addProperty("password", Json.has(room, "roomPassword") ? 1 : 0);
         v.addProperty("userCode", Json.str(Users.get(c.store, anchor), "userCode"));
         return Json.obj("getRoomDetails", v);
+    }
+
+    /** {roomCode, recordId, title, notice, barragePrice, speakType} -> null: the anchor changes the room on air. */
+    static JsonElement updateRoom(Call c) throws ApiException {
+        JsonObject room = onAir(c.store, c.need("roomCode"));
+        if (!Json.str(room, "broadcastId").equals(c.userId)) {
+            throw ApiException.bad("只有主播才能设置直播间");
+        }
+        long price = c.num("barragePrice", Json.num(room, "barragePrice", 1));
+        long speak = c.num("speakType", Json.num(room, "speakType", 0));
+        if (price < 1 || speak < 0 || speak > 2) {
+            throw ApiException.bad("设置有误");
+        }
+        if (!c.str("title").trim().isEmpty()) {
+            room.addProperty("title", c.str("title").trim());
+        }
+        room.addProperty("notice", c.str("notice"));
+        room.addProperty("barragePrice", price);
+        room.addProperty("speakType", speak);
+        return null;
     }
 
     /** {roomCode} -> AddMembersEntity: the user joins the audience of the show on air. */
@@ -325,7 +374,7 @@ final class LiveRoomService {
         for (JsonObject m : Json.page(members, c.page(), c.pageSize(50))) {
             JsonObject u = Users.get(c.store, Json.str(m, "userId"));
             JsonObject row = Json.pick(u, "id", "userName", "headUrl", "userLevel", "personalSign");
-            row.addProperty("distance", "");
+            row.addProperty("distance", distanceKm(c, u));
             rows.add(row);
         }
         return Json.obj("userList", Json.arr(rows));
@@ -403,5 +452,98 @@ final class LiveRoomService {
             v.addProperty("starAmount", e.getValue());
             return v;
         }).collect(Collectors.toList()));
+    }
+
+    /**
+     * {liveRoomId or roomCode, userId, forbiddenTime}: the anchor (or, for a ban, an admin) of the
+     * room puts the user on (or takes them off) its list of banned users ("liveForbidden", until
+     * forbiddenTime minutes from now), blacklisted users ("liveBlacklist", who may not enter) or
+     * admins ("liveAdmins", anchor only).
+     */
+    static JsonElement mark(Call c, String table, boolean on) throws ApiException {
+        String roomCode = c.str("liveRoomId").isEmpty() ? c.need("roomCode") : c.str("liveRoomId");
+        JsonObject room = room(c.store, roomCode);
+        String userId = c.need("userId");
+        if (Users.get(c.store, userId) == null) {
+            throw new ApiException(404, "用户不存在");
+        }
+        String mine = identity(c.store, room, c.userId);
+        if (!mine.equals("2") && !(mine.equals("1") && table.equals("liveForbidden"))) {
+            throw ApiException.bad("没有权限");
+        }
+        if (identity(c.store, room, userId).equals("2")) {
+            throw ApiException.bad("不能对主播操作");
+        }
+        JsonObject row = c.store.first(table, x -> Json.str(x, "roomCode").equals(roomCode) && Json.str(x, "userId").equals(userId));
+        if (on && row == null) {
+            row = c.store.insert(table, Json.obj("roomCode", roomCode, "userId", userId, "createTime", Json.now()));
+        } else if (!on && row != null) {
+            c.store.remove(table, Json.str(row, "id"));
+        }
+        if (on && table.equals("liveForbidden")) {
+            row.addProperty("until", System.currentTimeMillis() + 60_000L * Math.max(1, c.num("forbiddenTime", 15)));
+            return Json.obj("forbiddenTime", String.valueOf(c.num("forbiddenTime", 15)));
+        }
+        if (on && table.equals("liveBlacklist")) {
+            for (JsonObject m : c.store.where("liveMembers", m -> Json.str(m, "roomCode").equals(roomCode) && Json.str(m, "userId").equals(userId))) {
+                m.addProperty("online", 0);
+            }
+        }
+        return null;
+    }
+
+    /** Price in stars of joining an anchor's fans club. */
+    static final long FANS_GROUP_PRICE = 10;
+
+    /** An anchor's fans club ("fansGroups": broadcastId, starAmount), made with the anchor's first room; null for others. */
+    static JsonObject fansGroup(Store s, String anchorId) {
+        JsonObject group = s.first("fansGroups", g -> Json.str(g, "broadcastId").equals(anchorId));
+        if (group == null && s.first("liveRooms", x -> Json.str(x, "broadcastId").equals(anchorId)) != null) {
+            group = s.insert("fansGroups", Json.obj("broadcastId", anchorId, "starAmount", FANS_GROUP_PRICE));
+        }
+        return group;
+    }
+
+    /** {groupId, starAmount} -> null: the user joins the fans club ("fansMembers": groupId, userId), paid at its price. */
+    static JsonElement addFansMember(Call c) throws ApiException {
+        JsonObject group = c.store.get("fansGroups", c.need("groupId"));
+        if (group == null) {
+            throw new ApiException(404, "粉丝团不存在");
+        }
+        String anchor = Json.str(group, "broadcastId");
+        if (anchor.equals(c.userId)) {
+            throw ApiException.bad("不能加入自己的粉丝团");
+        }
+        if (c.store.first("fansMembers", m -> Json.str(m, "groupId").equals(Json.str(group, "id"))
+                && Json.str(m, "userId").equals(c.userId)) != null) {
+            throw ApiException.bad("已加入粉丝团");
+        }
+        long price = Json.num(group, "starAmount", FANS_GROUP_PRICE);
+        pay(c.store, c.userId, price);
+        c.store.insert("fansMembers", Json.obj("groupId", Json.str(group, "id"), "userId", c.userId, "createTime", Json.now()));
+        JsonObject room = Users.liveRoom(c.store, anchor);
+        c.store.insert("starFlows", Json.obj("recordId", room == null ? "" : Json.str(room, "recordId"),
+                "roomCode", room == null ? "" : Json.str(room, "roomCode"), "fromUserId", c.userId, "toUserId", anchor,
+                "giftId", "", "giftAmount", 0, "amount", price, "scene", "live", "kind", "fans", "createTime", Json.now()));
+        return null;
+    }
+
+    /** {page, pageSize} -> LookFansMembersEntity {records}: the anchor's fans club, the biggest givers first. */
+    static JsonElement fansMembers(Call c, String anchorId) {
+        JsonObject group = fansGroup(c.store, anchorId);
+        List<JsonObject> rows = new ArrayList<>();
+        if (group != null) {
+            for (JsonObject m : c.store.where("fansMembers", m -> Json.str(m, "groupId").equals(Json.str(group, "id")))) {
+                String fan = Json.str(m, "userId");
+                JsonObject u = Users.get(c.store, fan);
+                JsonObject row = Json.pick(u, "userName", "headUrl", "userLevel");
+                row.addProperty("giveUserId", fan);
+                row.addProperty("total", c.store.where("starFlows", f -> isLive(f) && Json.str(f, "fromUserId").equals(fan)
+                        && Json.str(f, "toUserId").equals(anchorId)).stream().mapToLong(f -> Json.num(f, "amount", 0)).sum());
+                rows.add(row);
+            }
+        }
+        rows.sort(Comparator.comparingLong((JsonObject r) -> Json.num(r, "total", 0)).reversed());
+        return Json.obj("records", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
     }
 }
