@@ -139,11 +139,9 @@ public class HostPanelDialog extends BaseDialog {
             }
         });
 
-        // The room id here comes from the selected room root entity, not from the KTV room entity
-        // used by queryBeClockedUser.
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
-        params.put("roomId", ImManager.getSelectRoomRootEntity().getRoomId());
+        params.put("roomId", ImManager.getKtvRoomEntity().getId());
         RequestBody requestBody = JsonRequestBody.create(JsonUtils.mapToJson(params));
 
         RetrofitClient.getInstance()

@@ -31,6 +31,29 @@ final class ChatroomRoomService {
         r.user("chatroom/v1.0/chatroomMembers/checkPassWord", ChatroomRoomService::checkPassword);
         r.user("chatroom/v1.0/chatroomMembers/checkAdmissionFee", ChatroomRoomService::checkFee);
         r.user("chatroom/v1.0/chatroom/getThisReturns", ChatroomRoomService::returns);
+        r.user("chatroom/v1.0/chatroomOnlineApply/memberOnlineApply", ChatroomRoomService::applyForSeat);
+        r.user("chatroom/v1.0/chatroomMembers/ownerAgree", ChatroomRoomService::takeSeat);
+        r.user("chatroom/v1.0/chatroomMembers/cancelOnlineMember", ChatroomRoomService::leaveSeat);
+        r.user("chatroom/v1.0/chatroomMembers/selectRoomMemberList", ChatroomRoomService::members);
+        r.user("chatroom/v1.0/chatroom/getChatRoomUserInfo", ChatroomRoomService::userCard);
+        r.user("chatroom/v1.0/chatroom/updataRoomRoot", c -> {
+            ownRoom(c).addProperty("roomRoot", c.num("roomRoot", 1));
+            return null;
+        });
+        r.user("chatroom/v1.0/chatroom/updataBackgound", c -> {
+            ownRoom(c).addProperty("roomBackgoundImgUrl", c.need("roomBackgoundImgUrl"));
+            return null;
+        });
+        r.user("chatroom/v1.0/chatroom/attentionOwner", ChatroomRoomService::follow);
+        r.user("chatroom/v1.0/chatroomGifts/barragePay", ChatroomRoomService::barragePay);
+        r.user("chatroom/v1.0/chatroomMembers/checkBannedBlack", ChatroomRoomService::bannedBlack);
+        r.user("chatroom/v1.0/sysChatroomBlacklist/addChatRoonBlockMember", c -> forbid(c, true));
+        r.user("chatroom/v1.0/sysChatroomBlacklist/deleteChatRoonBlockMember", c -> forbid(c, false));
+        r.user("chatroom/v1.0/sysChatroomBlacklist/addOrRelieveBlack", ChatroomRoomService::toggleBlack);
+        r.user("chatroom/v1.0/chatroomMembers/chooseSong", ChatroomRoomService::chooseSong);
+        r.user("chatroom/v1.0/chatroomSing/singSongList", ChatroomRoomService::songs);
+        r.user("chatroom/v1.0/chatroomSing/switchSong", ChatroomRoomService::switchSong);
+        r.user("chatroom/v1.0/chatroomSing/optionSong", ChatroomRoomService::optionSong);
     }
 
     static JsonObject room(Store s, String id) throws ApiException {
@@ -203,5 +226,282 @@ final class ChatroomRoomService {
                 "userCode", Json.str(owner, "userCode"),
                 "chatTime", String.format("%02d:%02d:%02d", open.toHours(), open.toMinutesPart(), open.toSecondsPart()),
                 "totalAmount", total);
+    }
+
+    /** The user's open room, for the owner's settings. */
+    static JsonObject ownRoom(Call c) throws ApiException {
+        JsonObject room = c.store.first("chatRooms", x -> Json.str(x, "roomOwnerId").equals(c.userId) && Json.num(x, "status", 1) == 0);
+        if (room == null) {
+            throw new ApiException(404, "房间不存在");
+        }
+        return room;
+    }
+
+    static JsonObject onlineMember(Store s, String roomId, String userId) throws ApiException {
+        JsonObject m = member(s, roomId, userId);
+        if (m == null || Json.num(m, "online", 0) != 1) {
+            throw ApiException.bad("该用户不在房间");
+        }
+        return m;
+    }
+
+    static boolean owner(JsonObject room, String userId) {
+        return Json.str(room, "roomOwnerId").equals(userId);
+    }
+
+    /**
+     * {roomId, userId, applyType}: 1, the user asks the owner for a seat; 2, the owner invites a
+     * member to one.
+     */
+    static JsonElement applyForSeat(Call c) throws ApiException {
+        Store s = c.store;
+        String roomId = c.need("roomId");
+        JsonObject room = openRoom(s, roomId);
+        String userId = c.need("userId");
+        boolean invite = "2".equals(c.str("applyType"));
+        if (invite ? !owner(room, c.userId) : !userId.equals(c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        JsonObject m = onlineMember(s, roomId, userId);
+        if (Json.num(m, "onlineSite", 0) > 0) {
+            throw ApiException.bad("已在麦上");
+        }
+        m.addProperty(invite ? "invited" : "apply", 1);
+        return null;
+    }
+
+    /**
+     * {roomId, resultType, applyType, userId: the user}: the user takes a free seat (resultType 1)
+     * once asked for (applyType 1) or invited (2), or turns it down (0).
+     */
+    static JsonElement takeSeat(Call c) throws ApiException {
+        Store s = c.store;
+        String roomId = c.need("roomId");
+        openRoom(s, roomId);
+        JsonObject m = onlineMember(s, roomId, c.userId);
+        String flag = "2".equals(c.str("applyType")) ? "invited" : "apply";
+        if (Json.num(m, flag, 0) != 1) {
+            throw ApiException.bad("申请已失效");
+        }
+        m.addProperty(flag, 0);
+        if (c.num("resultType", 0) != 1) {
+            return null;
+        }
+        java.util.Set<Long> taken = s.where("chatMembers", x -> Json.str(x, "roomId").equals(roomId) && Json.num(x, "online", 0) == 1)
+                .stream().map(x -> Json.num(x, "onlineSite", 0)).collect(Collectors.toSet());
+        for (long site = 1; site <= SEATS; site++) {
+            if (!taken.contains(site)) {
+                m.addProperty("onlineSite", site);
+                return null;
+            }
+        }
+        throw ApiException.bad("麦位已满");
+    }
+
+    /** {roomId, userId}: the user leaves their seat (or their request), or the owner takes it from them. */
+    static JsonElement leaveSeat(Call c) throws ApiException {
+        Store s = c.store;
+        String roomId = c.need("roomId");
+        JsonObject room = openRoom(s, roomId);
+        String userId = c.need("userId");
+        if (!userId.equals(c.userId) && !owner(room, c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        JsonObject m = onlineMember(s, roomId, userId);
+        m.addProperty("onlineSite", 0);
+        m.addProperty("apply", 0);
+        return null;
+    }
+
+    /** {roomId, page, pageSize}: the members in the room (selectRoomMemberListEntity). */
+    static JsonElement members(Call c) throws ApiException {
+        Store s = c.store;
+        String roomId = c.need("roomId");
+        room(s, roomId);
+        List<JsonObject> rows = s.where("chatMembers", x -> Json.str(x, "roomId").equals(roomId) && Json.num(x, "online", 0) == 1)
+                .stream().map(x -> {
+                    JsonObject u = Users.get(s, Json.str(x, "userId"));
+                    return Json.obj("userId", Json.str(x, "userId"), "userName", Json.str(u, "userName"),
+                            "headUrl", Json.str(u, "headUrl"), "userLevel", Json.str(u, "userLevel"));
+                }).collect(Collectors.toList());
+        return Json.obj("selectRoomMemberCountList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
+    }
+
+    /** {userId, roomId}: a member's card (ChatRoomUserInfoEntity). */
+    static JsonElement userCard(Call c) throws ApiException {
+        Store s = c.store;
+        String roomId = c.need("roomId");
+        JsonObject room = room(s, roomId);
+        String userId = c.need("userId");
+        JsonObject u = Users.get(s, userId);
+        if (u == null) {
+            throw new ApiException(404, "用户不存在");
+        }
+        JsonObject info = Users.info(s, u);
+        JsonObject v = Json.pick(info, "userId", "headUrl", "userName", "birthday", "userCode", "region", "fansNumber");
+        v.addProperty("userLevel", Json.str(u, "userLevel"));
+        v.addProperty("gender", Json.num(u, "gender", 0));
+        v.addProperty("praise", Json.str(info, "praise"));
+        v.addProperty("distance", "0");
+        v.addProperty("integer", Users.follows(s, c.userId, userId) ? 1 : 0);
+        v.addProperty("checkRoomOwner", owner(room, c.userId) && !userId.equals(c.userId) ? 1 : 0);
+        JsonObject m = member(s, roomId, userId);
+        v.addProperty("wheatTand", m != null && Json.num(m, "onlineSite", 0) > 0 ? 1 : 0);
+        return v;
+    }
+
+    /** {ownerID}: the user follows the room's owner. */
+    static JsonElement follow(Call c) throws ApiException {
+        Store s = c.store;
+        String to = c.need("ownerID");
+        if (Users.get(s, to) == null) {
+            throw new ApiException(404, "用户不存在");
+        }
+        if (to.equals(c.userId)) {
+            throw ApiException.bad("不能关注自己");
+        }
+        if (!Users.follows(s, c.userId, to)) {
+            s.insert("follows", Json.obj("fromUserId", c.userId, "toUserId", to, "createTime", Json.now()));
+        }
+        return null;
+    }
+
+    /** {collectUserId, roomCode}: a barrage costs one star, to the room's owner; a forbidden member sends none. */
+    static JsonElement barragePay(Call c) throws ApiException {
+        Store s = c.store;
+        String code = c.need("roomCode");
+        JsonObject room = s.first("chatRooms", x -> Json.str(x, "roomCode").equals(code));
+        if (room == null) {
+            throw new ApiException(404, "房间不存在");
+        }
+        String roomId = Json.str(openRoom(s, Json.str(room, "id")), "id");
+        JsonObject m = member(s, roomId, c.userId);
+        if (m != null && forbidden(m)) {
+            throw ApiException.bad("你已被禁言");
+        }
+        JsonObject wallet = s.get("wallets", c.userId);
+        long stars = Json.num(wallet, "consumeStar", 0);
+        if (stars < 1) {
+            throw ApiException.bad("星币不足，请先充值");
+        }
+        wallet.addProperty("consumeStar", stars - 1);
+        s.insert("starFlows", Json.obj("fromUserId", c.userId, "toUserId", Json.str(room, "roomOwnerId"), "amount", 1,
+                "scene", "chat", "roomId", roomId, "createTime", Json.now()));
+        return null;
+    }
+
+    static boolean forbidden(JsonObject m) {
+        return Json.has(m, "forbiddenUntil") && Json.str(m, "forbiddenUntil").compareTo(Json.now()) > 0;
+    }
+
+    /** {chatRoomId, userId, roomCode}: black and forbid, 1 or 0, of a member (CheckBannedBlackEntity). */
+    static JsonElement bannedBlack(Call c) throws ApiException {
+        JsonObject m = member(c.store, c.need("chatRoomId"), c.need("userId"));
+        return Json.obj("black", m != null && Json.num(m, "black", 0) == 1 ? 1 : 0, "forbid", m != null && forbidden(m) ? 1 : 0);
+    }
+
+    /** The member record of userId in a room of which the user is the owner. */
+    static JsonObject ownersMember(Call c) throws ApiException {
+        String roomId = c.need("chatRoomId");
+        JsonObject room = openRoom(c.store, roomId);
+        if (!owner(room, c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        String userId = c.need("userId");
+        if (userId.equals(c.userId)) {
+            throw ApiException.bad("不能对自己操作");
+        }
+        JsonObject m = member(c.store, roomId, userId);
+        if (m == null) {
+            throw ApiException.bad("该用户不在房间");
+        }
+        return m;
+    }
+
+    /** {chatRoomId, userId, forbiddenTime (minutes)}: the owner mutes a member for a while, or lifts it. */
+    static JsonElement forbid(Call c, boolean on) throws ApiException {
+        JsonObject m = ownersMember(c);
+        long minutes = Math.max(1, c.num("forbiddenTime", 15));
+        m.addProperty("forbiddenUntil", on ? LocalDateTime.now().plusMinutes(minutes).format(Json.TIME) : "");
+        return null;
+    }
+
+    /** {chatRoomId, userId}: the owner blacklists a member (who is out of the room) or lets them back. */
+    static JsonElement toggleBlack(Call c) throws ApiException {
+        JsonObject m = ownersMember(c);
+        boolean black = Json.num(m, "black", 0) != 1;
+        m.addProperty("black", black ? 1 : 0);
+        if (black) {
+            m.addProperty("online", 0);
+            m.addProperty("onlineSite", 0);
+        }
+        return null;
+    }
+
+    /** {musicId, chatroomId}: a seated member orders a song, sung in the order ordered. */
+    static JsonElement chooseSong(Call c) throws ApiException {
+        Store s = c.store;
+        String roomId = c.need("chatroomId");
+        openRoom(s, roomId);
+        String musicId = c.need("musicId");
+        if (s.get("music", musicId) == null) {
+            throw new ApiException(404, "歌曲不存在");
+        }
+        JsonObject m = onlineMember(s, roomId, c.userId);
+        if (Json.num(m, "onlineSite", 0) == 0) {
+            throw ApiException.bad("请先上麦再点歌");
+        }
+        s.insert("chatSongs", Json.obj("roomId", roomId, "userId", c.userId, "musicId", musicId, "status", 0, "createTime", Json.now()));
+        return null;
+    }
+
+    /** {chatRoomId, page, pageSize}: the songs still to sing (SingSongListEntity). */
+    static JsonElement songs(Call c) throws ApiException {
+        Store s = c.store;
+        String roomId = c.need("chatRoomId");
+        room(s, roomId);
+        List<JsonObject> rows = s.where("chatSongs", x -> Json.str(x, "roomId").equals(roomId) && Json.num(x, "status", 0) == 0)
+                .stream().map(x -> {
+                    JsonObject u = Users.get(s, Json.str(x, "userId"));
+                    JsonObject music = s.get("music", Json.str(x, "musicId"));
+                    JsonObject vo = Json.obj("id", Json.str(music, "musicId"), "musicName", Json.str(music, "musicName"),
+                            "musicSinger", Json.str(music, "singer"), "musicDuration", Json.num(music, "duration", 0),
+                            "lyricsAaddress", Json.str(music, "lyricsAddress"), "tuneAaddress", Json.str(music, "tuneAddress"),
+                            "resourceType", Json.str(music, "resourceType"));
+                    return Json.obj("id", Json.str(x, "id"), "chooseSongUserId", Json.str(x, "userId"), "userName", Json.str(u, "userName"),
+                            "headUrl", Json.str(u, "headUrl"), "musicInfoVO", vo, "createTime", Json.str(x, "createTime"));
+                }).collect(Collectors.toList());
+        return Json.obj("singSongList", Json.arr(Json.page(rows, c.page(), c.pageSize(100))));
+    }
+
+    /** {id}: the song is over (its singer's or the owner's call), and the next one's turn comes. */
+    static JsonElement switchSong(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject x = s.get("chatSongs", c.need("id"));
+        if (x == null || Json.num(x, "status", 0) != 0) {
+            throw new ApiException(404, "歌曲不存在");
+        }
+        if (!Json.str(x, "userId").equals(c.userId) && !owner(room(s, Json.str(x, "roomId")), c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        x.addProperty("status", 1);
+        return null;
+    }
+
+    /** {optionType, chatRoomId}: the owner turns singing on (1) or off (0); off clears the songs. */
+    static JsonElement optionSong(Call c) throws ApiException {
+        Store s = c.store;
+        String roomId = c.need("chatRoomId");
+        JsonObject room = openRoom(s, roomId);
+        if (!owner(room, c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        long on = c.num("optionType", 0) == 1 ? 1 : 0;
+        room.addProperty("singStatus", on);
+        if (on == 0) {
+            s.where("chatSongs", x -> Json.str(x, "roomId").equals(roomId) && Json.num(x, "status", 0) == 0)
+                    .forEach(x -> x.addProperty("status", 1));
+        }
+        return null;
     }
 }

@@ -49,6 +49,23 @@ final class SongRoomService {
         r.user("song/v1.0/song-room-onlineuser/deleteHost", SongRoomService::deleteHost);
         r.user("song/v1.0/song-room-onlineuser/cancelGuests", SongRoomService::cancelGuest);
         r.user("song/v1.0/song-room-onlineuser/hostLeaveMic", SongRoomService::hostLeaveMic);
+        r.user("song/v1.0/song-room-onlineuser/hostBeLeftMic", c -> leaveSeat(c, "hostUserId", c.need("hostId")));
+        r.user("song/v1.0/song-room-onlineuser/onMicorderCurrentHost", SongRoomService::becomeHost);
+        r.user("song/v1.0/song-room-onlineuser/handingMicorder", SongRoomService::inviteToMic);
+        r.user("song/v1.0/song-room-onlineuser/handingAgree", SongRoomService::acceptMic);
+        r.user("song/v1.0/song-room-micorder/topMicorder", SongRoomService::topMicorder);
+        r.user("song/v1.0/song-room-micorder/setMicTime", SongRoomService::setMicTime);
+        r.user("song/v1.0/song-room-onlineuser/queryClockedUser", SongRoomService::clockedUser);
+        r.user("song/v1.0/room/getOnlinePeopleInfo", SongRoomService::onlinePeople);
+        r.user("song/v1.0/song-room-micorder/sendGifts", SongRoomService::sendGift);
+        r.user("song/v1.0/song-room-micorder/currentSongGiftsList", SongRoomService::giftsReceived);
+        r.user("song/v1.0/song-room-barrage/sendBarrage", SongRoomService::sendBarrage);
+        r.user("song/v1.0/song-room-onlineuser/queryUserByHead", SongRoomService::userCard);
+        r.user("song/v1.0/blacklist/addBlacklist", c -> blacklist(c, true));
+        r.user("song/v1.0/blacklist/removeBlacklist", c -> blacklist(c, false));
+        r.user("song/v1.0/blacklist/showBlacklist", SongRoomService::showBlacklist);
+        r.user("song/v1.0/blacklist/addForbidden", c -> forbid(c, true));
+        r.user("song/v1.0/blacklist/removeForbidden", c -> forbid(c, false));
     }
 
     /** An open room by its code, else 404. */
@@ -529,7 +546,7 @@ final class SongRoomService {
     }
 
     /** Frees the seat ("hostUserId" or "guestUserId") of the user: their own call or a manager's. */
-    private static JsonElement leaveSeat(Call c, String seat, String userId) throws ApiException {
+    static JsonElement leaveSeat(Call c, String seat, String userId) throws ApiException {
         JsonObject room = openRoom(c.store, c.need("songRoomId"));
         if (!userId.equals(c.userId) && !manages(c.store, room, c.userId)) {
             throw ApiException.bad("您还没有权利");
@@ -551,5 +568,256 @@ final class SongRoomService {
 
     static JsonElement cancelGuest(Call c) throws ApiException {
         return leaveSeat(c, "guestUserId", c.need("userId"));
+    }
+
+    /** {songRoomId}: an owner, admin or host with nobody on the host seat takes it. */
+    static JsonElement becomeHost(Call c) throws ApiException {
+        JsonObject room = openRoom(c.store, c.need("songRoomId"));
+        if (!manages(c.store, room, c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        if (Json.has(room, "hostUserId")) {
+            throw ApiException.bad("已有主持人");
+        }
+        room.addProperty("hostUserId", c.userId);
+        return null;
+    }
+
+    /** {songRoomId, userId}: a manager invites a user of the room to the mic. */
+    static JsonElement inviteToMic(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoom(s, c.need("songRoomId"));
+        if (!manages(s, room, c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        JsonObject m = member(s, Json.str(room, "id"), c.need("userId"));
+        if (m == null || Json.num(m, "online", 0) != 1) {
+            throw ApiException.bad("该用户不在房间");
+        }
+        m.addProperty("invited", 1);
+        return null;
+    }
+
+    /** {songRoomId}: the invited user takes the mic; the turn on it ends and their place in the order goes. */
+    static JsonElement acceptMic(Call c) throws ApiException {
+        Store s = c.store;
+        String roomId = Json.str(openRoom(s, c.need("songRoomId")), "id");
+        JsonObject m = member(s, roomId, c.userId);
+        if (m == null || Json.num(m, "invited", 0) != 1) {
+            throw ApiException.bad("邀请已失效");
+        }
+        m.addProperty("invited", 0);
+        for (JsonObject o : s.where("micOrders", o -> Json.str(o, "songRoomId").equals(roomId)
+                && (Json.num(o, "status", 0) == 1 || Json.str(o, "userId").equals(c.userId)))) {
+            s.remove("micOrders", Json.str(o, "id"));
+        }
+        s.insert("micOrders", Json.obj("songRoomId", roomId, "userId", c.userId, "status", 1, "top", 0, "giftSum", 0,
+                "createTime", Json.now(), "useMikeTime", Json.now()));
+        return null;
+    }
+
+    /** {songRoomId, userId}: a manager moves a waiting user to the head of the order. */
+    static JsonElement topMicorder(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoom(s, c.need("songRoomId"));
+        if (!manages(s, room, c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        String roomId = Json.str(room, "id");
+        String userId = c.need("userId");
+        JsonObject o = s.first("micOrders", x -> Json.str(x, "songRoomId").equals(roomId)
+                && Json.str(x, "userId").equals(userId) && Json.num(x, "status", 0) == 0);
+        if (o == null) {
+            throw ApiException.bad("该用户不在麦序中");
+        }
+        long top = waiting(s, roomId).stream().mapToLong(x -> Json.num(x, "top", 0)).max().orElse(0);
+        o.addProperty("top", top + 1);
+        return null;
+    }
+
+    /** {songRoomId, micTime, userId}: a manager gives the user on the mic more minutes. */
+    static JsonElement setMicTime(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoom(s, c.need("songRoomId"));
+        if (!manages(s, room, c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        JsonObject on = onMic(s, Json.str(room, "id"));
+        if (on == null || !Json.str(on, "userId").equals(c.need("userId"))) {
+            throw ApiException.bad("该用户不在麦上");
+        }
+        long minutes = c.num("micTime", 0);
+        if (minutes <= 0) {
+            throw ApiException.bad("请选择麦时");
+        }
+        room.addProperty("microphoneTime", minutes);
+        return null;
+    }
+
+    /** {songRoomId, userId}: a manager asks a user in the room to take a role (they are told by IM). */
+    static JsonElement clockedUser(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoom(s, c.need("songRoomId"));
+        if (!manages(s, room, c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        JsonObject m = member(s, Json.str(room, "id"), c.need("userId"));
+        if (m == null || Json.num(m, "online", 0) != 1) {
+            throw ApiException.bad("该用户不在房间");
+        }
+        return null;
+    }
+
+    /** {songRoomCode, page, pageSize}: the audience (getOnlinePeopleInfoEntity). */
+    static JsonElement onlinePeople(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoomByCode(s, c.need("songRoomCode"));
+        String roomId = Json.str(room, "id");
+        List<JsonObject> rows = s.where("songMembers", m -> Json.str(m, "songRoomId").equals(roomId) && Json.num(m, "online", 0) == 1)
+                .stream().map(m -> {
+                    JsonObject u = Users.get(s, Json.str(m, "userId"));
+                    return Json.obj("userId", Json.str(m, "userId"), "userName", Json.str(u, "userName"),
+                            "headUrl", Json.str(u, "headUrl"), "userLevel", Json.str(u, "userLevel"));
+                }).collect(Collectors.toList());
+        return Json.obj("onlinePeopleVO", Json.obj("number", rows.size(), "onlinePeopleList", Json.arr(Json.page(rows, c.page(), c.pageSize(20)))));
+    }
+
+    /**
+     * {giftId, giftAmount, collectUserId, roomCode}: the gift's stars go from the giver's wallet to
+     * the receiver, counted for the room's fans and the receiver's place in the mic order.
+     */
+    static JsonElement sendGift(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoomByCode(s, c.need("roomCode"));
+        JsonObject gift = s.get("gifts", c.need("giftId"));
+        if (gift == null) {
+            throw new ApiException(404, "礼物不存在");
+        }
+        String to = c.need("collectUserId");
+        if (Users.get(s, to) == null) {
+            throw new ApiException(404, "用户不存在");
+        }
+        long amount = Math.max(1, c.num("giftAmount", 1));
+        long price = Json.num(gift, "giftPrice", 0) * amount;
+        JsonObject wallet = s.get("wallets", c.userId);
+        long stars = Json.num(wallet, "consumeStar", 0);
+        if (stars < price) {
+            throw ApiException.bad("星币不足，请先充值");
+        }
+        wallet.addProperty("consumeStar", stars - price);
+        String roomId = Json.str(room, "id");
+        s.insert("starFlows", Json.obj("fromUserId", c.userId, "toUserId", to, "amount", price, "scene", "song",
+                "roomCode", Json.str(room, "songRoomCode"), "songRoomId", roomId, "giftId", Json.str(gift, "id"),
+                "giftAmount", amount, "createTime", Json.now()));
+        JsonObject o = s.first("micOrders", x -> Json.str(x, "songRoomId").equals(roomId) && Json.str(x, "userId").equals(to));
+        if (o != null) {
+            o.addProperty("giftSum", Json.num(o, "giftSum", 0) + price);
+        }
+        return Json.obj("consumeStar", stars - price);
+    }
+
+    /** {songRoomId, collectUserId, page, pageSize}: the gifts the user was given in the room, the newest first. */
+    static JsonElement giftsReceived(Call c) throws ApiException {
+        Store s = c.store;
+        String roomId = Json.str(openRoom(s, c.need("songRoomId")), "id");
+        String to = c.str("collectUserId").isEmpty() ? c.userId : c.str("collectUserId");
+        List<JsonObject> flows = s.where("starFlows", f -> roomId.equals(Json.str(f, "songRoomId")) && to.equals(Json.str(f, "toUserId")));
+        java.util.Collections.reverse(flows);
+        List<JsonObject> rows = flows.stream().map(f -> {
+            JsonObject u = Users.get(s, Json.str(f, "fromUserId"));
+            return Json.obj("userName", Json.str(u, "userName"), "headUrl", Json.str(u, "headUrl"),
+                    "giftName", Json.str(s.get("gifts", Json.str(f, "giftId")), "giftName"), "createTime", Json.str(f, "createTime"));
+        }).collect(Collectors.toList());
+        return Json.obj("currentSongGiftsListVOList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
+    }
+
+    /** {songRoomId}: a barrage costs the room's price (priceType stars); a forbidden user sends none. */
+    static JsonElement sendBarrage(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoom(s, c.need("songRoomId"));
+        JsonObject m = member(s, Json.str(room, "id"), c.userId);
+        if (m != null && Json.num(m, "forbidden", 0) == 1) {
+            throw ApiException.bad("你已被禁言");
+        }
+        long price = Math.max(1, Json.num(room, "priceType", 1));
+        JsonObject wallet = s.get("wallets", c.userId);
+        long stars = Json.num(wallet, "consumeStar", 0);
+        if (stars < price) {
+            throw ApiException.bad("星币不足，请先充值");
+        }
+        wallet.addProperty("consumeStar", stars - price);
+        s.insert("starFlows", Json.obj("fromUserId", c.userId, "toUserId", Json.str(room, "creater"), "amount", price,
+                "scene", "song", "roomCode", Json.str(room, "songRoomCode"), "createTime", Json.now()));
+        return null;
+    }
+
+    /** The room's member record of userId for a manager's call on the room named by code, made if need be. */
+    private static JsonObject managedMember(Call c, String code, String userId) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoomByCode(s, code);
+        if (!manages(s, room, c.userId)) {
+            throw ApiException.bad("您还没有权利");
+        }
+        if (Json.str(room, "creater").equals(userId)) {
+            throw ApiException.bad("不能对房主操作");
+        }
+        JsonObject m = member(s, Json.str(room, "id"), userId);
+        if (m == null) {
+            m = s.insert("songMembers", Json.obj("songRoomId", Json.str(room, "id"), "songRoomCode", code,
+                    "userId", userId, "isAdmin", 0, "online", 0));
+        }
+        return m;
+    }
+
+    /** {songRoomCode, userId}: a manager blacklists a user (who is out of the room and its mic order) or lets them back. */
+    static JsonElement blacklist(Call c, boolean black) throws ApiException {
+        Store s = c.store;
+        JsonObject m = managedMember(c, c.need("songRoomCode"), c.need("userId"));
+        m.addProperty("black", black ? 1 : 0);
+        if (black) {
+            m.addProperty("online", 0);
+            String roomId = Json.str(m, "songRoomId");
+            s.where("micOrders", o -> Json.str(o, "songRoomId").equals(roomId) && Json.str(o, "userId").equals(Json.str(m, "userId")))
+                    .forEach(o -> s.remove("micOrders", Json.str(o, "id")));
+        }
+        return null;
+    }
+
+    /** {songRoomCode, page, pageSize}: the room's blacklist (SongshowBlacklistEntity). */
+    static JsonElement showBlacklist(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = openRoomByCode(s, c.need("songRoomCode"));
+        String roomId = Json.str(room, "id");
+        List<JsonObject> rows = s.where("songMembers", m -> Json.str(m, "songRoomId").equals(roomId) && Json.num(m, "black", 0) == 1)
+                .stream().map(m -> {
+                    JsonObject u = Users.get(s, Json.str(m, "userId"));
+                    return Json.obj("id", Json.str(m, "userId"), "userName", Json.str(u, "userName"), "headUrl", Json.str(u, "headUrl"));
+                }).collect(Collectors.toList());
+        return Json.obj("records", Json.obj("datas", Json.arr(Json.page(rows, c.page(), c.pageSize(20)))));
+    }
+
+    /** {songRoomId: the room's code, userId}: a manager forbids a user to speak, or lets them again. */
+    static JsonElement forbid(Call c, boolean forbidden) throws ApiException {
+        managedMember(c, c.need("songRoomId"), c.need("userId")).addProperty("forbidden", forbidden ? 1 : 0);
+        return null;
+    }
+
+    /** {userId, roomId}: a user's card in the room (queryUserByHeadEntity). */
+    static JsonElement userCard(Call c) throws ApiException {
+        Store s = c.store;
+        openRoom(s, c.need("roomId"));
+        String userId = c.need("userId");
+        JsonObject u = Users.get(s, userId);
+        if (u == null) {
+            throw new ApiException(404, "用户不存在");
+        }
+        JsonObject info = Users.info(s, u);
+        JsonObject v = Json.pick(info, "userName", "headUrl", "userLevel", "userCode", "birthday", "gender", "region", "fansNumber", "praise");
+        v.addProperty("userLevel", Json.str(u, "userLevel"));
+        v.addProperty("gender", Json.str(u, "gender"));
+        v.addProperty("praise", Json.str(info, "praise"));
+        v.addProperty("distance", "0");
+        v.addProperty("follow", Users.follows(s, c.userId, userId) ? 1 : 0);
+        return Json.obj("userByHeadVO", v);
     }
 }
