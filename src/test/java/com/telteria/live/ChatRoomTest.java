@@ -8,17 +8,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.model.ChactModel;
+import com.telteria.live.server.TestServer;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.CloseChactAct;
@@ -57,6 +60,13 @@ public class ChatRoomTest {
     }
 
     static ChactAct enterFromList(HomeChitchatFrag tab, String title) throws Exception {
+        tapInList(tab, title);
+        ChactAct room = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
+        waitFor(() -> ((ChactModel) room.viewModel).selectedRoom.get() != null);
+        return room;
+    }
+
+    static void tapInList(HomeChitchatFrag tab, String title) throws Exception {
         RecyclerView list = tab.binding.recyclerView;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -67,9 +77,6 @@ public class ChatRoomTest {
                 KtvTest.tapRow(list.getChildAt(i));
             }
         }
-        ChactAct room = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
-        waitFor(() -> ((ChactModel) room.viewModel).selectedRoom.get() != null);
-        return room;
     }
 
     /** Leaves by the back key and its confirmation, as a user would. */
@@ -127,5 +134,34 @@ public class ChatRoomTest {
         waitFor(() -> summary.binding.nameText.getText().length() > 0);
         assertEquals(ImManager.getCurrentUser().getName(), summary.binding.nameText.getText().toString());
         assertEquals("0", summary.binding.totalAmountText.getText().toString());
+    }
+
+    @Test
+    public void theEntranceFeeIsPaidFromTheWalletOnly() throws Exception {
+        HomeChitchatFrag tab = chatTab("13800000003");
+        tapInList(tab, "交友大厅");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog entrance = ShadowDialog.getLatestDialog();
+        TextView pay = entrance.findViewById(R.id.entrance_ok);
+        assertEquals("支付", pay.getText().toString());
+        pay.performClick();
+        // The seeded users have no stars.
+        waitFor(() -> "星币不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(KtvTest.startedScreens().stream().noneMatch(i -> i.getComponent() != null
+                && ChactAct.class.getName().equals(i.getComponent().getClassName())));
+    }
+
+    @Test
+    public void anOwnerOfAnOpenRoomCreatesNoOther() throws Exception {
+        HomeChitchatFrag tab = chatTab("13800000004");
+        text(tab.binding.getRoot(), "创建房间").performClick();
+        ChactAct room = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
+        ChactModel model = (ChactModel) room.viewModel;
+        model.roomTitle.set("第二个房间");
+        // a cover uploaded before (the create path takes an address as it is)
+        model.coverUrl = TestServer.get().baseUrl() + "files/seed/cover-1.png";
+        model.confirmCoverCommand.execute();
+        waitFor(() -> "你已有开启中的聊天室".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, model.selectedRoom.get());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -13,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telteria.live.imUtils.ImManager;
@@ -70,6 +72,16 @@ public class KtvTest {
         return found[0];
     }
 
+    /** The screens started since the last look (what nextScreen passed over is gone). */
+    static java.util.List<Intent> startedScreens() {
+        java.util.List<Intent> all = new ArrayList<>();
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            all.add(i);
+        }
+        return all;
+    }
+
     static TextView text(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
@@ -102,8 +114,13 @@ public class KtvTest {
 
     /** Taps the room of the KTV list with the title and builds the room screen it opens. */
     static KtvAct enterFromList(HomeKtvFrag tab, String title) throws Exception {
+        tapInList(tab, title);
+        return openedRoom();
+    }
+
+    static void tapInList(HomeKtvFrag tab, String title) throws Exception {
         RecyclerView list = tab.binding.recyclerView;
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -112,6 +129,9 @@ public class KtvTest {
                 tapRow(list.getChildAt(i));
             }
         }
+    }
+
+    static KtvAct openedRoom() throws Exception {
         KtvAct room = Robolectric.buildActivity(KtvAct.class, nextScreen(KtvAct.class)).setup().get();
         waitFor(() -> ((KtvModel) room.viewModel).songRoomDetail.get() != null && room.binding.messageList.getAdapter() != null);
         return room;
@@ -197,5 +217,34 @@ public class KtvTest {
         assertTrue(ShadowToast.showedToast("房主已解散歌房"));
         ((HomeKtvModel) tab.viewModel).refreshData();
         waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.stream().noneMatch(i -> "新的歌房".equals(i.room.getTitle())));
+    }
+
+    @Test
+    public void aLockedRoomTakesItsPasswordOnly() throws Exception {
+        HomeKtvFrag tab = ktvTab("13800000001");
+        tapInList(tab, "私密歌房");
+        Dialog entrance = ShadowDialog.getLatestDialog();
+        EditText password = entrance.findViewById(R.id.entrance_psw);
+        assertEquals(View.VISIBLE, password.getVisibility());
+        password.setText("1234");
+        entrance.findViewById(R.id.entrance_ok).performClick();
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(entrance.isShowing());
+
+        password.setText("8888");
+        entrance.findViewById(R.id.entrance_ok).performClick();
+        KtvAct room = openedRoom();
+        assertEquals("700003", ImManager.getKtvRoomEntity().getRoomCode());
+        assertEquals(1, ((KtvModel) room.viewModel).songRoomDetail.get().getPassword());
+    }
+
+    @Test
+    public void aSongIsOrderedOnlyFromTheMicOrder() throws Exception {
+        KtvAct room = enterFromList(ktvTab("13800000001"), "周末K歌局");
+        text(room.binding.getRoot(), "点歌").performClick();
+        shadowOf(room).receiveResult(nextScreen(SelectMusicAct.class), Activity.RESULT_OK,
+                new Intent().putExtra("musicId", "1").putExtra("musicName", "试音 A4"));
+        waitFor(() -> "请先上麦再点歌".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(-1, ((KtvModel) room.viewModel).micStatus);
     }
 }

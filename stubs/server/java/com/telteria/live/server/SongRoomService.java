@@ -141,7 +141,10 @@ final class SongRoomService {
         return Json.obj("userId", userId, "userName", Json.str(u, "userName"), "headUrl", Json.str(u, "headUrl"));
     }
 
-    /** {songRoomCode}: the user joins the audience; a user the room blacklisted is refused. */
+    /**
+     * {songRoomCode}: the user joins the audience; refused to a user the room blacklisted, and to
+     * one who has not given the room's password or paid its ticket (passwordVerify, paySongAdmission).
+     */
     static JsonElement enterRoom(Call c) throws ApiException {
         Store s = c.store;
         JsonObject room = openRoomByCode(s, c.need("songRoomCode"));
@@ -149,6 +152,13 @@ final class SongRoomService {
         JsonObject m = member(s, roomId, c.userId);
         if (m != null && Json.num(m, "black", 0) == 1) {
             throw ApiException.bad("你已被房主拉黑");
+        }
+        boolean owner = Json.str(room, "creater").equals(c.userId);
+        if (!owner && Json.has(room, "roomPassword") && (m == null || Json.num(m, "passOk", 0) != 1)) {
+            throw ApiException.bad("请输入房间密码");
+        }
+        if (!owner && Json.num(room, "ticketPrice", 0) > 0 && (m == null || Json.num(m, "paid", 0) != 1)) {
+            throw ApiException.bad("请先购买门票");
         }
         if (m == null) {
             m = s.insert("songMembers", Json.obj("songRoomId", roomId, "songRoomCode", Json.str(room, "songRoomCode"),
@@ -406,12 +416,18 @@ final class SongRoomService {
         return Json.obj("recommendSongRoomVOList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
     }
 
-    /** {songRoomCode, password}: refused unless it is the room's password. */
+    /** {songRoomCode, password}: refused unless it is the room's password, which then lets the user in. */
     static JsonElement passwordVerify(Call c) throws ApiException {
         JsonObject room = openRoomByCode(c.store, c.need("songRoomCode"));
         if (!Json.str(room, "roomPassword").equals(c.str("password"))) {
             throw ApiException.bad("密码错误");
         }
+        JsonObject m = member(c.store, Json.str(room, "id"), c.userId);
+        if (m == null) {
+            m = c.store.insert("songMembers", Json.obj("songRoomId", Json.str(room, "id"), "songRoomCode",
+                    Json.str(room, "songRoomCode"), "userId", c.userId, "isAdmin", 0, "online", 0));
+        }
+        m.addProperty("passOk", 1);
         return null;
     }
 
