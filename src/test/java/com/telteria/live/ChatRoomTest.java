@@ -140,8 +140,7 @@ public class ChatRoomTest {
     public void theEntranceFeeIsPaidFromTheWalletOnly() throws Exception {
         HomeChitchatFrag tab = chatTab("13800000003");
         tapInList(tab, "交友大厅");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog entrance = ShadowDialog.getLatestDialog();
+        Dialog entrance = KtvTest.entranceDialog();
         TextView pay = entrance.findViewById(R.id.entrance_ok);
         assertEquals("支付", pay.getText().toString());
         pay.performClick();

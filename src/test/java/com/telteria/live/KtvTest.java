@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.model.HomeKtvModel;
 import com.telteria.live.model.KtvModel;
@@ -65,6 +66,20 @@ public class KtvTest {
             while (found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
                     found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The entrance dialog (password or fee) on show, once it shows. */
+    static Dialog entranceDialog() throws Exception {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof EntranceDialog && d.isShowing()) {
+                    found[0] = d;
                 }
             }
             return found[0] != null;
@@ -223,7 +238,7 @@ public class KtvTest {
     public void aLockedRoomTakesItsPasswordOnly() throws Exception {
         HomeKtvFrag tab = ktvTab("13800000001");
         tapInList(tab, "私密歌房");
-        Dialog entrance = ShadowDialog.getLatestDialog();
+        Dialog entrance = entranceDialog();
         EditText password = entrance.findViewById(R.id.entrance_psw);
         assertEquals(View.VISIBLE, password.getVisibility());
         password.setText("1234");
