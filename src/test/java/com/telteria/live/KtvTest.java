@@ -23,9 +23,14 @@ import com.telteria.live.model.HomeKtvModel;
 import com.telteria.live.model.KtvModel;
 import com.telteria.live.model.KtvRoomItemViewModel;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.telteria.live.model.FocusOnKtvModel;
+import com.telteria.live.ui.FocusOnKtvAct;
 import com.telteria.live.ui.KtvAct;
+import com.telteria.live.ui.KtvRankingLiveAct;
 import com.telteria.live.ui.KtvSettingAct;
 import com.telteria.live.ui.SelectMusicAct;
+import com.telteria.live.dialog.GetMicorderListDialog;
+import com.telteria.live.ui.fragment.GetMicorderListFrag;
 import com.telteria.live.ui.fragment.HomeKtvFrag;
 
 import org.junit.Test;
@@ -261,5 +266,58 @@ public class KtvTest {
                 new Intent().putExtra("musicId", "1").putExtra("musicName", "试音 A4"));
         waitFor(() -> "请先上麦再点歌".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(-1, ((KtvModel) room.viewModel).micStatus);
+    }
+
+    @Test
+    public void theOwnerFollowedInTheRoomListsTheRoomAmongTheFollowedOnes() throws Exception {
+        HomeKtvFrag tab = ktvTab("13800000002");
+        KtvAct room = enterFromList(tab, "老歌金曲");
+        text(room.binding.getRoot(), "关注").performClick();
+        waitFor(() -> text(room.binding.getRoot(), "已关注") != null);
+
+        ((View) text(tab.binding.getRoot(), "关注").getParent()).performClick();
+        FocusOnKtvAct followed = Robolectric.buildActivity(FocusOnKtvAct.class, nextScreen(FocusOnKtvAct.class)).setup().get();
+        FocusOnKtvModel model = (FocusOnKtvModel) followed.viewModel;
+        waitFor(() -> model.ktvList.stream().anyMatch(i -> "老歌金曲".equals(i.room.getTitle())));
+        assertTrue(model.ktvList.stream().noneMatch(i -> "周末K歌局".equals(i.room.getTitle())));
+    }
+
+    @Test
+    public void theRankingLinkOpensTheKtvRanking() throws Exception {
+        HomeKtvFrag tab = ktvTab("13800000003");
+        ((View) text(tab.binding.getRoot(), "排行榜").getParent()).performClick();
+        Robolectric.buildActivity(KtvRankingLiveAct.class, nextScreen(KtvRankingLiveAct.class)).setup();
+    }
+
+    @Test
+    public void aUserWaitingForTheBusyMicIsShownInTheMicOrder() throws Exception {
+        // The seeded owner of the room is on its mic.
+        KtvAct room = enterFromList(ktvTab("13800000004"), "周末K歌局");
+        KtvModel model = (KtvModel) room.viewModel;
+        waitFor(() -> model.onMicUser.get() != null && "10003".equals(model.onMicUser.get().getUserId()));
+        text(room.binding.getRoot(), "上麦").performClick();
+        waitFor(() -> model.micStatus == 0 && "下麦".equals(model.onMicText.get()));
+
+        text(room.binding.getRoot(), "麦序").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GetMicorderListFrag[] order = new GetMicorderListFrag[1];
+        waitFor(() -> {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GetMicorderListDialog) {
+                    for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                        if (page instanceof GetMicorderListFrag && page.getArguments().getInt("orderType") == 0) {
+                            order[0] = (GetMicorderListFrag) page;
+                        }
+                    }
+                }
+            }
+            return order[0] != null && order[0].binding.recyclerView.getAdapter() != null
+                    && order[0].binding.recyclerView.getAdapter().getItemCount() == 1;
+        });
+        RecyclerView rows = order[0].binding.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        assertTrue(text(rows.getChildAt(0), ImManager.getCurrentUser().getName()) != null);
     }
 }

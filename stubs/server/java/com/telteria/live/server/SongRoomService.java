@@ -265,12 +265,16 @@ final class SongRoomService {
         return rows;
     }
 
-    /** {songRoomId}: the turn on the mic and the users waiting (getMicorderListEntity). */
+    /** {songRoomId, type}: the turn on the mic and the users waiting, in order (type 0) or by gifts (1) (getMicorderListEntity). */
     static JsonElement micorderList(Call c) throws ApiException {
         Store s = c.store;
         JsonObject room = openRoom(s, c.need("songRoomId"));
         String roomId = Json.str(room, "id");
         List<JsonObject> queue = waiting(s, roomId);
+        if (c.num("type", 0) == 1) {
+            // the order by the gifts each waiting user was given
+            queue.sort(Store.byNumDesc("giftSum"));
+        }
         JsonObject v = new JsonObject();
         JsonObject on = onMic(s, roomId);
         if (on == null) {
