@@ -33,6 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.telteria.live.imUtils.MakSequence;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
@@ -162,5 +166,25 @@ public class ChatRoomTest {
         model.confirmCoverCommand.execute();
         waitFor(() -> "你已有开启中的聊天室".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, model.selectedRoom.get());
+    }
+
+    @Test
+    public void aMemberAsksForASeatAndTakesItWhenTheOwnerAgrees() throws Exception {
+        ChactAct room = enterFromList(chatTab("13800000003"), "深夜树洞");
+        ChactModel model = (ChactModel) room.viewModel;
+        String me = ImManager.getCurrentUser().getUserId();
+        text(room.binding.getRoot(), "上麦申请").performClick();
+        // The owner (on their own IM client) sees the request and agrees.
+        RongIMClient owner = new RongIMClient();
+        owner.connectUser("10004", null);
+        owner.joinChatRoom("800001", -1, null);
+        MakSequence agree = new MakSequence();
+        agree.setId(me);
+        agree.setType(2);
+        owner.sendMessage(Message.obtain("800001", Conversation.ConversationType.CHATROOM, agree), null, null, null);
+
+        waitFor(() -> "下麦".equals(model.onMicText.get()));
+        assertTrue(model.chatItems.stream().anyMatch(i -> me.equals(i.userInfo.get().getUserId())));
+        owner.quitChatRoom("800001", null);
     }
 }
