@@ -8,17 +8,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.model.ChactModel;
+import com.telteria.live.server.TestServer;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.CloseChactAct;
@@ -30,6 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.telteria.live.imUtils.MakSequence;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
@@ -57,6 +64,13 @@ public class ChatRoomTest {
     }
 
     static ChactAct enterFromList(HomeChitchatFrag tab, String title) throws Exception {
+        tapInList(tab, title);
+        ChactAct room = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
+        waitFor(() -> ((ChactModel) room.viewModel).selectedRoom.get() != null);
+        return room;
+    }
+
+    static void tapInList(HomeChitchatFrag tab, String title) throws Exception {
         RecyclerView list = tab.binding.recyclerView;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -67,9 +81,6 @@ public class ChatRoomTest {
                 KtvTest.tapRow(list.getChildAt(i));
             }
         }
-        ChactAct room = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
-        waitFor(() -> ((ChactModel) room.viewModel).selectedRoom.get() != null);
-        return room;
     }
 
     /** Leaves by the back key and its confirmation, as a user would. */
@@ -127,5 +138,53 @@ public class ChatRoomTest {
         waitFor(() -> summary.binding.nameText.getText().length() > 0);
         assertEquals(ImManager.getCurrentUser().getName(), summary.binding.nameText.getText().toString());
         assertEquals("0", summary.binding.totalAmountText.getText().toString());
+    }
+
+    @Test
+    public void theEntranceFeeIsPaidFromTheWalletOnly() throws Exception {
+        HomeChitchatFrag tab = chatTab("13800000003");
+        tapInList(tab, "交友大厅");
+        Dialog entrance = KtvTest.entranceDialog();
+        TextView pay = entrance.findViewById(R.id.entrance_ok);
+        assertEquals("支付", pay.getText().toString());
+        pay.performClick();
+        // The seeded users have no stars.
+        waitFor(() -> "星币不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(KtvTest.startedScreens().stream().noneMatch(i -> i.getComponent() != null
+                && ChactAct.class.getName().equals(i.getComponent().getClassName())));
+    }
+
+    @Test
+    public void anOwnerOfAnOpenRoomCreatesNoOther() throws Exception {
+        HomeChitchatFrag tab = chatTab("13800000004");
+        text(tab.binding.getRoot(), "创建房间").performClick();
+        ChactAct room = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
+        ChactModel model = (ChactModel) room.viewModel;
+        model.roomTitle.set("第二个房间");
+        // a cover uploaded before (the create path takes an address as it is)
+        model.coverUrl = TestServer.get().baseUrl() + "files/seed/cover-1.png";
+        model.confirmCoverCommand.execute();
+        waitFor(() -> "你已有开启中的聊天室".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, model.selectedRoom.get());
+    }
+
+    @Test
+    public void aMemberAsksForASeatAndTakesItWhenTheOwnerAgrees() throws Exception {
+        ChactAct room = enterFromList(chatTab("13800000003"), "深夜树洞");
+        ChactModel model = (ChactModel) room.viewModel;
+        String me = ImManager.getCurrentUser().getUserId();
+        text(room.binding.getRoot(), "上麦申请").performClick();
+        // The owner (on their own IM client) sees the request and agrees.
+        RongIMClient owner = new RongIMClient();
+        owner.connectUser("10004", null);
+        owner.joinChatRoom("800001", -1, null);
+        MakSequence agree = new MakSequence();
+        agree.setId(me);
+        agree.setType(2);
+        owner.sendMessage(Message.obtain("800001", Conversation.ConversationType.CHATROOM, agree), null, null, null);
+
+        waitFor(() -> "下麦".equals(model.onMicText.get()));
+        assertTrue(model.chatItems.stream().anyMatch(i -> me.equals(i.userInfo.get().getUserId())));
+        owner.quitChatRoom("800001", null);
     }
 }

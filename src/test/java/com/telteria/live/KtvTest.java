@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -13,16 +14,23 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.model.HomeKtvModel;
 import com.telteria.live.model.KtvModel;
 import com.telteria.live.model.KtvRoomItemViewModel;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.telteria.live.model.FocusOnKtvModel;
+import com.telteria.live.ui.FocusOnKtvAct;
 import com.telteria.live.ui.KtvAct;
+import com.telteria.live.ui.KtvRankingLiveAct;
 import com.telteria.live.ui.KtvSettingAct;
 import com.telteria.live.ui.SelectMusicAct;
+import com.telteria.live.dialog.GetMicorderListDialog;
+import com.telteria.live.ui.fragment.GetMicorderListFrag;
 import com.telteria.live.ui.fragment.HomeKtvFrag;
 
 import org.junit.Test;
@@ -70,6 +78,30 @@ public class KtvTest {
         return found[0];
     }
 
+    /** The entrance dialog (password or fee) on show, once it shows. */
+    static Dialog entranceDialog() throws Exception {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof EntranceDialog && d.isShowing()) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The screens started since the last look (what nextScreen passed over is gone). */
+    static java.util.List<Intent> startedScreens() {
+        java.util.List<Intent> all = new ArrayList<>();
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            all.add(i);
+        }
+        return all;
+    }
+
     static TextView text(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
@@ -102,8 +134,13 @@ public class KtvTest {
 
     /** Taps the room of the KTV list with the title and builds the room screen it opens. */
     static KtvAct enterFromList(HomeKtvFrag tab, String title) throws Exception {
+        tapInList(tab, title);
+        return openedRoom();
+    }
+
+    static void tapInList(HomeKtvFrag tab, String title) throws Exception {
         RecyclerView list = tab.binding.recyclerView;
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -112,6 +149,9 @@ public class KtvTest {
                 tapRow(list.getChildAt(i));
             }
         }
+    }
+
+    static KtvAct openedRoom() throws Exception {
         KtvAct room = Robolectric.buildActivity(KtvAct.class, nextScreen(KtvAct.class)).setup().get();
         waitFor(() -> ((KtvModel) room.viewModel).songRoomDetail.get() != null && room.binding.messageList.getAdapter() != null);
         return room;
@@ -197,5 +237,87 @@ public class KtvTest {
         assertTrue(ShadowToast.showedToast("房主已解散歌房"));
         ((HomeKtvModel) tab.viewModel).refreshData();
         waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.stream().noneMatch(i -> "新的歌房".equals(i.room.getTitle())));
+    }
+
+    @Test
+    public void aLockedRoomTakesItsPasswordOnly() throws Exception {
+        HomeKtvFrag tab = ktvTab("13800000001");
+        tapInList(tab, "私密歌房");
+        Dialog entrance = entranceDialog();
+        EditText password = entrance.findViewById(R.id.entrance_psw);
+        assertEquals(View.VISIBLE, password.getVisibility());
+        password.setText("1234");
+        entrance.findViewById(R.id.entrance_ok).performClick();
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(entrance.isShowing());
+
+        password.setText("8888");
+        entrance.findViewById(R.id.entrance_ok).performClick();
+        KtvAct room = openedRoom();
+        assertEquals("700003", ImManager.getKtvRoomEntity().getRoomCode());
+        assertEquals(1, ((KtvModel) room.viewModel).songRoomDetail.get().getPassword());
+    }
+
+    @Test
+    public void aSongIsOrderedOnlyFromTheMicOrder() throws Exception {
+        KtvAct room = enterFromList(ktvTab("13800000001"), "周末K歌局");
+        text(room.binding.getRoot(), "点歌").performClick();
+        shadowOf(room).receiveResult(nextScreen(SelectMusicAct.class), Activity.RESULT_OK,
+                new Intent().putExtra("musicId", "1").putExtra("musicName", "试音 A4"));
+        waitFor(() -> "请先上麦再点歌".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(-1, ((KtvModel) room.viewModel).micStatus);
+    }
+
+    @Test
+    public void theOwnerFollowedInTheRoomListsTheRoomAmongTheFollowedOnes() throws Exception {
+        HomeKtvFrag tab = ktvTab("13800000002");
+        KtvAct room = enterFromList(tab, "老歌金曲");
+        text(room.binding.getRoot(), "关注").performClick();
+        waitFor(() -> text(room.binding.getRoot(), "已关注") != null);
+
+        ((View) text(tab.binding.getRoot(), "关注").getParent()).performClick();
+        FocusOnKtvAct followed = Robolectric.buildActivity(FocusOnKtvAct.class, nextScreen(FocusOnKtvAct.class)).setup().get();
+        FocusOnKtvModel model = (FocusOnKtvModel) followed.viewModel;
+        waitFor(() -> model.ktvList.stream().anyMatch(i -> "老歌金曲".equals(i.room.getTitle())));
+        assertTrue(model.ktvList.stream().noneMatch(i -> "周末K歌局".equals(i.room.getTitle())));
+    }
+
+    @Test
+    public void theRankingLinkOpensTheKtvRanking() throws Exception {
+        HomeKtvFrag tab = ktvTab("13800000003");
+        ((View) text(tab.binding.getRoot(), "排行榜").getParent()).performClick();
+        Robolectric.buildActivity(KtvRankingLiveAct.class, nextScreen(KtvRankingLiveAct.class)).setup();
+    }
+
+    @Test
+    public void aUserWaitingForTheBusyMicIsShownInTheMicOrder() throws Exception {
+        // The seeded owner of the room is on its mic.
+        KtvAct room = enterFromList(ktvTab("13800000004"), "周末K歌局");
+        KtvModel model = (KtvModel) room.viewModel;
+        waitFor(() -> model.onMicUser.get() != null && "10003".equals(model.onMicUser.get().getUserId()));
+        text(room.binding.getRoot(), "上麦").performClick();
+        waitFor(() -> model.micStatus == 0 && "下麦".equals(model.onMicText.get()));
+
+        text(room.binding.getRoot(), "麦序").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GetMicorderListFrag[] order = new GetMicorderListFrag[1];
+        waitFor(() -> {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GetMicorderListDialog) {
+                    for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                        if (page instanceof GetMicorderListFrag && page.getArguments().getInt("orderType") == 0) {
+                            order[0] = (GetMicorderListFrag) page;
+                        }
+                    }
+                }
+            }
+            return order[0] != null && order[0].binding.recyclerView.getAdapter() != null
+                    && order[0].binding.recyclerView.getAdapter().getItemCount() == 1;
+        });
+        RecyclerView rows = order[0].binding.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        assertTrue(text(rows.getChildAt(0), ImManager.getCurrentUser().getName()) != null);
     }
 }
