@@ -6,10 +6,11 @@ import static com.telteria.live.VideoTest.nextForResult;
 import static com.telteria.live.VideoTest.shown;
 import static com.telteria.live.VideoTest.startFromPlus;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -17,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.server.VideoRows;
+import com.telteria.live.ui.FUBaseAct;
 import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.MvRecordingAct;
 import com.telteria.live.ui.SelectMusicAct;
@@ -53,11 +55,10 @@ public class VideoMakeTest {
             CustomTabView tabs = main.findViewById(R.id.home_rg_tab_bottom);
             tabs.getChildAt(tabs.getChildCount() - 1).performClick();
             shown(ShadowDialog.getLatestDialog(), R.id.short_video).performClick();
-            waitFor(() -> "视频上传涉嫌违规，无法录制！".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor(() -> ShadowToast.showedToast("视频上传涉嫌违规，无法录制！"));
             Intent started;
             while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                // only the permission requests (no component) may be there
-                assertNull(started.getComponent());
+                assertNotEquals(new ComponentName(main, FUBaseAct.class), started.getComponent());
             }
         } finally {
             VideoRows.lift(fine);

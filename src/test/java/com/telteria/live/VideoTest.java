@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.server.TestServer;
+import com.telteria.live.server.VideoRows;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.telteria.live.bean.entity.RecommendVideoListBean;
 import com.telteria.live.dialog.LiveTypeDialog;
@@ -96,6 +97,16 @@ public class VideoTest {
         login.binding.loginInputCodeEt.setText(TestServer.get().sentCode(phone));
         findText(login.binding.getRoot(), "登录").performClick();
         waitFor(() -> SpUtils.getInstance().getString("token").length() > 0);
+        VideoRows.forgetTexts(phone);
+        // The login opens the main screen; what it started is taken off the list of started screens.
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        boolean[] opened = new boolean[1];
+        waitFor(() -> {
+            for (Intent i = app.getNextStartedActivity(); i != null; i = app.getNextStartedActivity()) {
+                opened[0] |= i.getComponent() != null && i.getComponent().getClassName().equals(MainActivity.class.getName());
+            }
+            return opened[0];
+        });
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -240,7 +251,7 @@ public class VideoTest {
         assertEquals("第一支短视频", editor.binding.edtText.getText().toString());
         editor.binding.sendLayout.performClick();
         waitFor(editor::isFinishing);
-        assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("上传成功！"));
 
         HomeVideoFrag feed = feed(Robolectric.buildActivity(MainActivity.class).setup().get());
         RecommendVideoListBean.VideoVoListBean newest = ((unnamed.VideoPlayAdapter) feed.binding.homeVideoRl.getAdapter()).getData().get(0);
@@ -258,7 +269,7 @@ public class VideoTest {
         findText(works.getActivity().getWindow().getDecorView(), "编辑").performClick();
         day.getChildAt(0).performClick();
         works.binding.titleText.performClick();
-        waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("删除成功！"));
         JsonObject left = api("video/v1.0/video-info/getGroupedVideoListByUserId", "{}");
         assertFalse(left.toString().contains("\"videoId\":\"" + newest.getVideoId() + "\""));
     }

@@ -28,4 +28,17 @@ public final class VideoRows {
             s.remove("punishments", id);
         }
     }
+
+    /**
+     * Takes the texts sent to the phone out of the SMS outbox, so that a later test's login (which
+     * takes the last text it finds as its code) does not find this test's used code.
+     */
+    public static void forgetTexts(String phone) throws ReflectiveOperationException {
+        Store s = store();
+        synchronized (s) {
+            for (com.google.gson.JsonObject m : s.where("smsOutbox", x -> phone.equals(Json.str(x, "phoneNumber")))) {
+                s.remove("smsOutbox", Json.str(m, "id"));
+            }
+        }
+    }
 }
