@@ -15,8 +15,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.bean.entity.BeautyParameterModel;
 import com.telteria.live.server.VideoRows;
 import com.telteria.live.ui.FUBaseAct;
 import com.telteria.live.ui.LiveAct;
@@ -98,5 +101,25 @@ public class VideoMakeTest {
         assertEquals(VideoEditAct.class.getName(), edit.getComponent().getClassName());
         assertEquals("1", edit.getStringExtra("type"));
         assertEquals(chosen.getStringExtra("musicId"), edit.getStringExtra("MUSIC_ID"));
+    }
+
+    @Test
+    public void theRecordersBeautyPanelOpensAndItsHeavyBlurBoxSwitchesTheSkinSetting() throws Exception {
+        FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, startFromPlus(mainAs("13800000003"), R.id.short_video))
+                .setup().get();
+        recorder.findViewById(R.id.brightness_panel).performClick();
+        assertEquals(View.VISIBLE, recorder.findViewById(R.id.fu_beauty_control).getVisibility());
+        assertEquals(View.GONE, recorder.findViewById(R.id.cl_operation_view).getVisibility());
+
+        View heavyBlur = recorder.findViewById(R.id.beauty_box_heavy_blur);
+        float before = BeautyParameterModel.sHeavyBlur;
+        heavyBlur.performClick();
+        heavyBlur.performClick();
+        assertEquals(before == 0f ? 1f : 0f, BeautyParameterModel.sHeavyBlur, 0f);
+
+        // A tap on the preview closes the panel and brings the recording controls back.
+        recorder.findViewById(R.id.fu_base_gl_surface).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals(View.GONE, recorder.findViewById(R.id.fu_beauty_control).getVisibility());
+        assertEquals(View.VISIBLE, recorder.findViewById(R.id.cl_operation_view).getVisibility());
     }
 }
