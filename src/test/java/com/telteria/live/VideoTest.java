@@ -405,4 +405,35 @@ public class VideoTest {
         } while (next.intent.getComponent() == null);
         return next;
     }
+
+    @Test
+    public void theVideosAuthorDeletesACommentFromTheCommentList() throws Exception {
+        MainActivity main = mainAs("13800000004");
+        HomeVideoFrag feed = feed(main);
+        RecyclerView list = feed.binding.homeVideoRl;
+        List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
+        int pos = 0;
+        while (!videos.get(pos).getUserId().equals(SpUtils.getInstance().getString("userId"))) {
+            pos++;
+        }
+        list.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        String videoId = videos.get(pos).getVideoId();
+        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.video_comment).performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        shown(comments, R.id.dialog_edit).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) shown(input, R.id.dialog_edt)).setText("作者自己留一句");
+        shown(input, R.id.dialog_send).performClick();
+        RecyclerView rows = shown(comments, R.id.dialog_recyclerview);
+        waitFor(() -> rows.getChildCount() > 0);
+
+        rows.getChildAt(0).findViewById(R.id.comment_ll).performClick();
+        Dialog actions = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, shown(actions, R.id.comment_del).getVisibility());
+        shown(actions, R.id.comment_del).performClick();
+        waitFor(() -> ShadowToast.showedToast("删除成功！"));
+        JsonObject listed = api("video/v1.0/comment/listComment", "{\"videoId\":\"" + videoId + "\"}");
+        assertFalse(listed.toString().contains("作者自己留一句"));
+    }
 }
