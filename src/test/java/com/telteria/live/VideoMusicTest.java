@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telteria.live.ui.FUBaseAct;
 import com.telteria.live.ui.MusicAct;
+import com.telteria.live.ui.MusicSortAct;
 import com.telteria.live.ui.SelectMusicAct;
 import com.telteria.live.ui.fragment.HomeVideoFrag;
 import com.telteria.live.ui.fragment.SelectMusicFrag;
@@ -89,5 +90,27 @@ public class VideoMusicTest {
         assertEquals("已收藏".equals(label.getText().toString()) ? 1 : 0, api("video/v1.0/video-music-info/musicQuery",
                 "{\"musicId\":\"" + musicId + "\"}").getAsJsonObject("data").getAsJsonObject("videoMusicInfoVO")
                 .get("isCollection").getAsInt());
+    }
+
+    @Test
+    public void aCategorysTrackIsHandedBackThroughTheMusicPickerToTheRecorder() throws Exception {
+        FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, startFromPlus(mainAs("13800000002"), R.id.short_video))
+                .setup().get();
+        recorder.findViewById(R.id.audio_mix_button).performClick();
+        ShadowActivity.IntentForResult pick = nextForResult(recorder);
+        SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, pick.intent).setup().get();
+        music.findViewById(R.id.tag1_text).performClick();
+        ShadowActivity.IntentForResult category = nextForResult(music);
+        assertEquals(MusicSortAct.class.getName(), category.intent.getComponent().getClassName());
+
+        MusicSortAct sort = Robolectric.buildActivity(MusicSortAct.class, category.intent).setup().get();
+        RecyclerView rows = sort.binding.recyclerView;
+        waitFor(() -> rows.getChildCount() > 0);
+        String track = ((TextView) rows.getChildAt(0).findViewById(R.id.music_name)).getText().toString();
+        rows.getChildAt(0).findViewById(R.id.music_used).performClick();
+        waitFor(sort::isFinishing);
+        shadowOf(music).receiveResult(category.intent, Activity.RESULT_OK, shadowOf(sort).getResultIntent());
+        assertTrue(music.isFinishing());
+        assertEquals(track, shadowOf(music).getResultIntent().getStringExtra("musicName"));
     }
 }

@@ -45,7 +45,9 @@ final class ShortVideoService {
         r.open("video/v1.0/video-info/nearbyVideoList", ShortVideoService::nearby);
         r.user("video/v1.0/like/queryVideoLike", ShortVideoService::likesOfMyWorks);
         r.user("video/v1.0/comment/queryCommentReply", ShortVideoService::commentsOfMyWorks);
-        r.open("video/v1.0/video-music-info/getRecommendMusicList", c -> musicList(c, m -> Json.num(m, "recommend", 0) == 1));
+        // type (the category screens): 2 hot picks (the recommended music), 3 to 5 the music's sortType
+        r.open("video/v1.0/video-music-info/getRecommendMusicList", c -> musicList(c, m -> c.str("type").isEmpty() || "2".equals(c.str("type"))
+                ? Json.num(m, "recommend", 0) == 1 : c.str("type").equals(Json.str(m, "sortType"))));
         r.open("video/v1.0/video-music-info/getPopularMusicList", c -> musicList(c, m -> Json.num(m, "popular", 0) == 1));
         r.user("video/v1.0/video-collection-info/getCollectionMusicList", c -> musicList(c, m -> collected(c.store, m, c.userId)));
         r.open("video/v1.0/video-music-info/getMusicListByName",
