@@ -57,6 +57,7 @@ final class ShortVideoService {
         r.user("video/v1.0/videoclient/videosendGifts", ShortVideoService::sendGift);
         r.open("video/v1.0/videoclient/getVideoGiftList", ShortVideoService::giftList);
         r.user("video/v1.0/videoSendRedPacket/sendRedPacket", ShortVideoService::sendRedPacket);
+        r.user("video/v1.0/video-info/memberVideoPromotion", ShortVideoService::promote);
     }
 
     private static JsonObject video(Call c, String key) throws ApiException {
@@ -530,6 +531,19 @@ final class ShortVideoService {
         spend(c, money);
         c.store.insert("videoRedPackets", Json.obj("videoId", Json.str(v, "videoId"), "userId", c.userId, "money", money,
                 "left", money, "createTime", Json.now()));
+        return null;
+    }
+
+    /** {videoId}: a VIP pins one of their own videos; it gets the 6000 exposures the works page marks it with. */
+    static JsonElement promote(Call c) throws ApiException {
+        JsonObject v = video(c, "videoId");
+        if (!Json.str(v, "userId").equals(c.userId)) {
+            throw ApiException.bad("只能置顶自己的作品");
+        }
+        if (!Users.vipActive(c.store, c.userId)) {
+            throw ApiException.bad("开通会员后才能置顶作品");
+        }
+        v.addProperty("push", 6000);
         return null;
     }
 }
