@@ -58,6 +58,7 @@ final class ShortVideoService {
         r.open("video/v1.0/videoclient/getVideoGiftList", ShortVideoService::giftList);
         r.user("video/v1.0/videoSendRedPacket/sendRedPacket", ShortVideoService::sendRedPacket);
         r.user("video/v1.0/video-info/memberVideoPromotion", ShortVideoService::promote);
+        r.user("video/v1.0/videoclient/getVideoProfitList", ShortVideoService::videoIncome);
     }
 
     private static JsonObject video(Call c, String key) throws ApiException {
@@ -545,5 +546,22 @@ final class ShortVideoService {
         }
         v.addProperty("push", 6000);
         return null;
+    }
+
+    /** {page, pageSize} -> VideoProfitListInfo: the user's videos that took gifts, with their stars, the newest first. */
+    static JsonElement videoIncome(Call c) {
+        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> videos = c.store.where("videos", v -> Json.str(v, "userId").equals(c.userId));
+        videos.sort(newestFirst());
+        for (JsonObject v : videos) {
+            String id = Json.str(v, "videoId");
+            long stars = c.store.where("starFlows", f -> "video".equals(Json.str(f, "scene")) && id.equals(Json.str(f, "videoId")))
+                    .stream().mapToLong(f -> Json.num(f, "amount", 0)).sum();
+            if (stars > 0) {
+                rows.add(Json.obj("id", id, "videoDes", Json.str(v, "videoDesc"), "videoCover", Json.str(v, "videoCover"),
+                        "createTime", Json.str(v, "createTime"), "totalStar", stars, "totalStarText", String.valueOf(stars)));
+            }
+        }
+        return Json.obj("videoProfitListVOList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
     }
 }
