@@ -151,6 +151,7 @@ public class VideoTest {
         JsonObject info = api("video/v1.0/video-info/getVideoInfoById", "{\"videoId\":\"" + videoId + "\"}");
         assertEquals(1, info.getAsJsonObject("data").get("isLike").getAsInt());
 
+        long commentsBefore = ((unnamed.VideoPlayAdapter) feed.binding.homeVideoRl.getAdapter()).getData().get(0).getCommentCount();
         item.findViewById(R.id.video_comment).performClick();
         Dialog comments = ShadowDialog.getLatestDialog();
         shown(comments, R.id.dialog_edit).performClick();
@@ -161,10 +162,10 @@ public class VideoTest {
         ((EditText) shown(input, R.id.dialog_edt)).setText("唱得真好");
         shown(input, R.id.dialog_send).performClick();
         RecyclerView rows = shown(comments, R.id.dialog_recyclerview);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
+        waitFor(() -> rows.getChildCount() > 0 && ((TextView) rows.getChildAt(0).findViewById(R.id.comment_content))
+                .getText().toString().startsWith("唱得真好"));
         View row = rows.getChildAt(0);
-        assertTrue(((TextView) row.findViewById(R.id.comment_content)).getText().toString().startsWith("唱得真好"));
-        assertEquals("1条评论", ((TextView) shown(comments, R.id.dialog_title)).getText().toString());
+        assertEquals((commentsBefore + 1) + "条评论", ((TextView) shown(comments, R.id.dialog_title)).getText().toString());
 
         row.findViewById(R.id.comment_ll).performClick();
         shown(ShadowDialog.getLatestDialog(), R.id.comment_reply).performClick();
@@ -426,7 +427,8 @@ public class VideoTest {
         ((EditText) shown(input, R.id.dialog_edt)).setText("作者自己留一句");
         shown(input, R.id.dialog_send).performClick();
         RecyclerView rows = shown(comments, R.id.dialog_recyclerview);
-        waitFor(() -> rows.getChildCount() > 0);
+        waitFor(() -> rows.getChildCount() > 0 && ((TextView) rows.getChildAt(0).findViewById(R.id.comment_content))
+                .getText().toString().startsWith("作者自己留一句"));
 
         rows.getChildAt(0).findViewById(R.id.comment_ll).performClick();
         Dialog actions = ShadowDialog.getLatestDialog();
