@@ -374,6 +374,12 @@ public class VideoTest {
         VideoAuthorAct page = Robolectric.buildActivity(VideoAuthorAct.class, author).setup().get();
         waitFor(() -> page.viewModel.authorInfoField.get() != null);
         assertEquals(video.getEditorV(), page.viewModel.authorInfoField.get().getUserName());
+        // Private chat: the IM's conversation with the author.
+        drainStarted();
+        page.binding.attentionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(video.getUserId(), chat.getData().getQueryParameter("targetId"));
         ViewPager pager = page.findViewById(R.id.author_vp);
         waitFor(() -> pager.getAdapter() != null);
         pager.setCurrentItem(1);
