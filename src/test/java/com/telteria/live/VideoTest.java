@@ -178,6 +178,13 @@ public class VideoTest {
         JsonObject comment = listed.getAsJsonObject("data").getAsJsonArray("commentList").get(0).getAsJsonObject();
         assertEquals("唱得真好", comment.get("commentDes").getAsString());
         assertEquals(1, comment.get("replyNumber").getAsInt());
+
+        View liked = rows.getChildAt(0);
+        liked.findViewById(R.id.comment_zan).performClick();
+        waitFor(() -> "1".contentEquals(((TextView) liked.findViewById(R.id.comment_zan_num)).getText()));
+        comment = api("video/v1.0/comment/listComment", "{\"videoId\":\"" + videoId + "\"}")
+                .getAsJsonObject("data").getAsJsonArray("commentList").get(0).getAsJsonObject();
+        assertEquals("1", comment.get("isLike").getAsString());
     }
 
     /** Taps the main screen's "+" tab and one entry of the dialog it opens; the screen the entry starts. */
