@@ -7,6 +7,7 @@ import static com.telteria.live.VideoTest.shown;
 import static com.telteria.live.VideoTest.startFromPlus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +16,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.app.Dialog;
 import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.view.View;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
@@ -27,6 +31,7 @@ import com.telteria.live.ui.MvRecordingAct;
 import com.telteria.live.ui.SelectMusicAct;
 import com.telteria.live.ui.VideoEditAct;
 import com.telteria.live.ui.fragment.SelectMusicFrag;
+import com.telteria.live.view.StrokedTextView;
 import com.telteria.live.widget.CustomTabView;
 
 import org.junit.Test;
@@ -121,5 +126,35 @@ public class VideoMakeTest {
         recorder.findViewById(R.id.fu_base_gl_surface).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertEquals(View.GONE, recorder.findViewById(R.id.fu_beauty_control).getVisibility());
         assertEquals(View.VISIBLE, recorder.findViewById(R.id.cl_operation_view).getVisibility());
+    }
+
+    @Test
+    public void aTextOverlayIsAddedToTheRecordingAndItsWordsEditedWithATap() throws Exception {
+        FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, startFromPlus(mainAs("13800000001"), R.id.short_video))
+                .setup().get();
+        View button = recorder.findViewById(R.id.record);
+        waitFor(button::isEnabled);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        recorder.findViewById(R.id.concat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoEditAct editor = Robolectric.buildActivity(VideoEditAct.class, nextForResult(recorder).intent).setup().get();
+
+        editor.binding.addLayout.performClick();
+        assertEquals(View.VISIBLE, editor.binding.textSelectorPanel.getVisibility());
+        RecyclerView samples = VideoTest.find(editor.binding.textSelectorPanel, RecyclerView.class);
+        waitFor(() -> samples.getChildCount() > 0);
+        VideoTest.find(samples.getChildAt(0), StrokedTextView.class).performClick();
+        TextView overlay = VideoTest.findText(editor.getWindow().getDecorView(), "点击输入文字");
+        assertNotNull(overlay);
+
+        overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        overlay.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Dialog words = ShadowDialog.getLatestDialog();
+        ((EditText) shown(words, R.id.dialog_content)).setText("生日快乐");
+        shown(words, R.id.dialog_btn2).performClick();
+        assertEquals("生日快乐", overlay.getText().toString());
     }
 }
