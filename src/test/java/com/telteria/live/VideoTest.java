@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.server.TestServer;
+import com.telteria.live.server.VideoRows;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.telteria.live.bean.entity.RecommendVideoListBean;
 import com.telteria.live.dialog.LiveTypeDialog;
@@ -96,6 +97,16 @@ public class VideoTest {
         login.binding.loginInputCodeEt.setText(TestServer.get().sentCode(phone));
         findText(login.binding.getRoot(), "登录").performClick();
         waitFor(() -> SpUtils.getInstance().getString("token").length() > 0);
+        VideoRows.forgetTexts(phone);
+        // The login opens the main screen; what it started is taken off the list of started screens.
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        boolean[] opened = new boolean[1];
+        waitFor(() -> {
+            for (Intent i = app.getNextStartedActivity(); i != null; i = app.getNextStartedActivity()) {
+                opened[0] |= i.getComponent() != null && i.getComponent().getClassName().equals(MainActivity.class.getName());
+            }
+            return opened[0];
+        });
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -140,6 +151,7 @@ public class VideoTest {
         JsonObject info = api("video/v1.0/video-info/getVideoInfoById", "{\"videoId\":\"" + videoId + "\"}");
         assertEquals(1, info.getAsJsonObject("data").get("isLike").getAsInt());
 
+        long commentsBefore = ((unnamed.VideoPlayAdapter) feed.binding.homeVideoRl.getAdapter()).getData().get(0).getCommentCount();
         item.findViewById(R.id.video_comment).performClick();
         Dialog comments = ShadowDialog.getLatestDialog();
         shown(comments, R.id.dialog_edit).performClick();
@@ -150,10 +162,10 @@ public class VideoTest {
         ((EditText) shown(input, R.id.dialog_edt)).setText("唱得真好");
         shown(input, R.id.dialog_send).performClick();
         RecyclerView rows = shown(comments, R.id.dialog_recyclerview);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
+        waitFor(() -> rows.getChildCount() > 0 && ((TextView) rows.getChildAt(0).findViewById(R.id.comment_content))
+                .getText().toString().startsWith("唱得真好"));
         View row = rows.getChildAt(0);
-        assertTrue(((TextView) row.findViewById(R.id.comment_content)).getText().toString().startsWith("唱得真好"));
-        assertEquals("1条评论", ((TextView) shown(comments, R.id.dialog_title)).getText().toString());
+        assertEquals((commentsBefore + 1) + "条评论", ((TextView) shown(comments, R.id.dialog_title)).getText().toString());
 
         row.findViewById(R.id.comment_ll).performClick();
         shown(ShadowDialog.getLatestDialog(), R.id.comment_reply).performClick();
@@ -166,6 +178,13 @@ public class VideoTest {
         JsonObject comment = listed.getAsJsonObject("data").getAsJsonArray("commentList").get(0).getAsJsonObject();
         assertEquals("唱得真好", comment.get("commentDes").getAsString());
         assertEquals(1, comment.get("replyNumber").getAsInt());
+
+        View liked = rows.getChildAt(0);
+        liked.findViewById(R.id.comment_zan).performClick();
+        waitFor(() -> "1".contentEquals(((TextView) liked.findViewById(R.id.comment_zan_num)).getText()));
+        comment = api("video/v1.0/comment/listComment", "{\"videoId\":\"" + videoId + "\"}")
+                .getAsJsonObject("data").getAsJsonArray("commentList").get(0).getAsJsonObject();
+        assertEquals("1", comment.get("isLike").getAsString());
     }
 
     /** Taps the main screen's "+" tab and one entry of the dialog it opens; the screen the entry starts. */
@@ -240,7 +259,7 @@ public class VideoTest {
         assertEquals("第一支短视频", editor.binding.edtText.getText().toString());
         editor.binding.sendLayout.performClick();
         waitFor(editor::isFinishing);
-        assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("上传成功！"));
 
         HomeVideoFrag feed = feed(Robolectric.buildActivity(MainActivity.class).setup().get());
         RecommendVideoListBean.VideoVoListBean newest = ((unnamed.VideoPlayAdapter) feed.binding.homeVideoRl.getAdapter()).getData().get(0);
@@ -258,7 +277,7 @@ public class VideoTest {
         findText(works.getActivity().getWindow().getDecorView(), "编辑").performClick();
         day.getChildAt(0).performClick();
         works.binding.titleText.performClick();
-        waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("删除成功！"));
         JsonObject left = api("video/v1.0/video-info/getGroupedVideoListByUserId", "{}");
         assertFalse(left.toString().contains("\"videoId\":\"" + newest.getVideoId() + "\""));
     }
@@ -362,6 +381,12 @@ public class VideoTest {
         VideoAuthorAct page = Robolectric.buildActivity(VideoAuthorAct.class, author).setup().get();
         waitFor(() -> page.viewModel.authorInfoField.get() != null);
         assertEquals(video.getEditorV(), page.viewModel.authorInfoField.get().getUserName());
+        // Private chat: the IM's conversation with the author.
+        drainStarted();
+        page.binding.attentionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(video.getUserId(), chat.getData().getQueryParameter("targetId"));
         ViewPager pager = page.findViewById(R.id.author_vp);
         waitFor(() -> pager.getAdapter() != null);
         pager.setCurrentItem(1);
@@ -393,5 +418,37 @@ public class VideoTest {
             next = shadowOf(activity).getNextStartedActivityForResult();
         } while (next.intent.getComponent() == null);
         return next;
+    }
+
+    @Test
+    public void theVideosAuthorDeletesACommentFromTheCommentList() throws Exception {
+        MainActivity main = mainAs("13800000004");
+        HomeVideoFrag feed = feed(main);
+        RecyclerView list = feed.binding.homeVideoRl;
+        List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
+        int pos = 0;
+        while (!videos.get(pos).getUserId().equals(SpUtils.getInstance().getString("userId"))) {
+            pos++;
+        }
+        list.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        String videoId = videos.get(pos).getVideoId();
+        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.video_comment).performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        shown(comments, R.id.dialog_edit).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) shown(input, R.id.dialog_edt)).setText("作者自己留一句");
+        shown(input, R.id.dialog_send).performClick();
+        RecyclerView rows = shown(comments, R.id.dialog_recyclerview);
+        waitFor(() -> rows.getChildCount() > 0 && ((TextView) rows.getChildAt(0).findViewById(R.id.comment_content))
+                .getText().toString().startsWith("作者自己留一句"));
+
+        rows.getChildAt(0).findViewById(R.id.comment_ll).performClick();
+        Dialog actions = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, shown(actions, R.id.comment_del).getVisibility());
+        shown(actions, R.id.comment_del).performClick();
+        waitFor(() -> ShadowToast.showedToast("删除成功！"));
+        JsonObject listed = api("video/v1.0/comment/listComment", "{\"videoId\":\"" + videoId + "\"}");
+        assertFalse(listed.toString().contains("作者自己留一句"));
     }
 }

@@ -45,7 +45,9 @@ final class ShortVideoService {
         r.open("video/v1.0/video-info/nearbyVideoList", ShortVideoService::nearby);
         r.user("video/v1.0/like/queryVideoLike", ShortVideoService::likesOfMyWorks);
         r.user("video/v1.0/comment/queryCommentReply", ShortVideoService::commentsOfMyWorks);
-        r.open("video/v1.0/video-music-info/getRecommendMusicList", c -> musicList(c, m -> Json.num(m, "recommend", 0) == 1));
+        // type (the category screens): 2 hot picks (the recommended music), 3 to 5 the music's sortType
+        r.open("video/v1.0/video-music-info/getRecommendMusicList", c -> musicList(c, m -> c.str("type").isEmpty() || "2".equals(c.str("type"))
+                ? Json.num(m, "recommend", 0) == 1 : c.str("type").equals(Json.str(m, "sortType"))));
         r.open("video/v1.0/video-music-info/getPopularMusicList", c -> musicList(c, m -> Json.num(m, "popular", 0) == 1));
         r.user("video/v1.0/video-collection-info/getCollectionMusicList", c -> musicList(c, m -> collected(c.store, m, c.userId)));
         r.open("video/v1.0/video-music-info/getMusicListByName",
@@ -55,6 +57,8 @@ final class ShortVideoService {
         r.user("video/v1.0/videoclient/videosendGifts", ShortVideoService::sendGift);
         r.open("video/v1.0/videoclient/getVideoGiftList", ShortVideoService::giftList);
         r.user("video/v1.0/videoSendRedPacket/sendRedPacket", ShortVideoService::sendRedPacket);
+        r.user("video/v1.0/video-info/memberVideoPromotion", ShortVideoService::promote);
+        r.user("video/v1.0/videoclient/getVideoProfitList", ShortVideoService::videoIncome);
     }
 
     private static JsonObject video(Call c, String key) throws ApiException {
@@ -529,5 +533,35 @@ final class ShortVideoService {
         c.store.insert("videoRedPackets", Json.obj("videoId", Json.str(v, "videoId"), "userId", c.userId, "money", money,
                 "left", money, "createTime", Json.now()));
         return null;
+    }
+
+    /** {videoId}: a VIP pins one of their own videos; it gets the 6000 exposures the works page marks it with. */
+    static JsonElement promote(Call c) throws ApiException {
+        JsonObject v = video(c, "videoId");
+        if (!Json.str(v, "userId").equals(c.userId)) {
+            throw ApiException.bad("只能置顶自己的作品");
+        }
+        if (!Users.vipActive(c.store, c.userId)) {
+            throw ApiException.bad("开通会员后才能置顶作品");
+        }
+        v.addProperty("push", 6000);
+        return null;
+    }
+
+    /** {page, pageSize} -> VideoProfitListInfo: the user's videos that took gifts, with their stars, the newest first. */
+    static JsonElement videoIncome(Call c) {
+        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> videos = c.store.where("videos", v -> Json.str(v, "userId").equals(c.userId));
+        videos.sort(newestFirst());
+        for (JsonObject v : videos) {
+            String id = Json.str(v, "videoId");
+            long stars = c.store.where("starFlows", f -> "video".equals(Json.str(f, "scene")) && id.equals(Json.str(f, "videoId")))
+                    .stream().mapToLong(f -> Json.num(f, "amount", 0)).sum();
+            if (stars > 0) {
+                rows.add(Json.obj("id", id, "videoDes", Json.str(v, "videoDesc"), "videoCover", Json.str(v, "videoCover"),
+                        "createTime", Json.str(v, "createTime"), "totalStar", stars, "totalStarText", String.valueOf(stars)));
+            }
+        }
+        return Json.obj("videoProfitListVOList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
     }
 }
