@@ -34,9 +34,7 @@ public final class BackendServer {
         this.executor = executor;
         this.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         this.store = Store.load("seed.json", baseUrl);
-        for (JsonObject u : store.all("users")) {
-            Users.complete(store, u);
-        }
+        completeUsers();
         this.uploads = new UploadService(store, baseUrl);
         Router router = new Router(store, this);
         AuthService.register(router);
@@ -96,6 +94,20 @@ public final class BackendServer {
         synchronized (store) {
             List<JsonObject> sent = store.where("smsOutbox", m -> phoneNumber.equals(Json.str(m, "phoneNumber")));
             return sent.isEmpty() ? null : Json.str(sent.get(sent.size() - 1), "code");
+        }
+    }
+
+    /** Back to the seed: every record and file written since start is forgotten (for tests). */
+    public void reset() throws IOException {
+        synchronized (store) {
+            store.reload("seed.json", baseUrl);
+            completeUsers();
+        }
+    }
+
+    private void completeUsers() {
+        for (JsonObject u : store.all("users")) {
+            Users.complete(store, u);
         }
     }
 

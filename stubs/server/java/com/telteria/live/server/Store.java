@@ -149,6 +149,19 @@ final class Store {
      */
     static Store load(String resource, String baseUrl) throws IOException {
         Store store = new Store();
+        store.fill(resource, baseUrl);
+        return store;
+    }
+
+    /** Forgets every record and file and reads the seed again. */
+    void reload(String resource, String baseUrl) throws IOException {
+        tables.clear();
+        files.clear();
+        fill(resource, baseUrl);
+    }
+
+    private void fill(String resource, String baseUrl) throws IOException {
+        Store store = this;
         JsonObject seed;
         try (InputStream in = resourceStream(resource)) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", baseUrl);
@@ -167,7 +180,6 @@ final class Store {
                 store.putFile(Json.str(f, "bucket"), Json.str(f, "key"), seedFile(f), Json.str(f, "contentType"));
             }
         }
-        return store;
     }
 
     /**
