@@ -283,7 +283,7 @@ public class ProfileTest {
         Intent page = waitForStarted(VideoAuthorAct.class);
         assertEquals(userId, page.getStringExtra("userId"));
         VideoAuthorAct author = Robolectric.buildActivity(VideoAuthorAct.class, page).setup().get();
-        text(author.binding.getRoot(), "moreOnClick").performClick();
+        author.findViewById(R.id.more).performClick();
         return (BlackUserDialog) ShadowDialog.getLatestDialog();
     }
 
