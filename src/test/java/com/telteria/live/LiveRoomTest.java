@@ -29,6 +29,7 @@ import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.dialog.GiftPanelDialog;
 import com.telteria.live.dialog.OnlineUserDialog;
 import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.messageType.ChatroomAttachment;
 import com.telteria.live.imUtils.messageType.ChatroomBarrage;
 import com.telteria.live.imUtils.messageType.ChatroomGift;
 import com.telteria.live.imUtils.messageType.ChatroomUserBan;
@@ -241,6 +242,12 @@ public class LiveRoomTest {
         sendButton(live.binding.inputPanel).performClick();
         waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof TextMessage
                 && "主播好".equals(((TextMessage) m.getContent()).getContent())));
+
+        // Asking for the mic: the anchor hears of it; a second request is refused.
+        live.viewModel.addWheatCommand.execute();
+        waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomAttachment));
+        live.viewModel.addWheatCommand.execute();
+        waitFor(() -> "已申请上麦".equals(ShadowToast.getTextOfLatestToast()));
 
         // A gift the stars do not cover is refused; once they do, the anchor hears of it.
         live.viewModel.loginCommand.execute();

@@ -42,6 +42,10 @@ final class LiveRoomService {
         r.user("broadcast/v1.0/client/sendGifts", LiveRoomService::sendGifts);
         r.user("broadcast/v1.0/client/barragePay", LiveRoomService::barragePay);
         r.user("broadcast/v1.0/room/updateRoom", LiveRoomService::updateRoom);
+        r.user("broadcast/v1.0/UpWheat/addUpWheatListByRecordId", LiveRoomService::askUpWheat);
+        r.user("broadcast/v1.0/UpWheat/getUpWheatListByRecordId", LiveRoomService::upWheatList);
+        r.user("broadcast/v1.0/UpWheat/updateUpWheatListByRecordId", c -> dealUpWheat(c, c.num("dealType", 0) == 1 ? 1 : 2));
+        r.user("broadcast/v1.0/UpWheat/removeUpWheat", c -> dealUpWheat(c, 3));
         r.user("broadcast/v1.0/client/addFansMember", LiveRoomService::addFansMember);
         r.open("broadcast/v1.0/client/lookFansMembers", c -> fansMembers(c, c.need("broadcastId")));
         r.user("broadcast/v1.0/client/lookFansMembersByUserCenter", c -> fansMembers(c, c.userId));
@@ -545,5 +549,66 @@ final class LiveRoomService {
         }
         rows.sort(Comparator.comparingLong((JsonObject r) -> Json.num(r, "total", 0)).reversed());
         return Json.obj("records", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
+    }
+
+    /** The room whose show on air has this record. */
+    static JsonObject showRoom(Call c) throws ApiException {
+        String recordId = c.need("recordId");
+        JsonObject room = c.store.first("liveRooms", x -> Json.str(x, "recordId").equals(recordId) && Json.num(x, "statusFlag", 1) == 0);
+        if (room == null) {
+            throw ApiException.bad("直播已结束");
+        }
+        return room;
+    }
+
+    /**
+     * {recordId} -> null: a viewer of the show asks to go on the mic ("liveUpWheat": recordId,
+     * userId, status 0 asked, 1 taken up, 2 refused, 3 ended).
+     */
+    static JsonElement askUpWheat(Call c) throws ApiException {
+        JsonObject room = showRoom(c);
+        String recordId = Json.str(room, "recordId");
+        if (identity(c.store, room, c.userId).equals("2")) {
+            throw ApiException.bad("主播不能申请上麦");
+        }
+        if (c.store.first("liveUpWheat", w -> Json.str(w, "recordId").equals(recordId) && Json.str(w, "userId").equals(c.userId)
+                && Json.num(w, "status", 0) < 2) != null) {
+            throw ApiException.bad("已申请上麦");
+        }
+        c.store.insert("liveUpWheat", Json.obj("recordId", recordId, "roomCode", Json.str(room, "roomCode"), "userId", c.userId,
+                "status", 0, "createTime", Json.now()));
+        return null;
+    }
+
+    /** {recordId} -> UpWheatListByRecordIdEntity {upWheatInfo}: the show's mic requests, for its anchor. */
+    static JsonElement upWheatList(Call c) throws ApiException {
+        JsonObject room = showRoom(c);
+        if (!identity(c.store, room, c.userId).equals("2")) {
+            throw ApiException.bad("没有权限");
+        }
+        List<JsonObject> rows = c.store.where("liveUpWheat", w -> Json.str(w, "recordId").equals(Json.str(room, "recordId"))
+                && Json.num(w, "status", 0) < 2).stream().map(w -> {
+                    JsonObject v = Json.pick(Users.get(c.store, Json.str(w, "userId")), "userName", "headUrl");
+                    v.addProperty("userId", Json.str(w, "userId"));
+                    v.addProperty("status", Json.str(w, "status"));
+                    return v;
+                }).collect(Collectors.toList());
+        return Json.obj("upWheatInfo", Json.arr(rows));
+    }
+
+    /** {recordId, userId} -> null: the anchor takes a request up (1), refuses it (2) or ends a mic (3). */
+    static JsonElement dealUpWheat(Call c, int status) throws ApiException {
+        JsonObject room = showRoom(c);
+        if (!identity(c.store, room, c.userId).equals("2")) {
+            throw ApiException.bad("没有权限");
+        }
+        String userId = c.need("userId");
+        JsonObject w = c.store.first("liveUpWheat", x -> Json.str(x, "recordId").equals(Json.str(room, "recordId"))
+                && Json.str(x, "userId").equals(userId) && Json.num(x, "status", 0) < 2);
+        if (w == null) {
+            throw new ApiException(404, "没有该上麦申请");
+        }
+        w.addProperty("status", status);
+        return null;
     }
 }
