@@ -24,11 +24,13 @@ import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.LineMembersEntity;
 import com.telteria.live.bean.entity.LiveLeaderboardEntity;
 import com.telteria.live.bean.entity.MemberContributionEntity;
+import com.telteria.live.bean.entity.ProfitLiveListBean;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.dialog.GiftPanelDialog;
 import com.telteria.live.dialog.OnlineUserDialog;
 import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.messageType.ChatroomAdminAdd;
 import com.telteria.live.imUtils.messageType.ChatroomAttachment;
 import com.telteria.live.imUtils.messageType.ChatroomBarrage;
 import com.telteria.live.imUtils.messageType.ChatroomGift;
@@ -39,6 +41,7 @@ import com.telteria.live.model.RoomItemViewModel;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.CloseLive;
 import com.telteria.live.ui.LiveAct;
+import com.telteria.live.ui.LiveManagementAct;
 import com.telteria.live.ui.RankingLiveAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 import com.telteria.live.ui.fragment.HomeFrag;
@@ -177,6 +180,8 @@ public class LiveRoomTest {
         TextMessage line = TextMessage.obtain("你好");
         line.setUserInfo(new io.rong.imlib.model.UserInfo("10001", "小艾", Uri.parse("")));
         viewer.sendMessage(Conversation.ConversationType.CHATROOM, live.roomCode, line, null, null, null);
+        manage(live, "你好").findViewById(R.id.setting_control).performClick();
+        waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomAdminAdd));
         manage(live, "你好").findViewById(R.id.setting_forbid).performClick();
         waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserBan));
         manage(live, "你好").findViewById(R.id.setting_block).performClick();
@@ -201,6 +206,10 @@ public class LiveRoomTest {
         assertTrue(live.isFinishing());
         CloseLive close = Robolectric.buildActivity(CloseLive.class, summary).setup().get();
         assertEquals("夜聊老王", close.viewModel.closeRoomInfo.get().getName());
+
+        // The live management's admin list shows the admin made in the room.
+        LiveManagementAct management = Robolectric.buildActivity(LiveManagementAct.class).setup().get();
+        waitFor(() -> adminsShown(management).contains("10001"));
     }
 
     /** The room of the home list's live page with this code, once the list has come. */
@@ -351,6 +360,21 @@ public class LiveRoomTest {
         waitFor(() -> "小艾".contentEquals(((TextView) panel.findViewById(R.id.widget_name)).getText()));
         panel.findViewById(R.id.widget_left_text).performClick();
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The user ids of the live management's admin page. */
+    @SuppressWarnings("unchecked")
+    private static List<String> adminsShown(LiveManagementAct management) {
+        List<String> ids = new ArrayList<>();
+        for (Fragment f : management.getSupportFragmentManager().getFragments()) {
+            RecyclerView list = f.getView() == null ? null : f.getView().findViewById(R.id.datailsRl);
+            if (list != null && list.getAdapter() instanceof BaseListAdapter) {
+                for (ProfitLiveListBean row : ((BaseListAdapter<ProfitLiveListBean>) list.getAdapter()).getList()) {
+                    ids.add(row.getUserId());
+                }
+            }
+        }
+        return ids;
     }
 
     /** The user ids an online user dialog lists, once its list has come. */

@@ -19,10 +19,12 @@ class AdminAddCallback extends ResponseObserver {
             // cancel label.
             dialog.identityCallback.setIdentity(1, "2");
         }
-        // The message carries the target's id and name taken from the dialog.
+        // The message carries the target's id and name taken from the dialog, and type "0", the
+        // admin wording of the message's view.
         ChatroomAdminAdd msg = new ChatroomAdminAdd();
         msg.setId(dialog.userId);
         msg.setName(dialog.userName);
+        msg.setType("0");
         ImManager.sendMessage(msg);
         dialog.dismiss();
     }

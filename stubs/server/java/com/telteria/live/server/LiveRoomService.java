@@ -57,6 +57,8 @@ final class LiveRoomService {
         r.user("broadcast/v1.0/blacklist/removeBlacklist", c -> mark(c, "liveBlacklist", false));
         r.user("broadcast/v1.0/members/setAdmin", c -> mark(c, "liveAdmins", true));
         r.user("broadcast/v1.0/members/cancelAdmin", c -> mark(c, "liveAdmins", false));
+        r.user("broadcast/v1.0/members/allAdmins", LiveRoomService::allAdmins);
+        r.user("broadcast/v1.0/members/contributionList", LiveRoomService::contributionList);
         r.open("broadcast/v1.0/roomList/liveLeaderboard",
                 c -> Json.obj("liveLeaderboardVO", rankRows(c, UserProfitService.ranking(c.store, "live", "toUserId"))));
         r.open("broadcast/v1.0/roomList/richList",
@@ -465,7 +467,8 @@ final class LiveRoomService {
      * admins ("liveAdmins", anchor only).
      */
     static JsonElement mark(Call c, String table, boolean on) throws ApiException {
-        String roomCode = c.str("liveRoomId").isEmpty() ? c.need("roomCode") : c.str("liveRoomId");
+        String roomCode = !c.str("liveRoomId").isEmpty() ? c.str("liveRoomId") : !c.str("roomCode").isEmpty() ? c.str("roomCode")
+                : Json.str(c.store.first("liveRooms", x -> Json.str(x, "broadcastId").equals(c.userId)), "roomCode");
         JsonObject room = room(c.store, roomCode);
         String userId = c.need("userId");
         if (Users.get(c.store, userId) == null) {
@@ -610,5 +613,35 @@ final class LiveRoomService {
         }
         w.addProperty("status", status);
         return null;
+    }
+
+    /** A user as the live management lists show them (ProfitLiveListBean). */
+    private static JsonObject listed(Store s, String userId) {
+        JsonObject v = Json.pick(Users.get(s, userId), "userName", "headUrl", "userLevel", "userCode");
+        v.addProperty("userId", userId);
+        return v;
+    }
+
+    /** {page, pageSize} -> ContributionListEntity {adminList}: the admins of the user's room. */
+    static JsonElement allAdmins(Call c) {
+        String roomCode = Json.str(c.store.first("liveRooms", x -> Json.str(x, "broadcastId").equals(c.userId)), "roomCode");
+        List<JsonObject> rows = c.store.where("liveAdmins", a -> Json.str(a, "roomCode").equals(roomCode)).stream()
+                .map(a -> listed(c.store, Json.str(a, "userId"))).collect(Collectors.toList());
+        return Json.obj("adminList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
+    }
+
+    /** {page, pageSize} -> ContributionListEntity {contributionList}: who gave the user the most in live rooms. */
+    static JsonElement contributionList(Call c) {
+        Map<String, Long> given = new HashMap<>();
+        for (JsonObject f : c.store.where("starFlows", f -> isLive(f) && Json.str(f, "toUserId").equals(c.userId))) {
+            given.merge(Json.str(f, "fromUserId"), Json.num(f, "amount", 0), Long::sum);
+        }
+        List<JsonObject> rows = given.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed())
+                .map(e -> {
+                    JsonObject v = listed(c.store, e.getKey());
+                    v.addProperty("contribution", e.getValue());
+                    return v;
+                }).collect(Collectors.toList());
+        return Json.obj("contributionList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
     }
 }
