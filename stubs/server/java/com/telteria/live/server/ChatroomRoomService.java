@@ -279,6 +279,10 @@ final class ChatroomRoomService {
         String roomId = c.need("roomId");
         openRoom(s, roomId);
         JsonObject m = onlineMember(s, roomId, c.userId);
+        if (c.num("resultType", 0) == 1 && Json.num(m, "onlineSite", 0) > 0) {
+            // taken already: the agreement came twice
+            return null;
+        }
         String flag = "2".equals(c.str("applyType")) ? "invited" : "apply";
         if (Json.num(m, flag, 0) != 1) {
             throw ApiException.bad("申请已失效");
