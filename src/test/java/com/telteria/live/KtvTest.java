@@ -28,6 +28,7 @@ import com.telteria.live.ui.FocusOnKtvAct;
 import com.telteria.live.ui.KtvAct;
 import com.telteria.live.ui.KtvRankingLiveAct;
 import com.telteria.live.ui.KtvSettingAct;
+import com.telteria.live.ui.TheAdministratorAct;
 import com.telteria.live.ui.SelectMusicAct;
 import com.telteria.live.dialog.GetMicorderListDialog;
 import com.telteria.live.ui.fragment.GetMicorderListFrag;
@@ -229,6 +230,13 @@ public class KtvTest {
         assertEquals("4", ImManager.getKtvRoomEntity().getIdentity());
         assertTrue(ImManager.getKtvRoomEntity().getPicUrl().startsWith("http"));
 
+        // The owner renames the room in its settings; the room shows the new name.
+        room.settingInterface(0);
+        KtvSettingAct rename = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
+        rename.binding.roomNameEdit.setText("改名的歌房");
+        text(rename.binding.getRoot(), "完成").performClick();
+        waitFor(() -> rename.isFinishing() && "改名的歌房".equals(((KtvModel) room.viewModel).songRoomDetail.get().getTitle()));
+
         // The owner's settings dissolve the room: the room screen closes and the list loses it.
         room.settingInterface(0);
         KtvSettingAct setting = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
@@ -236,7 +244,7 @@ public class KtvTest {
         waitFor(() -> setting.isFinishing() && room.isFinishing());
         assertTrue(ShadowToast.showedToast("房主已解散歌房"));
         ((HomeKtvModel) tab.viewModel).refreshData();
-        waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.stream().noneMatch(i -> "新的歌房".equals(i.room.getTitle())));
+        waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.stream().noneMatch(i -> "改名的歌房".equals(i.room.getTitle())));
     }
 
     @Test
@@ -319,5 +327,24 @@ public class KtvTest {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 2000);
         assertTrue(text(rows.getChildAt(0), ImManager.getCurrentUser().getName()) != null);
+    }
+
+    @Test
+    public void theOwnerRemovesAnAdminFromTheRoomsAdmins() throws Exception {
+        // The seeded owner of the room has one admin, the user of 13800000001.
+        KtvAct room = enterFromList(ktvTab("13800000003"), "周末K歌局");
+        assertEquals("4", ImManager.getKtvRoomEntity().getIdentity());
+        room.settingInterface(0);
+        KtvSettingAct setting = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
+        ((View) text(setting.binding.getRoot(), "管理员").getParent()).performClick();
+        TheAdministratorAct admins = Robolectric.buildActivity(TheAdministratorAct.class, nextScreen(TheAdministratorAct.class)).setup().get();
+        RecyclerView rows = admins.binding.recyclerView;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        assertTrue(text(rows.getChildAt(0), "小艾") != null);
+        rows.getChildAt(0).findViewById(R.id.cancel_shielding).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 0);
     }
 }
