@@ -24,6 +24,7 @@ import com.telteria.live.model.KtvModel;
 import com.telteria.live.model.KtvRoomItemViewModel;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telteria.live.model.FocusOnKtvModel;
+import com.telteria.live.ui.BlacklistAct;
 import com.telteria.live.ui.FocusOnKtvAct;
 import com.telteria.live.ui.KtvAct;
 import com.telteria.live.ui.KtvRankingLiveAct;
@@ -346,5 +347,28 @@ public class KtvTest {
         assertTrue(text(rows.getChildAt(0), "小艾") != null);
         rows.getChildAt(0).findViewById(R.id.cancel_shielding).performClick();
         waitFor(() -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void theOwnerLetsABlacklistedUserBackIn() throws Exception {
+        // The seeded owner of the locked room has blacklisted the user of 13800000004.
+        HomeKtvFrag tab = ktvTab("13800000002");
+        tapInList(tab, "私密歌房");
+        Dialog entrance = entranceDialog();
+        ((EditText) entrance.findViewById(R.id.entrance_psw)).setText("8888");
+        entrance.findViewById(R.id.entrance_ok).performClick();
+        KtvAct room = openedRoom();
+        room.settingInterface(0);
+        KtvSettingAct setting = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
+        ((View) text(setting.binding.getRoot(), "黑名单").getParent()).performClick();
+        BlacklistAct blacklist = Robolectric.buildActivity(BlacklistAct.class, nextScreen(BlacklistAct.class)).setup().get();
+        RecyclerView rows = blacklist.binding.recyclerView;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        assertTrue(text(rows.getChildAt(0), "夜聊老王") != null);
+        rows.getChildAt(0).findViewById(R.id.item_blacklist_remove).performClick();
+        waitFor(() -> "解除成功".equals(ShadowToast.getTextOfLatestToast()) && rows.getAdapter().getItemCount() == 0);
     }
 }
