@@ -371,4 +371,24 @@ public class KtvTest {
         rows.getChildAt(0).findViewById(R.id.item_blacklist_remove).performClick();
         waitFor(() -> "解除成功".equals(ShadowToast.getTextOfLatestToast()) && rows.getAdapter().getItemCount() == 0);
     }
+
+    @Test
+    public void theOwnerSetsTheMicTimeOfTheUserOnTheMicUpToAnHour() throws Exception {
+        // The seeded owner of the room is on its mic.
+        KtvAct room = enterFromList(ktvTab("13800000003"), "周末K歌局");
+        KtvModel model = (KtvModel) room.viewModel;
+        waitFor(() -> model.onMicUser.get() != null && "10003".equals(model.onMicUser.get().getUserId()));
+        room.binding.micAvatar.performClick();
+        Dialog song = ShadowDialog.getLatestDialog();
+        song.findViewById(R.id.setting_time).performClick();
+        Dialog time = ShadowDialog.getLatestDialog();
+        EditText minutes = time.findViewById(R.id.charge_result);
+        minutes.setText("61");
+        time.findViewById(R.id.charge_ok).performClick();
+        waitFor(() -> "最大只能设置60分钟".equals(ShadowToast.getTextOfLatestToast()));
+
+        minutes.setText("30");
+        time.findViewById(R.id.charge_ok).performClick();
+        waitFor(() -> "30".equals(model.onMicUser.get().getMicrophoneTime()));
+    }
 }
