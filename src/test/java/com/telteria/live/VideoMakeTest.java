@@ -141,6 +141,10 @@ public class VideoMakeTest {
         shadowOf(Looper.getMainLooper()).idle();
         VideoEditAct editor = Robolectric.buildActivity(VideoEditAct.class, nextForResult(recorder).intent).setup().get();
 
+        // Recorded with no music: the music part has nothing to set.
+        editor.binding.jianMusic.performClick();
+        assertEquals("请选择音乐", ShadowToast.getTextOfLatestToast());
+
         editor.binding.addLayout.performClick();
         assertEquals(View.VISIBLE, editor.binding.textSelectorPanel.getVisibility());
         RecyclerView samples = VideoTest.find(editor.binding.textSelectorPanel, RecyclerView.class);
