@@ -8,8 +8,10 @@ import static com.telteria.live.VideoTest.firstItem;
 import static com.telteria.live.VideoTest.mainAs;
 import static com.telteria.live.VideoTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -18,7 +20,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.telteria.live.bean.entity.RecommendVideoListBean;
 import com.telteria.live.bean.entity.UserInfo;
+import com.telteria.live.server.VideoRows;
+import com.telteria.live.ui.fragment.HomeVideoFrag;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.ui.PlayVideoAct;
 import com.telteria.live.ui.PraiseAct;
@@ -29,8 +34,10 @@ import com.telteria.live.widget.CustomTabView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 @RunWith(AppTestRunner.class)
 public class VideoListsTest {
@@ -86,5 +93,37 @@ public class VideoListsTest {
             found |= liker.contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.name_tv)).getText());
         }
         assertEquals(true, found);
+    }
+
+    @Test
+    public void aVideosGiftsAreTakenFromTheGiversStarsAndListedForItsAuthor() throws Exception {
+        mainAs("13800000002");
+        String giver = ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getUserName();
+        String giverId = SpUtils.getInstance().getString("userId");
+        VideoRows.stars(giverId, 3);
+        JsonObject refused = api("video/v1.0/videoclient/videosendGifts", "{\"videoId\":\"4\",\"giftId\":\"2\",\"giftAmount\":\"1\"}");
+        assertEquals(400, refused.get("code").getAsInt());
+        VideoRows.stars(giverId, 10);
+        api("video/v1.0/videoclient/videosendGifts", "{\"videoId\":\"4\",\"giftId\":\"2\",\"giftAmount\":\"1\"}");
+
+        MainActivity main = mainAs("13800000004");
+        HomeVideoFrag feed = feed(main);
+        RecyclerView list = feed.binding.homeVideoRl;
+        List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
+        int pos = 0;
+        while (!videos.get(pos).getVideoId().equals("4")) {
+            pos++;
+        }
+        list.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.gift).performClick();
+        Dialog gifts = ShadowDialog.getLatestDialog();
+        RecyclerView givers = gifts.findViewById(R.id.recyclview);
+        waitFor(() -> givers.getChildCount() > 0);
+        boolean found = false;
+        for (int i = 0; i < givers.getChildCount(); i++) {
+            found |= giver.contentEquals(((TextView) givers.getChildAt(i).findViewById(R.id.item_user_panel_name)).getText());
+        }
+        assertTrue(found);
     }
 }

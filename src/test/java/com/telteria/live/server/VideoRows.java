@@ -41,4 +41,12 @@ public final class VideoRows {
             }
         }
     }
+
+    /** Sets the stars in the user's wallet (what a paid recharge would leave there). */
+    public static void stars(String userId, long stars) throws ReflectiveOperationException {
+        Store s = store();
+        synchronized (s) {
+            s.get("wallets", userId).addProperty("consumeStar", stars);
+        }
+    }
 }
