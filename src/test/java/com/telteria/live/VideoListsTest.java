@@ -126,4 +126,26 @@ public class VideoListsTest {
         }
         assertTrue(found);
     }
+
+    @Test
+    public void aFlingSettlesOnTheNextVideoAndCountsItsPlay() throws Exception {
+        MainActivity main = mainAs("13800000001");
+        HomeVideoFrag feed = feed(main);
+        RecyclerView list = feed.binding.homeVideoRl;
+        List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
+        String next = videos.get(1).getVideoId();
+        long plays = api("video/v1.0/video-info/getVideoInfoById", "{\"videoId\":\"" + next + "\"}")
+                .getAsJsonObject("data").get("playCount").getAsLong();
+
+        list.smoothScrollToPosition(1);
+        waitFor(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && list.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> {
+            try {
+                return api("video/v1.0/video-info/getVideoInfoById", "{\"videoId\":\"" + next + "\"}")
+                        .getAsJsonObject("data").get("playCount").getAsLong() == plays + 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
 }
