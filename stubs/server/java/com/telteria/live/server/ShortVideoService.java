@@ -377,7 +377,9 @@ final class ShortVideoService {
                 : newestFirst());
         return Json.obj("videoVoList", Json.arr(Json.page(videos, c.page(), c.pageSize(10)).stream().map(v -> {
             JsonObject full = VideoService.view(c.store, v, c.userId);
-            JsonObject r = Json.pick(full, "videoId", "userId", "editorV", "headUrl", "videoCover", "videoDesc", "isLike", "likeCount");
+            JsonObject r = Json.pick(full, "videoId", "userId", "editorV", "headUrl", "videoCover", "videoDesc", "isLike");
+            // This list shows the count as it is, the viewer's own like included.
+            r.addProperty("likeCount", c.store.count("videoLikes", l -> Json.str(l, "videoId").equals(Json.str(v, "videoId"))));
             r.addProperty("distance", known && Json.has(v, "latitude") ? String.valueOf(Math.round(BroadcastService.metres(lat, lng,
                     Json.dbl(v, "latitude", 0), Json.dbl(v, "longitude", 0)))) : "");
             return r;
