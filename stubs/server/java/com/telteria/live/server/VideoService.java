@@ -63,7 +63,8 @@ final class VideoService {
 
     /**
      * {latitude, longitude, page, pageSize, loginType} -> RecommendVideoListBean {videoVoList}:
-     * published videos (another user's "only me" ones left out), the newest first, with the distance in metres when both positions are known.
+     * published videos (another user's "only me" ones left out), the newest first, with the distance
+     * in metres when both positions are known.
      */
     static JsonElement recommendVideoList(Call c) {
         Store s = c.store;
