@@ -154,6 +154,8 @@ public class VideoTest {
         long commentsBefore = ((unnamed.VideoPlayAdapter) feed.binding.homeVideoRl.getAdapter()).getData().get(0).getCommentCount();
         item.findViewById(R.id.video_comment).performClick();
         Dialog comments = ShadowDialog.getLatestDialog();
+        RecyclerView loaded = shown(comments, R.id.dialog_recyclerview);
+        waitFor(() -> loaded.getAdapter() != null);
         shown(comments, R.id.dialog_edit).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) shown(input, R.id.dialog_edt)).setText("");
@@ -435,6 +437,8 @@ public class VideoTest {
         String videoId = videos.get(pos).getVideoId();
         list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.video_comment).performClick();
         Dialog comments = ShadowDialog.getLatestDialog();
+        RecyclerView loaded = shown(comments, R.id.dialog_recyclerview);
+        waitFor(() -> loaded.getAdapter() != null);
         shown(comments, R.id.dialog_edit).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) shown(input, R.id.dialog_edt)).setText("作者自己留一句");
