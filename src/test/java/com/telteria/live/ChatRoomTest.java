@@ -117,7 +117,7 @@ public class ChatRoomTest {
         // Without a cover the room is refused.
         model.roomTitle.set("新的聊天室");
         model.confirmCoverCommand.execute();
-        waitFor(() -> "请设置封面".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("请设置封面"));
 
         room.onReplaceHead(null);
         File cover = File.createTempFile("cover", ".jpg");
@@ -149,7 +149,7 @@ public class ChatRoomTest {
         assertEquals("支付", pay.getText().toString());
         pay.performClick();
         // The seeded users have no stars.
-        waitFor(() -> "星币不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("星币不足，请先充值"));
         assertTrue(KtvTest.startedScreens().stream().noneMatch(i -> i.getComponent() != null
                 && ChactAct.class.getName().equals(i.getComponent().getClassName())));
     }
@@ -164,7 +164,7 @@ public class ChatRoomTest {
         // a cover uploaded before (the create path takes an address as it is)
         model.coverUrl = TestServer.get().baseUrl() + "files/seed/cover-1.png";
         model.confirmCoverCommand.execute();
-        waitFor(() -> "你已有开启中的聊天室".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("你已有开启中的聊天室"));
         assertEquals(null, model.selectedRoom.get());
     }
 

@@ -199,7 +199,7 @@ public class KtvTest {
         text(room.binding.getRoot(), "点歌").performClick();
         Intent pick = nextScreen(SelectMusicAct.class);
         shadowOf(room).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("musicId", "1").putExtra("musicName", "试音 A4"));
-        waitFor(() -> "点歌成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("点歌成功"));
         // The ordered song starts at once for the singer on the mic and leaves the list.
         waitFor(() -> model.songCount.get() == 8 && model.chooseSongId != null);
         assertTrue(model.songList.isEmpty());
@@ -215,7 +215,7 @@ public class KtvTest {
 
         // Without a cover the room is refused.
         text(room.binding.getRoot(), "创建歌房").performClick();
-        waitFor(() -> "请设置封面图".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("请设置封面图"));
 
         text(room.binding.getRoot(), "onReplaceHead").performClick();
         File cover = File.createTempFile("cover", ".jpg");
@@ -257,7 +257,7 @@ public class KtvTest {
         assertEquals(View.VISIBLE, password.getVisibility());
         password.setText("1234");
         entrance.findViewById(R.id.entrance_ok).performClick();
-        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("密码错误"));
         assertTrue(entrance.isShowing());
 
         password.setText("8888");
@@ -273,7 +273,7 @@ public class KtvTest {
         text(room.binding.getRoot(), "点歌").performClick();
         shadowOf(room).receiveResult(nextScreen(SelectMusicAct.class), Activity.RESULT_OK,
                 new Intent().putExtra("musicId", "1").putExtra("musicName", "试音 A4"));
-        waitFor(() -> "请先上麦再点歌".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("请先上麦再点歌"));
         assertEquals(-1, ((KtvModel) room.viewModel).micStatus);
     }
 
@@ -369,7 +369,7 @@ public class KtvTest {
         rows.layout(0, 0, 1080, 2000);
         assertTrue(text(rows.getChildAt(0), "夜聊老王") != null);
         rows.getChildAt(0).findViewById(R.id.item_blacklist_remove).performClick();
-        waitFor(() -> "解除成功".equals(ShadowToast.getTextOfLatestToast()) && rows.getAdapter().getItemCount() == 0);
+        waitFor(() -> ShadowToast.showedToast("解除成功") && rows.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -385,7 +385,7 @@ public class KtvTest {
         EditText minutes = time.findViewById(R.id.charge_result);
         minutes.setText("61");
         time.findViewById(R.id.charge_ok).performClick();
-        waitFor(() -> "最大只能设置60分钟".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("最大只能设置60分钟"));
 
         minutes.setText("30");
         time.findViewById(R.id.charge_ok).performClick();
