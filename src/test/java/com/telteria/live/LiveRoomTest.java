@@ -75,6 +75,7 @@ public class LiveRoomTest {
     /** Logs the user in and opens the main screen on the home tab's live page. */
     static HomeConstantlyFrag livePage(String phone) throws Exception {
         SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
+        TestServer.forgetSentCodes(phone);
         LoginTest.logIn(phone, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
         UserInfo user = (UserInfo) SpUtils.getInstance().getObject("userInfo");

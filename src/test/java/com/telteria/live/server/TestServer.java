@@ -40,4 +40,14 @@ public final class TestServer {
             return Json.num(store.get("wallets", userId), "consumeStar", 0);
         }
     }
+
+    /** Forgets the codes texted to the phone so far, so that the next one read is a new one. */
+    public static void forgetSentCodes(String phoneNumber) {
+        Store store = get().store();
+        synchronized (store) {
+            for (com.google.gson.JsonObject m : store.where("smsOutbox", m -> phoneNumber.equals(Json.str(m, "phoneNumber")))) {
+                store.remove("smsOutbox", Json.str(m, "id"));
+            }
+        }
+    }
 }
