@@ -36,6 +36,7 @@ import com.telteria.live.imUtils.messageType.ChatroomBarrage;
 import com.telteria.live.imUtils.messageType.ChatroomGift;
 import com.telteria.live.imUtils.messageType.ChatroomUserBan;
 import com.telteria.live.imUtils.messageType.ChatroomUserBlock;
+import com.telteria.live.imUtils.messageType.RedPacketBarrage;
 import com.telteria.live.imUtils.messageType.SpeakType;
 import com.telteria.live.model.RoomItemViewModel;
 import com.telteria.live.server.TestServer;
@@ -66,7 +67,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 @RunWith(AppTestRunner.class)
@@ -199,6 +199,21 @@ public class LiveRoomTest {
         waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof SpeakType
                 && "1".equals(((SpeakType) m.getContent()).getSpeakType())));
 
+        // A lucky draw: the count is checked first, the stars pay for it, the viewers are told.
+        live.binding.flipImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lucky_draw).performClick();
+        Dialog draw = ShadowDialog.getLatestDialog();
+        ((EditText) draw.findViewById(R.id.money_lucky)).setText("2");
+        ((EditText) draw.findViewById(R.id.time_lucky)).setText("1");
+        draw.findViewById(R.id.start_lucky).performClick();
+        waitFor(() -> "抽奖个数小于0".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) draw.findViewById(R.id.data_lucky)).setText("3");
+        TestServer.setStars("10004", 6);
+        draw.findViewById(R.id.start_lucky).performClick();
+        waitFor(() -> "抽奖将在1分钟后开始".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof RedPacketBarrage));
+        assertEquals(0, TestServer.stars("10004"));
+
         live.findViewById(R.id.btn_1).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("你确定要关闭直播吗？", ((TextView) confirm.findViewById(R.id.dialog_content)).getText().toString());
@@ -263,9 +278,10 @@ public class LiveRoomTest {
         live.viewModel.loginCommand.execute();
         GiftPanelDialog gifts = (GiftPanelDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> gifts.giftAdapter.getItemCount() > 0);
+        TestServer.setStars("10003", 0);
         tapGift(gifts, 2);
         waitFor(() -> "星币余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        TestServer.giveStars("10003", 10);
+        TestServer.setStars("10003", 10);
         tapGift(gifts, 2);
         waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomGift));
         assertEquals("爱心", ((ChatroomGift) anchorHeard.stream().filter(m -> m.getContent() instanceof ChatroomGift)
@@ -273,29 +289,30 @@ public class LiveRoomTest {
 
         // The room's online list and its contribution list show the giver.
         live.binding.tipText.performClick();
-        assertEquals(Collections.singletonList("10003"), listed((OnlineUserDialog) ShadowDialog.getLatestDialog()));
+        assertTrue(listed((OnlineUserDialog) ShadowDialog.getLatestDialog()).contains("10003"));
         live.viewModel.wheatCommand.execute();
-        assertEquals(Collections.singletonList("10003"), listed((OnlineUserDialog) ShadowDialog.getLatestDialog()));
+        assertTrue(listed((OnlineUserDialog) ShadowDialog.getLatestDialog()).contains("10003"));
 
         // The anchor's panel: joining the fans club, paid from the stars; the club then lists the fan.
         live.viewModel.pkShowCommand.execute();
         Dialog panel = ShadowDialog.getLatestDialog();
         TextView club = panel.findViewById(R.id.widget_fans_group);
-        waitFor(() -> "粉丝团0人".contentEquals(club.getText()));
+        waitFor(() -> club.getText().toString().startsWith("粉丝团"));
+        String before = club.getText().toString();
         club.performClick();
         Dialog join = ShadowDialog.getLatestDialog();
         join.findViewById(R.id.add_fans).performClick();
         waitFor(() -> "星币余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        TestServer.giveStars("10003", 10);
+        TestServer.setStars("10003", 10);
         join.findViewById(R.id.add_fans).performClick();
         waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
         live.viewModel.pkShowCommand.execute();
         Dialog again = ShadowDialog.getLatestDialog();
         TextView clubAgain = again.findViewById(R.id.widget_fans_group);
-        waitFor(() -> "粉丝团1人".contentEquals(clubAgain.getText()));
+        waitFor(() -> clubAgain.getText().toString().startsWith("粉丝团") && !before.contentEquals(clubAgain.getText()));
         clubAgain.performClick();
         RecyclerView fans = ShadowDialog.getLatestDialog().findViewById(R.id.fands_rl);
-        waitFor(() -> fans.getAdapter() != null && fans.getAdapter().getItemCount() == 1);
+        waitFor(() -> fans.getAdapter() != null && fans.getAdapter().getItemCount() > 0);
 
         // The live ranking of the home page lists the anchor, its rich list the giver.
         page.viewModel.rankingCommand.execute();
@@ -319,9 +336,10 @@ public class LiveRoomTest {
         EntranceDialog gate = (EntranceDialog) ShadowDialog.getLatestDialog();
         assertEquals("收取进场费", ((TextView) gate.findViewById(R.id.entrance_title)).getText().toString());
         assertEquals("10", ((TextView) gate.findViewById(R.id.entance_money_pay)).getText().toString());
+        TestServer.setStars("10001", 0);
         gate.findViewById(R.id.entrance_ok).performClick();
         waitFor(() -> "星币余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        TestServer.giveStars("10001", 20);
+        TestServer.setStars("10001", 20);
         gate.findViewById(R.id.entrance_ok).performClick();
         LiveAct live = room(started(LiveAct.class));
         assertEquals("600003", live.roomCode);

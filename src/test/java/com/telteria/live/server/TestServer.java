@@ -24,12 +24,11 @@ public final class TestServer {
         return server;
     }
 
-    /** Puts stars in the user's wallet, as a recharge would. */
-    public static void giveStars(String userId, long stars) {
+    /** Sets the stars in the user's wallet, as recharges and spending would have left them. */
+    public static void setStars(String userId, long stars) {
         Store store = get().store();
         synchronized (store) {
-            com.google.gson.JsonObject wallet = store.get("wallets", userId);
-            wallet.addProperty("consumeStar", Json.num(wallet, "consumeStar", 0) + stars);
+            store.get("wallets", userId).addProperty("consumeStar", stars);
         }
     }
 

@@ -42,6 +42,10 @@ final class LiveRoomService {
         r.user("broadcast/v1.0/client/sendGifts", LiveRoomService::sendGifts);
         r.user("broadcast/v1.0/client/barragePay", LiveRoomService::barragePay);
         r.user("broadcast/v1.0/room/updateRoom", LiveRoomService::updateRoom);
+        r.user("broadcast/v1.0/redpacket/sendRedPacket", LiveRoomService::sendRedPacket);
+        r.user("broadcast/v1.0/grabred/grabRedPacket", LiveRoomService::grabRedPacket);
+        r.open("broadcast/v1.0/redpacket/grabList", c -> Json.obj("grabList", Json.arr(c.store.where("liveRedPacketGrabs",
+                g -> Json.str(g, "packetId").equals(c.str("packetId"))))));
         r.user("broadcast/v1.0/UpWheat/addUpWheatListByRecordId", LiveRoomService::askUpWheat);
         r.user("broadcast/v1.0/UpWheat/getUpWheatListByRecordId", LiveRoomService::upWheatList);
         r.user("broadcast/v1.0/UpWheat/updateUpWheatListByRecordId", c -> dealUpWheat(c, c.num("dealType", 0) == 1 ? 1 : 2));
@@ -643,5 +647,86 @@ final class LiveRoomService {
                     return v;
                 }).collect(Collectors.toList());
         return Json.obj("contributionList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
+    }
+
+    /**
+     * {amount, count, type, waitTime} -> SendRedPacketEntity: the anchor puts a red packet of amount
+     * stars into the room on air, to be grabbed in count shares from waitTime seconds on, by anyone
+     * (type 0), the anchor's followers (1) or fans club (2) ("liveRedPackets").
+     */
+    static JsonElement sendRedPacket(Call c) throws ApiException {
+        JsonObject room = Users.liveRoom(c.store, c.userId);
+        if (room == null) {
+            throw ApiException.bad("请先开播");
+        }
+        long amount = (long) Json.dbl(c.body, "amount", 0);
+        long count = c.num("count", 0);
+        long wait = c.num("waitTime", 0);
+        long type = c.num("type", 0);
+        if (count < 1 || amount < count) {
+            throw ApiException.bad("每个红包至少1星币");
+        }
+        if (wait < 60 || wait > 600 || type < 0 || type > 2) {
+            throw ApiException.bad("抽奖设置有误");
+        }
+        pay(c.store, c.userId, amount);
+        long grabAt = System.currentTimeMillis() + wait * 1000;
+        String grabTime = java.time.LocalDateTime.now().plusSeconds(wait).format(Json.TIME);
+        JsonObject packet = c.store.insert("liveRedPackets", Json.obj("roomCode", Json.str(room, "roomCode"),
+                "recordId", Json.str(room, "recordId"), "broadcastId", c.userId, "amount", amount, "count", count,
+                "type", type, "waitTime", wait, "sendtime", Json.now(), "grabTime", grabTime, "grabAt", grabAt,
+                "leftAmount", amount, "leftCount", count));
+        room.addProperty("remain", "1");
+        room.addProperty("grabTime", grabTime);
+        room.addProperty("redPacketId", Json.str(packet, "id"));
+        return Json.obj("id", Json.str(packet, "id"), "sendtime", Json.str(packet, "sendtime"), "waitTime", String.valueOf(wait));
+    }
+
+    /** {packetId} -> grabRedPacketEntity {grabAmount}: a share of the packet goes to the user's stars. */
+    static JsonElement grabRedPacket(Call c) throws ApiException {
+        JsonObject packet = c.store.get("liveRedPackets", c.need("packetId"));
+        if (packet == null) {
+            throw new ApiException(404, "红包不存在");
+        }
+        String anchor = Json.str(packet, "broadcastId");
+        if (anchor.equals(c.userId)) {
+            throw ApiException.bad("不能抢自己的红包");
+        }
+        if (System.currentTimeMillis() < Json.num(packet, "grabAt", 0)) {
+            throw ApiException.bad("抽奖还未开始");
+        }
+        long type = Json.num(packet, "type", 0);
+        if (type == 1 && !Users.follows(c.store, c.userId, anchor)) {
+            throw ApiException.bad("仅关注主播的用户可参与");
+        }
+        JsonObject group = fansGroup(c.store, anchor);
+        if (type == 2 && (group == null || c.store.first("fansMembers", m -> Json.str(m, "groupId").equals(Json.str(group, "id"))
+                && Json.str(m, "userId").equals(c.userId)) == null)) {
+            throw ApiException.bad("仅粉丝团成员可参与");
+        }
+        String packetId = Json.str(packet, "id");
+        if (c.store.first("liveRedPacketGrabs", g -> Json.str(g, "packetId").equals(packetId) && Json.str(g, "grabberId").equals(c.userId)) != null) {
+            throw ApiException.bad("已经抢过了");
+        }
+        long leftCount = Json.num(packet, "leftCount", 0);
+        long leftAmount = Json.num(packet, "leftAmount", 0);
+        if (leftCount < 1) {
+            throw ApiException.bad("红包已抢完");
+        }
+        long share = leftCount == 1 ? leftAmount : leftAmount / leftCount;
+        packet.addProperty("leftCount", leftCount - 1);
+        packet.addProperty("leftAmount", leftAmount - share);
+        JsonObject wallet = c.store.get("wallets", c.userId);
+        wallet.addProperty("consumeStar", Json.num(wallet, "consumeStar", 0) + share);
+        JsonObject me = c.me();
+        c.store.insert("liveRedPacketGrabs", Json.obj("packetId", packetId, "grabberId", c.userId,
+                "grabberName", Json.str(me, "userName"), "headUrl", Json.str(me, "headUrl"), "grabAmount", share, "grabTime", Json.now()));
+        if (leftCount == 1) {
+            JsonObject room = c.store.first("liveRooms", x -> Json.str(x, "redPacketId").equals(packetId));
+            if (room != null) {
+                room.addProperty("remain", "");
+            }
+        }
+        return Json.obj("grabAmount", share);
     }
 }
