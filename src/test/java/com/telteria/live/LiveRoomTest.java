@@ -42,9 +42,11 @@ import com.telteria.live.model.RoomItemViewModel;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.CloseLive;
 import com.telteria.live.ui.LiveAct;
+import com.telteria.live.ui.LiveListAct;
 import com.telteria.live.ui.LiveManagementAct;
 import com.telteria.live.ui.RankingLiveAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
+import com.telteria.live.ui.fragment.LiveListFrag;
 import com.telteria.live.ui.fragment.HomeFrag;
 import com.telteria.live.utils.AppConstants;
 
@@ -319,6 +321,12 @@ public class LiveRoomTest {
         assertTrue(ranked(started(RankingLiveAct.class)).contains("10002"));
         page.viewModel.nearbyRankingCommand.execute();
         assertTrue(ranked(started(RankingLiveAct.class)).contains("10003"));
+        // The week's list of the live page shows both of its pages filled.
+        page.viewModel.liveListCommand.execute();
+        LiveListAct week = Robolectric.buildActivity(LiveListAct.class, started(LiveListAct.class)).setup().get();
+        waitFor(() -> week.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LiveListFrag
+                && ((LiveListFrag) f).binding.recyclerView.getAdapter() != null
+                && ((LiveListFrag) f).binding.recyclerView.getAdapter().getItemCount() > 0).count() == 2);
     }
 
     @Test
