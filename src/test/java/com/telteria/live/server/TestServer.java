@@ -24,12 +24,11 @@ public final class TestServer {
         return server;
     }
 
-    /** Puts stars in the user's wallet, as a recharge would. */
-    public static void giveStars(String userId, long stars) {
+    /** Sets the stars in the user's wallet, as recharges and spending would have left them. */
+    public static void setStars(String userId, long stars) {
         Store store = get().store();
         synchronized (store) {
-            com.google.gson.JsonObject wallet = store.get("wallets", userId);
-            wallet.addProperty("consumeStar", Json.num(wallet, "consumeStar", 0) + stars);
+            store.get("wallets", userId).addProperty("consumeStar", stars);
         }
     }
 
@@ -38,6 +37,16 @@ public final class TestServer {
         Store store = get().store();
         synchronized (store) {
             return Json.num(store.get("wallets", userId), "consumeStar", 0);
+        }
+    }
+
+    /** Forgets the codes texted to the phone so far, so that the next one read is a new one. */
+    public static void forgetSentCodes(String phoneNumber) {
+        Store store = get().store();
+        synchronized (store) {
+            for (com.google.gson.JsonObject m : store.where("smsOutbox", m -> phoneNumber.equals(Json.str(m, "phoneNumber")))) {
+                store.remove("smsOutbox", Json.str(m, "id"));
+            }
         }
     }
 }
