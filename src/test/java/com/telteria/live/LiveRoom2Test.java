@@ -1,0 +1,128 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.LiveRoomTest.imUser;
+import static com.telteria.live.LiveRoomTest.join;
+import static com.telteria.live.LiveRoomTest.livePage;
+import static com.telteria.live.LiveRoomTest.listedRoom;
+import static com.telteria.live.LiveRoomTest.pickImage;
+import static com.telteria.live.LiveRoomTest.room;
+import static com.telteria.live.LiveRoomTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.messageType.ChatroomAttachment;
+import com.telteria.live.server.OtherUser;
+import com.telteria.live.ui.LiveAct;
+import com.telteria.live.ui.fragment.HomeConstantlyFrag;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(AppTestRunner.class)
+public class LiveRoom2Test {
+
+    /** The user of this phone opens a live room of its own from the live page, with a title and a cover. */
+    static LiveAct openRoom(String phone, String title) throws Exception {
+        HomeConstantlyFrag page = livePage(phone);
+        page.viewModel.liveCommand.execute();
+        LiveAct live = room(started(LiveAct.class));
+        live.binding.chatInput.setText(title);
+        live.binding.effectImage.performClick();
+        pickImage(live);
+        waitFor(() -> live.viewModel.coverImage.startsWith("http"));
+        live.binding.shareImage.performClick();
+        waitFor(() -> !live.roomCode.isEmpty());
+        return live;
+    }
+
+    static String recordId(LiveAct live) throws Exception {
+        java.lang.reflect.Field f = LiveAct.class.getDeclaredField("recordId");
+        f.setAccessible(true);
+        return (String) f.get(live);
+    }
+
+    /** The anchor's settings menu, then one of its entries. */
+    static Dialog menu(LiveAct live, int entry) {
+        live.binding.flipImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theAudienceFollowsTheAnchorFromItsPanel() throws Exception {
+        HomeConstantlyFrag page = livePage("13800000003");
+        listedRoom(page, "600001").clickCommand.execute();
+        LiveAct live = room(started(LiveAct.class));
+        assertEquals("0", ImManager.getRoomMes().getCheckAttention());
+
+        live.viewModel.pkShowCommand.execute();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        TextView follow = panel.findViewById(R.id.tv_focus);
+        waitFor(() -> "小艾".contentEquals(((TextView) panel.findViewById(R.id.widget_name)).getText()));
+        follow.performClick();
+        waitFor(() -> "已关注".contentEquals(follow.getText()));
+        assertEquals("1", ImManager.getRoomMes().getCheckAttention());
+
+        // The server kept it: the panel opened anew shows the anchor followed.
+        live.viewModel.pkShowCommand.execute();
+        TextView again = ShadowDialog.getLatestDialog().findViewById(R.id.tv_focus);
+        waitFor(() -> "已关注".contentEquals(again.getText()));
+    }
+
+    @Test
+    public void theAnchorRefusesOneMicRequestAndTakesAnotherUp() throws Exception {
+        LiveAct live = openRoom("13800000004", "老王夜聊");
+        String recordId = recordId(live);
+        List<Message> heard = new ArrayList<>();
+        RongIMClient viewer = imUser("10001", heard);
+        join(viewer, live.roomCode);
+        OtherUser.post("10001", "broadcast/v1.0/UpWheat/addUpWheatListByRecordId", "{\"recordId\":\"" + recordId + "\"}");
+        OtherUser.post("10002", "broadcast/v1.0/UpWheat/addUpWheatListByRecordId", "{\"recordId\":\"" + recordId + "\"}");
+
+        RecyclerView list = menu(live, R.id.attachment).findViewById(R.id.commect_rv);
+        row(list, 1).findViewById(R.id.item_no).performClick();
+        waitFor(() -> heard.stream().anyMatch(m -> m.getContent() instanceof ChatroomAttachment
+                && ((ChatroomAttachment) m.getContent()).getType() == 0));
+
+        RecyclerView left = menu(live, R.id.attachment).findViewById(R.id.commect_rv);
+        assertEquals(1, shown(left));
+        row(left, 0).findViewById(R.id.item_pk).performClick();
+        waitFor(() -> heard.stream().anyMatch(m -> m.getContent() instanceof ChatroomAttachment
+                && ((ChatroomAttachment) m.getContent()).getType() == 1));
+
+        RecyclerView taken = menu(live, R.id.attachment).findViewById(R.id.commect_rv);
+        assertEquals(1, shown(taken));
+        assertEquals("已同意", ((TextView) row(taken, 0).findViewById(R.id.item_pk)).getText().toString());
+        assertEquals(View.GONE, row(taken, 0).findViewById(R.id.item_no).getVisibility());
+    }
+
+    /** How many rows the list shows once it has come. */
+    static int shown(RecyclerView list) throws Exception {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list.getAdapter().getItemCount();
+    }
+
+    /** The list's row at this position, laid out. */
+    static View row(RecyclerView list, int position) throws Exception {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
