@@ -16,9 +16,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.telteria.live.dialog.MemberInfoDialog;
+import com.telteria.live.dialog.UserCardDialog;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.messageType.ChatroomAttachment;
 import com.telteria.live.server.OtherUser;
+import com.telteria.live.model.ChactModel;
+import com.telteria.live.ui.ChactAct;
+import com.telteria.live.ui.FamilyDetailAct;
+import com.telteria.live.ui.FamilyMemberAct;
 import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 
@@ -109,6 +115,44 @@ public class LiveRoom2Test {
         assertEquals(1, shown(taken));
         assertEquals("已同意", ((TextView) row(taken, 0).findViewById(R.id.item_pk)).getText().toString());
         assertEquals(View.GONE, row(taken, 0).findViewById(R.id.item_no).getVisibility());
+    }
+
+    @Test
+    public void aFamilyMemberIsFollowedFromTheMemberCard() throws Exception {
+        FamilyDetailAct own = FamilyTest.detailOf(FamilyTest.familyTab("13800000002"), "星光公会");
+        own.findViewById(R.id.family_detail_members).performClick();
+        FamilyMemberAct members = FamilyTest.next(FamilyMemberAct.class);
+        FamilyTest.rowShowing(members.binding.recyclerView, "小艾").findViewById(R.id.family_member_row).performClick();
+        MemberInfoDialog card = (MemberInfoDialog) ShadowDialog.getLatestDialog();
+        TextView follow = card.findViewById(R.id.tv_focus);
+        TextView fans = card.findViewById(R.id.widget_fans);
+        waitFor(() -> "小艾".contentEquals(((TextView) card.findViewById(R.id.widget_name)).getText()));
+        assertEquals("关注", follow.getText().toString());
+        int before = Integer.parseInt(fans.getText().toString().replace("粉丝", ""));
+        follow.performClick();
+        waitFor(() -> "已关注".contentEquals(follow.getText()));
+        assertEquals((before + 1) + "粉丝", fans.getText().toString());
+
+        // The server kept it: the card opened anew shows the member followed.
+        FamilyTest.rowShowing(members.binding.recyclerView, "小艾").findViewById(R.id.family_member_row).performClick();
+        TextView again = ShadowDialog.getLatestDialog().findViewById(R.id.tv_focus);
+        waitFor(() -> "已关注".contentEquals(again.getText()));
+    }
+
+    @Test
+    public void aChatRoomsOwnerIsFollowedFromTheUserCard() throws Exception {
+        ChactAct room = ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000002"), "深夜树洞");
+        ((ChactModel) room.viewModel).showMuteCommand.execute();
+        UserCardDialog card = (UserCardDialog) ShadowDialog.getLatestDialog();
+        TextView follow = card.findViewById(R.id.tv_focus);
+        waitFor(() -> ((TextView) card.findViewById(R.id.widget_name)).getText().length() > 0);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        waitFor(() -> "已关注".contentEquals(follow.getText()));
+
+        ((ChactModel) room.viewModel).showMuteCommand.execute();
+        TextView again = ShadowDialog.getLatestDialog().findViewById(R.id.tv_focus);
+        waitFor(() -> "已关注".contentEquals(again.getText()));
     }
 
     /** How many rows the list shows once it has come. */
