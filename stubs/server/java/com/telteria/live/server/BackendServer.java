@@ -52,6 +52,7 @@ public final class BackendServer {
         MessageService.register(router);
         ProfileService.register(router);
         WalletService.register(router);
+        Wallet2Service.register(router);
         FamilyService.register(router);
         ShopService.register(router);
         http.createContext("/", router);

@@ -206,7 +206,8 @@ final class WalletService {
                 long from = c.store.where("vipRecords", v -> Json.str(v, "userId").equals(userId)).stream()
                         .mapToLong(v -> Json.num(v, "loseTime", 0)).max().orElse(0);
                 c.store.insert("vipRecords", Json.obj("userId", userId,
-                        "loseTime", Math.max(from, System.currentTimeMillis()) + days * 86_400_000L, "createTime", Json.now()));
+                        "loseTime", Math.max(from, System.currentTimeMillis()) + days * 86_400_000L, "createTime", Json.now(),
+                        "buyMonths", String.valueOf(days / 30), "buyMoney", Json.num(order, "totalAmt", 0), "buyDate", Json.now()));
             } else {
                 JsonObject w = c.store.get("wallets", userId);
                 long stars = Json.num(order, "goodsStarAmount", 0);
@@ -348,7 +349,7 @@ final class WalletService {
         JsonObject gift = s.get("gifts", Json.str(f, "giftId"));
         return Json.obj("giftName", gift == null ? "" : Json.str(gift, "giftName"),
                 "giftUrl", gift == null ? "" : Json.str(gift, "giftUrl"),
-                "giftAmount", Json.num(f, "giftCount", 1),
+                "giftAmount", Json.num(f, "giftAmount", 1),
                 "giveManName", Json.str(Users.get(s, Json.str(f, "fromUserId")), "userName"),
                 "totalProfitStar", Json.num(f, "amount", 0), "profitTime", Json.str(f, "createTime"));
     }
@@ -505,10 +506,14 @@ final class WalletService {
         return Json.obj("starFlowBillList", Json.arr(newestFirst(c, rows, "flowFlag", "flowType", "starAmount", "createTime")));
     }
 
-    /** {collectUserId, grantStarAmount, grantType}: moves coins from the caller's wallet to the user's. */
+    /**
+     * {collectUserId, grantStarAmount, grantType (an earning source, as cashType)}: moves that much
+     * of the caller's money of the source to the same source of the user's wallet.
+     */
     static JsonElement grant(Call c) throws ApiException {
         String to = c.need("collectUserId");
         long stars = c.num("grantStarAmount", 0);
+        String field = SOURCES[source(c, "grantType")] + "Money";
         if (Users.get(c.store, to) == null) {
             throw new ApiException(404, "用户不存在");
         }
@@ -519,14 +524,14 @@ final class WalletService {
             throw ApiException.bad("请输入打赏数量");
         }
         JsonObject from = wallet(c);
-        if (Json.num(from, "consumeStar", 0) < stars) {
-            throw ApiException.bad("嘻哈币余额不足");
+        if (Json.num(from, field, 0) < stars) {
+            throw ApiException.bad("可赠与收益不足");
         }
         JsonObject dest = c.store.get("wallets", to);
-        from.addProperty("consumeStar", Json.num(from, "consumeStar", 0) - stars);
-        dest.addProperty("consumeStar", Json.num(dest, "consumeStar", 0) + stars);
-        flow(c.store, c.userId, 0, "打赏", stars);
-        flow(c.store, to, 1, "收到打赏", stars);
+        from.addProperty(field, Json.num(from, field, 0) - stars);
+        dest.addProperty(field, Json.num(dest, field, 0) + stars);
+        c.store.insert("grants", Json.obj("userId", c.userId, "collectUserId", to, "grantType", c.num("grantType", 0),
+                "grantStarAmount", stars, "createTime", Json.now()));
         return null;
     }
 }

@@ -1,0 +1,135 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.WalletTest.find;
+import static com.telteria.live.WalletTest.next;
+import static com.telteria.live.WalletTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telteria.live.dialog.SubsidyDialog;
+import com.telteria.live.pay.PayStandIn;
+import com.telteria.live.server.Wallet2Rows;
+import com.telteria.live.ui.MyDetailAct;
+import com.telteria.live.ui.MyEarningsAct;
+import com.telteria.live.ui.MyEnvelopeAct;
+import com.telteria.live.ui.MyMembersAct;
+import com.telteria.live.ui.MyMoneyAct;
+import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.VideoEarningsAct;
+import com.telteria.live.ui.fragment.MyFrag;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(AppTestRunner.class)
+public class Wallet2Test {
+
+    static TextView text(View root, String word) {
+        TextView view = find(root, TextView.class, t -> word.contentEquals(t.getText()));
+        assertNotNull(word, view);
+        return view;
+    }
+
+    @Test
+    public void inviteEarningsGoToAFriendChosenOnTheGiftingScreen() throws Exception {
+        Wallet2Rows.follow("10003", "10004");
+        MyMoneyAct money = WalletTest.wallet("13800000003");
+        money.binding.liveRow.performClick();
+        MyEarningsAct earnings = next(MyEarningsAct.class);
+        text(earnings.getWindow().getDecorView(), "赠予").performClick();
+        SendAct send = next(SendAct.class);
+        RecyclerView friends = send.binding.recyclerView;
+        waitFor(() -> friends.getChildCount() == 1);
+        friends.getChildAt(0).performClick();
+
+        Dialog amount = shown(R.id.money_et);
+        ((EditText) amount.findViewById(R.id.money_et)).setText("2001");
+        amount.findViewById(R.id.exchange_tv).performClick();
+        assertEquals("输入嘻哈币数量不能大于总数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) amount.findViewById(R.id.money_et)).setText("500");
+        amount.findViewById(R.id.exchange_tv).performClick();
+
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && d.findViewById(R.id.dialog_btn2) != null));
+        Dialog confirm = shown(R.id.dialog_btn2);
+        confirm.findViewById(R.id.dialog_btn2).performClick();
+        waitFor(() -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1500, Wallet2Rows.wallet("10003", "inviteMoney"));
+        assertEquals(3500, Wallet2Rows.wallet("10004", "inviteMoney"));
+    }
+
+    @Test
+    public void vipStaysUngrantedWhileThePaymentIsUnpaidAndIsGrantedOncePaid() throws Exception {
+        MyFrag mine = WalletTest.profileTab("13800000002");
+        ((View) text(mine.binding.getRoot(), "会员").getParent()).performClick();
+        MyMembersAct members = next(MyMembersAct.class);
+        waitFor(() -> members.viewModel.vipInfo.get() != null && members.viewModel.selectedGoods.get() != null);
+
+        TextView buy = find(members.binding.getRoot(), TextView.class, t -> t.getHint() != null && "开通会员".contentEquals(t.getHint()));
+        assertEquals("购买", buy.getText().toString());
+        buy.performClick();
+        shown(R.id.alipy).findViewById(R.id.alipy).performClick();
+        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Wallet2Rows.vip("10002"));
+        assertTrue(android.text.TextUtils.isEmpty(members.viewModel.vipInfo.get().getLoseDate()));
+
+        PayStandIn.payNext();
+        buy.performClick();
+        shown(R.id.alipy).findViewById(R.id.alipy).performClick();
+        waitFor(() -> !android.text.TextUtils.isEmpty(members.viewModel.vipInfo.get().getLoseDate()));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Wallet2Rows.vip("10002"));
+    }
+
+    @Test
+    public void videoEarningsListTheGiftedVideoAndItsGifts() throws Exception {
+        Wallet2Rows.videoGift("10003", "4", "3", 2);
+        MyMoneyAct money = WalletTest.wallet("13800000004");
+        money.binding.consumeStarTitleView.performClick();
+        MyEnvelopeAct envelope = next(MyEnvelopeAct.class);
+        String label = envelope.getString(R.string.wallet_video_income);
+        ((View) find(envelope.binding.getRoot(), TextView.class, t -> label.contentEquals(t.getText())
+                && ((View) t.getParent()).hasOnClickListeners()).getParent()).performClick();
+        VideoEarningsAct videos = next(VideoEarningsAct.class);
+        RecyclerView list = find(videos.getWindow().getDecorView(), RecyclerView.class, r -> true);
+        waitFor(() -> list.getChildCount() == 1);
+        View target = WalletTest.labelled(list.getChildAt(0), R.string.wallet_earnings_detail);
+        target.performClick();
+
+        MyDetailAct detail = next(MyDetailAct.class);
+        RecyclerView gifts = detail.binding.recyclerView;
+        waitFor(() -> gifts.getChildCount() == 1);
+        assertEquals("收到爱心 x2", ((TextView) gifts.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+    }
+
+    @Test
+    public void aFamilyAnchorOnAirCollectsTheSubsidyOnceADay() throws Exception {
+        MyFrag mine = WalletTest.profileTab("13800000003");
+        long stars = Wallet2Rows.wallet("10003", "consumeStar");
+        boolean[] told = new boolean[1];
+        SubsidyDialog dialog = new SubsidyDialog(mine.getActivity(), 50, () -> told[0] = true);
+        dialog.show();
+        assertEquals("x50", ((TextView) dialog.findViewById(R.id.dialog_subsidy_data)).getText().toString());
+        dialog.findViewById(R.id.getSubsidies).performClick();
+        waitFor(() -> told[0]);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(stars + 50, Wallet2Rows.wallet("10003", "consumeStar"));
+
+        SubsidyDialog again = new SubsidyDialog(mine.getActivity(), 50, () -> { });
+        again.show();
+        again.findViewById(R.id.getSubsidies).performClick();
+        waitFor(() -> "今日补贴已领取".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(again.isShowing());
+    }
+}
