@@ -7,29 +7,45 @@ import static com.telteria.live.WalletTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.telteria.live.bean.entity.CommodityBean;
+import com.telteria.live.bean.entity.RecommendVideoListBean;
+import com.telteria.live.dialog.GiftPanelDialog2;
 import com.telteria.live.dialog.SubsidyDialog;
 import com.telteria.live.pay.PayStandIn;
+import com.telteria.live.server.TestServer;
 import com.telteria.live.server.Wallet2Rows;
 import com.telteria.live.ui.MyDetailAct;
 import com.telteria.live.ui.MyEarningsAct;
 import com.telteria.live.ui.MyEnvelopeAct;
 import com.telteria.live.ui.MyMembersAct;
 import com.telteria.live.ui.MyMoneyAct;
+import com.telteria.live.ui.PlayVideoAct;
+import com.telteria.live.ui.PurchaseRecordsAct;
 import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.ui.VideoEarningsAct;
+import com.telteria.live.ui.fragment.AuthorWorksFrag;
+import com.telteria.live.ui.fragment.HomeVideoFrag;
 import com.telteria.live.ui.fragment.MyFrag;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
@@ -90,11 +106,67 @@ public class Wallet2Test {
         waitFor(() -> !android.text.TextUtils.isEmpty(members.viewModel.vipInfo.get().getLoseDate()));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Wallet2Rows.vip("10002"));
+
+        // The purchase records list the paid month.
+        text(members.binding.getRoot(), "购买记录").performClick();
+        PurchaseRecordsAct records = next(PurchaseRecordsAct.class);
+        RecyclerView bought = find(records.getWindow().getDecorView(), RecyclerView.class, r -> true);
+        waitFor(() -> bought.getChildCount() == 1);
+        assertEquals("购买会员月数：1", ((TextView) bought.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("消费：￥30.00", ((TextView) bought.getChildAt(0).findViewById(R.id.money)).getText().toString());
+    }
+
+    /** The detail page of the first work of the author of the feed's first video by that user, opened as the feed's viewer. */
+    private static PlayVideoAct videoOf(MainActivity main, String authorId) throws Exception {
+        HomeVideoFrag feed = VideoTest.feed(main);
+        RecyclerView list = feed.binding.homeVideoRl;
+        List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
+        int pos = 0;
+        while (!videos.get(pos).getUserId().equals(authorId)) {
+            pos++;
+        }
+        list.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoTest.drainStarted();
+        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.video_author).performClick();
+        VideoAuthorAct page = Robolectric.buildActivity(VideoAuthorAct.class, VideoTest.next()).setup().get();
+        ViewPager pager = page.findViewById(R.id.author_vp);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        AuthorWorksFrag worksPage = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            worksPage = f instanceof AuthorWorksFrag ? (AuthorWorksFrag) f : worksPage;
+        }
+        RecyclerView works = worksPage.binding.recyclerView;
+        waitFor(() -> works.getChildCount() > 0);
+        VideoTest.drainStarted();
+        works.getChildAt(0).performClick();
+        return Robolectric.buildActivity(PlayVideoAct.class, VideoTest.next()).setup().get();
     }
 
     @Test
-    public void videoEarningsListTheGiftedVideoAndItsGifts() throws Exception {
-        Wallet2Rows.videoGift("10003", "4", "3", 2);
+    public void aVideoGiftLeavesThePanelsBalanceLessAndShowsInTheAuthorsVideoEarnings() throws Exception {
+        TestServer.setStars("10003", 100);
+        PlayVideoAct play = videoOf(VideoTest.mainAs("13800000003"), "10004");
+        play.binding.videoGiftLayout.performClick();
+        GiftPanelDialog2 panel = (GiftPanelDialog2) ShadowDialog.getLatestDialog();
+        TextView balance = panel.findViewById(R.id.dialog_number);
+        waitFor(() -> "100".contentEquals(balance.getText()));
+        RecyclerView gifts = panel.findViewById(R.id.gv_gift);
+        waitFor(() -> gifts.getAdapter().getItemCount() > 0);
+        List<CommodityBean.CommodityListBean> rows = ((unnamed.GiftAdapter) gifts.getAdapter()).getList();
+        int pos = 0;
+        while (rows.get(pos).getGiftType() == 4 || rows.get(pos).getGiftType() == 5) {
+            pos++;
+        }
+        CommodityBean.CommodityListBean gift = rows.get(pos);
+        gifts.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        gifts.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        long left = 100 - Long.parseLong(gift.getGiftPrice());
+        waitFor(() -> String.valueOf(left).contentEquals(balance.getText()));
+
         MyMoneyAct money = WalletTest.wallet("13800000004");
         money.binding.consumeStarTitleView.performClick();
         MyEnvelopeAct envelope = next(MyEnvelopeAct.class);
@@ -104,13 +176,13 @@ public class Wallet2Test {
         VideoEarningsAct videos = next(VideoEarningsAct.class);
         RecyclerView list = find(videos.getWindow().getDecorView(), RecyclerView.class, r -> true);
         waitFor(() -> list.getChildCount() == 1);
-        View target = WalletTest.labelled(list.getChildAt(0), R.string.wallet_earnings_detail);
-        target.performClick();
+        WalletTest.labelled(list.getChildAt(0), R.string.wallet_earnings_detail).performClick();
 
         MyDetailAct detail = next(MyDetailAct.class);
-        RecyclerView gifts = detail.binding.recyclerView;
-        waitFor(() -> gifts.getChildCount() == 1);
-        assertEquals("收到爱心 x2", ((TextView) gifts.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        RecyclerView received = detail.binding.recyclerView;
+        waitFor(() -> received.getChildCount() == 1);
+        assertEquals("收到" + gift.getGiftName() + " x1",
+                ((TextView) received.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
     }
 
     @Test

@@ -14,17 +14,6 @@ public final class Wallet2Rows {
         }
     }
 
-    /** A gift the user sent to the video, as the video's gift panel records it. */
-    public static void videoGift(String fromUserId, String videoId, String giftId, long count) {
-        Store s = TestServer.get().store();
-        synchronized (s) {
-            com.google.gson.JsonObject v = s.get("videos", videoId);
-            s.insert("starFlows", Json.obj("fromUserId", fromUserId, "toUserId", Json.str(v, "userId"),
-                    "amount", Json.num(s.get("gifts", giftId), "giftPrice", 0) * count, "scene", "video",
-                    "videoId", videoId, "giftId", giftId, "giftAmount", count, "createTime", Json.now()));
-        }
-    }
-
     /** The wallet's field (an earning source's money in fen, or consumeStar). */
     public static long wallet(String userId, String field) {
         Store s = TestServer.get().store();
