@@ -203,5 +203,13 @@ public class Wallet2Test {
         again.findViewById(R.id.getSubsidies).performClick();
         waitFor(() -> "今日补贴已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(again.isShowing());
+
+        // An anchor of no family is refused.
+        MyFrag other = WalletTest.profileTab("13800000004");
+        SubsidyDialog refused = new SubsidyDialog(other.getActivity(), 50, () -> { });
+        refused.show();
+        refused.findViewById(R.id.getSubsidies).performClick();
+        waitFor(() -> "加入公会的主播开播后才能领取补贴".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, Wallet2Rows.wallet("10004", "consumeStar"));
     }
 }
