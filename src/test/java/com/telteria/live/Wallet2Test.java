@@ -1,0 +1,215 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.WalletTest.find;
+import static com.telteria.live.WalletTest.next;
+import static com.telteria.live.WalletTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telteria.live.bean.entity.CommodityBean;
+import com.telteria.live.bean.entity.RecommendVideoListBean;
+import com.telteria.live.dialog.GiftPanelDialog2;
+import com.telteria.live.dialog.SubsidyDialog;
+import com.telteria.live.pay.PayStandIn;
+import com.telteria.live.server.TestServer;
+import com.telteria.live.server.Wallet2Rows;
+import com.telteria.live.ui.MyDetailAct;
+import com.telteria.live.ui.MyEarningsAct;
+import com.telteria.live.ui.MyEnvelopeAct;
+import com.telteria.live.ui.MyMembersAct;
+import com.telteria.live.ui.MyMoneyAct;
+import com.telteria.live.ui.PlayVideoAct;
+import com.telteria.live.ui.PurchaseRecordsAct;
+import com.telteria.live.ui.SendAct;
+import com.telteria.live.ui.VideoAuthorAct;
+import com.telteria.live.ui.VideoEarningsAct;
+import com.telteria.live.ui.fragment.AuthorWorksFrag;
+import com.telteria.live.ui.fragment.HomeVideoFrag;
+import com.telteria.live.ui.fragment.MyFrag;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(AppTestRunner.class)
+public class Wallet2Test {
+
+    static TextView text(View root, String word) {
+        TextView view = find(root, TextView.class, t -> word.contentEquals(t.getText()));
+        assertNotNull(word, view);
+        return view;
+    }
+
+    @Test
+    public void inviteEarningsGoToAFriendChosenOnTheGiftingScreen() throws Exception {
+        Wallet2Rows.follow("10003", "10004");
+        MyMoneyAct money = WalletTest.wallet("13800000003");
+        money.binding.liveRow.performClick();
+        MyEarningsAct earnings = next(MyEarningsAct.class);
+        text(earnings.getWindow().getDecorView(), "赠予").performClick();
+        SendAct send = next(SendAct.class);
+        RecyclerView friends = send.binding.recyclerView;
+        waitFor(() -> friends.getChildCount() == 1);
+        friends.getChildAt(0).performClick();
+
+        Dialog amount = shown(R.id.money_et);
+        ((EditText) amount.findViewById(R.id.money_et)).setText("2001");
+        amount.findViewById(R.id.exchange_tv).performClick();
+        assertEquals("输入嘻哈币数量不能大于总数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) amount.findViewById(R.id.money_et)).setText("500");
+        amount.findViewById(R.id.exchange_tv).performClick();
+
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && d.findViewById(R.id.dialog_btn2) != null));
+        Dialog confirm = shown(R.id.dialog_btn2);
+        confirm.findViewById(R.id.dialog_btn2).performClick();
+        waitFor(() -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1500, Wallet2Rows.wallet("10003", "inviteMoney"));
+        assertEquals(3500, Wallet2Rows.wallet("10004", "inviteMoney"));
+    }
+
+    @Test
+    public void vipStaysUngrantedWhileThePaymentIsUnpaidAndIsGrantedOncePaid() throws Exception {
+        MyFrag mine = WalletTest.profileTab("13800000002");
+        ((View) text(mine.binding.getRoot(), "会员").getParent()).performClick();
+        MyMembersAct members = next(MyMembersAct.class);
+        waitFor(() -> members.viewModel.vipInfo.get() != null && members.viewModel.selectedGoods.get() != null);
+
+        TextView buy = find(members.binding.getRoot(), TextView.class, t -> t.getHint() != null && "开通会员".contentEquals(t.getHint()));
+        assertEquals("购买", buy.getText().toString());
+        buy.performClick();
+        shown(R.id.alipy).findViewById(R.id.alipy).performClick();
+        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Wallet2Rows.vip("10002"));
+        assertTrue(android.text.TextUtils.isEmpty(members.viewModel.vipInfo.get().getLoseDate()));
+
+        PayStandIn.payNext();
+        buy.performClick();
+        shown(R.id.alipy).findViewById(R.id.alipy).performClick();
+        waitFor(() -> !android.text.TextUtils.isEmpty(members.viewModel.vipInfo.get().getLoseDate()));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Wallet2Rows.vip("10002"));
+
+        // The purchase records list the paid month.
+        text(members.binding.getRoot(), "购买记录").performClick();
+        PurchaseRecordsAct records = next(PurchaseRecordsAct.class);
+        RecyclerView bought = find(records.getWindow().getDecorView(), RecyclerView.class, r -> true);
+        waitFor(() -> bought.getChildCount() == 1);
+        assertEquals("购买会员月数：1", ((TextView) bought.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("消费：￥30.00", ((TextView) bought.getChildAt(0).findViewById(R.id.money)).getText().toString());
+    }
+
+    /** The detail page of the first work of the author of the feed's first video by that user, opened as the feed's viewer. */
+    private static PlayVideoAct videoOf(MainActivity main, String authorId) throws Exception {
+        HomeVideoFrag feed = VideoTest.feed(main);
+        RecyclerView list = feed.binding.homeVideoRl;
+        List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
+        int pos = 0;
+        while (!videos.get(pos).getUserId().equals(authorId)) {
+            pos++;
+        }
+        list.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoTest.drainStarted();
+        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.video_author).performClick();
+        VideoAuthorAct page = Robolectric.buildActivity(VideoAuthorAct.class, VideoTest.next()).setup().get();
+        ViewPager pager = page.findViewById(R.id.author_vp);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        AuthorWorksFrag worksPage = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            worksPage = f instanceof AuthorWorksFrag ? (AuthorWorksFrag) f : worksPage;
+        }
+        RecyclerView works = worksPage.binding.recyclerView;
+        waitFor(() -> works.getChildCount() > 0);
+        VideoTest.drainStarted();
+        works.getChildAt(0).performClick();
+        return Robolectric.buildActivity(PlayVideoAct.class, VideoTest.next()).setup().get();
+    }
+
+    @Test
+    public void aVideoGiftLeavesThePanelsBalanceLessAndShowsInTheAuthorsVideoEarnings() throws Exception {
+        TestServer.setStars("10003", 100);
+        PlayVideoAct play = videoOf(VideoTest.mainAs("13800000003"), "10004");
+        play.binding.videoGiftLayout.performClick();
+        GiftPanelDialog2 panel = (GiftPanelDialog2) ShadowDialog.getLatestDialog();
+        TextView balance = panel.findViewById(R.id.dialog_number);
+        waitFor(() -> "100".contentEquals(balance.getText()));
+        RecyclerView gifts = panel.findViewById(R.id.gv_gift);
+        waitFor(() -> gifts.getAdapter().getItemCount() > 0);
+        List<CommodityBean.CommodityListBean> rows = ((unnamed.GiftAdapter) gifts.getAdapter()).getList();
+        int pos = 0;
+        while (rows.get(pos).getGiftType() == 4 || rows.get(pos).getGiftType() == 5) {
+            pos++;
+        }
+        CommodityBean.CommodityListBean gift = rows.get(pos);
+        gifts.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        gifts.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        long left = 100 - Long.parseLong(gift.getGiftPrice());
+        waitFor(() -> String.valueOf(left).contentEquals(balance.getText()));
+
+        MyMoneyAct money = WalletTest.wallet("13800000004");
+        money.binding.consumeStarTitleView.performClick();
+        MyEnvelopeAct envelope = next(MyEnvelopeAct.class);
+        String label = envelope.getString(R.string.wallet_video_income);
+        ((View) find(envelope.binding.getRoot(), TextView.class, t -> label.contentEquals(t.getText())
+                && ((View) t.getParent()).hasOnClickListeners()).getParent()).performClick();
+        VideoEarningsAct videos = next(VideoEarningsAct.class);
+        RecyclerView list = find(videos.getWindow().getDecorView(), RecyclerView.class, r -> true);
+        waitFor(() -> list.getChildCount() == 1);
+        WalletTest.labelled(list.getChildAt(0), R.string.wallet_earnings_detail).performClick();
+
+        MyDetailAct detail = next(MyDetailAct.class);
+        RecyclerView received = detail.binding.recyclerView;
+        waitFor(() -> received.getChildCount() == 1);
+        assertEquals("收到" + gift.getGiftName() + " x1",
+                ((TextView) received.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+    }
+
+    @Test
+    public void aFamilyAnchorOnAirCollectsTheSubsidyOnceADay() throws Exception {
+        MyFrag mine = WalletTest.profileTab("13800000003");
+        long stars = Wallet2Rows.wallet("10003", "consumeStar");
+        boolean[] told = new boolean[1];
+        SubsidyDialog dialog = new SubsidyDialog(mine.getActivity(), 50, () -> told[0] = true);
+        dialog.show();
+        assertEquals("x50", ((TextView) dialog.findViewById(R.id.dialog_subsidy_data)).getText().toString());
+        dialog.findViewById(R.id.getSubsidies).performClick();
+        waitFor(() -> told[0]);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(stars + 50, Wallet2Rows.wallet("10003", "consumeStar"));
+
+        SubsidyDialog again = new SubsidyDialog(mine.getActivity(), 50, () -> { });
+        again.show();
+        again.findViewById(R.id.getSubsidies).performClick();
+        waitFor(() -> "今日补贴已领取".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(again.isShowing());
+
+        // An anchor of no family is refused.
+        MyFrag other = WalletTest.profileTab("13800000004");
+        SubsidyDialog refused = new SubsidyDialog(other.getActivity(), 50, () -> { });
+        refused.show();
+        refused.findViewById(R.id.getSubsidies).performClick();
+        waitFor(() -> "加入公会的主播开播后才能领取补贴".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, Wallet2Rows.wallet("10004", "consumeStar"));
+    }
+}
