@@ -156,22 +156,20 @@ public class HomeTest {
         assertEquals(BaseWebviewAct.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("files/seed/ad-1.html"));
 
-        // A free room is entered at once: the app asks the server to enter it (the live room is another job).
+        // A free room is entered at once: no entrance dialog, the server lets the user in and the
+        // live room opens on that room as a viewer.
         View free = find(rooms, TextView.class, t -> "小艾的晚间电台".contentEquals(t.getText()));
         while (free.getParent() != rooms) {
             free = (View) free.getParent();
         }
-        ShadowToast.reset();
         free.performClick();
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextScreen()) != null || ShadowToast.getTextOfLatestToast() != null);
-        // No entrance dialog for a free room; the live room opens once the server lets the user in
-        // (its enter endpoint belongs to the live room job: until it is served, the app shows its
-        // network error).
+        waitFor(() -> (started[0] = nextScreen()) != null);
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof EntranceDialog));
-        if (started[0] != null) {
-            assertEquals(LiveAct.class.getName(), started[0].getComponent().getClassName());
-        }
+        assertEquals(LiveAct.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(2, started[0].getIntExtra("C_Role", 0));
+        LiveAct live = LiveRoomTest.room(started[0]);
+        assertEquals("600001", live.roomCode);
     }
 
     @Test
