@@ -12,19 +12,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
-import com.telteria.live.bean.entity.AuthorInfoBean;
 import com.telteria.live.ui.AddCommodityAct;
 import com.telteria.live.ui.CommodityManagementAct;
 import com.telteria.live.ui.CommodityShareAct;
 import com.telteria.live.ui.SettingAct;
+import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.ShopActivity;
+import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.ui.fragment.MyCommodityFrag;
 import com.telteria.live.ui.fragment.MyFrag;
 import com.telteria.live.utils.AppConstants;
@@ -138,16 +138,17 @@ public class ShopTest {
 
     @Test
     public void aUsersShopListsTheGoodsOnShelfAndTheirLinksFallBackWithoutTheShoppingApps() throws Exception {
-        SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
-        LoginTest.logIn("13920000012", true);
-        waitFor(() -> SpUtils.getInstance().getString("userId").length() > 0);
-        AuthorInfoBean author = new AuthorInfoBean();
-        author.setId("10001");
-        author.setUserName("小艾");
-        Bundle extras = new Bundle();
-        extras.putParcelable("mInfoBean", author);
-        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtras(extras)).setup().get();
+        // 小艾 keeps a shop while her page loads (the app sets the flag nowhere); her page's shop entry opens it.
+        MainActivity main = HomeTest.logIn("13920000012").get();
+        TestServer.setShopFlag("10001", 1);
+        VideoAuthorAct author;
+        try {
+            author = JoinsTest.authorPage(main, "100000001");
+        } finally {
+            TestServer.setShopFlag("10001", 0);
+        }
+        text(author.binding.getRoot(), "小店").performClick();
+        ShopActivity shop = next(ShopActivity.class);
         View root = shop.binding.getRoot();
         assertEquals("小艾的商品小铺", shop.binding.shopName.getText().toString());
         waitFor(() -> "全部商品 2".contentEquals(shop.binding.shopNum.getText()));

@@ -49,4 +49,15 @@ public final class TestServer {
             }
         }
     }
+
+    /**
+     * Sets whether the user keeps a shop (hasShopFlag), as the back office does once a share-goods
+     * application is granted; nothing in the app sets it.
+     */
+    public static void setShopFlag(String userId, int flag) {
+        Store store = get().store();
+        synchronized (store) {
+            store.get("users", userId).addProperty("hasShopFlag", flag);
+        }
+    }
 }

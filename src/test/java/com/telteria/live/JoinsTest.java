@@ -1,0 +1,159 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.telteria.live.baseutilslib.base.AppManagerHolder;
+import com.telteria.live.bean.entity.RecommendVideoListBean;
+import com.telteria.live.dialog.EntranceDialog;
+import com.telteria.live.server.TestServer;
+import com.telteria.live.ui.CallHistoryAct;
+import com.telteria.live.ui.FuzzyQueryLiveAct;
+import com.telteria.live.ui.LiveAct;
+import com.telteria.live.ui.LiveFansAct;
+import com.telteria.live.ui.MyEnvelopeAct;
+import com.telteria.live.ui.MyMoneyAct;
+import com.telteria.live.ui.VideoAuthorAct;
+import com.telteria.live.ui.fragment.HomeConstantlyFrag;
+import com.telteria.live.ui.fragment.HomeFrag;
+import com.telteria.live.ui.fragment.HomeVideoFrag;
+import com.telteria.live.ui.fragment.MyFrag;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Jobs that run from one area's screen into another's: the live room from the author page and the feed, the fans lists. */
+@RunWith(AppTestRunner.class)
+public class JoinsTest {
+
+    /**
+     * The rooms entered are left (the open activities outlive a test in this process, and an open
+     * live room makes the author page switch rooms instead of opening one).
+     */
+    @After
+    public void leaveTheRooms() {
+        AppManagerHolder.getAppManager().finishActivity(LiveAct.class);
+    }
+
+    /** The author page of the user with that code, found by the code search of the home tab's live page. */
+    static VideoAuthorAct authorPage(MainActivity main, String userCode) throws Exception {
+        HomeFrag home = (HomeFrag) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        HomeTest.find(home.binding.tabView, TextView.class, t -> "直播".contentEquals(t.getText())).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeConstantlyFrag live = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            live = f instanceof HomeConstantlyFrag ? (HomeConstantlyFrag) f : live;
+        }
+        live.binding.listLayout.performClick();
+        FuzzyQueryLiveAct search = Robolectric.buildActivity(FuzzyQueryLiveAct.class, HomeTest.nextScreen()).setup().get();
+        search.binding.actFuzzyContext.setText(userCode);
+        Intent[] author = new Intent[1];
+        waitFor(() -> (author[0] = HomeTest.nextScreen()) != null);
+        assertEquals(VideoAuthorAct.class.getName(), author[0].getComponent().getClassName());
+        VideoAuthorAct page = Robolectric.buildActivity(VideoAuthorAct.class, author[0]).setup().get();
+        waitFor(() -> page.viewModel.authorInfoField.get() != null);
+        return page;
+    }
+
+    @Test
+    public void theAuthorPageOfAnAnchorOnAirEntersTheAnchorsRoom() throws Exception {
+        VideoAuthorAct page = authorPage(HomeTest.logIn("13800000004").get(), "100000001");
+
+        // 小艾 is on air: her page says so, and a tap on it enters her free room as a viewer.
+        waitFor(() -> "正在直播".contentEquals(page.binding.broadcastText.getText()));
+        page.binding.broadcastText.performClick();
+        Intent room = LiveRoomTest.started(LiveAct.class);
+        assertEquals(2, room.getIntExtra("C_Role", 0));
+        assertEquals("600001", LiveRoomTest.room(room).roomCode);
+    }
+
+    @Test
+    public void theFeedsOnAirAuthorAsksForTheRoomPasswordAndThenEntersTheRoom() throws Exception {
+        MainActivity main = VideoTest.mainAs("13800000003");
+        HomeVideoFrag feed = VideoTest.feed(main);
+        RecyclerView list = feed.binding.homeVideoRl;
+        List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
+        int pos = 0;
+        while (!videos.get(pos).getUserId().equals("10002")) {
+            pos++;
+        }
+        list.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoTest.drainStarted();
+        // 阿杰 is on air in a room with a password: his head in the feed asks for it.
+        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.video_author).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof EntranceDialog && ShadowDialog.getLatestDialog().isShowing());
+        EntranceDialog gate = (EntranceDialog) ShadowDialog.getLatestDialog();
+        assertEquals("房间密码", ((TextView) gate.findViewById(R.id.entrance_title)).getText().toString());
+        ((EditText) gate.findViewById(R.id.entrance_psw)).setText("0000");
+        gate.findViewById(R.id.entrance_ok).performClick();
+        waitFor(() -> "房间密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) gate.findViewById(R.id.entrance_psw)).setText("1234");
+        gate.findViewById(R.id.entrance_ok).performClick();
+        assertEquals("600002", LiveRoomTest.room(LiveRoomTest.started(LiveAct.class)).roomCode);
+    }
+
+    @Test
+    public void theLiveEarningsFansRowListsTheAnchorsFansClub() throws Exception {
+        // 麦霸琳琳 joins 小艾's fans club (her own call, paid from her stars).
+        VideoTest.mainAs("13800000003");
+        TestServer.setStars("10003", 10);
+        JsonObject anchor = VideoTest.api("broadcast/v1.0/room/getUserInfo", "{\"id\":\"10001\",\"roomCode\":\"600001\"}");
+        String group = anchor.getAsJsonObject("data").get("fansGroupId").getAsString();
+        assertEquals(200, VideoTest.api("broadcast/v1.0/client/addFansMember",
+                "{\"groupId\":\"" + group + "\",\"starAmount\":10}").get("code").getAsInt());
+        AppApplication.getIntent().logOut();
+
+        MyMoneyAct money = WalletTest.wallet("13800000001");
+        money.findViewById(R.id.moneyLive).performClick();
+        MyEnvelopeAct earnings = WalletTest.next(MyEnvelopeAct.class);
+        View fansRow = (View) HomeTest.find(earnings.binding.getRoot(), TextView.class,
+                t -> "粉丝数".contentEquals(t.getText())).getParent();
+        fansRow.performClick();
+        LiveFansAct fans = WalletTest.next(LiveFansAct.class);
+        RecyclerView rows = fans.binding.myBillRv;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("麦霸琳琳", ((TextView) rows.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("10亲密度", ((TextView) rows.getChildAt(0).findViewById(R.id.item_pk)).getText().toString());
+    }
+
+    @Test
+    public void theProfileTabsFansCountListsTheNewFanWhoIsFollowedBack() throws Exception {
+        // 夜聊老王 follows 麦霸琳琳.
+        MyFrag mine = ProfileTest.openMyTab("13800000003");
+        ((android.view.ViewGroup) ProfileTest.text(mine.binding.getRoot(), "粉丝").getParent()).getChildAt(1).performClick();
+        Intent intent = ProfileTest.waitForStarted(CallHistoryAct.class);
+        assertEquals(2, intent.getIntExtra("formType", 0));
+        CallHistoryAct fans = Robolectric.buildActivity(CallHistoryAct.class, intent).setup().get();
+        RecyclerView rows = fans.binding.recyclerView;
+        waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+        View fan = HomeTest.find(rows, TextView.class, t -> "夜聊老王关注了你".contentEquals(t.getText()));
+        assertNotNull(fan);
+        View row = (View) fan.getParent().getParent().getParent();
+        TextView status = row.findViewById(R.id.status_tv);
+        assertEquals("关注", status.getText().toString());
+        // Following back (the chat room service's follow) is kept and shown as mutual.
+        status.performClick();
+        waitFor(() -> HomeTest.find(rows, TextView.class, t -> "互相关注".contentEquals(t.getText())) != null);
+        assertEquals("已关注该用户", ProfileTest.follow("10004", true).getMsg());
+    }
+}
