@@ -183,20 +183,25 @@ public class ProfileTest {
     @Test
     public void theFollowCountOpensTheFollowListWhereAnUnfollowIsKept() throws Exception {
         MyFrag mine = openMyTab("13914000011");
+        assertEquals(200, follow("10002", true).getCode());
         assertEquals(200, follow("10003", true).getCode());
         mine.onResume();
-        waitFor(() -> mine.viewModel.userInfoObservable.get().getAttentionNumber() == 1);
+        waitFor(() -> mine.viewModel.userInfoObservable.get().getAttentionNumber() == 2);
         View count = (View) text(mine.binding.getRoot(), "关注").getParent();
         ((ViewGroup) count).getChildAt(1).performClick();
         SendAct send = Robolectric.buildActivity(SendAct.class, waitForStarted(SendAct.class)).setup().get();
-        waitFor(() -> send.binding.recyclerView.getAdapter() != null && send.binding.recyclerView.getAdapter().getItemCount() == 1);
+        waitFor(() -> send.binding.recyclerView.getAdapter() != null && send.binding.recyclerView.getAdapter().getItemCount() == 2);
         send.binding.recyclerView.measure(0, 0);
         send.binding.recyclerView.layout(0, 0, 1080, 1920);
         View row = send.binding.recyclerView.getChildAt(0);
         assertEquals("麦霸琳琳", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
         assertEquals("取消关注", ((TextView) row.findViewById(R.id.status_tv)).getText().toString());
         row.findViewById(R.id.status_tv).performClick();
-        waitFor(() -> "关注（0）".equals(send.viewModel.title.get()));
+        waitFor(() -> "关注（1）".equals(send.viewModel.title.get()));
+        // The list reloads the users still followed.
+        waitFor(() -> send.binding.recyclerView.getAdapter().getItemCount() == 1);
+        send.binding.recyclerView.layout(0, 0, 1080, 1920);
+        assertEquals("阿杰", ((TextView) send.binding.recyclerView.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
         // The server kept it: a second unfollow is refused.
         BaseResponse<?> again = follow("10003", false);
         assertEquals(400, again.getCode());

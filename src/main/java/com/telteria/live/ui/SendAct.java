@@ -243,7 +243,7 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
 
     /**
      * Follow. On code 200 it tells other screens to refresh their follow data, adds one to the
-     * title count, and reloads the friend list.
+     * title count, and reloads the list.
      */
     public void Attention(String id) {
         Map<String, Object> map = new HashMap();
@@ -266,7 +266,7 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
                                 EventBus2.getDefault().post("refresh_follow_data", AppConstants.refreshFollowData);
                                 attentionCount = attentionCount + 1;
                                 viewModel.setTitleText("关注（" + attentionCount + "）");
-                                getFriend();
+                                refreshData();
                             }
                         }
                     }
@@ -275,7 +275,7 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
 
     /**
      * Unfollow. A response with null data is accepted, and only the code is checked. On 200 it
-     * subtracts one from the title count and reloads the friend list.
+     * subtracts one from the title count and reloads the list.
      */
     public void cancelAttention(String collectUserIds) {
         Map<String, Object> map = new HashMap();
@@ -298,7 +298,7 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
                             if (value.getCode() == 200) {
                                 attentionCount = attentionCount - 1;
                                 viewModel.setTitleText("关注（" + attentionCount + "）");
-                                getFriend();
+                                refreshData();
                                 EventBus2.getDefault().post("refresh_follow_data", AppConstants.refreshFollowData);
                             }
                         }
