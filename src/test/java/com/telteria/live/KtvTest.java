@@ -217,7 +217,7 @@ public class KtvTest {
         text(room.binding.getRoot(), "创建歌房").performClick();
         waitFor(() -> ShadowToast.showedToast("请设置封面图"));
 
-        text(room.binding.getRoot(), "onReplaceHead").performClick();
+        text(room.binding.getRoot(), "房间封面").performClick();
         File cover = File.createTempFile("cover", ".jpg");
         Files.write(cover.toPath(), "cover bytes".getBytes("UTF-8"));
         LocalMedia picked = new LocalMedia();
