@@ -199,7 +199,16 @@ public class AccountTest {
         text(act, "登录").performClick();
         waitFor(() -> SpUtils.getInstance().getString("token", "").length() > 0
                 && SpUtils.getInstance().getObject("userInfo") != null);
-        opened(MainActivity.class);
+        // The main screen is started once the session is kept: wait for it.
+        waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     static void confirmLatestDialog(String message) throws InterruptedException {
