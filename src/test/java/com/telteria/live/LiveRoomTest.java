@@ -303,6 +303,7 @@ public class LiveRoomTest {
         String before = club.getText().toString();
         club.performClick();
         Dialog join = ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
         join.findViewById(R.id.add_fans).performClick();
         waitFor(() -> "星币余额不足".equals(ShadowToast.getTextOfLatestToast()));
         TestServer.setStars("10003", 10);
