@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the wallet part of the userprofit service (recharge, pay orders,
-// earnings, conversion, withdrawal, bills and coin transfers).
+// earnings, conversion, withdrawal, bills and gifts of earnings to a friend).
 package com.telteria.live.server;
 
 import com.google.gson.JsonElement;
@@ -18,7 +18,7 @@ import java.util.stream.Collectors;
  * 2, 3, 4) that the user may convert into coins or withdraw to the bound Alipay account.
  * <p>
  * Tables: payOrders (an order of recharge goods, paid once the pay provider's notice for it
- * arrives), walletFlows (coins moved in or out of a wallet: recharges, conversions, transfers),
+ * arrives), walletFlows (coins moved in or out of a wallet: recharges, conversions), grants (earnings given to a friend),
  * cashBills (withdrawals), distributionFlows (the share of a paid order that goes to the payer's
  * inviter, level 1, and to that user's inviter, level 2: {userId, fromUserId, orderType 1 member
  * or 3 recharge, level, profit (fen), createTime}; it is added to their invite income).
