@@ -259,6 +259,8 @@ public class ProfileTest {
         NotificationAct notices = openFromSettings(settings, "通知", NotificationAct.class);
         waitFor(() -> notices.viewModel.configMessage.get() != null);
         notices.findViewById(R.id.commentStatus).performClick();
+        waitFor(() -> RetrofitClient.getInstance().create(LiveApiService.class).getConfigMessage().blockingFirst()
+                .getData().getCommentStatus() == 0);
         NotificationAct noticesAgain = openFromSettings(settings, "通知", NotificationAct.class);
         waitFor(() -> noticesAgain.viewModel.configMessage.get() != null);
         assertEquals(0, noticesAgain.viewModel.configMessage.get().getCommentStatus());
@@ -696,6 +698,8 @@ public class ProfileTest {
         waitFor(() -> live.viewModel.configEntity.get() != null);
         assertEquals(1, live.viewModel.configEntity.get().getIntoStudioStatus());
         ((ViewGroup) text(live.binding.getRoot(), "进房提示").getParent()).getChildAt(1).performClick();
+        waitFor(() -> RetrofitClient.getInstance().create(LiveApiService.class).getConfigAlive().blockingFirst()
+                .getData().getIntoStudioStatus() == 0);
         LiveSettingAct again = openFromSettings(settings, "直播设置", LiveSettingAct.class);
         waitFor(() -> again.viewModel.configEntity.get() != null);
         assertEquals(0, again.viewModel.configEntity.get().getIntoStudioStatus());
