@@ -112,7 +112,21 @@ public class SurfaceTextureHelper {
      * Stops delivering frames; a listener not yet installed is dropped too.
      */
     public void stopListening() {
-        handler.post(new ListenerClearTask(this));
+        // Done before this returns (at once where the thread has ended), so that a listener may be
+        // set again right after.
+        java.util.concurrent.CountDownLatch cleared = new java.util.concurrent.CountDownLatch(1);
+        if (handler.getLooper().getThread() == Thread.currentThread() || !handler.postAtFrontOfQueue(() -> {
+            new ListenerClearTask(this).run();
+            cleared.countDown();
+        })) {
+            new ListenerClearTask(this).run();
+            return;
+        }
+        try {
+            cleared.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**

@@ -10,8 +10,11 @@ import static com.telteria.live.LiveRoomTest.room;
 import static com.telteria.live.LiveRoomTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.hardware.Camera;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import com.telteria.live.dialog.MemberInfoDialog;
 import com.telteria.live.dialog.UserCardDialog;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.messageType.ChatroomAttachment;
+import com.telteria.live.imUtils.messageType.ChatroomPk;
 import com.telteria.live.server.OtherUser;
 import com.telteria.live.model.ChactModel;
 import com.telteria.live.ui.ChactAct;
@@ -29,21 +33,33 @@ import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+// A live room's screen stays registered on the app's event bus after its test, so the PK test, which
+// rests on that bus, runs before the other rooms are opened.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppTestRunner.class)
 public class LiveRoom2Test {
 
     /** The user of this phone opens a live room of its own from the live page, with a title and a cover. */
     static LiveAct openRoom(String phone, String title) throws Exception {
+        // The device has a front camera for the anchor's picture.
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
         HomeConstantlyFrag page = livePage(phone);
         page.viewModel.liveCommand.execute();
         LiveAct live = room(started(LiveAct.class));
@@ -153,6 +169,80 @@ public class LiveRoom2Test {
         ((ChactModel) room.viewModel).showMuteCommand.execute();
         TextView again = ShadowDialog.getLatestDialog().findViewById(R.id.tv_focus);
         waitFor(() -> "已关注".contentEquals(again.getText()));
+    }
+
+    @Test
+    public void anAnchorPlaysARandomPkEndsItAndTakesAFriendsInviteAndItsNextRound() throws Exception {
+        LiveAct live = openRoom("13800000004", "老王夜聊");
+        String ownRoom = live.roomCode;
+        List<Message> viewerHeard = new ArrayList<>();
+        join(imUser("10002", viewerHeard), ownRoom);
+        List<Message> rivalHeard = new ArrayList<>();
+        RongIMClient rival = imUser("10001", rivalHeard);
+
+        // Random PK: the server pairs the room with one on air; the rival is told, the room's viewers see it start.
+        live.viewModel.coverDoneCommand.execute();
+        ShadowDialog.getLatestDialog().findViewById(R.id.random_Pk).performClick();
+        String pkCode = pk(rivalHeard, 2).getExtra();
+        waitFor(() -> heard(viewerHeard, 4, pkCode));
+        assertEquals(pkCode, live.roomCode);
+        String entered = OtherUser.post("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"10004\"}");
+        assertTrue(entered, entered.contains(pkCode));
+        assertTrue(OtherUser.post("10003", "broadcast/v1.0/pk/friendPk", "{\"user2Id\":\"10004\"}").contains("对方已在PK中"));
+
+        // Ending it: confirmed, the viewers see the room's own channel again, the server has no PK left.
+        live.findViewById(R.id.live_pk_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        waitFor(() -> heard(viewerHeard, 4, ownRoom));
+        assertEquals(ownRoom, live.roomCode);
+        assertTrue(OtherUser.post("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"10004\"}").contains("当前没有PK"));
+
+        // A friend's invite, agreed: the server starts the PK, the friend is told.
+        rivalHeard.clear();
+        invite(rival);
+        Dialog ask = invitation("小艾邀请你PK");
+        ask.findViewById(R.id.dialog_btn2).performClick();
+        String friendPk = pk(rivalHeard, 2).getExtra();
+        assertTrue(OtherUser.post("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"10004\"}").contains(friendPk));
+
+        // Once the round's five minutes are over, the friend's next invite is a further round of the same PK.
+        waitFor(() -> friendPk.equals(live.roomCode));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals("再次PK", live.binding.micNameText.getText().toString());
+        rivalHeard.clear();
+        invite(rival);
+        invitation("小艾邀请你PK").findViewById(R.id.dialog_btn2).performClick();
+        assertEquals(friendPk, pk(rivalHeard, 2).getExtra());
+    }
+
+    /** The rival anchor invites the user 10004 to a PK, as its room would. */
+    private static void invite(RongIMClient rival) {
+        ChatroomPk invite = new ChatroomPk();
+        invite.setId("10001");
+        invite.setName("小艾");
+        invite.setType(1);
+        invite.setIsPrivate("1");
+        rival.sendMessage(Message.obtain("10004", Conversation.ConversationType.PRIVATE, invite), null, null, null);
+    }
+
+    /** The invitation dialog once it shows. */
+    private static Dialog invitation(String text) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content) != null
+                && text.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText()));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The first PK message of this type heard, once it comes. */
+    private static ChatroomPk pk(List<Message> heard, int type) throws Exception {
+        waitFor(() -> heard.stream().anyMatch(m -> m.getContent() instanceof ChatroomPk && ((ChatroomPk) m.getContent()).getType() == type));
+        return (ChatroomPk) heard.stream().filter(m -> m.getContent() instanceof ChatroomPk
+                && ((ChatroomPk) m.getContent()).getType() == type).findFirst().get().getContent();
+    }
+
+    private static boolean heard(List<Message> heard, int type, String extra) {
+        return heard.stream().anyMatch(m -> m.getContent() instanceof ChatroomPk && ((ChatroomPk) m.getContent()).getType() == type
+                && extra.equals(((ChatroomPk) m.getContent()).getExtra()));
     }
 
     /** How many rows the list shows once it has come. */

@@ -41,6 +41,7 @@ public final class BackendServer {
         UserCenterService.register(router);
         BroadcastService.register(router);
         LiveRoomService.register(router);
+        LiveRoom2Service.register(router);
         SongService.register(router);
         SongRoomService.register(router);
         ChatroomService.register(router);

@@ -330,8 +330,9 @@ final class LiveRoomService {
         v.addProperty("onlineMembers", String.valueOf(BroadcastService.audience(s, roomCode)));
         v.addProperty("identity", identity(s, room, c.userId));
         v.addProperty("checkAttention", Users.follows(s, c.userId, Json.str(room, "broadcastId")) ? "1" : "0");
-        v.addProperty("pkCode", "");
-        v.addProperty("pkEndTime", "");
+        JsonObject pk = LiveRoom2Service.current(s, Json.str(room, "broadcastId"));
+        v.addProperty("pkCode", pk == null ? "" : Json.str(pk, "pkCode"));
+        v.addProperty("pkEndTime", pk == null ? "" : Json.str(pk, "endTime"));
         v.addProperty("redPacketId", "");
         v.add("userTagList", new JsonArray());
         return v;
