@@ -20,16 +20,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telteria.live.dialog.MemberInfoDialog;
+import com.telteria.live.dialog.RobGiftDialog;
 import com.telteria.live.dialog.UserCardDialog;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.messageType.ChatroomAttachment;
 import com.telteria.live.imUtils.messageType.ChatroomPk;
+import com.telteria.live.imUtils.messageType.RedPacketBarrage;
 import com.telteria.live.server.OtherUser;
+import com.telteria.live.server.TestServer;
 import com.telteria.live.model.ChactModel;
 import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.FamilyDetailAct;
 import com.telteria.live.ui.FamilyMemberAct;
 import com.telteria.live.ui.LiveAct;
+import com.telteria.live.ui.LotteryAct;
+import com.telteria.live.utils.TimeUtils;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 
 import io.rong.imlib.RongIMClient;
@@ -40,6 +45,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -243,6 +249,46 @@ public class LiveRoom2Test {
     private static boolean heard(List<Message> heard, int type, String extra) {
         return heard.stream().anyMatch(m -> m.getContent() instanceof ChatroomPk && ((ChatroomPk) m.getContent()).getType() == type
                 && extra.equals(((ChatroomPk) m.getContent()).getExtra()));
+    }
+
+    @Test
+    public void theAudienceSeesALuckyDrawCountDownAndIsRefusedItsGrabUntilItStarts() throws Exception {
+        HomeConstantlyFrag page = livePage("13800000003");
+        listedRoom(page, "600001").clickCommand.execute();
+        LiveAct live = room(started(LiveAct.class));
+
+        // The anchor's lucky draw, paid and told to the room as its own room would.
+        TestServer.setStars("10001", 10);
+        String sent = OtherUser.post("10001", "broadcast/v1.0/redpacket/sendRedPacket",
+                "{\"amount\":3.0,\"count\":3,\"type\":0,\"waitTime\":60}");
+        String packetId = sent.replaceAll(".*\"id\":\"([^\"]+)\".*", "$1");
+        RongIMClient anchor = imUser("10001", new ArrayList<>());
+        join(anchor, "600001");
+        RedPacketBarrage told = new RedPacketBarrage();
+        told.setPacketId(packetId);
+        told.setWaitTime("60");
+        told.setTime(TimeUtils.getDate2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+        anchor.sendMessage(Conversation.ConversationType.CHATROOM, "600001", told, null, null, null);
+        waitFor(() -> live.binding.seatRowThree.getVisibility() == View.VISIBLE);
+
+        // The room's count-down ends; the server's clock has not reached the draw yet, so the grab is refused.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("点击抽奖", live.binding.coinText.getText().toString());
+        live.binding.seatRowThree.performClick();
+        Dialog grab = ShadowDialog.getLatestDialog();
+        assertTrue(grab instanceof RobGiftDialog);
+        grab.findViewById(R.id.rob_packet).performClick();
+        waitFor(() -> "抽奖还未开始".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(OtherUser.post("10002", "broadcast/v1.0/grabred/grabRedPacket", "{\"packetId\":\"" + packetId + "\"}")
+                .contains("抽奖还未开始"));
+        assertTrue(OtherUser.post("10001", "broadcast/v1.0/grabred/grabRedPacket", "{\"packetId\":\"" + packetId + "\"}")
+                .contains("不能抢自己的红包"));
+
+        // The draw's list of winners, empty so far.
+        grab.findViewById(R.id.lok_rob).performClick();
+        LotteryAct winners = Robolectric.buildActivity(LotteryAct.class, started(LotteryAct.class)).setup().get();
+        waitFor(() -> winners.binding.recyclerView.getAdapter() != null);
+        assertEquals(0, winners.binding.recyclerView.getAdapter().getItemCount());
     }
 
     /** How many rows the list shows once it has come. */
