@@ -13,14 +13,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telteria.live.dialog.MemberInfoDialog;
 import com.telteria.live.dialog.RobGiftDialog;
+import com.telteria.live.dialog.RoomChargeDialog;
 import com.telteria.live.dialog.UserCardDialog;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.messageType.ChatroomAttachment;
@@ -33,6 +36,7 @@ import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.FamilyDetailAct;
 import com.telteria.live.ui.FamilyMemberAct;
 import com.telteria.live.ui.LiveAct;
+import com.telteria.live.ui.LivePrivacyAct;
 import com.telteria.live.ui.LotteryAct;
 import com.telteria.live.utils.TimeUtils;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
@@ -289,6 +293,43 @@ public class LiveRoom2Test {
         LotteryAct winners = Robolectric.buildActivity(LotteryAct.class, started(LotteryAct.class)).setup().get();
         waitFor(() -> winners.binding.recyclerView.getAdapter() != null);
         assertEquals(0, winners.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAnchorSetsATicketAndAPasswordBeforeOpeningTheRoom() throws Exception {
+        HomeConstantlyFrag page = livePage("13800000004");
+        page.viewModel.liveCommand.execute();
+        LiveAct live = room(started(LiveAct.class));
+        live.viewModel.privacyCommand.execute();
+        Intent asked = started(LivePrivacyAct.class);
+        LivePrivacyAct privacy = Robolectric.buildActivity(LivePrivacyAct.class, asked).setup().get();
+
+        privacy.viewModel.chargeCommand.execute();
+        Dialog ticket = ShadowDialog.getLatestDialog();
+        assertTrue(ticket instanceof RoomChargeDialog);
+        ((EditText) ticket.findViewById(R.id.charge_result)).setText("20");
+        ticket.findViewById(R.id.charge_ok).performClick();
+        privacy.viewModel.pswCommand.execute();
+        Dialog password = ShadowDialog.getLatestDialog();
+        assertEquals("设置密码", ((TextView) password.findViewById(R.id.charge_title)).getText().toString());
+        ((EditText) password.findViewById(R.id.charge_result)).setText("4321");
+        password.findViewById(R.id.charge_ok).performClick();
+        assertEquals("已设置", privacy.viewModel.statusText.get());
+        privacy.viewModel.rightTextCommand.execute();
+        shadowOf(live).receiveResult(asked, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
+
+        live.binding.chatInput.setText("门票夜场");
+        live.binding.effectImage.performClick();
+        pickImage(live);
+        waitFor(() -> live.viewModel.coverImage.startsWith("http"));
+        live.binding.shareImage.performClick();
+        waitFor(() -> !live.roomCode.isEmpty());
+
+        // The server keeps both gates of the room.
+        String details = OtherUser.post("10001", "broadcast/v1.0/room/getRoomDetails", "{\"userId\":\"10004\"}");
+        assertTrue(details, details.contains("\"ticketPrice\":20") && details.contains("\"password\":1"));
+        assertTrue(OtherUser.post("10001", "broadcast/v1.0/room/passwordVerify",
+                "{\"roomCode\":\"" + live.roomCode + "\",\"password\":\"4321\"}").contains("\"code\":200"));
     }
 
     /** How many rows the list shows once it has come. */
