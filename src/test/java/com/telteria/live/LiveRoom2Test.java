@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.telteria.live.dialog.MemberInfoDialog;
 import com.telteria.live.dialog.RobGiftDialog;
 import com.telteria.live.dialog.RoomChargeDialog;
+import com.telteria.live.utils.ShareDialog;
 import com.telteria.live.dialog.UserCardDialog;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.messageType.ChatroomAttachment;
@@ -36,6 +37,9 @@ import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.FamilyDetailAct;
 import com.telteria.live.ui.FamilyMemberAct;
 import com.telteria.live.ui.LiveAct;
+import com.telteria.live.ui.LiveManagementAct;
+import com.telteria.live.ui.MyEnvelopeAct;
+import com.telteria.live.ui.MyMoneyAct;
 import com.telteria.live.ui.LivePrivacyAct;
 import com.telteria.live.ui.LotteryAct;
 import com.telteria.live.utils.TimeUtils;
@@ -330,6 +334,31 @@ public class LiveRoom2Test {
         assertTrue(details, details.contains("\"ticketPrice\":20") && details.contains("\"password\":1"));
         assertTrue(OtherUser.post("10001", "broadcast/v1.0/room/passwordVerify",
                 "{\"roomCode\":\"" + live.roomCode + "\",\"password\":\"4321\"}").contains("\"code\":200"));
+    }
+
+    @Test
+    public void theAudienceSharesTheRoomAndTheShareServiceRefusesIt() throws Exception {
+        HomeConstantlyFrag page = livePage("13800000003");
+        listedRoom(page, "600001").clickCommand.execute();
+        LiveAct live = room(started(LiveAct.class));
+
+        live.viewModel.subsidyCommand.execute();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareDialog && share.isShowing());
+        share.findViewById(R.id.wx).performClick();
+        waitFor(() -> "分享失败啦".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!share.isShowing());
+    }
+
+    @Test
+    public void theAnchorsLiveManagementIsOpenedFromItsEnvelopeAndListsItsAdmins() throws Exception {
+        OtherUser.post("10001", "broadcast/v1.0/members/setAdmin", "{\"roomCode\":\"600001\",\"userId\":\"10003\"}");
+        MyMoneyAct money = WalletTest.wallet("13800000001");
+        money.binding.consumeStarTitleView.performClick();
+        MyEnvelopeAct envelope = WalletTest.next(MyEnvelopeAct.class);
+        envelope.viewModel.liveManagementCommand.execute();
+        LiveManagementAct management = WalletTest.next(LiveManagementAct.class);
+        waitFor(() -> LiveRoomTest.adminsShown(management).contains("10003"));
     }
 
     /** How many rows the list shows once it has come. */

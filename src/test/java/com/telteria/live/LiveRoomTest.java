@@ -391,7 +391,7 @@ public class LiveRoomTest {
 
     /** The user ids of the live management's admin page. */
     @SuppressWarnings("unchecked")
-    private static List<String> adminsShown(LiveManagementAct management) {
+    static List<String> adminsShown(LiveManagementAct management) {
         List<String> ids = new ArrayList<>();
         for (Fragment f : management.getSupportFragmentManager().getFragments()) {
             RecyclerView list = f.getView() == null ? null : f.getView().findViewById(R.id.datailsRl);
