@@ -215,6 +215,18 @@ public class LiveRoom2Test {
         assertEquals(ownRoom, live.roomCode);
         assertTrue(OtherUser.post("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"10004\"}").contains("当前没有PK"));
 
+        // The anchor invites a friend on air from the PK dialog's friend list; the friend is told.
+        OtherUser.post("10004", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10001\"}");
+        OtherUser.post("10001", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10004\"}");
+        live.viewModel.coverDoneCommand.execute();
+        Dialog choose = ShadowDialog.getLatestDialog();
+        choose.findViewById(R.id.friend_pk).performClick();
+        View friend = row(choose.findViewById(R.id.pk_rv), 0);
+        assertEquals("小艾", ((TextView) friend.findViewById(R.id.pa_item_name)).getText().toString());
+        assertEquals("邀请PK", ((TextView) friend.findViewById(R.id.item_pk)).getText().toString());
+        friend.findViewById(R.id.item_pk).performClick();
+        assertEquals("10004", pk(rivalHeard, 1).getId());
+
         // A friend's invite, agreed: the server starts the PK, the friend is told.
         rivalHeard.clear();
         invite(rival);
