@@ -10,40 +10,74 @@ import static com.telteria.live.LiveRoomTest.room;
 import static com.telteria.live.LiveRoomTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telteria.live.dialog.MemberInfoDialog;
+import com.telteria.live.dialog.RobGiftDialog;
+import com.telteria.live.dialog.AtmosphereSoundDialog;
+import com.telteria.live.dialog.FestivalDialog;
+import com.telteria.live.dialog.RoomChargeDialog;
+import com.telteria.live.utils.ShareDialog;
 import com.telteria.live.dialog.UserCardDialog;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.messageType.ChatroomAttachment;
+import com.telteria.live.imUtils.messageType.ChatroomPk;
+import com.telteria.live.imUtils.messageType.RedPacketBarrage;
 import com.telteria.live.server.OtherUser;
+import com.telteria.live.server.TestServer;
 import com.telteria.live.model.ChactModel;
 import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.FamilyDetailAct;
 import com.telteria.live.ui.FamilyMemberAct;
 import com.telteria.live.ui.LiveAct;
+import com.telteria.live.ui.LiveManagementAct;
+import com.telteria.live.ui.MyEnvelopeAct;
+import com.telteria.live.ui.MyMoneyAct;
+import com.telteria.live.ui.LivePrivacyAct;
+import com.telteria.live.ui.LotteryAct;
+import com.telteria.live.utils.TimeUtils;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+// A live room's screen stays registered on the app's event bus after its test, so the PK test, which
+// rests on that bus, runs before the other rooms are opened.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppTestRunner.class)
 public class LiveRoom2Test {
 
     /** The user of this phone opens a live room of its own from the live page, with a title and a cover. */
     static LiveAct openRoom(String phone, String title) throws Exception {
+        // The device has a front camera for the anchor's picture.
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
         HomeConstantlyFrag page = livePage(phone);
         page.viewModel.liveCommand.execute();
         LiveAct live = room(started(LiveAct.class));
@@ -153,6 +187,215 @@ public class LiveRoom2Test {
         ((ChactModel) room.viewModel).showMuteCommand.execute();
         TextView again = ShadowDialog.getLatestDialog().findViewById(R.id.tv_focus);
         waitFor(() -> "已关注".contentEquals(again.getText()));
+    }
+
+    @Test
+    public void anAnchorPlaysARandomPkEndsItAndTakesAFriendsInviteAndItsNextRound() throws Exception {
+        LiveAct live = openRoom("13800000004", "老王夜聊");
+        String ownRoom = live.roomCode;
+        List<Message> viewerHeard = new ArrayList<>();
+        join(imUser("10002", viewerHeard), ownRoom);
+        List<Message> rivalHeard = new ArrayList<>();
+        RongIMClient rival = imUser("10001", rivalHeard);
+
+        // Random PK: the server pairs the room with one on air; the rival is told, the room's viewers see it start.
+        live.viewModel.coverDoneCommand.execute();
+        ShadowDialog.getLatestDialog().findViewById(R.id.random_Pk).performClick();
+        String pkCode = pk(rivalHeard, 2).getExtra();
+        waitFor(() -> heard(viewerHeard, 4, pkCode));
+        assertEquals(pkCode, live.roomCode);
+        String entered = OtherUser.post("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"10004\"}");
+        assertTrue(entered, entered.contains(pkCode));
+        assertTrue(OtherUser.post("10003", "broadcast/v1.0/pk/friendPk", "{\"user2Id\":\"10004\"}").contains("对方已在PK中"));
+
+        // Ending it: confirmed, the viewers see the room's own channel again, the server has no PK left.
+        live.findViewById(R.id.live_pk_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        waitFor(() -> heard(viewerHeard, 4, ownRoom));
+        assertEquals(ownRoom, live.roomCode);
+        assertTrue(OtherUser.post("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"10004\"}").contains("当前没有PK"));
+
+        // The anchor invites a friend on air from the PK dialog's friend list; the friend is told.
+        OtherUser.post("10004", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10001\"}");
+        OtherUser.post("10001", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10004\"}");
+        live.viewModel.coverDoneCommand.execute();
+        Dialog choose = ShadowDialog.getLatestDialog();
+        choose.findViewById(R.id.friend_pk).performClick();
+        View friend = row(choose.findViewById(R.id.pk_rv), 0);
+        assertEquals("小艾", ((TextView) friend.findViewById(R.id.pa_item_name)).getText().toString());
+        assertEquals("邀请PK", ((TextView) friend.findViewById(R.id.item_pk)).getText().toString());
+        friend.findViewById(R.id.item_pk).performClick();
+        assertEquals("10004", pk(rivalHeard, 1).getId());
+
+        // A friend's invite, agreed: the server starts the PK, the friend is told.
+        rivalHeard.clear();
+        invite(rival);
+        Dialog ask = invitation("小艾邀请你PK");
+        ask.findViewById(R.id.dialog_btn2).performClick();
+        String friendPk = pk(rivalHeard, 2).getExtra();
+        assertTrue(OtherUser.post("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"10004\"}").contains(friendPk));
+
+        // Once the round's five minutes are over, the friend's next invite is a further round of the same PK.
+        waitFor(() -> friendPk.equals(live.roomCode));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals("再次PK", live.binding.micNameText.getText().toString());
+        rivalHeard.clear();
+        invite(rival);
+        invitation("小艾邀请你PK").findViewById(R.id.dialog_btn2).performClick();
+        assertEquals(friendPk, pk(rivalHeard, 2).getExtra());
+    }
+
+    /** The rival anchor invites the user 10004 to a PK, as its room would. */
+    private static void invite(RongIMClient rival) {
+        ChatroomPk invite = new ChatroomPk();
+        invite.setId("10001");
+        invite.setName("小艾");
+        invite.setType(1);
+        invite.setIsPrivate("1");
+        rival.sendMessage(Message.obtain("10004", Conversation.ConversationType.PRIVATE, invite), null, null, null);
+    }
+
+    /** The invitation dialog once it shows. */
+    private static Dialog invitation(String text) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content) != null
+                && text.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText()));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The first PK message of this type heard, once it comes. */
+    private static ChatroomPk pk(List<Message> heard, int type) throws Exception {
+        waitFor(() -> heard.stream().anyMatch(m -> m.getContent() instanceof ChatroomPk && ((ChatroomPk) m.getContent()).getType() == type));
+        return (ChatroomPk) heard.stream().filter(m -> m.getContent() instanceof ChatroomPk
+                && ((ChatroomPk) m.getContent()).getType() == type).findFirst().get().getContent();
+    }
+
+    private static boolean heard(List<Message> heard, int type, String extra) {
+        return heard.stream().anyMatch(m -> m.getContent() instanceof ChatroomPk && ((ChatroomPk) m.getContent()).getType() == type
+                && extra.equals(((ChatroomPk) m.getContent()).getExtra()));
+    }
+
+    @Test
+    public void theAudienceSeesALuckyDrawCountDownAndIsRefusedItsGrabUntilItStarts() throws Exception {
+        HomeConstantlyFrag page = livePage("13800000003");
+        listedRoom(page, "600001").clickCommand.execute();
+        LiveAct live = room(started(LiveAct.class));
+
+        // The anchor's lucky draw, paid and told to the room as its own room would.
+        TestServer.setStars("10001", 10);
+        String sent = OtherUser.post("10001", "broadcast/v1.0/redpacket/sendRedPacket",
+                "{\"amount\":3.0,\"count\":3,\"type\":0,\"waitTime\":60}");
+        String packetId = sent.replaceAll(".*\"id\":\"([^\"]+)\".*", "$1");
+        RongIMClient anchor = imUser("10001", new ArrayList<>());
+        join(anchor, "600001");
+        RedPacketBarrage told = new RedPacketBarrage();
+        told.setPacketId(packetId);
+        told.setWaitTime("60");
+        told.setTime(TimeUtils.getDate2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+        anchor.sendMessage(Conversation.ConversationType.CHATROOM, "600001", told, null, null, null);
+        waitFor(() -> live.binding.seatRowThree.getVisibility() == View.VISIBLE);
+
+        // The room's count-down ends; the server's clock has not reached the draw yet, so the grab is refused.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("点击抽奖", live.binding.coinText.getText().toString());
+        live.binding.seatRowThree.performClick();
+        Dialog grab = ShadowDialog.getLatestDialog();
+        assertTrue(grab instanceof RobGiftDialog);
+        grab.findViewById(R.id.rob_packet).performClick();
+        waitFor(() -> "抽奖还未开始".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(OtherUser.post("10002", "broadcast/v1.0/grabred/grabRedPacket", "{\"packetId\":\"" + packetId + "\"}")
+                .contains("抽奖还未开始"));
+        assertTrue(OtherUser.post("10001", "broadcast/v1.0/grabred/grabRedPacket", "{\"packetId\":\"" + packetId + "\"}")
+                .contains("不能抢自己的红包"));
+
+        // The draw's list of winners, empty so far.
+        grab.findViewById(R.id.lok_rob).performClick();
+        LotteryAct winners = Robolectric.buildActivity(LotteryAct.class, started(LotteryAct.class)).setup().get();
+        waitFor(() -> winners.binding.recyclerView.getAdapter() != null);
+        assertEquals(0, winners.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAnchorSetsATicketAndAPasswordBeforeOpeningTheRoom() throws Exception {
+        HomeConstantlyFrag page = livePage("13800000004");
+        page.viewModel.liveCommand.execute();
+        LiveAct live = room(started(LiveAct.class));
+        live.viewModel.privacyCommand.execute();
+        Intent asked = started(LivePrivacyAct.class);
+        LivePrivacyAct privacy = Robolectric.buildActivity(LivePrivacyAct.class, asked).setup().get();
+
+        privacy.viewModel.chargeCommand.execute();
+        Dialog ticket = ShadowDialog.getLatestDialog();
+        assertTrue(ticket instanceof RoomChargeDialog);
+        ((EditText) ticket.findViewById(R.id.charge_result)).setText("20");
+        ticket.findViewById(R.id.charge_ok).performClick();
+        privacy.viewModel.pswCommand.execute();
+        Dialog password = ShadowDialog.getLatestDialog();
+        assertEquals("设置密码", ((TextView) password.findViewById(R.id.charge_title)).getText().toString());
+        ((EditText) password.findViewById(R.id.charge_result)).setText("4321");
+        password.findViewById(R.id.charge_ok).performClick();
+        assertEquals("已设置", privacy.viewModel.statusText.get());
+        privacy.viewModel.rightTextCommand.execute();
+        shadowOf(live).receiveResult(asked, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
+
+        live.binding.chatInput.setText("门票夜场");
+        live.binding.effectImage.performClick();
+        pickImage(live);
+        waitFor(() -> live.viewModel.coverImage.startsWith("http"));
+        live.binding.shareImage.performClick();
+        waitFor(() -> !live.roomCode.isEmpty());
+
+        // The server keeps both gates of the room.
+        String details = OtherUser.post("10001", "broadcast/v1.0/room/getRoomDetails", "{\"userId\":\"10004\"}");
+        assertTrue(details, details.contains("\"ticketPrice\":20") && details.contains("\"password\":1"));
+        assertTrue(OtherUser.post("10001", "broadcast/v1.0/room/passwordVerify",
+                "{\"roomCode\":\"" + live.roomCode + "\",\"password\":\"4321\"}").contains("\"code\":200"));
+    }
+
+    @Test
+    public void theAudienceSharesTheRoomAndTheShareServiceRefusesIt() throws Exception {
+        HomeConstantlyFrag page = livePage("13800000003");
+        listedRoom(page, "600001").clickCommand.execute();
+        LiveAct live = room(started(LiveAct.class));
+
+        live.viewModel.subsidyCommand.execute();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareDialog && share.isShowing());
+        share.findViewById(R.id.wx).performClick();
+        waitFor(() -> "分享失败啦".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!share.isShowing());
+    }
+
+    @Test
+    public void theAnchorsLiveManagementIsOpenedFromItsEnvelopeAndListsItsAdmins() throws Exception {
+        OtherUser.post("10001", "broadcast/v1.0/members/setAdmin", "{\"roomCode\":\"600001\",\"userId\":\"10003\"}");
+        MyMoneyAct money = WalletTest.wallet("13800000001");
+        money.binding.consumeStarTitleView.performClick();
+        MyEnvelopeAct envelope = WalletTest.next(MyEnvelopeAct.class);
+        envelope.viewModel.liveManagementCommand.execute();
+        LiveManagementAct management = WalletTest.next(LiveManagementAct.class);
+        waitFor(() -> LiveRoomTest.adminsShown(management).contains("10003"));
+    }
+
+    @Test
+    public void theAnchorOpensTheAtmosphereSoundsAndTheFestivalPage() throws Exception {
+        LiveAct live = openRoom("13800000004", "老王夜聊");
+
+        RecyclerView sounds = menu(live, R.id.assistant).findViewById(R.id.lv_online_user);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AtmosphereSoundDialog);
+        assertEquals(6, shown(sounds));
+        assertEquals("么么哒", ((TextView) LoginTest.find(row(sounds, 0), TextView.class, t -> t.getText().length() > 0)).getText().toString());
+
+        // The festival icon's first tap slides it aside until it comes back; the next opens the festival page, then its rules.
+        live.binding.progressLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        live.binding.progressLayout.performClick();
+        Dialog festival = ShadowDialog.getLatestDialog();
+        assertTrue(festival instanceof FestivalDialog && festival.isShowing());
+        WebView page = (WebView) ((ViewGroup) festival.findViewById(R.id.web_view)).getChildAt(0);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("h5/festival/one"));
+        festival.findViewById(R.id.the_rules).performClick();
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("h5/festival/rules/one"));
     }
 
     /** How many rows the list shows once it has come. */
