@@ -14,14 +14,14 @@ class KtvVoiceEffectListener implements KtvSoundDialog.SoundSelectListener {
         // 0 clears both effects. 1 to 6 select a voice changer. Above 6 selects reverb preset
         // position minus 6, so 8 gives preset 2.
         if (position == 0) {
-            this.activity.worker().getRtcEngine().setLocalVoiceReverbPreset(0);
-            this.activity.worker().getRtcEngine().setLocalVoiceChanger(0);
+            this.activity.mRtcEngine.setLocalVoiceReverbPreset(0);
+            this.activity.mRtcEngine.setLocalVoiceChanger(0);
         } else if (position > 6) {
-            this.activity.worker().getRtcEngine().setLocalVoiceChanger(0);
-            this.activity.worker().getRtcEngine().setLocalVoiceReverbPreset(position - 6);
+            this.activity.mRtcEngine.setLocalVoiceChanger(0);
+            this.activity.mRtcEngine.setLocalVoiceReverbPreset(position - 6);
         } else {
-            this.activity.worker().getRtcEngine().setLocalVoiceReverbPreset(0);
-            this.activity.worker().getRtcEngine().setLocalVoiceChanger(position);
+            this.activity.mRtcEngine.setLocalVoiceReverbPreset(0);
+            this.activity.mRtcEngine.setLocalVoiceChanger(position);
         }
         this.activity.mMKtvSoundSettingDialog.setSelectIndex(position);
     }

@@ -183,7 +183,8 @@ final class Store {
     }
 
     /**
-     * The bytes of a seeded file, made from its description: "text" (UTF-8), "png" [width,
+     * The bytes of a seeded file, made from its description: "text" (in the charset that its
+     * contentType names, else UTF-8), "png" [width,
      * height, "#RRGGBB"] (one colour) or "wav" [hertz, milliseconds] (a sine tone, 8 kHz 8-bit).
      */
     private static byte[] seedFile(JsonObject f) throws IOException {
@@ -209,7 +210,9 @@ final class Store {
                     new AudioFormat(rate, 8, 1, false, false), pcm.length), AudioFileFormat.Type.WAVE, out);
             return out.toByteArray();
         }
-        return Json.str(f, "text").getBytes(StandardCharsets.UTF_8);
+        String type = Json.str(f, "contentType");
+        return Json.str(f, "text").getBytes(type.contains("charset=")
+                ? java.nio.charset.Charset.forName(type.substring(type.indexOf("charset=") + 8)) : StandardCharsets.UTF_8);
     }
 
     private static InputStream resourceStream(String name) throws IOException {

@@ -1,0 +1,124 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.KtvTest.enterFromList;
+import static com.telteria.live.KtvTest.ktvTab;
+import static com.telteria.live.KtvTest.nextScreen;
+import static com.telteria.live.KtvTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telteria.live.dialog.HostPanelDialog;
+import com.telteria.live.dialog.KtvSoundDialog;
+import com.telteria.live.dialog.UserControlDialog;
+import com.telteria.live.model.KtvModel;
+import com.telteria.live.ui.BlacklistAct;
+import com.telteria.live.ui.KtvAct;
+import com.telteria.live.ui.KtvSettingAct;
+import com.telteria.live.ui.SelectMusicAct;
+import com.telteria.live.ui.fragment.SelectMusicFrag;
+import com.telteria.live.view.lrc.impl.LrcRow;
+import com.telteria.live.view.lrc.impl.LrcView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+@RunWith(AppTestRunner.class)
+public class Ktv2Test {
+
+    @Test
+    public void theSingerOrdersASongFromTheMusicScreenAndItsLyricsShow() throws Exception {
+        KtvAct room = enterFromList(ktvTab("13800000003"), "老歌金曲");
+        KtvModel model = (KtvModel) room.viewModel;
+        text(room.binding.getRoot(), "上麦").performClick();
+        waitFor(() -> model.micStatus == 1);
+
+        text(room.binding.getRoot(), "点歌").performClick();
+        Intent pick = nextScreen(SelectMusicAct.class);
+        SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, pick).setup().get();
+        SelectMusicFrag recommended = null;
+        for (Fragment f : music.getSupportFragmentManager().getFragments()) {
+            recommended = recommended == null && f instanceof SelectMusicFrag ? (SelectMusicFrag) f : recommended;
+        }
+        RecyclerView rows = recommended.binding.recyclerView;
+        waitFor(() -> rows.getChildCount() > 0);
+        // The song is not on the device yet: the row downloads its accompaniment and lyrics first.
+        text(rows.getChildAt(0), "下载").performClick();
+        waitFor(music::isFinishing);
+        shadowOf(room).receiveResult(pick, Activity.RESULT_OK, shadowOf(music).getResultIntent());
+
+        LrcView lyrics = room.binding.lrcView;
+        waitFor(() -> model.chooseSongId != null);
+        List<LrcRow> shown = ReflectionHelpers.getField(lyrics, "rows");
+        assertEquals("试音 A4 440Hz", shown.get(0).content);
+        assertEquals(1000, shown.get(1).time);
+    }
+
+    @Test
+    public void theSoundPanelOfTheRoomMarksTheChosenEffect() throws Exception {
+        KtvAct room = enterFromList(ktvTab("13800000002"), "周末K歌局");
+        ((View) text(room.binding.getRoot(), "音效").getParent()).performClick();
+        KtvSoundDialog sound = (KtvSoundDialog) ShadowDialog.getLatestDialog();
+        assertTrue(sound.isShowing());
+        RecyclerView effects = sound.findViewById(R.id.lv_online_user);
+        effects.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        effects.layout(0, 0, 4000, 400);
+        KtvTest.tapRow(text(effects, "KTV"));
+        assertEquals(12, sound.selectedIndex);
+    }
+
+    /** The owner's control sheet for the user on the mic: mic avatar, 查看用户, then 设置 on the user's card. */
+    static UserControlDialog controlOfTheUserOnTheMic(KtvAct room) throws Exception {
+        room.binding.micAvatar.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.look_user).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof HostPanelDialog);
+        card.findViewById(R.id.widget_left_text).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UserControlDialog);
+        return (UserControlDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theOwnerMutesMakesAdminAndBlacklistsTheUserOnTheMic() throws Exception {
+        // The user of 13800000003 takes the free mic of the room of 13800000001.
+        KtvAct singer = enterFromList(ktvTab("13800000003"), "老歌金曲");
+        text(singer.binding.getRoot(), "上麦").performClick();
+        waitFor(() -> ((KtvModel) singer.viewModel).micStatus == 1);
+
+        KtvAct room = enterFromList(ktvTab("13800000001"), "老歌金曲");
+        KtvModel model = (KtvModel) room.viewModel;
+        waitFor(() -> model.onMicUser.get() != null && "10003".equals(model.onMicUser.get().getUserId()));
+        UserControlDialog control = controlOfTheUserOnTheMic(room);
+        ((TextView) control.findViewById(R.id.setting_forbid)).performClick();
+        waitFor(() -> !control.isShowing());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitFor(() -> "解除禁言".contentEquals(((TextView) controlOfTheUserOnTheMic(room).findViewById(R.id.setting_forbid)).getText()));
+
+        UserControlDialog again = (UserControlDialog) ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.setting_control).performClick();
+        waitFor(() -> "撤销管理员".contentEquals(((TextView) controlOfTheUserOnTheMic(room).findViewById(R.id.setting_control)).getText()));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.setting_block).performClick();
+        room.settingInterface(0);
+        KtvSettingAct setting = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
+        ((View) text(setting.binding.getRoot(), "黑名单").getParent()).performClick();
+        BlacklistAct blacklist = Robolectric.buildActivity(BlacklistAct.class, nextScreen(BlacklistAct.class)).setup().get();
+        RecyclerView rows = blacklist.binding.recyclerView;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+    }
+}
