@@ -17,6 +17,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.telteria.live.dialog.GiftDetailDialog;
+import com.telteria.live.dialog.GiftPanelDialog;
 import com.telteria.live.dialog.HostPanelDialog;
 import com.telteria.live.dialog.KtvSoundDialog;
 import com.telteria.live.dialog.UserControlDialog;
@@ -25,6 +27,7 @@ import com.telteria.live.ui.BlacklistAct;
 import com.telteria.live.ui.KtvAct;
 import com.telteria.live.ui.KtvSettingAct;
 import com.telteria.live.ui.SelectMusicAct;
+import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.fragment.SelectMusicFrag;
 import com.telteria.live.view.lrc.impl.LrcRow;
 import com.telteria.live.view.lrc.impl.LrcView;
@@ -84,13 +87,30 @@ public class Ktv2Test {
 
     /** The owner's control sheet for the user on the mic: mic avatar, 查看用户, then 设置 on the user's card. */
     static UserControlDialog controlOfTheUserOnTheMic(KtvAct room) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
         room.binding.micAvatar.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.look_user).performClick();
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof HostPanelDialog);
         card.findViewById(R.id.widget_left_text).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UserControlDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UserControlDialog && ShadowDialog.getLatestDialog() != before);
         return (UserControlDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** The label of the sheet's row once the server has taken the last action (the sheet is opened anew until then). */
+    static void waitForLabel(KtvAct room, int row, String label) throws Exception {
+        waitFor(() -> {
+            try {
+                UserControlDialog control = controlOfTheUserOnTheMic(room);
+                boolean shown = label.contentEquals(((TextView) control.findViewById(row)).getText());
+                if (!shown) {
+                    control.dismiss();
+                }
+                return shown;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test
@@ -103,15 +123,11 @@ public class Ktv2Test {
         KtvAct room = enterFromList(ktvTab("13800000001"), "老歌金曲");
         KtvModel model = (KtvModel) room.viewModel;
         waitFor(() -> model.onMicUser.get() != null && "10003".equals(model.onMicUser.get().getUserId()));
-        UserControlDialog control = controlOfTheUserOnTheMic(room);
-        ((TextView) control.findViewById(R.id.setting_forbid)).performClick();
-        waitFor(() -> !control.isShowing());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        waitFor(() -> "解除禁言".contentEquals(((TextView) controlOfTheUserOnTheMic(room).findViewById(R.id.setting_forbid)).getText()));
+        controlOfTheUserOnTheMic(room).findViewById(R.id.setting_forbid).performClick();
+        waitForLabel(room, R.id.setting_forbid, "解除禁言");
 
-        UserControlDialog again = (UserControlDialog) ShadowDialog.getLatestDialog();
-        again.findViewById(R.id.setting_control).performClick();
-        waitFor(() -> "撤销管理员".contentEquals(((TextView) controlOfTheUserOnTheMic(room).findViewById(R.id.setting_control)).getText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.setting_control).performClick();
+        waitForLabel(room, R.id.setting_control, "撤销管理员");
 
         ShadowDialog.getLatestDialog().findViewById(R.id.setting_block).performClick();
         room.settingInterface(0);
@@ -120,5 +136,36 @@ public class Ktv2Test {
         BlacklistAct blacklist = Robolectric.buildActivity(BlacklistAct.class, nextScreen(BlacklistAct.class)).setup().get();
         RecyclerView rows = blacklist.binding.recyclerView;
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aGiftToTheSingerIsPaidFromTheBalanceAndListedInTheSingersGiftDetails() throws Exception {
+        // The seeded owner of the room (the user of 13800000003) is on its mic.
+        TestServer.setStars("10002", 100);
+        KtvAct room = enterFromList(ktvTab("13800000002"), "周末K歌局");
+        java.util.ArrayList<View> giftButton = new java.util.ArrayList<>();
+        room.binding.getRoot().findViewsWithText(giftButton, "礼物", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        giftButton.get(0).performClick();
+        GiftPanelDialog panel = (GiftPanelDialog) ShadowDialog.getLatestDialog();
+        TextView balance = panel.findViewById(R.id.dialog_number);
+        waitFor(() -> "100".contentEquals(balance.getText()));
+        RecyclerView gifts = panel.findViewById(R.id.gv_gift);
+        waitFor(() -> gifts.getAdapter().getItemCount() > 0);
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        gifts.layout(0, 0, 1080, 800);
+        assertEquals("爱心", ((unnamed.GiftAdapter) gifts.getAdapter()).getList().get(2).getGiftName());
+        gifts.findViewHolderForAdapterPosition(2).itemView.performClick();
+        waitFor(() -> "90".contentEquals(balance.getText()));
+
+        KtvAct singer = enterFromList(ktvTab("13800000003"), "周末K歌局");
+        singer.settingInterface(1);
+        GiftDetailDialog details = (GiftDetailDialog) ShadowDialog.getLatestDialog();
+        RecyclerView rows = details.findViewById(R.id.lv_online_user);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        assertTrue(text(rows.getChildAt(0), "阿杰") != null);
     }
 }
