@@ -1,0 +1,96 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.ChatRoomTest.chatTab;
+import static com.telteria.live.ChatRoomTest.enterFromList;
+import static com.telteria.live.KtvTest.nextScreen;
+import static com.telteria.live.KtvTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telteria.live.dialog.OnlineUserDialog;
+import com.telteria.live.model.ChactModel;
+import com.telteria.live.server.TestServer;
+import com.telteria.live.ui.ChactAct;
+import com.telteria.live.ui.SelectMusicAct;
+import com.telteria.live.ui.fragment.HomeChitchatFrag;
+import com.telteria.live.ui.fragment.SelectMusicFrag;
+import com.telteria.live.view.lrc.impl.LrcRow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+@RunWith(AppTestRunner.class)
+public class ChatRoom2Test {
+
+    @Test
+    public void theOwnerOnTheFirstSeatOrdersASongAndSingsItWithItsLyrics() throws Exception {
+        HomeChitchatFrag tab = chatTab("13800000001");
+        text(tab.binding.getRoot(), "创建房间").performClick();
+        ChactAct room = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
+        ChactModel model = (ChactModel) room.viewModel;
+        model.roomTitle.set("唱歌的房间");
+        // a cover uploaded before (the create path takes an address as it is)
+        model.coverUrl = TestServer.get().baseUrl() + "files/seed/cover-1.png";
+        model.confirmCoverCommand.execute();
+        waitFor(() -> model.selectedRoom.get() != null);
+
+        text(room.binding.getRoot(), "点歌").performClick();
+        Intent pick = nextScreen(SelectMusicAct.class);
+        SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, pick).setup().get();
+        SelectMusicFrag recommended = null;
+        for (Fragment f : music.getSupportFragmentManager().getFragments()) {
+            recommended = recommended == null && f instanceof SelectMusicFrag ? (SelectMusicFrag) f : recommended;
+        }
+        RecyclerView rows = recommended.binding.recyclerView;
+        waitFor(() -> rows.getChildCount() > 0);
+        text(rows.getChildAt(0), "下载").performClick();
+        waitFor(music::isFinishing);
+        shadowOf(room).receiveResult(pick, Activity.RESULT_OK, shadowOf(music).getResultIntent());
+        waitFor(() -> ShadowToast.showedToast("歌曲已加入列表"));
+
+        waitFor(() -> ReflectionHelpers.getField(room.binding.chactLrcView, "rows") != null);
+        List<LrcRow> shown = ReflectionHelpers.getField(room.binding.chactLrcView, "rows");
+        assertEquals("试音 A4 440Hz", shown.get(0).content);
+    }
+
+    @Test
+    public void aSongIsOrderedOnlyFromASeat() throws Exception {
+        ChactAct room = enterFromList(chatTab("13800000002"), "深夜树洞");
+        text(room.binding.getRoot(), "点歌").performClick();
+        shadowOf(room).receiveResult(nextScreen(SelectMusicAct.class), Activity.RESULT_OK,
+                new Intent().putExtra("musicId", "1").putExtra("musicName", "试音 A4"));
+        waitFor(() -> ShadowToast.showedToast("请先上麦再点歌"));
+    }
+
+    @Test
+    public void theMembersListShowsWhoIsInTheRoom() throws Exception {
+        enterFromList(chatTab("13800000002"), "深夜树洞");
+        ChactAct room = enterFromList(chatTab("13800000003"), "深夜树洞");
+        TextView count = ReflectionHelpers.getField(room.binding, "roomMemberCountText");
+        count.performClick();
+        Dialog members = ShadowDialog.getLatestDialog();
+        assertTrue(members instanceof OnlineUserDialog);
+        RecyclerView rows = members.findViewById(R.id.lv_online_user);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        assertTrue(text(rows, "阿杰") != null);
+    }
+}
