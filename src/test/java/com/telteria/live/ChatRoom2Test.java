@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.telteria.live.dialog.KtvSoundDialog;
 import com.telteria.live.dialog.OnlineUserDialog;
 import com.telteria.live.model.ChactModel;
 import com.telteria.live.server.TestServer;
@@ -92,5 +93,20 @@ public class ChatRoom2Test {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 2000);
         assertTrue(text(rows, "阿杰") != null);
+    }
+
+    @Test
+    public void theSoundPanelOfTheRoomMarksTheChosenEffect() throws Exception {
+        ChactAct room = enterFromList(chatTab("13800000002"), "深夜树洞");
+        waitFor(() -> ReflectionHelpers.getField(room, "mMKtvSoundSettingDialog") != null);
+        ReflectionHelpers.<View>getField(room.binding, "realTimeSongText").performClick();
+        KtvSoundDialog sound = (KtvSoundDialog) ShadowDialog.getLatestDialog();
+        assertTrue(sound.isShowing());
+        RecyclerView effects = sound.findViewById(R.id.lv_online_user);
+        effects.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        effects.layout(0, 0, 4000, 400);
+        KtvTest.tapRow(text(effects, "KTV"));
+        assertEquals(12, sound.selectedIndex);
     }
 }

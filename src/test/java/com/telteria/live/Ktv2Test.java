@@ -27,10 +27,16 @@ import com.telteria.live.ui.BlacklistAct;
 import com.telteria.live.ui.KtvAct;
 import com.telteria.live.ui.KtvSettingAct;
 import com.telteria.live.ui.SelectMusicAct;
+import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.UpdateImMes;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.fragment.SelectMusicFrag;
 import com.telteria.live.view.lrc.impl.LrcRow;
 import com.telteria.live.view.lrc.impl.LrcView;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +98,8 @@ public class Ktv2Test {
         ShadowDialog.getLatestDialog().findViewById(R.id.look_user).performClick();
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof HostPanelDialog);
+        // 设置 acts once the card has the user's profile
+        waitFor(() -> ReflectionHelpers.getField(card, "userInfo") != null);
         card.findViewById(R.id.widget_left_text).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UserControlDialog && ShadowDialog.getLatestDialog() != before);
         return (UserControlDialog) ShadowDialog.getLatestDialog();
@@ -167,5 +175,55 @@ public class Ktv2Test {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 2000);
         assertTrue(text(rows.getChildAt(0), "阿杰") != null);
+    }
+
+    @Test
+    public void anAudienceMemberInvitedByTheOwnerBecomesTheRoomsGuest() throws Exception {
+        enterFromList(ktvTab("13800000002"), "周末K歌局");
+
+        // The owner invites the user from the room's audience list and the user's card.
+        KtvAct room = enterFromList(ktvTab("13800000003"), "周末K歌局");
+        ReflectionHelpers.<View>getField(room.binding, "onlineMembersText").performClick();
+        Dialog audience = ShadowDialog.getLatestDialog();
+        RecyclerView people = audience.findViewById(R.id.lv_online_user);
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
+        people.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        people.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < people.getChildCount(); i++) {
+            if (text(people.getChildAt(i), "阿杰") != null) {
+                people.getChildAt(i).findViewById(R.id.user_online_ll).performClick();
+            }
+        }
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof HostPanelDialog);
+        waitFor(() -> ReflectionHelpers.getField(card, "userInfo") != null);
+        card.findViewById(R.id.widget_left_text).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UserControlDialog);
+        List<UpdateImMes> sent = new java.util.ArrayList<>();
+        ImManager.addEventHandler(new android.os.Handler(android.os.Looper.getMainLooper(), msg -> {
+            if (msg.what == ImManager.MESSAGE_SENT && ((Message) msg.obj).getContent() instanceof UpdateImMes) {
+                sent.add((UpdateImMes) ((Message) msg.obj).getContent());
+            }
+            return false;
+        }));
+        ShadowDialog.getLatestDialog().findViewById(R.id.setting_isHost).performClick();
+        waitFor(() -> !sent.isEmpty());
+        UpdateImMes invitation = sent.get(0);
+        assertEquals(4, invitation.getType());
+        assertEquals("10002", invitation.getId());
+
+        // The invitation reaches the user's own app, which asks and answers it.
+        KtvAct invitee = enterFromList(ktvTab("13800000002"), "周末K歌局");
+        RongIMClient owner = new RongIMClient();
+        owner.connectUser("10003", null);
+        owner.joinChatRoom("700001", -1, null);
+        owner.sendMessage(Message.obtain("700001", Conversation.ConversationType.CHATROOM, invitation), null, null, null);
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "对方想邀请你成为本场嘉宾") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        KtvModel model = (KtvModel) invitee.viewModel;
+        waitFor(() -> model.micStatus == 3 && "下麦".equals(model.onMicText.get()));
+        owner.quitChatRoom("700001", null);
     }
 }

@@ -518,7 +518,7 @@ final class SongRoomService {
 
     /**
      * {songRoomId, userId, type}: type 1 makes the user an admin (the owner's call), 2 the host and
-     * 3 the guest (a manager's call, on a free seat).
+     * 3 the guest (a manager's call, or the invited user's own answer, on a free seat).
      */
     static JsonElement setRole(Call c) throws ApiException {
         Store s = c.store;
@@ -536,7 +536,8 @@ final class SongRoomService {
             m.addProperty("isAdmin", 1);
             return null;
         }
-        if (!manages(s, room, c.userId)) {
+        boolean invited = "3".equals(type) && userId.equals(c.userId) && Json.num(m, "guestInvited", 0) == 1;
+        if (!invited && !manages(s, room, c.userId)) {
             throw ApiException.bad("您还没有权利");
         }
         String seat = "2".equals(type) ? "hostUserId" : "3".equals(type) ? "guestUserId" : null;
@@ -685,6 +686,8 @@ final class SongRoomService {
         if (m == null || Json.num(m, "online", 0) != 1) {
             throw ApiException.bad("该用户不在房间");
         }
+        // the invitation to the guest seat, answered by the user's own type 3 call
+        m.addProperty("guestInvited", 1);
         return null;
     }
 
