@@ -51,7 +51,12 @@ public class Ktv2Test {
 
     @Test
     public void theSingerOrdersASongFromTheMusicScreenAndItsLyricsShow() throws Exception {
-        KtvAct room = enterFromList(ktvTab("13800000003"), "老歌金曲");
+        // (the free mic of the locked room: the other tests of the class take the mics of the others)
+        KtvTest.tapInList(ktvTab("13800000001"), "私密歌房");
+        Dialog entrance = KtvTest.entranceDialog();
+        ((android.widget.EditText) entrance.findViewById(R.id.entrance_psw)).setText("8888");
+        entrance.findViewById(R.id.entrance_ok).performClick();
+        KtvAct room = KtvTest.openedRoom();
         KtvModel model = (KtvModel) room.viewModel;
         text(room.binding.getRoot(), "上麦").performClick();
         waitFor(() -> model.micStatus == 1);
