@@ -401,7 +401,7 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
             } else {
                 binding.sendImage.setColorFilter(getResources().getColor(R.color.agora_blue), PorterDuff.Mode.MULTIPLY);
             }
-            worker().getRtcEngine().enableLocalAudio(!isMute);
+            mRtcEngine.enableLocalAudio(!isMute);
         });
         viewModel.reportEvent.observe(this, emptyObj -> {
             if (mMKtvSoundSettingDialog != null)
