@@ -1,6 +1,7 @@
 package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.LoginTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,28 +40,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Predicate;
 
 import unnamed.ActLoginBinding;
 
 /** Account security: password reset and change, real name, and the ended login's prompts. */
 @RunWith(AppTestRunner.class)
 public class AccountTest {
-
-    static <T extends View> T find(View view, Class<T> type, Predicate<T> match) {
-        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE && match.test(type.cast(view))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     static TextView text(Activity act, String text) {
         return find(act.getWindow().getDecorView(), TextView.class, t -> text.contentEquals(t.getText()));
@@ -192,11 +177,7 @@ public class AccountTest {
 
     /** Logs the seeded user in through the login screen and waits for the stored session. */
     static void loggedIn(String phone) throws Exception {
-        LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
-        find(act.binding.getRoot(), android.widget.EditText.class,
-                e -> act.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
-        act.binding.loginInputCodeEt.setText(newCode(phone, act.binding.getCodeBtn));
-        text(act, "登录").performClick();
+        LoginTest.logIn(phone, true);
         waitFor(() -> SpUtils.getInstance().getString("token", "").length() > 0
                 && SpUtils.getInstance().getObject("userInfo") != null);
         // The main screen is started once the session is kept: wait for it.

@@ -1,6 +1,7 @@
 package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.LoginTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,8 +16,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -44,7 +43,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Predicate;
 
 /** The home tab: its pager, the recommend page, and the search screen that the home pages open. */
 @RunWith(AppTestRunner.class)
@@ -65,14 +63,7 @@ public class HomeTest {
      * starts.
      */
     static ActivityController<MainActivity> logIn(String phone) throws Exception {
-        String before = TestServer.get().sentCode(phone);
-        LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
-        View root = act.binding.getRoot();
-        find(root, EditText.class, e -> act.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
-        act.binding.getCodeBtn.performClick();
-        waitFor(() -> TestServer.get().sentCode(phone) != null && !TestServer.get().sentCode(phone).equals(before));
-        act.binding.loginInputCodeEt.setText(TestServer.get().sentCode(phone));
-        find(root, Button.class, b -> "登录".contentEquals(b.getText())).performClick();
+        LoginTest.logIn(phone, true);
         Intent[] main = new Intent[1];
         waitFor(() -> (main[0] = nextScreen()) != null);
         assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
@@ -85,21 +76,6 @@ public class HomeTest {
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null) {
                 return intent;
-            }
-        }
-        return null;
-    }
-
-    static <T extends View> T find(View view, Class<T> type, Predicate<T> match) {
-        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE && match.test(type.cast(view))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, match);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

@@ -55,7 +55,7 @@ public class JoinsTest {
     /** The author page of the user with that code, found by the code search of the home tab's live page. */
     static VideoAuthorAct authorPage(MainActivity main, String userCode) throws Exception {
         HomeFrag home = (HomeFrag) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
-        HomeTest.find(home.binding.tabView, TextView.class, t -> "直播".contentEquals(t.getText())).performClick();
+        LoginTest.find(home.binding.tabView, TextView.class, t -> "直播".contentEquals(t.getText())).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         HomeConstantlyFrag live = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -124,7 +124,7 @@ public class JoinsTest {
         MyMoneyAct money = WalletTest.wallet("13800000001");
         money.findViewById(R.id.moneyLive).performClick();
         MyEnvelopeAct earnings = WalletTest.next(MyEnvelopeAct.class);
-        View fansRow = (View) HomeTest.find(earnings.binding.getRoot(), TextView.class,
+        View fansRow = (View) LoginTest.find(earnings.binding.getRoot(), TextView.class,
                 t -> "粉丝数".contentEquals(t.getText())).getParent();
         fansRow.performClick();
         LiveFansAct fans = WalletTest.next(LiveFansAct.class);
@@ -146,14 +146,14 @@ public class JoinsTest {
         CallHistoryAct fans = Robolectric.buildActivity(CallHistoryAct.class, intent).setup().get();
         RecyclerView rows = fans.binding.recyclerView;
         waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
-        View fan = HomeTest.find(rows, TextView.class, t -> "夜聊老王关注了你".contentEquals(t.getText()));
+        View fan = LoginTest.find(rows, TextView.class, t -> "夜聊老王关注了你".contentEquals(t.getText()));
         assertNotNull(fan);
         View row = (View) fan.getParent().getParent().getParent();
         TextView status = row.findViewById(R.id.status_tv);
         assertEquals("关注", status.getText().toString());
         // Following back (the chat room service's follow) is kept and shown as mutual.
         status.performClick();
-        waitFor(() -> HomeTest.find(rows, TextView.class, t -> "互相关注".contentEquals(t.getText())) != null);
+        waitFor(() -> LoginTest.find(rows, TextView.class, t -> "互相关注".contentEquals(t.getText())) != null);
         assertEquals("已关注该用户", ProfileTest.follow("10004", true).getMsg());
     }
 }

@@ -1,7 +1,7 @@
 package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.waitFor;
-import static com.telteria.live.HomeTest.find;
+import static com.telteria.live.LoginTest.find;
 import static com.telteria.live.HomeTest.logIn;
 import static com.telteria.live.HomeTest.nextScreen;
 import static org.junit.Assert.assertEquals;

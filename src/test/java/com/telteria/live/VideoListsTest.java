@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telteria.live.bean.entity.RecommendVideoListBean;
 import com.telteria.live.bean.entity.UserInfo;
-import com.telteria.live.server.VideoRows;
+import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.fragment.HomeVideoFrag;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.ui.PlayVideoAct;
@@ -100,10 +100,10 @@ public class VideoListsTest {
         mainAs("13800000002");
         String giver = ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getUserName();
         String giverId = SpUtils.getInstance().getString("userId");
-        VideoRows.stars(giverId, 3);
+        TestServer.setStars(giverId, 3);
         JsonObject refused = api("video/v1.0/videoclient/videosendGifts", "{\"videoId\":\"4\",\"giftId\":\"2\",\"giftAmount\":\"1\"}");
         assertEquals(400, refused.get("code").getAsInt());
-        VideoRows.stars(giverId, 10);
+        TestServer.setStars(giverId, 10);
         api("video/v1.0/videoclient/videosendGifts", "{\"videoId\":\"4\",\"giftId\":\"2\",\"giftAmount\":\"1\"}");
 
         MainActivity main = mainAs("13800000004");

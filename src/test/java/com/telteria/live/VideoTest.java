@@ -27,7 +27,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.server.TestServer;
-import com.telteria.live.server.VideoRows;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.telteria.live.bean.entity.RecommendVideoListBean;
 import com.telteria.live.dialog.LiveTypeDialog;
@@ -40,7 +39,6 @@ import com.telteria.live.ui.fragment.MyFrag;
 import com.telteria.live.ui.fragment.MyWorkFrag;
 import com.telteria.live.utils.PathConfig;
 import com.telteria.live.ui.FUBaseAct;
-import com.telteria.live.ui.LoginAct;
 import com.telteria.live.ui.VideoEditAct;
 import com.telteria.live.ui.fragment.HomeVideoFrag;
 import com.telteria.live.widget.CustomTabView;
@@ -85,19 +83,12 @@ public class VideoTest {
         }
     }
 
-    /** Logs in as LoginTest.logIn does, with the code sent for this login (earlier tests may have sent one). */
+    /** Logs in through LoginTest.logIn and takes the main screen the login opens. */
     static MainActivity mainAs(String phone) throws Exception {
         SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
-        String earlier = TestServer.get().sentCode(phone);
-        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
-        ((EditText) find(login.binding.getRoot(), EditText.class, e -> login.viewModel.phoneHint.get().contentEquals(e.getHint())))
-                .setText(phone);
-        login.binding.getCodeBtn.performClick();
-        waitFor(() -> TestServer.get().sentCode(phone) != null && !TestServer.get().sentCode(phone).equals(earlier));
-        login.binding.loginInputCodeEt.setText(TestServer.get().sentCode(phone));
-        findText(login.binding.getRoot(), "登录").performClick();
+        LoginTest.logIn(phone, true);
         waitFor(() -> SpUtils.getInstance().getString("token").length() > 0);
-        VideoRows.forgetTexts(phone);
+        TestServer.forgetSentCodes(phone);
         // The login opens the main screen; what it started is taken off the list of started screens.
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         boolean[] opened = new boolean[1];
