@@ -593,10 +593,7 @@ final class SongRoomService {
 
     /** {songRoomId}: an owner, admin or host with nobody on the host seat takes it. */
     static JsonElement becomeHost(Call c) throws ApiException {
-        JsonObject room = openRoom(c.store, c.need("songRoomId"));
-        if (!manages(c.store, room, c.userId)) {
-            throw ApiException.bad("您还没有权利");
-        }
+        JsonObject room = roomOfManager(c);
         if (Json.has(room, "hostUserId")) {
             throw ApiException.bad("已有主持人");
         }
@@ -604,17 +601,29 @@ final class SongRoomService {
         return null;
     }
 
-    /** {songRoomId, userId}: a manager invites a user of the room to the mic. */
-    static JsonElement inviteToMic(Call c) throws ApiException {
-        Store s = c.store;
-        JsonObject room = openRoom(s, c.need("songRoomId"));
-        if (!manages(s, room, c.userId)) {
+    /** {songRoomId}: the open room, when the caller is its owner, an admin or its host. */
+    private static JsonObject roomOfManager(Call c) throws ApiException {
+        JsonObject room = openRoom(c.store, c.need("songRoomId"));
+        if (!manages(c.store, room, c.userId)) {
             throw ApiException.bad("您还没有权利");
         }
-        JsonObject m = member(s, Json.str(room, "id"), c.need("userId"));
+        return room;
+    }
+
+    /** The user's membership of the room while they are in it. */
+    private static JsonObject onlineMember(Store s, JsonObject room, String userId) throws ApiException {
+        JsonObject m = member(s, Json.str(room, "id"), userId);
         if (m == null || Json.num(m, "online", 0) != 1) {
             throw ApiException.bad("该用户不在房间");
         }
+        return m;
+    }
+
+    /** {songRoomId, userId}: a manager invites a user of the room to the mic. */
+    static JsonElement inviteToMic(Call c) throws ApiException {
+        Store s = c.store;
+        JsonObject room = roomOfManager(c);
+        JsonObject m = onlineMember(s, room, c.need("userId"));
         m.addProperty("invited", 1);
         return null;
     }
@@ -640,10 +649,7 @@ final class SongRoomService {
     /** {songRoomId, userId}: a manager moves a waiting user to the head of the order. */
     static JsonElement topMicorder(Call c) throws ApiException {
         Store s = c.store;
-        JsonObject room = openRoom(s, c.need("songRoomId"));
-        if (!manages(s, room, c.userId)) {
-            throw ApiException.bad("您还没有权利");
-        }
+        JsonObject room = roomOfManager(c);
         String roomId = Json.str(room, "id");
         String userId = c.need("userId");
         JsonObject o = s.first("micOrders", x -> Json.str(x, "songRoomId").equals(roomId)
@@ -659,10 +665,7 @@ final class SongRoomService {
     /** {songRoomId, micTime, userId}: a manager gives the user on the mic more minutes. */
     static JsonElement setMicTime(Call c) throws ApiException {
         Store s = c.store;
-        JsonObject room = openRoom(s, c.need("songRoomId"));
-        if (!manages(s, room, c.userId)) {
-            throw ApiException.bad("您还没有权利");
-        }
+        JsonObject room = roomOfManager(c);
         JsonObject on = onMic(s, Json.str(room, "id"));
         if (on == null || !Json.str(on, "userId").equals(c.need("userId"))) {
             throw ApiException.bad("该用户不在麦上");
@@ -678,14 +681,8 @@ final class SongRoomService {
     /** {songRoomId, userId}: a manager asks a user in the room to take a role (they are told by IM). */
     static JsonElement clockedUser(Call c) throws ApiException {
         Store s = c.store;
-        JsonObject room = openRoom(s, c.need("songRoomId"));
-        if (!manages(s, room, c.userId)) {
-            throw ApiException.bad("您还没有权利");
-        }
-        JsonObject m = member(s, Json.str(room, "id"), c.need("userId"));
-        if (m == null || Json.num(m, "online", 0) != 1) {
-            throw ApiException.bad("该用户不在房间");
-        }
+        JsonObject room = roomOfManager(c);
+        JsonObject m = onlineMember(s, room, c.need("userId"));
         // the invitation to the guest seat, answered by the user's own type 3 call
         m.addProperty("guestInvited", 1);
         return null;
