@@ -60,4 +60,13 @@ public final class TestServer {
             store.get("users", userId).addProperty("hasShopFlag", flag);
         }
     }
+
+    /** Gives the user a month of VIP time, as a paid membership order leaves it. */
+    public static void grantVip(String userId) {
+        Store store = get().store();
+        synchronized (store) {
+            store.insert("vipRecords", Json.obj("userId", userId, "loseTime", System.currentTimeMillis() + 30 * 86_400_000L,
+                    "createTime", Json.now(), "buyMonths", "1", "buyMoney", 3000, "buyDate", Json.now()));
+        }
+    }
 }

@@ -56,6 +56,7 @@ public final class BackendServer {
         Wallet2Service.register(router);
         FamilyService.register(router);
         ShopService.register(router);
+        Profile3Service.register(router);
         http.createContext("/", router);
         http.createContext("/upload", uploads.uploadHandler());
         http.createContext("/files/", uploads.fileHandler());

@@ -537,7 +537,7 @@ final class ShortVideoService {
         return null;
     }
 
-    /** {videoId}: a VIP pins one of their own videos; it gets the 6000 exposures the works page marks it with. */
+    /** {videoId}: a VIP pins one of their own videos with one exposure of their backpack; it gets the 6000 exposures the works page marks it with. */
     static JsonElement promote(Call c) throws ApiException {
         JsonObject v = video(c, "videoId");
         if (!Json.str(v, "userId").equals(c.userId)) {
@@ -546,6 +546,7 @@ final class ShortVideoService {
         if (!Users.vipActive(c.store, c.userId)) {
             throw ApiException.bad("开通会员后才能置顶作品");
         }
+        Profile3Service.takeExposure(c.store, c.userId);
         v.addProperty("push", 6000);
         return null;
     }

@@ -1,0 +1,69 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.telteria.live.server.TestServer;
+import com.telteria.live.ui.fragment.MyWorkFrag;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(AppTestRunner.class)
+public class Profile3Test {
+
+    /** The exposures left in the logged-in user's backpack, as the works page asks for them. */
+    private static int exposures() throws Exception {
+        return VideoTest.api("usercenter/v1.0/userbackpack/getExposureNnmber", "{}")
+                .getAsJsonObject("data").get("presentNumber").getAsInt();
+    }
+
+    /** Checks the pinning box, picks the first work and unchecks the box, which pins the pick. */
+    private static void pinFirstWork(MyWorkFrag works) throws Exception {
+        works.binding.selectAllCheckBox.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View work = firstWork(works);
+        work.performClick();
+        assertTrue(work.findViewById(R.id.item_work_duihao).isShown());
+        works.binding.selectAllCheckBox.performClick();
+    }
+
+    /** The first work of the first day the works page lists. */
+    private static View firstWork(MyWorkFrag works) throws Exception {
+        RecyclerView days = works.binding.recyclerView;
+        waitFor(() -> days.getChildCount() > 0 && ((RecyclerView) days.getChildAt(0).findViewById(R.id.item_rl)).getChildCount() > 0);
+        return ((RecyclerView) days.getChildAt(0).findViewById(R.id.item_rl)).getChildAt(0);
+    }
+
+    @Test
+    public void aVipPinsAWorkWithAnExposureOfTheBackpackAndTheLastOneHidesPinning() throws Exception {
+        MyWorkFrag works = VideoTest.myWorks(VideoTest.mainAs("13800000001"));
+        CheckBox pinning = works.binding.selectAllCheckBox;
+        // The seeded user holds one exposure: the works page offers pinning.
+        waitFor(() -> pinning.getVisibility() == View.VISIBLE);
+
+        // Not a VIP: the pin is refused with the server's word and the exposure stays.
+        pinFirstWork(works);
+        waitFor(() -> "开通会员后才能置顶作品".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, exposures());
+
+        TestServer.grantVip("10001");
+        pinFirstWork(works);
+        waitFor(() -> pinning.getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView label = firstWork(works).findViewById(R.id.label);
+        assertTrue(label.isShown());
+        assertEquals("置顶", label.getText().toString());
+        assertEquals(0, exposures());
+        assertTrue(VideoTest.api("video/v1.0/video-info/getGroupedVideoListByUserId", "{}").toString().contains("\"push\":6000"));
+    }
+}
