@@ -50,6 +50,9 @@ public abstract class IRtcEngineEventHandler {
     public void onUserMuteAudio(int uid, boolean muted) {
     }
 
+    public void onUserEnableLocalAudio(int uid, boolean enabled) {
+    }
+
     public void onAudioVolumeIndication(AudioVolumeInfo[] speakers, int totalVolume) {
     }
 

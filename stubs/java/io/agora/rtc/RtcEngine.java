@@ -2,7 +2,8 @@
 // this process that join the same channel see each other: each gets onJoinChannelSuccess, and
 // onUserJoined / onUserOffline for the others who send (everyone in the communication profile,
 // broadcasters in live broadcasting), onFirstRemoteVideoDecoded for those who send video,
-// onUserMuteAudio and onUserEnableLocalVideo when they change, and onLeaveChannel on leaving.
+// onUserMuteAudio, onUserEnableLocalAudio and onUserEnableLocalVideo when they change, and
+// onLeaveChannel on leaving.
 // Audio mixing keeps a play position on the clock and reports onAudioMixingFinished at the end of
 // the file. Settings of sound and video that is not produced here are taken and change nothing.
 // Events come on the main thread. Calls return 0 for success, as the SDK's do.
@@ -41,6 +42,7 @@ public class RtcEngine {
     private boolean videoEnabled;
     private boolean localVideo = true;
     private boolean audioMuted;
+    private boolean localAudio = true;
     private VideoEncoderConfiguration.VideoDimensions dimensions = VideoEncoderConfiguration.VD_640x360;
     private IVideoSource videoSource;
     private String channel;
@@ -319,7 +321,16 @@ public class RtcEngine {
     }
 
     public int enableLocalAudio(boolean enabled) {
-        return 0;
+        synchronized (CHANNELS) {
+            if (localAudio != enabled && channel != null && visible()) {
+                for (RtcEngine other : others()) {
+                    int me = uid;
+                    other.post(() -> other.handler.onUserEnableLocalAudio(me, enabled));
+                }
+            }
+            localAudio = enabled;
+            return 0;
+        }
     }
 
     /** No audio, so no volumes to report. */

@@ -1,0 +1,210 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.KtvTest.enterFromList;
+import static com.telteria.live.KtvTest.ktvTab;
+import static com.telteria.live.KtvTest.nextScreen;
+import static com.telteria.live.KtvTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telteria.live.dialog.HostPanelDialog;
+import com.telteria.live.dialog.UserControlDialog;
+import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.UpdateImMes;
+import com.telteria.live.model.ChactModel;
+import com.telteria.live.model.KtvModel;
+import com.telteria.live.server.TestServer;
+import com.telteria.live.ui.ChactAct;
+import com.telteria.live.ui.KtvAct;
+import com.telteria.live.ui.fragment.HomeChitchatFrag;
+
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(AppTestRunner.class)
+public class Ktv3Test {
+
+    /** The room messages of the type that the app sends from now on. */
+    static <T extends MessageContent> List<T> sent(Class<T> type) {
+        List<T> sent = new ArrayList<>();
+        ImManager.addEventHandler(new Handler(Looper.getMainLooper(), msg -> {
+            if (msg.what == ImManager.MESSAGE_SENT && type.isInstance(((Message) msg.obj).getContent())) {
+                sent.add(type.cast(((Message) msg.obj).getContent()));
+            }
+            return false;
+        }));
+        return sent;
+    }
+
+    /** The message sent to the room by the user from their own IM client (the app is logged in as another). */
+    static void sendAs(String userId, String room, MessageContent content) {
+        RongIMClient client = new RongIMClient();
+        client.connectUser(userId, null);
+        client.joinChatRoom(room, -1, null);
+        client.sendMessage(Message.obtain(room, Conversation.ConversationType.CHATROOM, content), null, null, null);
+        client.quitChatRoom(room, null);
+    }
+
+    /** The manager's control sheet for a user of the room's audience: audience list, the user's card, then 设置. */
+    static UserControlDialog controlOfTheAudienceMember(KtvAct room, String name) throws Exception {
+        ReflectionHelpers.<View>getField(room.binding, "onlineMembersText").performClick();
+        RecyclerView people = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() >= 2);
+        people.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        people.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < people.getChildCount(); i++) {
+            if (text(people.getChildAt(i), name) != null) {
+                people.getChildAt(i).findViewById(R.id.user_online_ll).performClick();
+            }
+        }
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof HostPanelDialog);
+        waitFor(() -> ReflectionHelpers.getField(card, "userInfo") != null);
+        card.findViewById(R.id.widget_left_text).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UserControlDialog);
+        return (UserControlDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void anAudienceMemberHandedTheMicByTheOwnerTakesItByTheirOwnAnswer() throws Exception {
+        enterFromList(ktvTab("13800000002"), "老歌金曲");
+
+        // The owner hands the free mic to the user from the user's control sheet.
+        KtvAct room = enterFromList(ktvTab("13800000001"), "老歌金曲");
+        UserControlDialog control = controlOfTheAudienceMember(room, "阿杰");
+        assertEquals("递麦", ((TextView) control.findViewById(R.id.setting_pass)).getText().toString());
+        List<UpdateImMes> sent = sent(UpdateImMes.class);
+        control.findViewById(R.id.setting_pass_rl).performClick();
+        waitFor(() -> !sent.isEmpty() && !control.isShowing());
+        UpdateImMes invitation = sent.get(0);
+        assertEquals(5, invitation.getType());
+        assertEquals("10002", invitation.getId());
+
+        // The invitation reaches the user's own app, which asks; the user's yes puts them on the mic.
+        KtvAct invitee = enterFromList(ktvTab("13800000002"), "老歌金曲");
+        sendAs("10001", "700002", invitation);
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "对方想邀请你上麦") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        KtvModel model = (KtvModel) invitee.viewModel;
+        waitFor(() -> model.micStatus == 1 && "下麦".equals(model.onMicText.get()));
+        assertEquals("10002", model.onMicUser.get().getUserId());
+    }
+
+    /** The locked room of the list entered with its password. */
+    static KtvAct enterTheLockedRoom(String phone) throws Exception {
+        KtvTest.tapInList(ktvTab(phone), "私密歌房");
+        Dialog entrance = KtvTest.entranceDialog();
+        ((EditText) entrance.findViewById(R.id.entrance_psw)).setText("8888");
+        entrance.findViewById(R.id.entrance_ok).performClick();
+        return KtvTest.openedRoom();
+    }
+
+    @Test
+    public void theSingerTakenOffTheMicByTheOwnerIsToldAndStepsDown() throws Exception {
+        // The user of 13800000003 takes the free mic of the locked room of 13800000002.
+        KtvAct singer = enterTheLockedRoom("13800000003");
+        KtvModel singing = (KtvModel) singer.viewModel;
+        text(singer.binding.getRoot(), "上麦").performClick();
+        waitFor(() -> singing.micStatus == 1);
+
+        KtvAct room = enterTheLockedRoom("13800000002");
+        KtvModel model = (KtvModel) room.viewModel;
+        waitFor(() -> model.onMicUser.get() != null && "10003".equals(model.onMicUser.get().getUserId()));
+        UserControlDialog control = Ktv2Test.controlOfTheUserOnTheMic(room);
+        assertEquals("强制下麦", ((TextView) control.findViewById(R.id.setting_pass)).getText().toString());
+        List<UpdateImMes> sent = sent(UpdateImMes.class);
+        control.findViewById(R.id.setting_pass_rl).performClick();
+        waitFor(() -> !sent.isEmpty());
+        UpdateImMes off = sent.get(0);
+        assertEquals(6, off.getType());
+        assertEquals("10003", off.getId());
+        // (no app of the singer has heard it yet)
+        assertTrue(!ShadowToast.showedToast("你已被强制下麦"));
+
+        // The message reaches the singer's own app: the singer's screen leaves the mic.
+        enterTheLockedRoom("13800000003");
+        sendAs("10002", "700003", off);
+        waitFor(() -> ShadowToast.showedToast("你已被强制下麦"));
+        assertEquals(-1, singing.micStatus);
+        assertEquals("上麦", singing.onMicText.get());
+    }
+
+    @Test
+    public void theOwnerTakingTheHostSeatIsShownOnTheAudiencesScreens() throws Exception {
+        KtvAct audience = enterFromList(ktvTab("13800000004"), "周末K歌局");
+        TextView hostSeat = ReflectionHelpers.getField(audience.binding, "timeText");
+        assertEquals("", hostSeat.getText().toString());
+
+        // The owner (on the mic) is told to step down first; off the mic, the owner takes the host seat.
+        KtvAct room = enterFromList(ktvTab("13800000003"), "周末K歌局");
+        KtvModel model = (KtvModel) room.viewModel;
+        waitFor(() -> model.micStatus == 1);
+        room.binding.partnerAvatar.performClick();
+        waitFor(() -> ShadowToast.showedToast("请先下麦再申请"));
+        List<UpdateImMes> sent = sent(UpdateImMes.class);
+        text(room.binding.getRoot(), "下麦").performClick();
+        waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 1));
+        room.binding.partnerAvatar.performClick();
+        waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 2));
+        waitFor(() -> model.micStatus == 2 && "下麦".equals(model.onMicText.get()));
+
+        // The audience's screen reloads the seats on the message and shows the host.
+        waitFor(() -> "麦霸琳琳".contentEquals(hostSeat.getText()));
+    }
+
+    @Test
+    public void muteInAChatRoomGoesToTheVoiceChannelTheRoomJoined() throws Exception {
+        HomeChitchatFrag tab = ChatRoomTest.chatTab("13800000001");
+        text(tab.binding.getRoot(), "创建房间").performClick();
+        ChactAct room = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
+        ChactModel model = (ChactModel) room.viewModel;
+        model.roomTitle.set("静音的房间");
+        // a cover uploaded before (the create path takes an address as it is)
+        model.coverUrl = TestServer.get().baseUrl() + "files/seed/cover-1.png";
+        model.confirmCoverCommand.execute();
+        waitFor(() -> model.selectedRoom.get() != null && room.binding.sendImage.getVisibility() == View.VISIBLE);
+
+        // Another user in the room's voice channel hears the owner's microphone go off and on.
+        List<Boolean> heard = new ArrayList<>();
+        RtcEngine listener = RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() {
+            @Override
+            public void onUserEnableLocalAudio(int uid, boolean enabled) {
+                heard.add(enabled);
+            }
+        });
+        listener.joinChannel(null, model.selectedRoom.get().getRoomCode(), "", 0);
+        // (the first tap takes the unset state as muted and speaks)
+        room.binding.sendImage.performClick();
+        room.binding.sendImage.performClick();
+        waitFor(() -> heard.equals(List.of(false)));
+        room.binding.sendImage.performClick();
+        waitFor(() -> heard.equals(List.of(false, true)));
+        listener.leaveChannel();
+    }
+}
