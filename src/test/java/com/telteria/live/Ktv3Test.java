@@ -17,8 +17,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telteria.live.dialog.HostPanelDialog;
+import com.telteria.live.dialog.UserCardDialog;
 import com.telteria.live.dialog.UserControlDialog;
 import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.MakSequence;
 import com.telteria.live.imUtils.UpdateImMes;
 import com.telteria.live.model.ChactModel;
 import com.telteria.live.model.KtvModel;
@@ -206,5 +208,44 @@ public class Ktv3Test {
         room.binding.sendImage.performClick();
         waitFor(() -> heard.equals(List.of(false, true)));
         listener.leaveChannel();
+    }
+
+    @Test
+    public void aMemberInvitedToASeatByTheChatRoomsOwnerTakesItByTheirOwnAnswer() throws Exception {
+        ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000002"), "深夜树洞");
+
+        // The owner invites the member from the room's members list and the member's card.
+        ChactAct room = ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000004"), "深夜树洞");
+        ReflectionHelpers.<View>getField(room.binding, "roomMemberCountText").performClick();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text(rows.getChildAt(i), "阿杰") != null) {
+                rows.getChildAt(i).findViewById(R.id.user_online_ll).performClick();
+            }
+        }
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof UserCardDialog);
+        TextView invite = card.findViewById(R.id.widget_fans_group);
+        waitFor(() -> "邀请上麦".contentEquals(invite.getText()));
+        List<MakSequence> sent = sent(MakSequence.class);
+        invite.performClick();
+        waitFor(() -> !sent.isEmpty());
+        MakSequence invitation = sent.get(0);
+        assertEquals(4, invitation.getType());
+        assertEquals("10002", invitation.getId());
+
+        // The invitation reaches the member's own app, which asks; the member's yes seats them.
+        ChactAct member = ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000002"), "深夜树洞");
+        sendAs("10004", "800001", invitation);
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "房主邀请你上麦一起聊天") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        ChactModel model = (ChactModel) member.viewModel;
+        waitFor(() -> "下麦".equals(model.onMicText.get()));
+        assertTrue(model.chatItems.stream().anyMatch(i -> "10002".equals(i.userInfo.get().getUserId())));
     }
 }
