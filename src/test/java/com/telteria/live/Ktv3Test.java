@@ -210,12 +210,8 @@ public class Ktv3Test {
         listener.leaveChannel();
     }
 
-    @Test
-    public void aMemberInvitedToASeatByTheChatRoomsOwnerTakesItByTheirOwnAnswer() throws Exception {
-        ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000002"), "深夜树洞");
-
-        // The owner invites the member from the room's members list and the member's card.
-        ChactAct room = ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000004"), "深夜树洞");
+    /** The owner's 邀请上麦 on the card of a member of the chat room's members list. */
+    static TextView inviteOnTheMembersCard(ChactAct room, String name) throws Exception {
         ReflectionHelpers.<View>getField(room.binding, "roomMemberCountText").performClick();
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
@@ -223,7 +219,7 @@ public class Ktv3Test {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 2000);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (text(rows.getChildAt(i), "阿杰") != null) {
+            if (text(rows.getChildAt(i), name) != null) {
                 rows.getChildAt(i).findViewById(R.id.user_online_ll).performClick();
             }
         }
@@ -231,6 +227,16 @@ public class Ktv3Test {
         assertTrue(card instanceof UserCardDialog);
         TextView invite = card.findViewById(R.id.widget_fans_group);
         waitFor(() -> "邀请上麦".contentEquals(invite.getText()));
+        return invite;
+    }
+
+    @Test
+    public void aMemberInvitedToASeatByTheChatRoomsOwnerTakesItByTheirOwnAnswer() throws Exception {
+        ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000002"), "深夜树洞");
+
+        // The owner invites the member from the room's members list and the member's card.
+        ChactAct room = ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000004"), "深夜树洞");
+        TextView invite = inviteOnTheMembersCard(room, "阿杰");
         List<MakSequence> sent = sent(MakSequence.class);
         invite.performClick();
         waitFor(() -> !sent.isEmpty());
@@ -247,5 +253,35 @@ public class Ktv3Test {
         ChactModel model = (ChactModel) member.viewModel;
         waitFor(() -> "下麦".equals(model.onMicText.get()));
         assertTrue(model.chatItems.stream().anyMatch(i -> "10002".equals(i.userInfo.get().getUserId())));
+    }
+
+    @Test
+    public void theOwnerOfAChatRoomIsToldWhenTheInvitedMemberSaysNo() throws Exception {
+        HomeChitchatFrag tab = ChatRoomTest.chatTab("13800000003");
+        text(tab.binding.getRoot(), "创建房间").performClick();
+        ChactAct opened = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
+        ChactModel own = (ChactModel) opened.viewModel;
+        own.roomTitle.set("邀请的房间");
+        // a cover uploaded before (the create path takes an address as it is)
+        own.coverUrl = TestServer.get().baseUrl() + "files/seed/cover-1.png";
+        own.confirmCoverCommand.execute();
+        waitFor(() -> own.selectedRoom.get() != null);
+        String code = own.selectedRoom.get().getRoomCode();
+
+        ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000002"), "邀请的房间");
+        ChactAct room = ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000003"), "邀请的房间");
+        List<MakSequence> sent = sent(MakSequence.class);
+        inviteOnTheMembersCard(room, "阿杰").performClick();
+        waitFor(() -> !sent.isEmpty());
+
+        // The member's own app asks; the member's no is sent to the room, and the owner's screen tells it.
+        ChactAct member = ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000002"), "邀请的房间");
+        sendAs("10003", code, sent.get(0));
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "房主邀请你上麦一起聊天") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn1).performClick();
+        waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 5 && "10002".equals(m.getId())));
+        waitFor(() -> ShadowToast.showedToast("用户拒绝了你的邀请"));
+        assertEquals("上麦", ((ChactModel) member.viewModel).onMicText.get());
     }
 }
