@@ -7,16 +7,21 @@ import static com.telteria.live.KtvTest.nextScreen;
 import static com.telteria.live.KtvTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.telteria.live.dialog.GetMicorderListDialog;
 import com.telteria.live.dialog.HostPanelDialog;
+import com.telteria.live.dialog.KtvSongDialog;
+import com.telteria.live.dialog.MicOrderDialog;
 import com.telteria.live.dialog.UserCardDialog;
 import com.telteria.live.dialog.UserControlDialog;
 import com.telteria.live.imUtils.ImManager;
@@ -27,6 +32,7 @@ import com.telteria.live.model.KtvModel;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.KtvAct;
+import com.telteria.live.ui.fragment.GetMicorderListFrag;
 import com.telteria.live.ui.fragment.HomeChitchatFrag;
 
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -36,7 +42,9 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +55,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
+// (by name: aWaitingUser... takes the free mic of 老歌金曲 before anAudienceMember... is handed it)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppTestRunner.class)
 public class Ktv3Test {
 
@@ -283,5 +293,63 @@ public class Ktv3Test {
         waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 5 && "10002".equals(m.getId())));
         waitFor(() -> ShadowToast.showedToast("用户拒绝了你的邀请"));
         assertEquals("上麦", ((ChactModel) member.viewModel).onMicText.get());
+    }
+
+    /** The rows of the room's mic order (麦序), once they are n. */
+    static RecyclerView micOrder(KtvAct room, int n) throws Exception {
+        text(room.binding.getRoot(), "麦序").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GetMicorderListFrag[] order = new GetMicorderListFrag[1];
+        waitFor(() -> {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GetMicorderListDialog) {
+                    for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                        if (page instanceof GetMicorderListFrag && page.getArguments().getInt("orderType") == 0) {
+                            order[0] = (GetMicorderListFrag) page;
+                        }
+                    }
+                }
+            }
+            return order[0] != null && order[0].binding.recyclerView.getAdapter() != null
+                    && order[0].binding.recyclerView.getAdapter().getItemCount() == n;
+        });
+        RecyclerView rows = order[0].binding.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        return rows;
+    }
+
+    @Test
+    public void aWaitingUserIsHandedTheMicFromTheMicOrderAndTheSingerTakenOffFromTheMicsSheet() throws Exception {
+        // The user of 13800000003 takes the free mic of the room of 13800000001; the user of 13800000004 waits.
+        KtvAct singer = enterFromList(ktvTab("13800000003"), "老歌金曲");
+        text(singer.binding.getRoot(), "上麦").performClick();
+        waitFor(() -> ((KtvModel) singer.viewModel).micStatus == 1);
+        KtvAct waiting = enterFromList(ktvTab("13800000004"), "老歌金曲");
+        text(waiting.binding.getRoot(), "上麦").performClick();
+        waitFor(() -> ((KtvModel) waiting.viewModel).micStatus == 0);
+
+        KtvAct room = enterFromList(ktvTab("13800000001"), "老歌金曲");
+        KtvModel model = (KtvModel) room.viewModel;
+        waitFor(() -> model.onMicUser.get() != null && "10003".equals(model.onMicUser.get().getUserId()));
+        List<UpdateImMes> sent = sent(UpdateImMes.class);
+        RecyclerView rows = micOrder(room, 1);
+        assertTrue(text(rows.getChildAt(0), "夜聊老王") != null);
+        KtvTest.tapRow(rows.getChildAt(0));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof MicOrderDialog);
+        assertTrue(text(sheet.getWindow().getDecorView(), "递麦").performClick());
+        waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 5));
+        assertEquals("10004", sent.get(0).getId());
+
+        // The mic avatar's sheet takes the singer off: the singer is told by name, and the mic passes on.
+        room.binding.micAvatar.performClick();
+        Dialog mic = ShadowDialog.getLatestDialog();
+        assertTrue(mic instanceof KtvSongDialog);
+        text(mic.getWindow().getDecorView(), "下麦").performClick();
+        waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 6));
+        assertTrue(sent.stream().anyMatch(m -> m.getType() == 6 && "10003".equals(m.getId())));
+        waitFor(() -> model.onMicUser.get() != null && "10004".equals(model.onMicUser.get().getUserId()));
     }
 }
