@@ -31,6 +31,7 @@ import com.telteria.live.model.ChactModel;
 import com.telteria.live.model.KtvModel;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.ChactAct;
+import com.telteria.live.ui.CloseChactAct;
 import com.telteria.live.ui.KtvAct;
 import com.telteria.live.ui.fragment.GetMicorderListFrag;
 import com.telteria.live.ui.fragment.HomeChitchatFrag;
@@ -55,7 +56,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-// (by name: aWaitingUser... takes the free mic of 老歌金曲 before anAudienceMember... is handed it)
+// (by name: aWaitingUser... takes the free mic of 老歌金曲 before anAudienceMember... is handed it;
+// muteInAChatRoom... closes the room of 13800000001 before theChatRoomOwner... opens another)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppTestRunner.class)
 public class Ktv3Test {
@@ -190,17 +192,25 @@ public class Ktv3Test {
         waitFor(() -> "麦霸琳琳".contentEquals(hostSeat.getText()));
     }
 
-    @Test
-    public void muteInAChatRoomGoesToTheVoiceChannelTheRoomJoined() throws Exception {
-        HomeChitchatFrag tab = ChatRoomTest.chatTab("13800000001");
+    /** The user's new chat room, created from the chat room tab (the owner's screen). */
+    static ChactAct createChatRoom(String phone, String title) throws Exception {
+        HomeChitchatFrag tab = ChatRoomTest.chatTab(phone);
         text(tab.binding.getRoot(), "创建房间").performClick();
         ChactAct room = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
         ChactModel model = (ChactModel) room.viewModel;
-        model.roomTitle.set("静音的房间");
+        model.roomTitle.set(title);
         // a cover uploaded before (the create path takes an address as it is)
         model.coverUrl = TestServer.get().baseUrl() + "files/seed/cover-1.png";
         model.confirmCoverCommand.execute();
-        waitFor(() -> model.selectedRoom.get() != null && room.binding.sendImage.getVisibility() == View.VISIBLE);
+        waitFor(() -> model.selectedRoom.get() != null);
+        return room;
+    }
+
+    @Test
+    public void muteInAChatRoomGoesToTheVoiceChannelTheRoomJoined() throws Exception {
+        ChactAct room = createChatRoom("13800000001", "静音的房间");
+        ChactModel model = (ChactModel) room.viewModel;
+        waitFor(() -> room.binding.sendImage.getVisibility() == View.VISIBLE);
 
         // Another user in the room's voice channel hears the owner's microphone go off and on.
         List<Boolean> heard = new ArrayList<>();
@@ -218,6 +228,10 @@ public class Ktv3Test {
         room.binding.sendImage.performClick();
         waitFor(() -> heard.equals(List.of(false, true)));
         listener.leaveChannel();
+
+        // (the owner closes the room: theChatRoomOwner... opens another)
+        ChatRoomTest.leave(room);
+        nextScreen(CloseChactAct.class);
     }
 
     /** The owner's 邀请上麦 on the card of a member of the chat room's members list. */
@@ -267,16 +281,7 @@ public class Ktv3Test {
 
     @Test
     public void theOwnerOfAChatRoomIsToldWhenTheInvitedMemberSaysNo() throws Exception {
-        HomeChitchatFrag tab = ChatRoomTest.chatTab("13800000003");
-        text(tab.binding.getRoot(), "创建房间").performClick();
-        ChactAct opened = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
-        ChactModel own = (ChactModel) opened.viewModel;
-        own.roomTitle.set("邀请的房间");
-        // a cover uploaded before (the create path takes an address as it is)
-        own.coverUrl = TestServer.get().baseUrl() + "files/seed/cover-1.png";
-        own.confirmCoverCommand.execute();
-        waitFor(() -> own.selectedRoom.get() != null);
-        String code = own.selectedRoom.get().getRoomCode();
+        String code = ((ChactModel) createChatRoom("13800000003", "邀请的房间").viewModel).selectedRoom.get().getRoomCode();
 
         ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000002"), "邀请的房间");
         ChactAct room = ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000003"), "邀请的房间");
@@ -351,5 +356,53 @@ public class Ktv3Test {
         waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 6));
         assertTrue(sent.stream().anyMatch(m -> m.getType() == 6 && "10003".equals(m.getId())));
         waitFor(() -> model.onMicUser.get() != null && "10004".equals(model.onMicUser.get().getUserId()));
+    }
+
+    @Test
+    public void theChatRoomOwnerAgreesToAMembersRequestFromTheChatList() throws Exception {
+        ChactAct room = createChatRoom("13800000001", "同意的房间");
+        String code = ((ChactModel) room.viewModel).selectedRoom.get().getRoomCode();
+
+        // A member asks for a seat from their own app (the request as SequenceCallback sends it).
+        RongIMClient member = new RongIMClient();
+        List<MakSequence> heard = new ArrayList<>();
+        member.addOnReceiveMessageListener((message, left) -> {
+            if (message.getContent() instanceof MakSequence) {
+                heard.add((MakSequence) message.getContent());
+            }
+            return false;
+        });
+        member.connectUser("10002", null);
+        member.joinChatRoom(code, -1, null);
+        MakSequence request = new MakSequence();
+        request.setId("10002");
+        request.setName("阿杰");
+        request.setIsConsent("0");
+        request.setType(0);
+        member.sendMessage(Message.obtain(code, Conversation.ConversationType.CHATROOM, request), null, null, null);
+
+        // The owner's chat list shows the request; the owner's 同意 is sent to the member.
+        android.widget.ListView list = room.binding.messageList;
+        waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (((Message) list.getAdapter().getItem(i)).getContent() instanceof MakSequence) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        assertTrue(text(list, "阿杰：申请上麦") != null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), "同意") != null) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        waitFor(() -> heard.stream().anyMatch(m -> m.getType() == 2 && "10002".equals(m.getId())));
+        list.layout(0, 0, 1080, 2000);
+        assertTrue(text(list, "已同意") != null);
+        member.quitChatRoom(code, null);
     }
 }
