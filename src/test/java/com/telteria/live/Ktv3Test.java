@@ -1,0 +1,408 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.KtvTest.enterFromList;
+import static com.telteria.live.KtvTest.ktvTab;
+import static com.telteria.live.KtvTest.nextScreen;
+import static com.telteria.live.KtvTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telteria.live.dialog.GetMicorderListDialog;
+import com.telteria.live.dialog.HostPanelDialog;
+import com.telteria.live.dialog.KtvSongDialog;
+import com.telteria.live.dialog.MicOrderDialog;
+import com.telteria.live.dialog.UserCardDialog;
+import com.telteria.live.dialog.UserControlDialog;
+import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.MakSequence;
+import com.telteria.live.imUtils.UpdateImMes;
+import com.telteria.live.model.ChactModel;
+import com.telteria.live.model.KtvModel;
+import com.telteria.live.server.TestServer;
+import com.telteria.live.ui.ChactAct;
+import com.telteria.live.ui.CloseChactAct;
+import com.telteria.live.ui.KtvAct;
+import com.telteria.live.ui.fragment.GetMicorderListFrag;
+import com.telteria.live.ui.fragment.HomeChitchatFrag;
+
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// (by name: aWaitingUser... takes the free mic of 老歌金曲 before anAudienceMember... is handed it;
+// muteInAChatRoom... closes the room of 13800000001 before theChatRoomOwner... opens another)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(AppTestRunner.class)
+public class Ktv3Test {
+
+    /** The room messages of the type that the app sends from now on. */
+    static <T extends MessageContent> List<T> sent(Class<T> type) {
+        List<T> sent = new ArrayList<>();
+        ImManager.addEventHandler(new Handler(Looper.getMainLooper(), msg -> {
+            if (msg.what == ImManager.MESSAGE_SENT && type.isInstance(((Message) msg.obj).getContent())) {
+                sent.add(type.cast(((Message) msg.obj).getContent()));
+            }
+            return false;
+        }));
+        return sent;
+    }
+
+    /** The message sent to the room by the user from their own IM client (the app is logged in as another). */
+    static void sendAs(String userId, String room, MessageContent content) {
+        RongIMClient client = new RongIMClient();
+        client.connectUser(userId, null);
+        client.joinChatRoom(room, -1, null);
+        client.sendMessage(Message.obtain(room, Conversation.ConversationType.CHATROOM, content), null, null, null);
+        client.quitChatRoom(room, null);
+    }
+
+    /** The manager's control sheet for a user of the room's audience: audience list, the user's card, then 设置. */
+    static UserControlDialog controlOfTheAudienceMember(KtvAct room, String name) throws Exception {
+        ReflectionHelpers.<View>getField(room.binding, "onlineMembersText").performClick();
+        RecyclerView people = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() >= 2);
+        people.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        people.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < people.getChildCount(); i++) {
+            if (text(people.getChildAt(i), name) != null) {
+                people.getChildAt(i).findViewById(R.id.user_online_ll).performClick();
+            }
+        }
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof HostPanelDialog);
+        waitFor(() -> ReflectionHelpers.getField(card, "userInfo") != null);
+        card.findViewById(R.id.widget_left_text).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UserControlDialog);
+        return (UserControlDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void anAudienceMemberHandedTheMicByTheOwnerTakesItByTheirOwnAnswer() throws Exception {
+        enterFromList(ktvTab("13800000002"), "老歌金曲");
+
+        // The owner hands the free mic to the user from the user's control sheet.
+        KtvAct room = enterFromList(ktvTab("13800000001"), "老歌金曲");
+        UserControlDialog control = controlOfTheAudienceMember(room, "阿杰");
+        assertEquals("递麦", ((TextView) control.findViewById(R.id.setting_pass)).getText().toString());
+        List<UpdateImMes> sent = sent(UpdateImMes.class);
+        control.findViewById(R.id.setting_pass_rl).performClick();
+        waitFor(() -> !sent.isEmpty() && !control.isShowing());
+        UpdateImMes invitation = sent.get(0);
+        assertEquals(5, invitation.getType());
+        assertEquals("10002", invitation.getId());
+
+        // The invitation reaches the user's own app, which asks; the user's yes puts them on the mic.
+        KtvAct invitee = enterFromList(ktvTab("13800000002"), "老歌金曲");
+        sendAs("10001", "700002", invitation);
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "对方想邀请你上麦") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        KtvModel model = (KtvModel) invitee.viewModel;
+        waitFor(() -> model.micStatus == 1 && "下麦".equals(model.onMicText.get()));
+        assertEquals("10002", model.onMicUser.get().getUserId());
+    }
+
+    /** The locked room of the list entered with its password. */
+    static KtvAct enterTheLockedRoom(String phone) throws Exception {
+        KtvTest.tapInList(ktvTab(phone), "私密歌房");
+        Dialog entrance = KtvTest.entranceDialog();
+        ((EditText) entrance.findViewById(R.id.entrance_psw)).setText("8888");
+        entrance.findViewById(R.id.entrance_ok).performClick();
+        return KtvTest.openedRoom();
+    }
+
+    @Test
+    public void theSingerTakenOffTheMicByTheOwnerIsToldAndStepsDown() throws Exception {
+        // The user of 13800000003 takes the free mic of the locked room of 13800000002.
+        KtvAct singer = enterTheLockedRoom("13800000003");
+        KtvModel singing = (KtvModel) singer.viewModel;
+        text(singer.binding.getRoot(), "上麦").performClick();
+        waitFor(() -> singing.micStatus == 1);
+
+        KtvAct room = enterTheLockedRoom("13800000002");
+        KtvModel model = (KtvModel) room.viewModel;
+        waitFor(() -> model.onMicUser.get() != null && "10003".equals(model.onMicUser.get().getUserId()));
+        UserControlDialog control = Ktv2Test.controlOfTheUserOnTheMic(room);
+        assertEquals("强制下麦", ((TextView) control.findViewById(R.id.setting_pass)).getText().toString());
+        List<UpdateImMes> sent = sent(UpdateImMes.class);
+        control.findViewById(R.id.setting_pass_rl).performClick();
+        waitFor(() -> !sent.isEmpty());
+        UpdateImMes off = sent.get(0);
+        assertEquals(6, off.getType());
+        assertEquals("10003", off.getId());
+        // (no app of the singer has heard it yet)
+        assertTrue(!ShadowToast.showedToast("你已被强制下麦"));
+
+        // The message reaches the singer's own app: the singer's screen leaves the mic.
+        enterTheLockedRoom("13800000003");
+        sendAs("10002", "700003", off);
+        waitFor(() -> ShadowToast.showedToast("你已被强制下麦"));
+        assertEquals(-1, singing.micStatus);
+        assertEquals("上麦", singing.onMicText.get());
+    }
+
+    @Test
+    public void theOwnerTakingTheHostSeatIsShownOnTheAudiencesScreens() throws Exception {
+        KtvAct audience = enterFromList(ktvTab("13800000004"), "周末K歌局");
+        TextView hostSeat = ReflectionHelpers.getField(audience.binding, "timeText");
+        assertEquals("", hostSeat.getText().toString());
+
+        // The owner (on the mic) is told to step down first; off the mic, the owner takes the host seat.
+        KtvAct room = enterFromList(ktvTab("13800000003"), "周末K歌局");
+        KtvModel model = (KtvModel) room.viewModel;
+        waitFor(() -> model.micStatus == 1);
+        room.binding.partnerAvatar.performClick();
+        waitFor(() -> ShadowToast.showedToast("请先下麦再申请"));
+        List<UpdateImMes> sent = sent(UpdateImMes.class);
+        text(room.binding.getRoot(), "下麦").performClick();
+        waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 1));
+        room.binding.partnerAvatar.performClick();
+        waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 2));
+        waitFor(() -> model.micStatus == 2 && "下麦".equals(model.onMicText.get()));
+
+        // The audience's screen reloads the seats on the message and shows the host.
+        waitFor(() -> "麦霸琳琳".contentEquals(hostSeat.getText()));
+    }
+
+    /** The user's new chat room, created from the chat room tab (the owner's screen). */
+    static ChactAct createChatRoom(String phone, String title) throws Exception {
+        HomeChitchatFrag tab = ChatRoomTest.chatTab(phone);
+        text(tab.binding.getRoot(), "创建房间").performClick();
+        ChactAct room = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
+        ChactModel model = (ChactModel) room.viewModel;
+        model.roomTitle.set(title);
+        // a cover uploaded before (the create path takes an address as it is)
+        model.coverUrl = TestServer.get().baseUrl() + "files/seed/cover-1.png";
+        model.confirmCoverCommand.execute();
+        waitFor(() -> model.selectedRoom.get() != null);
+        return room;
+    }
+
+    @Test
+    public void muteInAChatRoomGoesToTheVoiceChannelTheRoomJoined() throws Exception {
+        ChactAct room = createChatRoom("13800000001", "静音的房间");
+        ChactModel model = (ChactModel) room.viewModel;
+        waitFor(() -> room.binding.sendImage.getVisibility() == View.VISIBLE);
+
+        // Another user in the room's voice channel hears the owner's microphone go off and on.
+        List<Boolean> heard = new ArrayList<>();
+        RtcEngine listener = RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() {
+            @Override
+            public void onUserEnableLocalAudio(int uid, boolean enabled) {
+                heard.add(enabled);
+            }
+        });
+        listener.joinChannel(null, model.selectedRoom.get().getRoomCode(), "", 0);
+        // (the first tap takes the unset state as muted and speaks)
+        room.binding.sendImage.performClick();
+        room.binding.sendImage.performClick();
+        waitFor(() -> heard.equals(List.of(false)));
+        room.binding.sendImage.performClick();
+        waitFor(() -> heard.equals(List.of(false, true)));
+        listener.leaveChannel();
+
+        // (the owner closes the room: theChatRoomOwner... opens another)
+        ChatRoomTest.leave(room);
+        nextScreen(CloseChactAct.class);
+    }
+
+    /** The owner's 邀请上麦 on the card of a member of the chat room's members list. */
+    static TextView inviteOnTheMembersCard(ChactAct room, String name) throws Exception {
+        ReflectionHelpers.<View>getField(room.binding, "roomMemberCountText").performClick();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text(rows.getChildAt(i), name) != null) {
+                rows.getChildAt(i).findViewById(R.id.user_online_ll).performClick();
+            }
+        }
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof UserCardDialog);
+        TextView invite = card.findViewById(R.id.widget_fans_group);
+        waitFor(() -> "邀请上麦".contentEquals(invite.getText()));
+        return invite;
+    }
+
+    @Test
+    public void aMemberInvitedToASeatByTheChatRoomsOwnerTakesItByTheirOwnAnswer() throws Exception {
+        ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000002"), "深夜树洞");
+
+        // The owner invites the member from the room's members list and the member's card.
+        ChactAct room = ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000004"), "深夜树洞");
+        TextView invite = inviteOnTheMembersCard(room, "阿杰");
+        List<MakSequence> sent = sent(MakSequence.class);
+        invite.performClick();
+        waitFor(() -> !sent.isEmpty());
+        MakSequence invitation = sent.get(0);
+        assertEquals(4, invitation.getType());
+        assertEquals("10002", invitation.getId());
+
+        // The invitation reaches the member's own app, which asks; the member's yes seats them.
+        ChactAct member = ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000002"), "深夜树洞");
+        sendAs("10004", "800001", invitation);
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "房主邀请你上麦一起聊天") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        ChactModel model = (ChactModel) member.viewModel;
+        waitFor(() -> "下麦".equals(model.onMicText.get()));
+        assertTrue(model.chatItems.stream().anyMatch(i -> "10002".equals(i.userInfo.get().getUserId())));
+    }
+
+    @Test
+    public void theOwnerOfAChatRoomIsToldWhenTheInvitedMemberSaysNo() throws Exception {
+        String code = ((ChactModel) createChatRoom("13800000003", "邀请的房间").viewModel).selectedRoom.get().getRoomCode();
+
+        ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000002"), "邀请的房间");
+        ChactAct room = ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000003"), "邀请的房间");
+        List<MakSequence> sent = sent(MakSequence.class);
+        inviteOnTheMembersCard(room, "阿杰").performClick();
+        waitFor(() -> !sent.isEmpty());
+
+        // The member's own app asks; the member's no is sent to the room, and the owner's screen tells it.
+        ChactAct member = ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000002"), "邀请的房间");
+        sendAs("10003", code, sent.get(0));
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "房主邀请你上麦一起聊天") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn1).performClick();
+        waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 5 && "10002".equals(m.getId())));
+        waitFor(() -> ShadowToast.showedToast("用户拒绝了你的邀请"));
+        assertEquals("上麦", ((ChactModel) member.viewModel).onMicText.get());
+    }
+
+    /** The rows of the room's mic order (麦序), once they are n. */
+    static RecyclerView micOrder(KtvAct room, int n) throws Exception {
+        text(room.binding.getRoot(), "麦序").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GetMicorderListFrag[] order = new GetMicorderListFrag[1];
+        waitFor(() -> {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GetMicorderListDialog) {
+                    for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                        if (page instanceof GetMicorderListFrag && page.getArguments().getInt("orderType") == 0) {
+                            order[0] = (GetMicorderListFrag) page;
+                        }
+                    }
+                }
+            }
+            return order[0] != null && order[0].binding.recyclerView.getAdapter() != null
+                    && order[0].binding.recyclerView.getAdapter().getItemCount() == n;
+        });
+        RecyclerView rows = order[0].binding.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        return rows;
+    }
+
+    @Test
+    public void aWaitingUserIsHandedTheMicFromTheMicOrderAndTheSingerTakenOffFromTheMicsSheet() throws Exception {
+        // The user of 13800000003 takes the free mic of the room of 13800000001; the user of 13800000004 waits.
+        KtvAct singer = enterFromList(ktvTab("13800000003"), "老歌金曲");
+        text(singer.binding.getRoot(), "上麦").performClick();
+        waitFor(() -> ((KtvModel) singer.viewModel).micStatus == 1);
+        KtvAct waiting = enterFromList(ktvTab("13800000004"), "老歌金曲");
+        text(waiting.binding.getRoot(), "上麦").performClick();
+        waitFor(() -> ((KtvModel) waiting.viewModel).micStatus == 0);
+
+        KtvAct room = enterFromList(ktvTab("13800000001"), "老歌金曲");
+        KtvModel model = (KtvModel) room.viewModel;
+        waitFor(() -> model.onMicUser.get() != null && "10003".equals(model.onMicUser.get().getUserId()));
+        List<UpdateImMes> sent = sent(UpdateImMes.class);
+        RecyclerView rows = micOrder(room, 1);
+        assertTrue(text(rows.getChildAt(0), "夜聊老王") != null);
+        KtvTest.tapRow(rows.getChildAt(0));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof MicOrderDialog);
+        assertTrue(text(sheet.getWindow().getDecorView(), "递麦").performClick());
+        waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 5));
+        assertEquals("10004", sent.get(0).getId());
+
+        // The mic avatar's sheet takes the singer off: the singer is told by name, and the mic passes on.
+        room.binding.micAvatar.performClick();
+        Dialog mic = ShadowDialog.getLatestDialog();
+        assertTrue(mic instanceof KtvSongDialog);
+        text(mic.getWindow().getDecorView(), "下麦").performClick();
+        waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 6));
+        assertTrue(sent.stream().anyMatch(m -> m.getType() == 6 && "10003".equals(m.getId())));
+        waitFor(() -> model.onMicUser.get() != null && "10004".equals(model.onMicUser.get().getUserId()));
+    }
+
+    @Test
+    public void theChatRoomOwnerAgreesToAMembersRequestFromTheChatList() throws Exception {
+        ChactAct room = createChatRoom("13800000001", "同意的房间");
+        String code = ((ChactModel) room.viewModel).selectedRoom.get().getRoomCode();
+
+        // A member asks for a seat from their own app (the request as SequenceCallback sends it).
+        RongIMClient member = new RongIMClient();
+        List<MakSequence> heard = new ArrayList<>();
+        member.addOnReceiveMessageListener((message, left) -> {
+            if (message.getContent() instanceof MakSequence) {
+                heard.add((MakSequence) message.getContent());
+            }
+            return false;
+        });
+        member.connectUser("10002", null);
+        member.joinChatRoom(code, -1, null);
+        MakSequence request = new MakSequence();
+        request.setId("10002");
+        request.setName("阿杰");
+        request.setIsConsent("0");
+        request.setType(0);
+        member.sendMessage(Message.obtain(code, Conversation.ConversationType.CHATROOM, request), null, null, null);
+
+        // The owner's chat list shows the request; the owner's 同意 is sent to the member.
+        android.widget.ListView list = room.binding.messageList;
+        waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (((Message) list.getAdapter().getItem(i)).getContent() instanceof MakSequence) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        assertTrue(text(list, "阿杰：申请上麦") != null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), "同意") != null) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        waitFor(() -> heard.stream().anyMatch(m -> m.getType() == 2 && "10002".equals(m.getId())));
+        list.layout(0, 0, 1080, 2000);
+        assertTrue(text(list, "已同意") != null);
+        member.quitChatRoom(code, null);
+    }
+}
