@@ -60,4 +60,28 @@ public final class TestServer {
             store.get("users", userId).addProperty("hasShopFlag", flag);
         }
     }
+
+    /**
+     * Sets the server's clock of red-packet times (when a packet opens, whether a grab is early)
+     * this far ahead of the real one, as if that much time had passed; Duration.ZERO sets it back.
+     */
+    public static void redPacketClockAhead(java.time.Duration ahead) {
+        LiveRoom3Service.setAhead(ahead.toMillis());
+    }
+
+    /** Puts an activity's red packet into the room, as the activities' back office does; answers its id. */
+    public static String dropActivityRedPacket(String roomCode, long amount, long count, long waitSeconds) {
+        Store store = get().store();
+        synchronized (store) {
+            return Json.str(LiveRoom3Service.dropRedPacket(store, roomCode, amount, count, waitSeconds), "id");
+        }
+    }
+
+    /** The shares still in a red packet ("liveRedPackets": a lucky draw, "actRedPackets": an activity's). */
+    public static long redPacketSharesLeft(String table, String packetId) {
+        Store store = get().store();
+        synchronized (store) {
+            return Json.num(store.get(table, packetId), "leftCount", 0);
+        }
+    }
 }

@@ -42,6 +42,7 @@ public final class BackendServer {
         BroadcastService.register(router);
         LiveRoomService.register(router);
         LiveRoom2Service.register(router);
+        LiveRoom3Service.register(router);
         SongService.register(router);
         SongRoomService.register(router);
         ChatroomService.register(router);

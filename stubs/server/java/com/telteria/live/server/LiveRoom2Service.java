@@ -134,11 +134,19 @@ final class LiveRoom2Service {
         if (pk == null) {
             throw ApiException.bad("当前没有PK");
         }
+        end(c.store, pk);
+        return new JsonObject();
+    }
+
+    /** The PK, if any, ends for both rooms. */
+    static void end(Store s, JsonObject pk) {
+        if (pk == null) {
+            return;
+        }
         pk.addProperty("status", 1);
         for (String code : new String[] {Json.str(pk, "room1Code"), Json.str(pk, "room2Code")}) {
-            JsonObject room = c.store.first("liveRooms", x -> Json.str(x, "roomCode").equals(code));
+            JsonObject room = s.first("liveRooms", x -> Json.str(x, "roomCode").equals(code));
             room.addProperty("pkFlag", 0);
         }
-        return new JsonObject();
     }
 }

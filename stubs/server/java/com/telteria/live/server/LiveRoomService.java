@@ -188,8 +188,9 @@ final class LiveRoomService {
         return String.valueOf(max + 1);
     }
 
-    /** Ends the show on air: the record gets its end time, the audience goes offline. */
+    /** Ends the show on air: the record gets its end time, the audience goes offline, a PK of the room ends. */
     private static void endShow(Store s, JsonObject room) {
+        LiveRoom2Service.end(s, LiveRoom2Service.current(s, Json.str(room, "broadcastId")));
         room.addProperty("statusFlag", 1);
         JsonObject record = s.get("liveRecords", Json.str(room, "recordId"));
         if (record != null) {
@@ -671,11 +672,12 @@ final class LiveRoomService {
             throw ApiException.bad("抽奖设置有误");
         }
         pay(c.store, c.userId, amount);
-        long grabAt = System.currentTimeMillis() + wait * 1000;
-        String grabTime = java.time.LocalDateTime.now().plusSeconds(wait).format(Json.TIME);
+        long now = LiveRoom3Service.millis();
+        long grabAt = now + wait * 1000;
+        String grabTime = LiveRoom3Service.time(grabAt);
         JsonObject packet = c.store.insert("liveRedPackets", Json.obj("roomCode", Json.str(room, "roomCode"),
                 "recordId", Json.str(room, "recordId"), "broadcastId", c.userId, "amount", amount, "count", count,
-                "type", type, "waitTime", wait, "sendtime", Json.now(), "grabTime", grabTime, "grabAt", grabAt,
+                "type", type, "waitTime", wait, "sendtime", LiveRoom3Service.time(now), "grabTime", grabTime, "grabAt", grabAt,
                 "leftAmount", amount, "leftCount", count));
         room.addProperty("remain", "1");
         room.addProperty("grabTime", grabTime);
@@ -693,7 +695,7 @@ final class LiveRoomService {
         if (anchor.equals(c.userId)) {
             throw ApiException.bad("不能抢自己的红包");
         }
-        if (System.currentTimeMillis() < Json.num(packet, "grabAt", 0)) {
+        if (LiveRoom3Service.millis() < Json.num(packet, "grabAt", 0)) {
             throw ApiException.bad("抽奖还未开始");
         }
         long type = Json.num(packet, "type", 0);
@@ -706,7 +708,20 @@ final class LiveRoomService {
             throw ApiException.bad("仅粉丝团成员可参与");
         }
         String packetId = Json.str(packet, "id");
-        if (c.store.first("liveRedPacketGrabs", g -> Json.str(g, "packetId").equals(packetId) && Json.str(g, "grabberId").equals(c.userId)) != null) {
+        long share = payShare(c, packet, "liveRedPacketGrabs");
+        if (Json.num(packet, "leftCount", 0) == 0) {
+            JsonObject room = c.store.first("liveRooms", x -> Json.str(x, "redPacketId").equals(packetId));
+            if (room != null) {
+                room.addProperty("remain", "");
+            }
+        }
+        return Json.obj("grabAmount", share);
+    }
+
+    /** One share of the packet (the last takes what is left) to the user's stars, once a user, kept in the grabs table. */
+    static long payShare(Call c, JsonObject packet, String grabs) throws ApiException {
+        String packetId = Json.str(packet, "id");
+        if (c.store.first(grabs, g -> Json.str(g, "packetId").equals(packetId) && Json.str(g, "grabberId").equals(c.userId)) != null) {
             throw ApiException.bad("已经抢过了");
         }
         long leftCount = Json.num(packet, "leftCount", 0);
@@ -720,14 +735,8 @@ final class LiveRoomService {
         JsonObject wallet = c.store.get("wallets", c.userId);
         wallet.addProperty("consumeStar", Json.num(wallet, "consumeStar", 0) + share);
         JsonObject me = c.me();
-        c.store.insert("liveRedPacketGrabs", Json.obj("packetId", packetId, "grabberId", c.userId,
+        c.store.insert(grabs, Json.obj("packetId", packetId, "grabberId", c.userId,
                 "grabberName", Json.str(me, "userName"), "headUrl", Json.str(me, "headUrl"), "grabAmount", share, "grabTime", Json.now()));
-        if (leftCount == 1) {
-            JsonObject room = c.store.first("liveRooms", x -> Json.str(x, "redPacketId").equals(packetId));
-            if (room != null) {
-                room.addProperty("remain", "");
-            }
-        }
-        return Json.obj("grabAmount", share);
+        return share;
     }
 }

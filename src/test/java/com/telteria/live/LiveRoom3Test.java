@@ -1,0 +1,212 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.LiveRoom2Test.menu;
+import static com.telteria.live.LiveRoom2Test.openRoom;
+import static com.telteria.live.LiveRoom2Test.row;
+import static com.telteria.live.LiveRoomTest.imUser;
+import static com.telteria.live.LiveRoomTest.join;
+import static com.telteria.live.LiveRoomTest.listedRoom;
+import static com.telteria.live.LiveRoomTest.livePage;
+import static com.telteria.live.LiveRoomTest.room;
+import static com.telteria.live.LiveRoomTest.started;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telteria.live.dialog.LotteryDialog;
+import com.telteria.live.dialog.RobGiftDialog;
+import com.telteria.live.imUtils.messageType.RedPacketBarrage;
+import com.telteria.live.server.OtherUser;
+import com.telteria.live.server.TestServer;
+import com.telteria.live.ui.CloseLive;
+import com.telteria.live.ui.LiveAct;
+
+import io.agora.rtc.IAudioEffectManager;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(AppTestRunner.class)
+public class LiveRoom3Test {
+
+    @After
+    public void realRedPacketClock() {
+        TestServer.redPacketClockAhead(Duration.ZERO);
+    }
+
+    /** The user of this phone enters the seeded room 600001 (小艾's) from the live page. */
+    private static LiveAct enterRoom600001(String phone) throws Exception {
+        listedRoom(livePage(phone), "600001").clickCommand.execute();
+        return room(started(LiveAct.class));
+    }
+
+    /** A minute and a second pass, for the room's count-down and for the server's red-packet clock. */
+    private static void aMinutePasses() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        TestServer.redPacketClockAhead(Duration.ofSeconds(61));
+    }
+
+    @Test
+    public void aViewerGrabsTheAnchorsLuckyDrawOnceItOpens() throws Exception {
+        LiveAct live = enterRoom600001("13800000003");
+
+        // The anchor's lucky draw of 3 stars in 2 shares, paid and told to the room as its own room would.
+        TestServer.setStars("10001", 10);
+        String sent = OtherUser.post("10001", "broadcast/v1.0/redpacket/sendRedPacket",
+                "{\"amount\":3.0,\"count\":2,\"type\":0,\"waitTime\":60}");
+        String packetId = sent.replaceAll(".*\"id\":\"([^\"]+)\".*", "$1");
+        RongIMClient anchor = imUser("10001", new ArrayList<>());
+        join(anchor, "600001");
+        RedPacketBarrage told = new RedPacketBarrage();
+        told.setPacketId(packetId);
+        told.setWaitTime("60");
+        told.setTime(sent.replaceAll(".*\"sendtime\":\"([^\"]+)\".*", "$1"));
+        anchor.sendMessage(Conversation.ConversationType.CHATROOM, "600001", told, null, null, null);
+        waitFor(() -> live.binding.seatRowThree.getVisibility() == View.VISIBLE);
+
+        aMinutePasses();
+        assertEquals("点击抽奖", live.binding.coinText.getText().toString());
+        long before = TestServer.stars("10003");
+        live.binding.seatRowThree.performClick();
+        Dialog grab = ShadowDialog.getLatestDialog();
+        assertTrue(grab instanceof RobGiftDialog);
+        grab.findViewById(R.id.rob_packet).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LotteryDialog);
+        Dialog won = ShadowDialog.getLatestDialog();
+        assertEquals("1嘻哈币", ((TextView) won.findViewById(R.id.lottery_number)).getText().toString());
+        assertEquals(View.VISIBLE, won.findViewById(R.id.lottery_record).getVisibility());
+        assertEquals(View.GONE, live.binding.seatRowThree.getVisibility());
+        assertEquals(before + 1, TestServer.stars("10003"));
+        assertEquals(1, TestServer.redPacketSharesLeft("liveRedPackets", packetId));
+
+        // A second grab by the same user is refused; the last share takes what is left.
+        String grabbed = "{\"packetId\":\"" + packetId + "\"}";
+        assertTrue(OtherUser.post("10003", "broadcast/v1.0/grabred/grabRedPacket", grabbed).contains("已经抢过了"));
+        assertTrue(OtherUser.post("10002", "broadcast/v1.0/grabred/grabRedPacket", grabbed).contains("\"grabAmount\":2"));
+        assertTrue(OtherUser.post("10004", "broadcast/v1.0/grabred/grabRedPacket", grabbed).contains("红包已抢完"));
+    }
+
+    @Test
+    public void anActivitysRedPacketCountsDownOnEntryAndIsGrabbedFromTheSide() throws Exception {
+        String packetId = TestServer.dropActivityRedPacket("600001", 5, 2, 60);
+        LiveAct live = enterRoom600001("13800000003");
+        waitFor(() -> live.binding.sideLayout.getVisibility() == View.VISIBLE);
+        String grabbed = "{\"redpacketId\":\"" + packetId + "\"}";
+        assertTrue(OtherUser.post("10002", "activities/v2.0/redpacket/grabRedPacket", grabbed).contains("红包还未开抢"));
+
+        aMinutePasses();
+        assertEquals("点击抽奖", live.binding.onlineCountText.getText().toString());
+        long before = TestServer.stars("10003");
+        live.binding.sideLayout.performClick();
+        Dialog grab = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, grab.findViewById(R.id.lok_rob).getVisibility());
+        grab.findViewById(R.id.rob_packet).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LotteryDialog);
+        Dialog won = ShadowDialog.getLatestDialog();
+        assertEquals("2嘻哈币", ((TextView) won.findViewById(R.id.lottery_number)).getText().toString());
+        assertEquals(View.GONE, won.findViewById(R.id.lottery_record).getVisibility());
+        assertEquals(View.GONE, live.binding.sideLayout.getVisibility());
+        assertEquals(before + 2, TestServer.stars("10003"));
+        assertEquals(1, TestServer.redPacketSharesLeft("actRedPackets", packetId));
+        assertTrue(OtherUser.post("10003", "activities/v2.0/redpacket/grabRedPacket", grabbed).contains("已经抢过了"));
+    }
+
+    @Test
+    public void aViewerIsToldWhenTheActivitysRedPacketIsGoneBeforeTheirGrab() throws Exception {
+        String packetId = TestServer.dropActivityRedPacket("600001", 5, 1, 60);
+        LiveAct live = enterRoom600001("13800000003");
+        waitFor(() -> live.binding.sideLayout.getVisibility() == View.VISIBLE);
+
+        aMinutePasses();
+        assertTrue(OtherUser.post("10002", "activities/v2.0/redpacket/grabRedPacket",
+                "{\"redpacketId\":\"" + packetId + "\"}").contains("\"grabAmount\":5"));
+        long before = TestServer.stars("10003");
+        live.binding.sideLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rob_packet).performClick();
+        waitFor(() -> "红包已抢完".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, live.binding.sideLayout.getVisibility());
+        assertEquals(before, TestServer.stars("10003"));
+    }
+
+    @Test
+    public void closingARoomDuringAPkEndsThePkForBothRooms() throws Exception {
+        LiveAct live = openRoom("13800000004", "老王夜聊");
+        String ownRoom = live.roomCode;
+        live.viewModel.coverDoneCommand.execute();
+        ShadowDialog.getLatestDialog().findViewById(R.id.random_Pk).performClick();
+        waitFor(() -> !ownRoom.equals(live.roomCode));
+        String pk = OtherUser.post("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"10004\"}");
+        assertTrue(pk, pk.contains(live.roomCode));
+        String rival = pk.replaceAll(".*\"user2Id\":\"([^\"]+)\".*", "$1");
+
+        live.findViewById(R.id.btn_1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        started(CloseLive.class);
+        assertTrue(OtherUser.post("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"" + rival + "\"}").contains("当前没有PK"));
+        assertTrue(OtherUser.post("10002", "broadcast/v1.0/room/getRoomDetails", "{\"userId\":\"" + rival + "\"}").contains("\"pkFlag\":0"));
+    }
+
+    @Test
+    public void anAtmosphereSoundPickedPlaysItsAssetIntoTheRoom() throws Exception {
+        LiveAct live = openRoom("13800000004", "老王夜聊");
+        // What the room's engine is asked to play, and what it answers.
+        RtcEngine engine = live.worker().getRtcEngine();
+        Field effects = RtcEngine.class.getDeclaredField("audioEffectManager");
+        effects.setAccessible(true);
+        IAudioEffectManager real = (IAudioEffectManager) effects.get(engine);
+        List<String> played = new ArrayList<>();
+        effects.set(engine, (IAudioEffectManager) (id, path, loops, pitch, pan, gain, publish) -> {
+            int answer = real.playEffect(id, path, loops, pitch, pan, gain, publish);
+            played.add(path + " " + answer);
+            return answer;
+        });
+
+        RecyclerView sounds = menu(live, R.id.assistant).findViewById(R.id.lv_online_user);
+        row(sounds, 2).findViewById(R.id.item_name).performClick();
+        assertEquals(1, played.size());
+        String path = played.get(0).split(" ")[0];
+        assertTrue(path, path.endsWith("sound_effect_3.mp3"));
+        assertEquals("0", played.get(0).split(" ")[1]);
+        try (InputStream asset = RuntimeEnvironment.getApplication().getAssets().open("sound_effect_3.mp3")) {
+            assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(Paths.get(path)));
+        }
+    }
+
+    @Test
+    public void theAnchorTapsTheSmallPictureOfAUserOnTheMicAndSeesTheirPanel() throws Exception {
+        LiveAct live = openRoom("13800000004", "老王夜聊");
+        // The viewer taken up on the mic joins the room's channel under its user code, as its own app does.
+        RtcEngine onMic = RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() { });
+        onMic.joinChannel(null, live.roomCode, "", 100000003);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView small = live.findViewById(R.id.small_video_view_container);
+        row(small, 0).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.widget_name) != null
+                && "麦霸琳琳".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.widget_name)).getText()));
+        onMic.leaveChannel();
+    }
+}
