@@ -117,7 +117,7 @@ public class Wallet2Test {
     }
 
     /** The detail page of the first work of the author of the feed's first video by that user, opened as the feed's viewer. */
-    private static PlayVideoAct videoOf(MainActivity main, String authorId) throws Exception {
+    static PlayVideoAct videoOf(MainActivity main, String authorId) throws Exception {
         HomeVideoFrag feed = VideoTest.feed(main);
         RecyclerView list = feed.binding.homeVideoRl;
         List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
@@ -187,6 +187,7 @@ public class Wallet2Test {
 
     @Test
     public void aFamilyAnchorOnAirCollectsTheSubsidyOnceADay() throws Exception {
+        com.telteria.live.server.Wallet3Rows.runSubsidyActivity();
         MyFrag mine = WalletTest.profileTab("13800000003");
         long stars = Wallet2Rows.wallet("10003", "consumeStar");
         boolean[] told = new boolean[1];

@@ -54,6 +54,7 @@ public final class BackendServer {
         ProfileService.register(router);
         WalletService.register(router);
         Wallet2Service.register(router);
+        Wallet3Service.register(router);
         FamilyService.register(router);
         ShopService.register(router);
         http.createContext("/", router);

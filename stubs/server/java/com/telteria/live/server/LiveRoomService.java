@@ -173,10 +173,7 @@ final class LiveRoomService {
         v.addProperty("userName", Json.str(c.me(), "userName"));
         JsonObject member = Users.familyMember(s, c.userId);
         v.addProperty("familyId", member == null ? "" : Json.str(member, "familyId"));
-        v.addProperty("subsidyActStatus", "0");
-        v.addProperty("isAnchorSubsidyToday", "0");
-        v.addProperty("subsidyLength", "0");
-        v.addProperty("subsidyContent", "");
+        Wallet2Service.addSubsidy(c, v);
         return v;
     }
 

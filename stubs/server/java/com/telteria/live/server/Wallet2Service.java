@@ -8,8 +8,10 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 
 /**
- * An anchor who belongs to a family and is on air may collect the subsidy once a day: its stars go
- * to the wallet's coins. Table anchorSubsidyRecords {userId, subsidyStar, createTime}.
+ * An anchor who belongs to a family and is on air may collect the subsidy once a day while the
+ * LIVE_SUBSIDY operation activity runs: its stars go to the wallet's coins. Table
+ * anchorSubsidyRecords {userId, subsidyStar, createTime}. The activity's row holds subsidyLength
+ * (the hours on air before the subsidy is offered) and subsidyContent (its rules).
  */
 final class Wallet2Service {
 
@@ -38,9 +40,26 @@ final class Wallet2Service {
                 && Json.str(s, "createTime").startsWith(today)) != null;
     }
 
+    /** The LIVE_SUBSIDY activity's row while it runs, else null. */
+    private static JsonObject subsidyActivity(Store s) {
+        String now = Json.now();
+        return s.first("operationActivities", a -> "LIVE_SUBSIDY".equals(Json.str(a, "code"))
+                && now.compareTo(Json.str(a, "startTime")) >= 0
+                && (!Json.has(a, "endTime") || now.compareTo(Json.str(a, "endTime")) < 0));
+    }
+
     private static boolean subsidyDue(Call c) {
-        return Users.familyMember(c.store, c.userId) != null && Users.liveRoom(c.store, c.userId) != null
-                && !collectedToday(c);
+        return subsidyActivity(c.store) != null && Users.familyMember(c.store, c.userId) != null
+                && Users.liveRoom(c.store, c.userId) != null && !collectedToday(c);
+    }
+
+    /** CreateRoomEntity's subsidy fields for the anchor going on air. */
+    static void addSubsidy(Call c, JsonObject room) {
+        JsonObject act = subsidyActivity(c.store);
+        room.addProperty("subsidyActStatus", act != null ? "1" : "0");
+        room.addProperty("isAnchorSubsidyToday", collectedToday(c) ? "1" : "0");
+        room.addProperty("subsidyLength", act != null ? Json.str(act, "subsidyLength") : "0");
+        room.addProperty("subsidyContent", act != null ? Json.str(act, "subsidyContent") : "");
     }
 
     /** Collects today's subsidy into the wallet's coins. */

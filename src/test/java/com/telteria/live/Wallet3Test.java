@@ -1,0 +1,242 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.LiveRoomTest.started;
+import static com.telteria.live.WalletTest.find;
+import static com.telteria.live.WalletTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telteria.live.bean.entity.listProfitCashBillEntity;
+import com.telteria.live.bean.entity.CommodityBean;
+import com.telteria.live.dialog.GiftPanelDialog;
+import com.telteria.live.dialog.GiftPanelDialog2;
+import com.telteria.live.dialog.SubsidyDialog;
+import com.telteria.live.dialog.TimeRangeDialog;
+import com.telteria.live.imUtils.messageType.ChatroomGift;
+import com.telteria.live.model.ChactModel;
+import com.telteria.live.server.TestServer;
+import com.telteria.live.server.Wallet3Rows;
+import com.telteria.live.ui.ChactAct;
+import com.telteria.live.ui.CloseLive;
+import com.telteria.live.ui.EarningsDetailsAct;
+import com.telteria.live.ui.LiveAct;
+import com.telteria.live.ui.MyEnvelopeAct;
+import com.telteria.live.ui.MyMoneyAct;
+import com.telteria.live.ui.PlayVideoAct;
+import com.telteria.live.ui.fragment.EarningsWithdrawDetailsFrag;
+import com.telteria.live.ui.fragment.HomeConstantlyFrag;
+
+import io.rong.imlib.model.Message;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.BaseListAdapter;
+
+@RunWith(AppTestRunner.class)
+public class Wallet3Test {
+
+    private static TextView subsidyButton(LiveAct live) {
+        String word = live.getString(R.string.live_subsidy);
+        return find(live.binding.getRoot(), TextView.class, t -> word.contentEquals(t.getText()));
+    }
+
+    @Test
+    public void aFamilyAnchorIsOfferedTheSubsidyAfterTheHoursOnAirOnceADay() throws Exception {
+        Wallet3Rows.runSubsidyActivity();
+        long stars = TestServer.stars("10003");
+        LiveAct live = LiveRoom2Test.openRoom("13800000003", "琳琳开播");
+        assertEquals(View.VISIBLE, live.viewModel.giftVisibility.get());
+
+        // Before the hour on air is over: the screen's own message.
+        subsidyButton(live).performClick();
+        assertEquals("时间还没到哦，请稍后再试。", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        waitFor(() -> live.viewModel.subsidyCount == 50);
+        subsidyButton(live).performClick();
+        SubsidyDialog dialog = (SubsidyDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("x50", ((TextView) dialog.findViewById(R.id.dialog_subsidy_data)).getText().toString());
+        dialog.findViewById(R.id.getSubsidies).performClick();
+        waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, live.viewModel.giftVisibility.get());
+        assertEquals(stars + 50, TestServer.stars("10003"));
+
+        // Closed and opened again the same day: no count-down, no subsidy.
+        live.findViewById(R.id.btn_1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        started(CloseLive.class);
+        LiveAct again = LiveRoom2Test.openRoom("13800000003", "琳琳开播");
+        assertEquals(View.GONE, again.viewModel.giftVisibility.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        subsidyButton(again).performClick();
+        assertEquals("时间还没到哦，请稍后再试。", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, again.viewModel.subsidyCount);
+    }
+
+    private static void tapGift(GiftPanelDialog panel, int position) {
+        RecyclerView list = panel.findViewById(R.id.gv_gift);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 800);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The position of the panel's gift of that name, once the gifts have come. */
+    private static int giftAt(GiftPanelDialog panel, String name) throws Exception {
+        waitFor(() -> panel.giftAdapter.getItemCount() > 0);
+        for (int i = 0; i < panel.giftAdapter.getItemCount(); i++) {
+            if (name.equals(panel.giftAdapter.getList().get(i).getGiftName())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no gift " + name);
+    }
+
+    @Test
+    public void aGiftOfPeasInALiveRoomMovesThePeasToTheAnchorsJoyValue() throws Exception {
+        Wallet3Rows.setPeas("10002", 15);
+        HomeConstantlyFrag page = LiveRoomTest.livePage("13800000002");
+        List<Message> anchorHeard = new ArrayList<>();
+        LiveRoomTest.join(LiveRoomTest.imUser("10001", anchorHeard), "600001");
+        LiveRoomTest.listedRoom(page, "600001").clickCommand.execute();
+        LiveAct live = LiveRoomTest.room(started(LiveAct.class));
+
+        live.viewModel.loginCommand.execute();
+        GiftPanelDialog panel = (GiftPanelDialog) ShadowDialog.getLatestDialog();
+        int peasGift = giftAt(panel, "幸运豆");
+        TextView peas = panel.findViewById(R.id.dialog_number_dou);
+        waitFor(() -> "15".contentEquals(peas.getText()));
+        tapGift(panel, peasGift);
+        waitFor(() -> "5".contentEquals(peas.getText()));
+        waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomGift
+                && "幸运豆".equals(((ChatroomGift) m.getContent()).getName())));
+        tapGift(panel, peasGift);
+        waitFor(() -> "欢乐豆不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        MyMoneyAct money = WalletTest.wallet("13800000001");
+        assertEquals(10, money.viewModel.wallet.get().getBeansAmount().longValue());
+    }
+
+    @Test
+    public void aGiftOfPeasOnAVideoGoesToItsAuthorsJoyValue() throws Exception {
+        Wallet3Rows.setPeas("10003", 10);
+        PlayVideoAct play = Wallet2Test.videoOf(VideoTest.mainAs("13800000003"), "10004");
+        play.binding.videoGiftLayout.performClick();
+        GiftPanelDialog2 panel = (GiftPanelDialog2) ShadowDialog.getLatestDialog();
+        TextView peas = panel.findViewById(R.id.dialog_number_dou);
+        waitFor(() -> "10".contentEquals(peas.getText()));
+        RecyclerView gifts = panel.findViewById(R.id.gv_gift);
+        waitFor(() -> gifts.getAdapter().getItemCount() > 0);
+        List<CommodityBean.CommodityListBean> rows = ((unnamed.GiftAdapter) gifts.getAdapter()).getList();
+        int pos = 0;
+        while (rows.get(pos).getGiftType() != 5) {
+            pos++;
+        }
+        gifts.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        gifts.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        waitFor(() -> "0".contentEquals(peas.getText()));
+
+        MyMoneyAct money = WalletTest.wallet("13800000004");
+        assertEquals(10, money.viewModel.wallet.get().getBeansAmount().longValue());
+    }
+
+    @Test
+    public void aChatRoomGiftIsPaidFromTheStarsAndCountsAsTheReceiversGiftIncome() throws Exception {
+        TestServer.setStars("10003", 10);
+        ChactAct room = ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000003"), "深夜树洞");
+        ((ChactModel) room.viewModel).exitCommand.execute();
+        GiftPanelDialog panel = (GiftPanelDialog) ShadowDialog.getLatestDialog();
+        TextView stars = panel.findViewById(R.id.dialog_number);
+        waitFor(() -> "10".contentEquals(stars.getText()));
+        int heart = giftAt(panel, "爱心");
+        tapGift(panel, heart);
+        waitFor(() -> "0".contentEquals(stars.getText()));
+        assertEquals(0, TestServer.stars("10003"));
+        tapGift(panel, heart);
+        waitFor(() -> "星币余额不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The room's owner, the panel's receiver, has the stars as gift income.
+        MyMoneyAct money = WalletTest.wallet("13800000004");
+        assertEquals(10, money.viewModel.wallet.get().getGiftAmount().longValue());
+    }
+
+    /** Picks the day in the date picker that the dialog's date field opens. */
+    private static void pick(TimeRangeDialog range, int field, String day) {
+        range.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate d = LocalDate.parse(day);
+        picker.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> withdrawalTimes(RecyclerView list) {
+        List<String> times = new ArrayList<>();
+        for (listProfitCashBillEntity.ProfitCashBillListBean row
+                : ((BaseListAdapter<listProfitCashBillEntity.ProfitCashBillListBean>) list.getAdapter()).getList()) {
+            times.add(row.getCreateTime());
+        }
+        return times;
+    }
+
+    @Test
+    public void theWithdrawalDetailsReloadForTheRangePickedInTheTimeDialog() throws Exception {
+        String today = LocalDate.now() + " 09:00:00";
+        Wallet3Rows.withdrawal("10004", 1000, "2024-05-10 10:00:00");
+        Wallet3Rows.withdrawal("10004", 2000, today);
+        MyMoneyAct money = WalletTest.wallet("13800000004");
+        money.binding.consumeStarTitleView.performClick();
+        MyEnvelopeAct envelope = next(MyEnvelopeAct.class);
+        envelope.binding.sendLayout.performClick();
+        EarningsDetailsAct details = next(EarningsDetailsAct.class);
+        details.binding.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView[] cash = new RecyclerView[1];
+        for (android.support.v4.app.Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EarningsWithdrawDetailsFrag) {
+                cash[0] = ((EarningsWithdrawDetailsFrag) f).binding.recyclerView;
+            }
+        }
+        // The last month by default.
+        waitFor(() -> cash[0].getAdapter() != null && withdrawalTimes(cash[0]).equals(List.of(today)));
+
+        Toolbar bar = find(details.getWindow().getDecorView(), Toolbar.class, t -> true);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        TimeRangeDialog range = (TimeRangeDialog) ShadowDialog.getLatestDialog();
+        range.findViewById(R.id.ok_tv).performClick();
+        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+        pick(range, R.id.start_tv, "2024-05-01");
+        pick(range, R.id.end_tv, "2024-04-30");
+        range.findViewById(R.id.ok_tv).performClick();
+        assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(range.isShowing());
+
+        pick(range, R.id.end_tv, "2024-05-31");
+        range.findViewById(R.id.ok_tv).performClick();
+        assertFalse(range.isShowing());
+        waitFor(() -> withdrawalTimes(cash[0]).equals(List.of("2024-05-10 10:00:00")));
+    }
+}
