@@ -66,6 +66,10 @@ public class Wallet3Test {
         long stars = TestServer.stars("10003");
         LiveAct live = LiveRoom2Test.openRoom("13800000003", "琳琳开播");
         assertEquals(View.VISIBLE, live.viewModel.giftVisibility.get());
+        WalletTest.labelled(live.binding.getRoot(), R.string.live_rule).performClick();
+        TextView rules = ShadowDialog.getLatestDialog().findViewById(R.id.live_rule_context);
+        assertEquals("加入公会的主播每天开播满1小时，可领取一次补贴。", rules.getText().toString().trim());
+        ShadowDialog.getLatestDialog().dismiss();
 
         // Before the hour on air is over: the screen's own message.
         subsidyButton(live).performClick();
@@ -89,6 +93,7 @@ public class Wallet3Test {
         LiveAct again = LiveRoom2Test.openRoom("13800000003", "琳琳开播");
         assertEquals(View.GONE, again.viewModel.giftVisibility.get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        ShadowToast.reset();
         subsidyButton(again).performClick();
         assertEquals("时间还没到哦，请稍后再试。", ShadowToast.getTextOfLatestToast());
         assertEquals(0, again.viewModel.subsidyCount);
