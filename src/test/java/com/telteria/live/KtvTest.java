@@ -31,8 +31,6 @@ import com.telteria.live.ui.KtvRankingLiveAct;
 import com.telteria.live.ui.KtvSettingAct;
 import com.telteria.live.ui.TheAdministratorAct;
 import com.telteria.live.ui.SelectMusicAct;
-import com.telteria.live.dialog.GetMicorderListDialog;
-import com.telteria.live.ui.fragment.GetMicorderListFrag;
 import com.telteria.live.ui.fragment.HomeKtvFrag;
 
 import org.junit.Test;
@@ -307,26 +305,7 @@ public class KtvTest {
         text(room.binding.getRoot(), "上麦").performClick();
         waitFor(() -> model.micStatus == 0 && "下麦".equals(model.onMicText.get()));
 
-        text(room.binding.getRoot(), "麦序").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        GetMicorderListFrag[] order = new GetMicorderListFrag[1];
-        waitFor(() -> {
-            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-                if (f instanceof GetMicorderListDialog) {
-                    for (Fragment page : f.getChildFragmentManager().getFragments()) {
-                        if (page instanceof GetMicorderListFrag && page.getArguments().getInt("orderType") == 0) {
-                            order[0] = (GetMicorderListFrag) page;
-                        }
-                    }
-                }
-            }
-            return order[0] != null && order[0].binding.recyclerView.getAdapter() != null
-                    && order[0].binding.recyclerView.getAdapter().getItemCount() == 1;
-        });
-        RecyclerView rows = order[0].binding.recyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 2000);
+        RecyclerView rows = Ktv3Test.micOrder(room, 1);
         assertTrue(text(rows.getChildAt(0), ImManager.getCurrentUser().getName()) != null);
     }
 

@@ -46,7 +46,6 @@ import com.telteria.live.ui.MyEnvelopeAct;
 import com.telteria.live.ui.MyMoneyAct;
 import com.telteria.live.ui.LivePrivacyAct;
 import com.telteria.live.ui.LotteryAct;
-import com.telteria.live.utils.TimeUtils;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 
 import io.rong.imlib.RongIMClient;
@@ -275,25 +274,33 @@ public class LiveRoom2Test {
                 && extra.equals(((ChatroomPk) m.getContent()).getExtra()));
     }
 
-    @Test
-    public void theAudienceSeesALuckyDrawCountDownAndIsRefusedItsGrabUntilItStarts() throws Exception {
-        HomeConstantlyFrag page = livePage("13800000003");
-        listedRoom(page, "600001").clickCommand.execute();
-        LiveAct live = room(started(LiveAct.class));
-
-        // The anchor's lucky draw, paid and told to the room as its own room would.
+    /**
+     * The anchor of room 600001 (10001) sends a lucky draw of 3 stars in count shares that opens in
+     * a minute, paid and told to the room as its own room would; answers its id once the room shows it.
+     */
+    static String luckyDrawToldTo(LiveAct live, int count) throws Exception {
         TestServer.setStars("10001", 10);
         String sent = OtherUser.post("10001", "broadcast/v1.0/redpacket/sendRedPacket",
-                "{\"amount\":3.0,\"count\":3,\"type\":0,\"waitTime\":60}");
+                "{\"amount\":3.0,\"count\":" + count + ",\"type\":0,\"waitTime\":60}");
         String packetId = sent.replaceAll(".*\"id\":\"([^\"]+)\".*", "$1");
         RongIMClient anchor = imUser("10001", new ArrayList<>());
         join(anchor, "600001");
         RedPacketBarrage told = new RedPacketBarrage();
         told.setPacketId(packetId);
         told.setWaitTime("60");
-        told.setTime(TimeUtils.getDate2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+        told.setTime(sent.replaceAll(".*\"sendtime\":\"([^\"]+)\".*", "$1"));
         anchor.sendMessage(Conversation.ConversationType.CHATROOM, "600001", told, null, null, null);
         waitFor(() -> live.binding.seatRowThree.getVisibility() == View.VISIBLE);
+        return packetId;
+    }
+
+    @Test
+    public void theAudienceSeesALuckyDrawCountDownAndIsRefusedItsGrabUntilItStarts() throws Exception {
+        HomeConstantlyFrag page = livePage("13800000003");
+        listedRoom(page, "600001").clickCommand.execute();
+        LiveAct live = room(started(LiveAct.class));
+
+        String packetId = luckyDrawToldTo(live, 3);
 
         // The room's count-down ends; the server's clock has not reached the draw yet, so the grab is refused.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));

@@ -4,8 +4,6 @@ import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.LiveRoom2Test.menu;
 import static com.telteria.live.LiveRoom2Test.openRoom;
 import static com.telteria.live.LiveRoom2Test.row;
-import static com.telteria.live.LiveRoomTest.imUser;
-import static com.telteria.live.LiveRoomTest.join;
 import static com.telteria.live.LiveRoomTest.listedRoom;
 import static com.telteria.live.LiveRoomTest.livePage;
 import static com.telteria.live.LiveRoomTest.room;
@@ -23,7 +21,6 @@ import android.widget.TextView;
 
 import com.telteria.live.dialog.LotteryDialog;
 import com.telteria.live.dialog.RobGiftDialog;
-import com.telteria.live.imUtils.messageType.RedPacketBarrage;
 import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.CloseLive;
@@ -32,8 +29,6 @@ import com.telteria.live.ui.LiveAct;
 import io.agora.rtc.IAudioEffectManager;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
-import io.rong.imlib.RongIMClient;
-import io.rong.imlib.model.Conversation;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,19 +69,8 @@ public class LiveRoom3Test {
     public void aViewerGrabsTheAnchorsLuckyDrawOnceItOpens() throws Exception {
         LiveAct live = enterRoom600001("13800000003");
 
-        // The anchor's lucky draw of 3 stars in 2 shares, paid and told to the room as its own room would.
-        TestServer.setStars("10001", 10);
-        String sent = OtherUser.post("10001", "broadcast/v1.0/redpacket/sendRedPacket",
-                "{\"amount\":3.0,\"count\":2,\"type\":0,\"waitTime\":60}");
-        String packetId = sent.replaceAll(".*\"id\":\"([^\"]+)\".*", "$1");
-        RongIMClient anchor = imUser("10001", new ArrayList<>());
-        join(anchor, "600001");
-        RedPacketBarrage told = new RedPacketBarrage();
-        told.setPacketId(packetId);
-        told.setWaitTime("60");
-        told.setTime(sent.replaceAll(".*\"sendtime\":\"([^\"]+)\".*", "$1"));
-        anchor.sendMessage(Conversation.ConversationType.CHATROOM, "600001", told, null, null, null);
-        waitFor(() -> live.binding.seatRowThree.getVisibility() == View.VISIBLE);
+        // The anchor's lucky draw of 3 stars in 2 shares.
+        String packetId = LiveRoom2Test.luckyDrawToldTo(live, 2);
 
         aMinutePasses();
         assertEquals("点击抽奖", live.binding.coinText.getText().toString());

@@ -435,7 +435,7 @@ public class LiveRoomTest {
         return bar.getChildAt(bar.getChildCount() - 1);
     }
 
-    private static void tapGift(GiftPanelDialog panel, int position) {
+    static void tapGift(GiftPanelDialog panel, int position) {
         RecyclerView list = panel.findViewById(R.id.gv_gift);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

@@ -403,12 +403,12 @@ public class ProfileTest {
         waitFor(() -> shadowOf(invite.binding.webView).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(invite.binding.webView).getLastLoadDataWithBaseURL().data.contains("邀请码注册"));
 
-        text(invite.binding.getRoot(), "copy").performClick();
+        text(invite.binding.getRoot(), "复制").performClick();
         assertTrue(ShadowToast.showedToast("邀请码复制成功！"));
         ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clip.getPrimaryClip().getItemAt(0).getText().toString());
 
-        text(invite.binding.getRoot(), "clickQrCode").performClick();
+        text(invite.binding.getRoot(), "二维码").performClick();
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr.isShowing());
         assertNotNull(((ImageView) qr.findViewById(R.id.qr_iv)).getDrawable());
@@ -427,7 +427,7 @@ public class ProfileTest {
         ((View) text(contacts.getChildAt(1), "QQ客服").getParent()).performClick();
         waitFor(() -> ShadowToast.showedToast("请安装QQ客户端"));
 
-        text(help.binding.getRoot(), "clickUserAgreement").performClick();
+        text(help.binding.getRoot(), "用户协议").performClick();
         WebViewAct page = Robolectric.buildActivity(WebViewAct.class, waitForStarted(WebViewAct.class)).setup().get();
         waitFor(() -> shadowOf(page.binding.web).getLastLoadDataWithBaseURL() != null);
         assertEquals("用户协议", page.viewModel.title.get());

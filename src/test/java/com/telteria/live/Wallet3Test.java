@@ -2,6 +2,7 @@ package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.LiveRoomTest.started;
+import static com.telteria.live.LiveRoomTest.tapGift;
 import static com.telteria.live.WalletTest.find;
 import static com.telteria.live.WalletTest.next;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +35,6 @@ import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.MyEnvelopeAct;
 import com.telteria.live.ui.MyMoneyAct;
 import com.telteria.live.ui.PlayVideoAct;
-import com.telteria.live.ui.fragment.EarningsWithdrawDetailsFrag;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 
 import io.rong.imlib.model.Message;
@@ -97,14 +97,6 @@ public class Wallet3Test {
         subsidyButton(again).performClick();
         assertEquals("时间还没到哦，请稍后再试。", ShadowToast.getTextOfLatestToast());
         assertEquals(0, again.viewModel.subsidyCount);
-    }
-
-    private static void tapGift(GiftPanelDialog panel, int position) {
-        RecyclerView list = panel.findViewById(R.id.gv_gift);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 800);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** The position of the panel's gift of that name, once the gifts have come. */
@@ -217,14 +209,7 @@ public class Wallet3Test {
         MyEnvelopeAct envelope = next(MyEnvelopeAct.class);
         envelope.binding.sendLayout.performClick();
         EarningsDetailsAct details = next(EarningsDetailsAct.class);
-        details.binding.viewPager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView[] cash = new RecyclerView[1];
-        for (android.support.v4.app.Fragment f : details.getSupportFragmentManager().getFragments()) {
-            if (f instanceof EarningsWithdrawDetailsFrag) {
-                cash[0] = ((EarningsWithdrawDetailsFrag) f).binding.recyclerView;
-            }
-        }
+        RecyclerView[] cash = {WalletTest.withdrawals(details)};
         // The last month by default.
         waitFor(() -> cash[0].getAdapter() != null && withdrawalTimes(cash[0]).equals(List.of(today)));
 

@@ -281,15 +281,21 @@ public class WalletTest {
         // The red packet screen's details list the withdrawal on their second page.
         envelope.binding.sendLayout.performClick();
         EarningsDetailsAct details = next(EarningsDetailsAct.class);
+        RecyclerView[] cash = {withdrawals(details)};
+        waitFor(() -> cash[0].getAdapter() != null && cash[0].getAdapter().getItemCount() == 1);
+    }
+
+    /** The list of the details' second page, the withdrawals. */
+    static RecyclerView withdrawals(EarningsDetailsAct details) {
         details.binding.viewPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView[] cash = new RecyclerView[1];
+        RecyclerView cash = null;
         for (android.support.v4.app.Fragment f : details.getSupportFragmentManager().getFragments()) {
             if (f instanceof EarningsWithdrawDetailsFrag) {
-                cash[0] = ((EarningsWithdrawDetailsFrag) f).binding.recyclerView;
+                cash = ((EarningsWithdrawDetailsFrag) f).binding.recyclerView;
             }
         }
-        waitFor(() -> cash[0].getAdapter() != null && cash[0].getAdapter().getItemCount() == 1);
+        return cash;
     }
 
     @Test
