@@ -250,7 +250,8 @@ public class Ktv3Test {
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof UserCardDialog);
         TextView invite = card.findViewById(R.id.widget_fans_group);
-        waitFor(() -> "邀请上麦".contentEquals(invite.getText()));
+        waitFor(() -> ((TextView) card.findViewById(R.id.widget_name)).getText().length() > 0
+                && "邀请上麦".contentEquals(invite.getText()));
         return invite;
     }
 

@@ -299,7 +299,7 @@ public class LiveRoomTest {
         live.viewModel.pkShowCommand.execute();
         Dialog panel = ShadowDialog.getLatestDialog();
         TextView club = panel.findViewById(R.id.widget_fans_group);
-        waitFor(() -> club.getText().toString().startsWith("粉丝团"));
+        waitFor(() -> club.getText().toString().startsWith("粉丝团") && club.getText().toString().endsWith("人"));
         String before = club.getText().toString();
         club.performClick();
         Dialog join = ShadowDialog.getLatestDialog();
@@ -312,7 +312,8 @@ public class LiveRoomTest {
         live.viewModel.pkShowCommand.execute();
         Dialog again = ShadowDialog.getLatestDialog();
         TextView clubAgain = again.findViewById(R.id.widget_fans_group);
-        waitFor(() -> clubAgain.getText().toString().startsWith("粉丝团") && !before.contentEquals(clubAgain.getText()));
+        waitFor(() -> clubAgain.getText().toString().startsWith("粉丝团") && clubAgain.getText().toString().endsWith("人")
+                && !before.contentEquals(clubAgain.getText()));
         clubAgain.performClick();
         RecyclerView fans = ShadowDialog.getLatestDialog().findViewById(R.id.fands_rl);
         waitFor(() -> fans.getAdapter() != null && fans.getAdapter().getItemCount() > 0);
