@@ -19,11 +19,13 @@ import android.support.v7.widget.RecyclerView;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.view.View;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.BeautyParameterModel;
+import com.telteria.live.dialog.VolumeDialog;
 import com.telteria.live.server.VideoRows;
 import com.telteria.live.ui.FUBaseAct;
 import com.telteria.live.ui.LiveAct;
@@ -106,6 +108,20 @@ public class VideoMakeTest {
         assertEquals(VideoEditAct.class.getName(), edit.getComponent().getClassName());
         assertEquals("1", edit.getStringExtra("type"));
         assertEquals(chosen.getStringExtra("musicId"), edit.getStringExtra("MUSIC_ID"));
+
+        // The editor's music volume sheet: its bar sets the song's volume in the mix.
+        VideoEditAct editor = Robolectric.buildActivity(VideoEditAct.class, edit).setup().get();
+        editor.binding.jianMusic.performClick();
+        VolumeDialog volume = (VolumeDialog) ShadowDialog.getLatestDialog();
+        SeekBar bar = VideoTest.find(volume.getWindow().getDecorView(), SeekBar.class);
+        assertEquals(100, bar.getProgress());
+        bar.setProgress(40);
+        java.lang.reflect.Field editorField = VideoEditAct.class.getDeclaredField("mShortVideoEditor");
+        editorField.setAccessible(true);
+        Object mixer = editorField.get(editor);
+        java.lang.reflect.Field mix = mixer.getClass().getDeclaredField("audioMixVolume");
+        mix.setAccessible(true);
+        assertEquals(0.4f, mix.getFloat(mixer), 0.001f);
     }
 
     @Test
