@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.SelectMusicAct;
 import com.telteria.live.ui.fragment.HomeChitchatFrag;
-import com.telteria.live.ui.fragment.SelectMusicFrag;
 import com.telteria.live.view.lrc.impl.LrcRow;
 
 import org.junit.Test;
@@ -51,18 +49,7 @@ public class ChatRoom2Test {
         model.confirmCoverCommand.execute();
         waitFor(() -> model.selectedRoom.get() != null);
 
-        text(room.binding.getRoot(), "点歌").performClick();
-        Intent pick = nextScreen(SelectMusicAct.class);
-        SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, pick).setup().get();
-        SelectMusicFrag recommended = null;
-        for (Fragment f : music.getSupportFragmentManager().getFragments()) {
-            recommended = recommended == null && f instanceof SelectMusicFrag ? (SelectMusicFrag) f : recommended;
-        }
-        RecyclerView rows = recommended.binding.recyclerView;
-        waitFor(() -> rows.getChildCount() > 0);
-        text(rows.getChildAt(0), "下载").performClick();
-        waitFor(music::isFinishing);
-        shadowOf(room).receiveResult(pick, Activity.RESULT_OK, shadowOf(music).getResultIntent());
+        Ktv2Test.pickFirstSong(room, room.binding.getRoot());
         waitFor(() -> ShadowToast.showedToast("歌曲已加入列表"));
 
         waitFor(() -> ReflectionHelpers.getField(room.binding.chactLrcView, "rows") != null);

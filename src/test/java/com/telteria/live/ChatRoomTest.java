@@ -10,12 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.TextView;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -53,14 +51,7 @@ public class ChatRoomTest {
         LoginTest.logIn(phone, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextScreen(MainActivity.class)).setup().get();
         waitFor(() -> ImManager.getCurrentUser() != null);
-        main.binding.tabView.getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeChitchatFrag) {
-                return (HomeChitchatFrag) f;
-            }
-        }
-        throw new AssertionError("no chat room tab");
+        return MessageTest.tab(main, 2, HomeChitchatFrag.class);
     }
 
     static ChactAct enterFromList(HomeChitchatFrag tab, String title) throws Exception {

@@ -141,7 +141,7 @@ public class JoinsTest {
         // 夜聊老王 follows 麦霸琳琳.
         MyFrag mine = ProfileTest.openMyTab("13800000003");
         ((android.view.ViewGroup) ProfileTest.text(mine.binding.getRoot(), "粉丝").getParent()).getChildAt(1).performClick();
-        Intent intent = ProfileTest.waitForStarted(CallHistoryAct.class);
+        Intent intent = KtvTest.nextScreen(CallHistoryAct.class);
         assertEquals(2, intent.getIntExtra("formType", 0));
         CallHistoryAct fans = Robolectric.buildActivity(CallHistoryAct.class, intent).setup().get();
         RecyclerView rows = fans.binding.recyclerView;

@@ -61,19 +61,7 @@ public class Ktv2Test {
         text(room.binding.getRoot(), "上麦").performClick();
         waitFor(() -> model.micStatus == 1);
 
-        text(room.binding.getRoot(), "点歌").performClick();
-        Intent pick = nextScreen(SelectMusicAct.class);
-        SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, pick).setup().get();
-        SelectMusicFrag recommended = null;
-        for (Fragment f : music.getSupportFragmentManager().getFragments()) {
-            recommended = recommended == null && f instanceof SelectMusicFrag ? (SelectMusicFrag) f : recommended;
-        }
-        RecyclerView rows = recommended.binding.recyclerView;
-        waitFor(() -> rows.getChildCount() > 0);
-        // The song is not on the device yet: the row downloads its accompaniment and lyrics first.
-        text(rows.getChildAt(0), "下载").performClick();
-        waitFor(music::isFinishing);
-        shadowOf(room).receiveResult(pick, Activity.RESULT_OK, shadowOf(music).getResultIntent());
+        pickFirstSong(room, room.binding.getRoot());
 
         LrcView lyrics = room.binding.lrcView;
         waitFor(() -> model.chooseSongId != null);
@@ -230,5 +218,24 @@ public class Ktv2Test {
         KtvModel model = (KtvModel) invitee.viewModel;
         waitFor(() -> model.micStatus == 3 && "下麦".equals(model.onMicText.get()));
         owner.quitChatRoom("700001", null);
+    }
+
+    /**
+     * Taps 点歌 in the room and takes the first recommended song, which is not on the device yet:
+     * its row downloads the accompaniment and lyrics first, then the pick comes back to the room.
+     */
+    static void pickFirstSong(Activity room, View root) throws Exception {
+        text(root, "点歌").performClick();
+        Intent pick = nextScreen(SelectMusicAct.class);
+        SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, pick).setup().get();
+        SelectMusicFrag recommended = null;
+        for (Fragment f : music.getSupportFragmentManager().getFragments()) {
+            recommended = recommended == null && f instanceof SelectMusicFrag ? (SelectMusicFrag) f : recommended;
+        }
+        RecyclerView rows = recommended.binding.recyclerView;
+        waitFor(() -> rows.getChildCount() > 0);
+        text(rows.getChildAt(0), "下载").performClick();
+        waitFor(music::isFinishing);
+        shadowOf(room).receiveResult(pick, Activity.RESULT_OK, shadowOf(music).getResultIntent());
     }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -53,14 +51,7 @@ public class KtvTest {
         LoginTest.logIn(phone, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextScreen(MainActivity.class)).setup().get();
         waitFor(() -> ImManager.getCurrentUser() != null);
-        main.binding.tabView.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeKtvFrag) {
-                return (HomeKtvFrag) f;
-            }
-        }
-        throw new AssertionError("no KTV tab");
+        return MessageTest.tab(main, 1, HomeKtvFrag.class);
     }
 
     /** The next started screen of the type (others started meanwhile are passed over). */

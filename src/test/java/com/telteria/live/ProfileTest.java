@@ -1,6 +1,7 @@
 package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.KtvTest.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -82,7 +83,7 @@ public class ProfileTest {
     /** Logs the user in (a phone no other test uses: its code is the one just sent), opens the main screen and taps its 我的 tab. */
     static MyFrag openMyTab(String phone) throws Exception {
         LoginTest.logIn(phone, true);
-        Intent main = waitForStarted(MainActivity.class);
+        Intent main = nextScreen(MainActivity.class);
         MainActivity act = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         act.binding.tabView.getChildAt(5).performClick();
         MyFrag[] mine = new MyFrag[1];
@@ -97,20 +98,6 @@ public class ProfileTest {
         return mine[0];
     }
 
-    /** The next started screen of that class (others started before it are passed over). */
-    static Intent waitForStarted(Class<? extends Activity> type) throws Exception {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent i;
-            while (found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
 
     static <T extends View> List<T> all(View view, Class<T> type, Predicate<T> match, List<T> into) {
         if (type.isInstance(view) && match.test(type.cast(view))) {
@@ -154,7 +141,7 @@ public class ProfileTest {
             assertTrue(word, row.getHeight() > 0 && row.getWidth() > 0 && row.hasOnClickListeners());
         }
         ((View) text(root, "设置").getParent()).performClick();
-        assertNotNull(waitForStarted(SettingAct.class));
+        assertNotNull(nextScreen(SettingAct.class));
     }
 
     @Test
@@ -165,16 +152,16 @@ public class ProfileTest {
                 {"背包", MyBackpackAct.class}, {"邀请好友", LnviteFriendsAct.class}, {"我的主页", VideoAuthorAct.class}};
         for (Object[] row : rows) {
             ((View) text(root, (String) row[0]).getParent()).performClick();
-            assertNotNull((String) row[0], waitForStarted((Class<? extends Activity>) row[1]));
+            assertNotNull((String) row[0], nextScreen((Class<? extends Activity>) row[1]));
         }
         ((ViewGroup) text(root, "获赞").getParent()).getChildAt(1).performClick();
-        assertEquals(1, waitForStarted(PraiseAct.class).getIntExtra("formType", 0));
+        assertEquals(1, nextScreen(PraiseAct.class).getIntExtra("formType", 0));
         ((ViewGroup) text(root, "粉丝").getParent()).getChildAt(1).performClick();
-        assertEquals(2, waitForStarted(CallHistoryAct.class).getIntExtra("formType", 0));
+        assertEquals(2, nextScreen(CallHistoryAct.class).getIntExtra("formType", 0));
         ((ViewGroup) text(root, "关注").getParent()).getChildAt(1).performClick();
-        assertEquals(1, waitForStarted(SendAct.class).getIntExtra("type", 0));
+        assertEquals(1, nextScreen(SendAct.class).getIntExtra("type", 0));
         mine.binding.settingsIcon.performClick();
-        assertNotNull(waitForStarted(CompileDataAct.class));
+        assertNotNull(nextScreen(CompileDataAct.class));
         // Without a family the family row goes back to the home tab.
         ((View) text(root, "我的家族").getParent()).performClick();
         waitFor(() -> mine.isHidden());
@@ -189,7 +176,7 @@ public class ProfileTest {
         waitFor(() -> mine.viewModel.userInfoObservable.get().getAttentionNumber() == 2);
         View count = (View) text(mine.binding.getRoot(), "关注").getParent();
         ((ViewGroup) count).getChildAt(1).performClick();
-        SendAct send = Robolectric.buildActivity(SendAct.class, waitForStarted(SendAct.class)).setup().get();
+        SendAct send = Robolectric.buildActivity(SendAct.class, nextScreen(SendAct.class)).setup().get();
         waitFor(() -> send.binding.recyclerView.getAdapter() != null && send.binding.recyclerView.getAdapter().getItemCount() == 2);
         send.binding.recyclerView.measure(0, 0);
         send.binding.recyclerView.layout(0, 0, 1080, 1920);
@@ -212,9 +199,9 @@ public class ProfileTest {
     public void aNameEditedFromTheProfileEditorIsKeptAndShownAndAnEmptyOneIsRefused() throws Exception {
         MyFrag mine = openMyTab("13914000001");
         mine.binding.settingsIcon.performClick();
-        CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, waitForStarted(CompileDataAct.class)).setup().get();
+        CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, nextScreen(CompileDataAct.class)).setup().get();
         ((View) text(compile.binding.getRoot(), "修改昵称").getParent()).performClick();
-        Intent edit = waitForStarted(ChangeNameAct.class);
+        Intent edit = nextScreen(ChangeNameAct.class);
         ChangeNameAct name = Robolectric.buildActivity(ChangeNameAct.class, edit).setup().get();
         assertEquals("用户0001", name.binding.nameInput.getText().toString());
 
@@ -235,16 +222,21 @@ public class ProfileTest {
     }
 
     /** The setting screen opened from the settings list by the row with that word. */
+    /** The settings screen, opened from the profile tab's 设置 row. */
+    private static SettingAct settings(MyFrag mine) throws Exception {
+        ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
+        return Robolectric.buildActivity(SettingAct.class, nextScreen(SettingAct.class)).setup().get();
+    }
+
     private static <T extends Activity> T openFromSettings(SettingAct settings, String word, Class<T> type) throws Exception {
         text(settings.binding.getRoot(), word).performClick();
-        return Robolectric.buildActivity(type, waitForStarted(type)).setup().get();
+        return Robolectric.buildActivity(type, nextScreen(type)).setup().get();
     }
 
     @Test
     public void settingsChangedOnTheirScreensAreKeptByTheServer() throws Exception {
         MyFrag mine = openMyTab("13914000002");
-        ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
-        SettingAct settings = Robolectric.buildActivity(SettingAct.class, waitForStarted(SettingAct.class)).setup().get();
+        SettingAct settings = settings(mine);
 
         GeneralPurposeAct general = openFromSettings(settings, "通用", GeneralPurposeAct.class);
         waitFor(() -> general.viewModel.setting.get() != null);
@@ -273,7 +265,7 @@ public class ProfileTest {
         waitFor(() -> privacyAgain.viewModel.configPrivacy.get() != null);
         assertEquals(0, privacyAgain.viewModel.configPrivacy.get().getShowDistanceStatus());
         ((View) text(privacyAgain.binding.getRoot(), "黑名单").getParent()).performClick();
-        assertEquals("2", waitForStarted(BlacklistAct.class).getStringExtra("type"));
+        assertEquals("2", nextScreen(BlacklistAct.class).getStringExtra("type"));
     }
 
     /** The follow list's first row opens that user's page, whose more button offers to block or report. */
@@ -282,12 +274,12 @@ public class ProfileTest {
         mine.onResume();
         waitFor(() -> mine.viewModel.userInfoObservable.get().getAttentionNumber() == 1);
         ((ViewGroup) text(mine.binding.getRoot(), "关注").getParent()).getChildAt(1).performClick();
-        SendAct send = Robolectric.buildActivity(SendAct.class, waitForStarted(SendAct.class)).setup().get();
+        SendAct send = Robolectric.buildActivity(SendAct.class, nextScreen(SendAct.class)).setup().get();
         waitFor(() -> send.binding.recyclerView.getAdapter() != null && send.binding.recyclerView.getAdapter().getItemCount() == 1);
         send.binding.recyclerView.measure(0, 0);
         send.binding.recyclerView.layout(0, 0, 1080, 1920);
         send.binding.recyclerView.getChildAt(0).performClick();
-        Intent page = waitForStarted(VideoAuthorAct.class);
+        Intent page = nextScreen(VideoAuthorAct.class);
         assertEquals(userId, page.getStringExtra("userId"));
         VideoAuthorAct author = Robolectric.buildActivity(VideoAuthorAct.class, page).setup().get();
         author.findViewById(R.id.more).performClick();
@@ -302,11 +294,10 @@ public class ProfileTest {
         waitFor(() -> !dialog.isShowing());
         assertTrue(ShadowToast.showedToast("拉黑成功"));
 
-        ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
-        SettingAct settings = Robolectric.buildActivity(SettingAct.class, waitForStarted(SettingAct.class)).setup().get();
+        SettingAct settings = settings(mine);
         PrivacyAct privacy = openFromSettings(settings, "隐私", PrivacyAct.class);
         ((View) text(privacy.binding.getRoot(), "黑名单").getParent()).performClick();
-        BlacklistAct list = Robolectric.buildActivity(BlacklistAct.class, waitForStarted(BlacklistAct.class)).setup().get();
+        BlacklistAct list = Robolectric.buildActivity(BlacklistAct.class, nextScreen(BlacklistAct.class)).setup().get();
         RecyclerView rows = list.findViewById(R.id.blacklist_rl);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         rows.measure(0, 0);
@@ -317,7 +308,7 @@ public class ProfileTest {
 
         // The server kept the removal: a new list is empty too.
         ((View) text(privacy.binding.getRoot(), "黑名单").getParent()).performClick();
-        BlacklistAct again = Robolectric.buildActivity(BlacklistAct.class, waitForStarted(BlacklistAct.class)).setup().get();
+        BlacklistAct again = Robolectric.buildActivity(BlacklistAct.class, nextScreen(BlacklistAct.class)).setup().get();
         waitFor(() -> again.getString(R.string.temporarily_no_data).equals(shownText(again)));
         follow("10004", false);
     }
@@ -327,9 +318,9 @@ public class ProfileTest {
         MyFrag mine = openMyTab("13914000004");
         BlackUserDialog dialog = blockOrReportDialogFor(mine, "10003");
         dialog.findViewById(R.id.report).performClick();
-        UserInfromAct types = Robolectric.buildActivity(UserInfromAct.class, waitForStarted(UserInfromAct.class)).setup().get();
+        UserInfromAct types = Robolectric.buildActivity(UserInfromAct.class, nextScreen(UserInfromAct.class)).setup().get();
         ((View) text(types.binding.getRoot(), "视频").getParent()).performClick();
-        Intent next = waitForStarted(InformParticularsAct.class);
+        Intent next = nextScreen(InformParticularsAct.class);
         assertEquals("0", next.getStringExtra("type"));
         assertEquals("10003", next.getStringExtra("id"));
         InformParticularsAct report = Robolectric.buildActivity(InformParticularsAct.class, next).setup().get();
@@ -348,7 +339,7 @@ public class ProfileTest {
         images.measure(0, 0);
         images.layout(0, 0, 1080, 400);
         images.getChildAt(0).findViewById(R.id.item_inform_iv).performClick();
-        Intent pick = waitForStarted(PictureSelectorActivity.class);
+        Intent pick = nextScreen(PictureSelectorActivity.class);
         System.setProperty(PictureSelectorActivity.DIR_PROPERTY, folder.getPath());
         PictureSelectorActivity picker;
         try {
@@ -379,7 +370,7 @@ public class ProfileTest {
     public void theMembersScreenShowsTheUserAsNoVipWithThePrivilegesAndNoPurchases() throws Exception {
         MyFrag mine = openMyTab("13914000005");
         ((View) text(mine.binding.getRoot(), "会员").getParent()).performClick();
-        MyMembersAct members = Robolectric.buildActivity(MyMembersAct.class, waitForStarted(MyMembersAct.class)).setup().get();
+        MyMembersAct members = Robolectric.buildActivity(MyMembersAct.class, nextScreen(MyMembersAct.class)).setup().get();
         waitFor(() -> members.viewModel.vipInfo.get() != null && members.viewModel.benefitItems.size() == 4);
         View root = members.binding.getRoot();
         text(root, "用户0005");
@@ -389,7 +380,7 @@ public class ProfileTest {
         text(privileges, "尊贵标识");
 
         text(root, "购买记录").performClick();
-        PurchaseRecordsAct records = Robolectric.buildActivity(PurchaseRecordsAct.class, waitForStarted(PurchaseRecordsAct.class)).setup().get();
+        PurchaseRecordsAct records = Robolectric.buildActivity(PurchaseRecordsAct.class, nextScreen(PurchaseRecordsAct.class)).setup().get();
         waitFor(() -> records.getString(R.string.temporarily_no_data).equals(shownText(records)));
     }
 
@@ -398,7 +389,7 @@ public class ProfileTest {
         MyFrag mine = openMyTab("13914000006");
         String code = mine.viewModel.userInfoObservable.get().getUserSelfInviteCode();
         ((View) text(mine.binding.getRoot(), "邀请好友").getParent()).performClick();
-        LnviteFriendsAct invite = Robolectric.buildActivity(LnviteFriendsAct.class, waitForStarted(LnviteFriendsAct.class)).setup().get();
+        LnviteFriendsAct invite = Robolectric.buildActivity(LnviteFriendsAct.class, nextScreen(LnviteFriendsAct.class)).setup().get();
         assertEquals("你的邀请码：" + code, invite.binding.inviteText.getText().toString());
         waitFor(() -> shadowOf(invite.binding.webView).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(invite.binding.webView).getLastLoadDataWithBaseURL().data.contains("邀请码注册"));
@@ -417,8 +408,7 @@ public class ProfileTest {
     @Test
     public void helpListsTheServiceContactsAndOpensTheAgreementText() throws Exception {
         MyFrag mine = openMyTab("13914000007");
-        ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
-        SettingAct settings = Robolectric.buildActivity(SettingAct.class, waitForStarted(SettingAct.class)).setup().get();
+        SettingAct settings = settings(mine);
         HelpAct help = openFromSettings(settings, "帮助", HelpAct.class);
         waitFor(() -> help.viewModel.helpList.size() == 2);
         RecyclerView contacts = all(help.binding.getRoot(), RecyclerView.class, v -> true, new ArrayList<>()).get(0);
@@ -428,7 +418,7 @@ public class ProfileTest {
         waitFor(() -> ShadowToast.showedToast("请安装QQ客户端"));
 
         text(help.binding.getRoot(), "用户协议").performClick();
-        WebViewAct page = Robolectric.buildActivity(WebViewAct.class, waitForStarted(WebViewAct.class)).setup().get();
+        WebViewAct page = Robolectric.buildActivity(WebViewAct.class, nextScreen(WebViewAct.class)).setup().get();
         waitFor(() -> shadowOf(page.binding.web).getLastLoadDataWithBaseURL() != null);
         assertEquals("用户协议", page.viewModel.title.get());
     }
@@ -447,7 +437,7 @@ public class ProfileTest {
     public void theBackpackRowOpensTheEmptyBackpack() throws Exception {
         MyFrag mine = openMyTab("13914000009");
         ((View) text(mine.binding.getRoot(), "背包").getParent()).performClick();
-        MyBackpackAct backpack = Robolectric.buildActivity(MyBackpackAct.class, waitForStarted(MyBackpackAct.class)).setup().get();
+        MyBackpackAct backpack = Robolectric.buildActivity(MyBackpackAct.class, nextScreen(MyBackpackAct.class)).setup().get();
         assertEquals("背包", backpack.viewModel.title.get());
         assertTrue(text(backpack.binding.getRoot(), "暂无数据").isShown());
     }
@@ -497,7 +487,7 @@ public class ProfileTest {
     public void genderBirthdayAndRegionPickedInTheEditorAreKeptByTheServer() throws Exception {
         MyFrag mine = openMyTab("13914000013");
         mine.binding.settingsIcon.performClick();
-        CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, waitForStarted(CompileDataAct.class)).setup().get();
+        CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, nextScreen(CompileDataAct.class)).setup().get();
         View root = compile.binding.getRoot();
         assertEquals("未设置", valueOf(root, "性别"));
 
@@ -513,7 +503,7 @@ public class ProfileTest {
         waitFor(() -> "女".equals(valueOf(root, "性别")));
 
         ((View) text(root, "选择地区").getParent()).performClick();
-        Intent pick = waitForStarted(CountryActivity.class);
+        Intent pick = nextScreen(CountryActivity.class);
         CountryActivity regions = Robolectric.buildActivity(CountryActivity.class, pick).setup().get();
         tapRegion(regions, "中国");
         tapRegion(regions, "广东省");
@@ -532,7 +522,7 @@ public class ProfileTest {
 
     /** Picks every image of a new folder of the given files in the picker the screen started. */
     private static void pickImages(Activity screen, String... names) throws Exception {
-        Intent pick = waitForStarted(PictureSelectorActivity.class);
+        Intent pick = nextScreen(PictureSelectorActivity.class);
         File folder = Files.createTempDirectory("shots").toFile();
         for (String name : names) {
             Files.write(new File(folder, name).toPath(), ("image " + name).getBytes("UTF-8"));
@@ -558,11 +548,11 @@ public class ProfileTest {
     public void photosAddedInTheEditorAreKeptTheFirstBecomesTheMissingHeadAndEachCanBeDeletedOrMadeTheHead() throws Exception {
         MyFrag mine = openMyTab("13914000014");
         mine.binding.settingsIcon.performClick();
-        CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, waitForStarted(CompileDataAct.class)).setup().get();
+        CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, nextScreen(CompileDataAct.class)).setup().get();
         RecyclerView photos = compile.binding.recyclerView;
         waitFor(() -> photos.getChildCount() == 1);
         all(photos.getChildAt(0), ImageView.class, v -> true, new ArrayList<>()).get(0).performClick();
-        Intent edit = waitForStarted(EditPhotoAct.class);
+        Intent edit = nextScreen(EditPhotoAct.class);
         EditPhotoAct editor = Robolectric.buildActivity(EditPhotoAct.class, edit).setup().get();
         editor.binding.recyclerView.measure(0, 0);
         editor.binding.recyclerView.layout(0, 0, 1080, 600);
@@ -629,7 +619,7 @@ public class ProfileTest {
     public void clearingTheCacheEmptiesItAndShowsTheNewSize() throws Exception {
         MyFrag mine = openMyTab("13914000016");
         ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
-        Intent open = waitForStarted(SettingAct.class);
+        Intent open = nextScreen(SettingAct.class);
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cached.bin");
         Files.write(cached.toPath(), new byte[3 * 1024]);
         SettingAct settings = Robolectric.buildActivity(SettingAct.class, open).setup().get();
@@ -646,7 +636,7 @@ public class ProfileTest {
     public void theCollectionRowOpensTheWorksAndLikesPages() throws Exception {
         MyFrag mine = openMyTab("13914000017");
         ((View) text(mine.binding.getRoot(), "我的收藏").getParent()).performClick();
-        MyCollectionAct collection = Robolectric.buildActivity(MyCollectionAct.class, waitForStarted(MyCollectionAct.class)).setup().get();
+        MyCollectionAct collection = Robolectric.buildActivity(MyCollectionAct.class, nextScreen(MyCollectionAct.class)).setup().get();
         assertEquals("我的作品", collection.viewModel.title.get());
         View root = collection.binding.getRoot();
         assertTrue(text(root, "作品").isShown());
@@ -658,7 +648,7 @@ public class ProfileTest {
     public void aNewHeadPickedInTheEditorIsUploadedKeptAndShown() throws Exception {
         MyFrag mine = openMyTab("13914000019");
         mine.binding.settingsIcon.performClick();
-        CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, waitForStarted(CompileDataAct.class)).setup().get();
+        CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, nextScreen(CompileDataAct.class)).setup().get();
         text(compile.binding.getRoot(), "更换头像").performClick();
         pickImages(compile, "head.jpg");
         waitFor(() -> !compile.viewModel.userInfoField.get().getHeadUrl().isEmpty());
@@ -692,8 +682,7 @@ public class ProfileTest {
     @Test
     public void aLiveSettingSwitchedOffIsKeptByTheServer() throws Exception {
         MyFrag mine = openMyTab("13914000021");
-        ((View) text(mine.binding.getRoot(), "设置").getParent()).performClick();
-        SettingAct settings = Robolectric.buildActivity(SettingAct.class, waitForStarted(SettingAct.class)).setup().get();
+        SettingAct settings = settings(mine);
         LiveSettingAct live = openFromSettings(settings, "直播设置", LiveSettingAct.class);
         waitFor(() -> live.viewModel.configEntity.get() != null);
         assertEquals(1, live.viewModel.configEntity.get().getIntoStudioStatus());
