@@ -64,6 +64,15 @@ final class ChatroomRoomService {
         return room;
     }
 
+    /** The room of this room code. */
+    static JsonObject roomByCode(Store s, String code) throws ApiException {
+        JsonObject room = s.first("chatRooms", x -> Json.str(x, "roomCode").equals(code));
+        if (room == null) {
+            throw new ApiException(404, "房间不存在");
+        }
+        return room;
+    }
+
     static JsonObject openRoom(Store s, String id) throws ApiException {
         JsonObject room = room(s, id);
         if (Json.num(room, "status", 1) != 0) {
@@ -201,10 +210,7 @@ final class ChatroomRoomService {
     static JsonElement checkFee(Call c) throws ApiException {
         Store s = c.store;
         String code = c.need("roomCode");
-        JsonObject room = s.first("chatRooms", x -> Json.str(x, "roomCode").equals(code));
-        if (room == null) {
-            throw new ApiException(404, "房间不存在");
-        }
+        JsonObject room = roomByCode(s, code);
         JsonObject m = member(s, Json.str(room, "id"), c.userId);
         boolean owes = Json.num(room, "roomEnterPay", 0) > 0 && !Json.str(room, "roomOwnerId").equals(c.userId)
                 && (m == null || Json.num(m, "paid", 0) == 0);
@@ -323,11 +329,7 @@ final class ChatroomRoomService {
         String roomId = c.need("roomId");
         room(s, roomId);
         List<JsonObject> rows = s.where("chatMembers", x -> Json.str(x, "roomId").equals(roomId) && Json.num(x, "online", 0) == 1)
-                .stream().map(x -> {
-                    JsonObject u = Users.get(s, Json.str(x, "userId"));
-                    return Json.obj("userId", Json.str(x, "userId"), "userName", Json.str(u, "userName"),
-                            "headUrl", Json.str(u, "headUrl"), "userLevel", Json.str(u, "userLevel"));
-                }).collect(Collectors.toList());
+                .stream().map(x -> Users.brief(s, Json.str(x, "userId"))).collect(Collectors.toList());
         return Json.obj("selectRoomMemberCountList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
     }
 
@@ -374,10 +376,7 @@ final class ChatroomRoomService {
     static JsonElement barragePay(Call c) throws ApiException {
         Store s = c.store;
         String code = c.need("roomCode");
-        JsonObject room = s.first("chatRooms", x -> Json.str(x, "roomCode").equals(code));
-        if (room == null) {
-            throw new ApiException(404, "房间不存在");
-        }
+        JsonObject room = roomByCode(s, code);
         String roomId = Json.str(openRoom(s, Json.str(room, "id")), "id");
         JsonObject m = member(s, roomId, c.userId);
         if (m != null && forbidden(m)) {

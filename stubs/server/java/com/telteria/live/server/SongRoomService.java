@@ -508,11 +508,7 @@ final class SongRoomService {
         Store s = c.store;
         String roomId = Json.str(openRoom(s, c.need("songRoomId")), "id");
         List<JsonObject> rows = s.where("songMembers", m -> Json.str(m, "songRoomId").equals(roomId) && Json.num(m, "isAdmin", 0) == 1)
-                .stream().map(m -> {
-                    JsonObject u = Users.get(s, Json.str(m, "userId"));
-                    return Json.obj("userId", Json.str(m, "userId"), "userName", Json.str(u, "userName"),
-                            "headUrl", Json.str(u, "headUrl"), "userLevel", Json.str(u, "userLevel"));
-                }).collect(Collectors.toList());
+                .stream().map(m -> Users.brief(s, Json.str(m, "userId"))).collect(Collectors.toList());
         return Json.obj("adminVOList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
     }
 
@@ -694,11 +690,7 @@ final class SongRoomService {
         JsonObject room = openRoomByCode(s, c.need("songRoomCode"));
         String roomId = Json.str(room, "id");
         List<JsonObject> rows = s.where("songMembers", m -> Json.str(m, "songRoomId").equals(roomId) && Json.num(m, "online", 0) == 1)
-                .stream().map(m -> {
-                    JsonObject u = Users.get(s, Json.str(m, "userId"));
-                    return Json.obj("userId", Json.str(m, "userId"), "userName", Json.str(u, "userName"),
-                            "headUrl", Json.str(u, "headUrl"), "userLevel", Json.str(u, "userLevel"));
-                }).collect(Collectors.toList());
+                .stream().map(m -> Users.brief(s, Json.str(m, "userId"))).collect(Collectors.toList());
         return Json.obj("onlinePeopleVO", Json.obj("number", rows.size(), "onlinePeopleList", Json.arr(Json.page(rows, c.page(), c.pageSize(20)))));
     }
 

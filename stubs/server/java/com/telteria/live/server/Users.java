@@ -163,4 +163,11 @@ final class Users {
             return "";
         }
     }
+
+    /** A user as the room lists show one: id, name, head picture and level. */
+    static JsonObject brief(Store s, String userId) {
+        JsonObject u = get(s, userId);
+        return Json.obj("userId", userId, "userName", Json.str(u, "userName"),
+                "headUrl", Json.str(u, "headUrl"), "userLevel", Json.str(u, "userLevel"));
+    }
 }

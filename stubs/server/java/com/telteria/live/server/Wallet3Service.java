@@ -41,10 +41,7 @@ final class Wallet3Service {
     static JsonElement chatRoomGift(Call c) throws ApiException {
         Store s = c.store;
         String code = c.need("roomCode");
-        JsonObject room = s.first("chatRooms", x -> Json.str(x, "roomCode").equals(code));
-        if (room == null) {
-            throw new ApiException(404, "房间不存在");
-        }
+        JsonObject room = ChatroomRoomService.roomByCode(s, code);
         String roomId = Json.str(ChatroomRoomService.openRoom(s, Json.str(room, "id")), "id");
         JsonObject gift = gift(c);
         String to = receiver(c);
