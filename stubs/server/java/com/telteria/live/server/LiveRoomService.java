@@ -418,13 +418,28 @@ final class LiveRoomService {
         return Json.obj("commodityList", Json.arr(rows));
     }
 
-    /** {giftId, giftAmount, collectUserId, roomCode, acquireType} -> sendGiftsEntity: paid from the sender's stars. */
-    static JsonElement sendGifts(Call c) throws ApiException {
-        JsonObject room = onAir(c.store, c.need("roomCode"));
+    /** The gift of the call's giftId. */
+    static JsonObject gift(Call c) throws ApiException {
         JsonObject gift = c.store.get("gifts", c.need("giftId"));
         if (gift == null) {
             throw new ApiException(404, "礼物不存在");
         }
+        return gift;
+    }
+
+    /** The call's collectUserId, a user who exists. */
+    static String receiver(Call c) throws ApiException {
+        String to = c.need("collectUserId");
+        if (Users.get(c.store, to) == null) {
+            throw new ApiException(404, "用户不存在");
+        }
+        return to;
+    }
+
+    /** {giftId, giftAmount, collectUserId, roomCode, acquireType} -> sendGiftsEntity: paid from the sender's stars. */
+    static JsonElement sendGifts(Call c) throws ApiException {
+        JsonObject room = onAir(c.store, c.need("roomCode"));
+        JsonObject gift = gift(c);
         String to = c.str("collectUserId").isEmpty() ? Json.str(room, "broadcastId") : c.str("collectUserId");
         if (Users.get(c.store, to) == null) {
             throw new ApiException(404, "用户不存在");

@@ -498,10 +498,7 @@ final class ShortVideoService {
     /** {collectUserId, giftId, giftAmount, videoId} -> VideoSendGiftBean: the stars go to the video's author. */
     static JsonElement sendGift(Call c) throws ApiException {
         JsonObject v = video(c, "videoId");
-        JsonObject gift = c.store.get("gifts", c.need("giftId"));
-        if (gift == null) {
-            throw new ApiException(404, "礼物不存在");
-        }
+        JsonObject gift = LiveRoomService.gift(c);
         long amount = Math.max(1, c.num("giftAmount", 1));
         spend(c, Json.num(gift, "giftPrice", 0) * amount);
         c.store.insert("starFlows", Json.obj("fromUserId", c.userId, "toUserId", Json.str(v, "userId"),

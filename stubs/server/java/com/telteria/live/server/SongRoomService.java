@@ -701,14 +701,8 @@ final class SongRoomService {
     static JsonElement sendGift(Call c) throws ApiException {
         Store s = c.store;
         JsonObject room = openRoomByCode(s, c.need("roomCode"));
-        JsonObject gift = s.get("gifts", c.need("giftId"));
-        if (gift == null) {
-            throw new ApiException(404, "礼物不存在");
-        }
-        String to = c.need("collectUserId");
-        if (Users.get(s, to) == null) {
-            throw new ApiException(404, "用户不存在");
-        }
+        JsonObject gift = LiveRoomService.gift(c);
+        String to = LiveRoomService.receiver(c);
         long amount = Math.max(1, c.num("giftAmount", 1));
         long price = Json.num(gift, "giftPrice", 0) * amount;
         JsonObject wallet = s.get("wallets", c.userId);

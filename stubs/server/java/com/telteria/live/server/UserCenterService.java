@@ -236,16 +236,20 @@ final class UserCenterService {
 
     /** QueryActivityListEntity: each operation activity by code, actStatus 1 while it runs. */
     static JsonElement operationActivities(Call c) {
-        String now = Json.now();
         JsonObject r = new JsonObject();
         for (JsonObject a : c.store.all("operationActivities")) {
-            boolean on = now.compareTo(Json.str(a, "startTime")) >= 0
-                    && (!Json.has(a, "endTime") || now.compareTo(Json.str(a, "endTime")) < 0);
             JsonObject v = Json.pick(a, "actName", "startTime", "endTime");
-            v.addProperty("actStatus", on ? 1 : 0);
+            v.addProperty("actStatus", running(a) ? 1 : 0);
             r.add(Json.str(a, "code"), v);
         }
         return r;
+    }
+
+    /** Whether the operation activity runs now: from its start, until its end if it has one. */
+    static boolean running(JsonObject activity) {
+        String now = Json.now();
+        return now.compareTo(Json.str(activity, "startTime")) >= 0
+                && (!Json.has(activity, "endTime") || now.compareTo(Json.str(activity, "endTime")) < 0);
     }
 
     /** {code} -> AgreementListEntity {Agreement}. */

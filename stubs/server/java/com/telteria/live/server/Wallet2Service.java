@@ -42,10 +42,7 @@ final class Wallet2Service {
 
     /** The LIVE_SUBSIDY activity's row while it runs, else null. */
     private static JsonObject subsidyActivity(Store s) {
-        String now = Json.now();
-        return s.first("operationActivities", a -> "LIVE_SUBSIDY".equals(Json.str(a, "code"))
-                && now.compareTo(Json.str(a, "startTime")) >= 0
-                && (!Json.has(a, "endTime") || now.compareTo(Json.str(a, "endTime")) < 0));
+        return s.first("operationActivities", a -> "LIVE_SUBSIDY".equals(Json.str(a, "code")) && UserCenterService.running(a));
     }
 
     private static boolean subsidyDue(Call c) {

@@ -21,30 +21,14 @@ final class Wallet3Service {
         r.user("userprofit/v1.0/userProfitPeas/sendPeas", Wallet3Service::sendPeas);
     }
 
-    private static JsonObject gift(Call c) throws ApiException {
-        JsonObject gift = c.store.get("gifts", c.need("giftId"));
-        if (gift == null) {
-            throw new ApiException(404, "礼物不存在");
-        }
-        return gift;
-    }
-
-    private static String receiver(Call c) throws ApiException {
-        String to = c.need("collectUserId");
-        if (Users.get(c.store, to) == null) {
-            throw new ApiException(404, "用户不存在");
-        }
-        return to;
-    }
-
     /** {giftId, giftAmount, collectUserId, roomCode, acquireType 3} -> sendGiftsEntity: a gift in an open chat room. */
     static JsonElement chatRoomGift(Call c) throws ApiException {
         Store s = c.store;
         String code = c.need("roomCode");
         JsonObject room = ChatroomRoomService.roomByCode(s, code);
         String roomId = Json.str(ChatroomRoomService.openRoom(s, Json.str(room, "id")), "id");
-        JsonObject gift = gift(c);
-        String to = receiver(c);
+        JsonObject gift = LiveRoomService.gift(c);
+        String to = LiveRoomService.receiver(c);
         long amount = Math.max(1, c.num("giftAmount", 1));
         long stars = amount * Json.num(gift, "giftPrice", 0);
         LiveRoomService.pay(s, c.userId, stars);
@@ -61,11 +45,11 @@ final class Wallet3Service {
      */
     static JsonElement sendPeas(Call c) throws ApiException {
         Store s = c.store;
-        JsonObject gift = gift(c);
+        JsonObject gift = LiveRoomService.gift(c);
         if (Json.num(gift, "giftType", 0) != 5) {
             throw ApiException.bad("该礼物不能用欢乐豆赠送");
         }
-        String to = receiver(c);
+        String to = LiveRoomService.receiver(c);
         String code = c.need("roomCode");
         if ("4".equals(c.str("acquireType"))) {
             JsonObject video = s.get("videos", code);
