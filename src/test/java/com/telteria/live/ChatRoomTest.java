@@ -48,10 +48,7 @@ public class ChatRoomTest {
 
     /** Logs the user in, opens the main screen and taps its chat room tab. */
     static HomeChitchatFrag chatTab(String phone) throws Exception {
-        LoginTest.logIn(phone, true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextScreen(MainActivity.class)).setup().get();
-        waitFor(() -> ImManager.getCurrentUser() != null);
-        return MessageTest.tab(main, 2, HomeChitchatFrag.class);
+        return KtvTest.homeTab(phone, 2, HomeChitchatFrag.class);
     }
 
     static ChactAct enterFromList(HomeChitchatFrag tab, String title) throws Exception {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -48,10 +49,15 @@ public class KtvTest {
 
     /** Logs the user in, opens the main screen and taps its KTV tab. */
     static HomeKtvFrag ktvTab(String phone) throws Exception {
+        return homeTab(phone, 1, HomeKtvFrag.class);
+    }
+
+    /** Logs the user in, opens the main screen once IM is connected and taps its tab at index. */
+    static <T extends Fragment> T homeTab(String phone, int index, Class<T> type) throws Exception {
         LoginTest.logIn(phone, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextScreen(MainActivity.class)).setup().get();
         waitFor(() -> ImManager.getCurrentUser() != null);
-        return MessageTest.tab(main, 1, HomeKtvFrag.class);
+        return MessageTest.tab(main, index, type);
     }
 
     /** The next started screen of the type (others started meanwhile are passed over). */

@@ -275,6 +275,21 @@ public class VideoTest {
         assertFalse(left.toString().contains("\"videoId\":\"" + newest.getVideoId() + "\""));
     }
 
+    /** The author page's works tab, turned to, once its rows show. */
+    static RecyclerView authorWorks(VideoAuthorAct page) throws Exception {
+        ViewPager pager = page.findViewById(R.id.author_vp);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        AuthorWorksFrag worksPage = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            worksPage = f instanceof AuthorWorksFrag ? (AuthorWorksFrag) f : worksPage;
+        }
+        RecyclerView works = worksPage.binding.recyclerView;
+        waitFor(() -> works.getChildCount() > 0);
+        return works;
+    }
+
     static <T extends View> T find(View root, Class<T> type) {
         return find(root, type, v -> true);
     }
@@ -380,16 +395,7 @@ public class VideoTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(video.getUserId(), chat.getData().getQueryParameter("targetId"));
-        ViewPager pager = page.findViewById(R.id.author_vp);
-        waitFor(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        AuthorWorksFrag worksPage = null;
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            worksPage = f instanceof AuthorWorksFrag ? (AuthorWorksFrag) f : worksPage;
-        }
-        RecyclerView works = worksPage.binding.recyclerView;
-        waitFor(() -> works.getChildCount() > 0);
+        RecyclerView works = authorWorks(page);
         drainStarted();
         works.getChildAt(0).performClick();
         Intent detail = next();

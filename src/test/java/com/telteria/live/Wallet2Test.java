@@ -12,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -36,7 +34,6 @@ import com.telteria.live.ui.PurchaseRecordsAct;
 import com.telteria.live.ui.SendAct;
 import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.ui.VideoEarningsAct;
-import com.telteria.live.ui.fragment.AuthorWorksFrag;
 import com.telteria.live.ui.fragment.HomeVideoFrag;
 import com.telteria.live.ui.fragment.MyFrag;
 
@@ -130,16 +127,7 @@ public class Wallet2Test {
         VideoTest.drainStarted();
         list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.video_author).performClick();
         VideoAuthorAct page = Robolectric.buildActivity(VideoAuthorAct.class, VideoTest.next()).setup().get();
-        ViewPager pager = page.findViewById(R.id.author_vp);
-        waitFor(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        AuthorWorksFrag worksPage = null;
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            worksPage = f instanceof AuthorWorksFrag ? (AuthorWorksFrag) f : worksPage;
-        }
-        RecyclerView works = worksPage.binding.recyclerView;
-        waitFor(() -> works.getChildCount() > 0);
+        RecyclerView works = VideoTest.authorWorks(page);
         VideoTest.drainStarted();
         works.getChildAt(0).performClick();
         return Robolectric.buildActivity(PlayVideoAct.class, VideoTest.next()).setup().get();
