@@ -149,6 +149,26 @@ public class HomeTest {
     }
 
     @Test
+    public void aRefreshedNoticeLineHoldsEachNoticeOnceAndTheNewOneOpensItsPage() throws Exception {
+        openHome();
+        tapHomeTab("推荐");
+        HomeRecommendFrag recommend = page(HomeRecommendFrag.class);
+        waitFor(() -> find(recommend.binding.autoTextView, TextView.class,
+                t -> "社区公约：文明发言，友善互动".contentEquals(t.getText())) != null);
+
+        TestServer.addNotice("新春活动", "notice-3.html");
+        recommend.binding.refreshLayout.autoRefresh();
+        // The notices of the first load are not kept beside the new list, so the new one comes
+        // third and a tap on it opens its page.
+        waitFor(() -> find(recommend.binding.autoTextView, TextView.class,
+                t -> t.isShown() && "新春活动".contentEquals(t.getText())) != null);
+        recommend.binding.autoTextView.performClick();
+        Intent page = nextScreen();
+        assertNotNull(page);
+        assertEquals("新春活动", page.getStringExtra("title"));
+    }
+
+    @Test
     public void theServersActivitySwitchesShowTheSignInEntryOnTheLivePage() throws Exception {
         openHome();
         // Signing in runs without end; the festivals are over.

@@ -93,4 +93,12 @@ public final class TestServer {
             return Json.num(store.get(table, packetId), "leftCount", 0);
         }
     }
+
+    /** Adds a notice to the activity list that the recommend page's notice line shows, as the back office does. */
+    public static void addNotice(String actName, String actUrl) {
+        Store store = get().store();
+        synchronized (store) {
+            store.insert("activities", Json.obj("actName", actName, "actUrl", actUrl, "actRemark", "", "sort", 3));
+        }
+    }
 }

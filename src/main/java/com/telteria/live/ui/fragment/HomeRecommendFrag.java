@@ -87,7 +87,6 @@ public class HomeRecommendFrag extends BaseFragment<FragHomeRecommendBinding, Ho
     private void initBean(List<AdBean.ListAdBean> list) {
         //避免刷新轮播一直累加问题
         adlist.clear();
-        adlist.clear();
         for (AdBean.ListAdBean bean : list) {
             adlist.add(bean.getAdImgUrl());
         }
@@ -111,6 +110,7 @@ public class HomeRecommendFrag extends BaseFragment<FragHomeRecommendBinding, Ho
     private void setRollText(List<ActivitysBean.ActivityListBean> list) {
         // An empty list leaves the current notice text and its scrolling untouched.
         if (!list.isEmpty()) {
+            adTitle.clear();
             for (ActivitysBean.ActivityListBean bean : list) {
                 adTitle.add(bean.getActName());
             }
