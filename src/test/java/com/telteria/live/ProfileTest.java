@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.app.DatePickerDialog;
@@ -66,6 +68,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.telteria.live.server.TestServer;
 
 import java.io.File;
 import java.io.InputStream;
@@ -680,19 +683,35 @@ public class ProfileTest {
     }
 
     @Test
-    public void aLiveSettingSwitchedOffIsKeptByTheServer() throws Exception {
+    public void theVipLiveSettingsAreLockedForOthersAndAVipsChangeIsKeptByTheServer() throws Exception {
         MyFrag mine = openMyTab("13914000021");
         SettingAct settings = settings(mine);
         LiveSettingAct live = openFromSettings(settings, "直播设置", LiveSettingAct.class);
         waitFor(() -> live.viewModel.configEntity.get() != null);
-        assertEquals(1, live.viewModel.configEntity.get().getIntoStudioStatus());
-        ((ViewGroup) text(live.binding.getRoot(), "进房提示").getParent()).getChildAt(1).performClick();
+        View hideGrade = ((ViewGroup) text(live.binding.getRoot(), "隐藏等级").getParent()).getChildAt(1);
+        touch(hideGrade);
+        assertTrue(ShadowToast.showedToast("暂无操作权限"));
+        assertEquals(0, RetrofitClient.getInstance().create(LiveApiService.class).getConfigAlive().blockingFirst()
+                .getData().getHideGradeStatus());
+
+        TestServer.grantVip(mine.viewModel.userInfoObservable.get().getId());
+        LiveSettingAct vip = openFromSettings(settings, "直播设置", LiveSettingAct.class);
+        waitFor(() -> vip.viewModel.configEntity.get() != null);
+        assertEquals(1, vip.viewModel.configEntity.get().getIntoStudioStatus());
+        touch(((ViewGroup) text(vip.binding.getRoot(), "隐身进房").getParent()).getChildAt(1));
         waitFor(() -> RetrofitClient.getInstance().create(LiveApiService.class).getConfigAlive().blockingFirst()
                 .getData().getIntoStudioStatus() == 0);
         LiveSettingAct again = openFromSettings(settings, "直播设置", LiveSettingAct.class);
         waitFor(() -> again.viewModel.configEntity.get() != null);
         assertEquals(0, again.viewModel.configEntity.get().getIntoStudioStatus());
         assertEquals(0, again.viewModel.configEntity.get().getHideGradeStatus());
+    }
+
+    /** A finger's tap on the view: down, then up, as the touch listeners see it. */
+    private static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

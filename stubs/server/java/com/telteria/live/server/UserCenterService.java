@@ -180,13 +180,14 @@ final class UserCenterService {
 
     /**
      * ConfigAliveEntity: the stored switches, plus whether the user may change the VIP ones
-     * (hasRoleOption*: 0 may, 1 may not; VIPs may) and whether a punishment is on record.
+     * (hasRoleOption*: 1 may, 0 may not, as the live settings' touch listeners read them; VIPs
+     * may) and whether a punishment is on record.
      */
     private static JsonElement aliveConfig(Call c) {
         JsonObject r = config(c, "alive");
-        int locked = Users.vipActive(c.store, c.userId) ? 0 : 1;
+        int allowed = Users.vipActive(c.store, c.userId) ? 1 : 0;
         for (String k : new String[]{"hasRoleOptionOne", "hasRoleOptionTwo", "hasRoleOptionThree", "hasRoleOptionFoue"}) {
-            r.addProperty(k, locked);
+            r.addProperty(k, allowed);
         }
         r.addProperty("hasPunishRecord", c.store.count("punishments", p -> Json.str(p, "userId").equals(c.userId)) > 0 ? 1 : 0);
         return r;

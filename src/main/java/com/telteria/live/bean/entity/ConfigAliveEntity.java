@@ -21,21 +21,21 @@ public class ConfigAliveEntity implements Parcelable, Serializable {
     private int hideGradeStatus;
     //匿名身份配置 0 不允许修改匿名身份  1允许修改匿名身份
     private int anonymityIdentityStatus;
-    //是否有权限按键 1没权限  0有权限 为入场动画勋章观众入场动画
+    //是否有权限按键 1有权限  0没权限 为入场动画勋章观众入场动画
     private int hasRoleOptionOne;
-    //是否有权限按键 1没权限  0有权限 为隐藏等级
+    //是否有权限按键 1有权限  0没权限 为隐藏等级
     private int hasRoleOptionTwo;
-    //是否有权限按键 1没权限  0有权限 为观众入场动画
+    //是否有权限按键 1有权限  0没权限 为观众入场动画
     private int hasRoleOptionThree;
     //是否有权限按键 1没权限  0有权限 为匿名身份配置 //后改为骑马入场状态
     private int intoHorseStatus;
-    //是否有权限按键 1没权限  0有权限 为禁言  踢人  申请上下麦
+    //是否有权限按键 1有权限  0没权限 为禁言  踢人  申请上下麦
     private int hasRoleOptionFoue;
     //是否有过违规惩罚 0没 1有过
     private int hasPunishRecord;
 
     /**
-     * Every flag starts at 0. For the role options 0 means has permission, and for hideGradeStatus
+     * Every flag starts at 0. For the role options 0 means no permission, and for hideGradeStatus
      * it means the grade is not hidden.
      */
     public ConfigAliveEntity() {
