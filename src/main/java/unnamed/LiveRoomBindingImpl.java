@@ -784,6 +784,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
         BindingCommand viewModelAddWheatCommand = null;
         BindingCommand viewModelWheatCommand = null;
         BindingCommand viewModelShowCoverCommand = null;
+        BindingCommand viewModelPrivacyCommand = null;
 
         // Each inner mask is bit 24, bit 23 and the field's own bit. For example, 0x1800001 fires
         // on a full invalidation, a new view model, or a change in songButtonText (local field 0). A
@@ -854,6 +855,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
                     viewModelAddWheatCommand = viewModel.addWheatCommand;
                     viewModelWheatCommand = viewModel.wheatCommand;
                     viewModelShowCoverCommand = viewModel.showCoverCommand;
+                    viewModelPrivacyCommand = viewModel.privacyCommand;
                 }
             }
             if ((dirtyFlags & 0x1800008L) != 0) {
@@ -1208,6 +1210,7 @@ public class LiveRoomBindingImpl extends LiveActivityBinding {
             BindingAdapters.onClickCommand(this.startLiveLayout, viewModelRoomListCommand, false);
             BindingAdapters.onClickCommand(this.tipText, viewModelWheatShowCommand, false);
             BindingAdapters.onClickCommand(this.leftCountText, viewModelGiftCommand, false);
+            BindingAdapters.onClickCommand(this.diamondText, viewModelPrivacyCommand, false);
         }
         // The visibility setters pass the ObservableInt value straight through. The view model
         // must therefore hold View.VISIBLE, View.INVISIBLE or View.GONE in each of these fields.

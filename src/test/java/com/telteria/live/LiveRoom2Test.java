@@ -327,7 +327,7 @@ public class LiveRoom2Test {
         HomeConstantlyFrag page = livePage("13800000004");
         page.viewModel.liveCommand.execute();
         LiveAct live = room(started(LiveAct.class));
-        live.viewModel.privacyCommand.execute();
+        live.binding.diamondText.performClick();
         Intent asked = started(LivePrivacyAct.class);
         LivePrivacyAct privacy = Robolectric.buildActivity(LivePrivacyAct.class, asked).setup().get();
 

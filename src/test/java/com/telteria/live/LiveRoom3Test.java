@@ -95,6 +95,19 @@ public class LiveRoom3Test {
     }
 
     @Test
+    public void aLuckyDrawSentBeforeTheViewerEntersIsGrabbedFromTheRoom() throws Exception {
+        TestServer.setStars("10001", 10);
+        OtherUser.post("10001", "broadcast/v1.0/redpacket/sendRedPacket", "{\"amount\":3.0,\"count\":2,\"type\":0,\"waitTime\":60}");
+        LiveAct live = enterRoom600001("13800000003");
+        waitFor(() -> live.binding.seatRowThree.getVisibility() == View.VISIBLE);
+
+        aMinutePasses();
+        live.binding.seatRowThree.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rob_packet).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LotteryDialog);
+    }
+
+    @Test
     public void anActivitysRedPacketCountsDownOnEntryAndIsGrabbedFromTheSide() throws Exception {
         String packetId = TestServer.dropActivityRedPacket("600001", 5, 2, 60);
         LiveAct live = enterRoom600001("13800000003");
@@ -181,8 +194,11 @@ public class LiveRoom3Test {
     }
 
     @Test
-    public void theAnchorTapsTheSmallPictureOfAUserOnTheMicAndSeesTheirPanel() throws Exception {
+    public void theAnchorTapsTheSmallPictureOfAUserOnTheMicAndSeesTheirPanelAndTheirLeavingEndsTheirMic() throws Exception {
         LiveAct live = openRoom("13800000004", "老王夜聊");
+        String record = "{\"recordId\":\"" + LiveRoom2Test.recordId(live) + "\"";
+        OtherUser.post("10003", "broadcast/v1.0/UpWheat/addUpWheatListByRecordId", record + "}");
+        OtherUser.post("10004", "broadcast/v1.0/UpWheat/updateUpWheatListByRecordId", record + ",\"userId\":\"10003\",\"dealType\":1}");
         // The viewer taken up on the mic joins the room's channel under its user code, as its own app does.
         RtcEngine onMic = RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() { });
         onMic.joinChannel(null, live.roomCode, "", 100000003);
@@ -192,5 +208,13 @@ public class LiveRoom3Test {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.widget_name) != null
                 && "麦霸琳琳".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.widget_name)).getText()));
         onMic.leaveChannel();
+        // The room's mic list no longer holds the user who left the channel.
+        waitFor(() -> {
+            try {
+                return !OtherUser.post("10004", "broadcast/v1.0/UpWheat/getUpWheatListByRecordId", record + "}").contains("10003");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 }

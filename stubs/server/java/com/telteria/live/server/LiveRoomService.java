@@ -331,7 +331,7 @@ final class LiveRoomService {
         JsonObject pk = LiveRoom2Service.current(s, Json.str(room, "broadcastId"));
         v.addProperty("pkCode", pk == null ? "" : Json.str(pk, "pkCode"));
         v.addProperty("pkEndTime", pk == null ? "" : Json.str(pk, "endTime"));
-        v.addProperty("redPacketId", "");
+        v.addProperty("redPacketId", Json.str(room, "redPacketId"));
         v.add("userTagList", new JsonArray());
         return v;
     }
@@ -623,9 +623,11 @@ final class LiveRoomService {
         if (!identity(c.store, room, c.userId).equals("2")) {
             throw ApiException.bad("没有权限");
         }
+        // removeUpWheat's caller sends the RTC uid of the user who left, which is the user's code.
         String userId = c.need("userId");
         JsonObject w = c.store.first("liveUpWheat", x -> Json.str(x, "recordId").equals(Json.str(room, "recordId"))
-                && Json.str(x, "userId").equals(userId) && Json.num(x, "status", 0) < 2);
+                && (Json.str(x, "userId").equals(userId) || status == 3 && Json.str(Users.get(c.store, Json.str(x, "userId")), "userCode").equals(userId))
+                && Json.num(x, "status", 0) < 2);
         if (w == null) {
             throw new ApiException(404, "没有该上麦申请");
         }
