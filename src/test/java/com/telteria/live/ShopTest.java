@@ -9,6 +9,7 @@ import static com.telteria.live.FamilyTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -110,6 +111,8 @@ public class ShopTest {
 
         View row = rowShowing(onShelf.binding.recyclerView, "竹编收纳篮");
         assertNotNull(text(row, "12.50"));
+        // Selected here, then moved by its edit screen below: the reloaded list holds no selection.
+        ((ViewGroup) row).getChildAt(0).performClick();
 
         // Taken off the shelf from its edit screen, it moves to the other page.
         row.findViewById(R.id.commodity_item_edit).performClick();
@@ -130,6 +133,13 @@ public class ShopTest {
         View back = rowShowing(page(management, 1).binding.recyclerView, "竹编收纳篮");
         waitFor(() -> !shows(offShelf.binding.recyclerView, "竹编收纳篮"));
 
+        // Nothing selected (the second tap takes the selection back), the toolbar's action removes nothing.
+        ((ViewGroup) back).getChildAt(0).performClick();
+        ((ViewGroup) back).getChildAt(0).performClick();
+        text(management.getWindow().getDecorView(), "移除").performClick();
+        long later = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > later);
+        assertTrue(shows(page(management, 1).binding.recyclerView, "竹编收纳篮"));
         // Selected and removed with the toolbar's action, it is gone.
         ((ViewGroup) back).getChildAt(0).performClick();
         text(management.getWindow().getDecorView(), "移除").performClick();

@@ -28,12 +28,13 @@ public class CommodityItemViewModel extends ItemViewModel<MyCommodityModel> {
     });
 
     public ConditionalAction toggleCommand = new ConditionalAction<>(() -> {
-        // Selecting adds this item's goods id to the model's selectedGoodsIds.
+        // Selecting adds this item's goods id to the model's selectedGoodsIds; unselecting takes it out.
         if (selectedState.get() == 0) {
             selectedState.set(1);
             model.selectedGoodsIds.add(goodsField.get().getId());
         } else {
             selectedState.set(0);
+            model.selectedGoodsIds.remove(goodsField.get().getId());
         }
     });
     private int selectType;

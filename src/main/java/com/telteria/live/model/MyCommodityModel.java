@@ -41,7 +41,7 @@ public class MyCommodityModel extends BaseViewModel {
 
     int selectType;
     /**
-     * May hold duplicates. optionGoods removes them before sending.
+     * Emptied when the list reloads. optionGoods removes duplicates before sending.
      */
     public List<String> selectedGoodsIds = new ArrayList<>();//已选中的商品id
 
@@ -86,6 +86,8 @@ public class MyCommodityModel extends BaseViewModel {
 
     public void requestNetWork() {
         pageNo = 1;
+        // The reloaded rows show nothing selected.
+        selectedGoodsIds.clear();
         // Toggled, not set to true, so every call changes the value and bound views see a change.
         refreshing.set(!refreshing.get());
         refreshData();
