@@ -26,12 +26,14 @@ import com.telteria.live.dialog.SubsidyDialog;
 import com.telteria.live.dialog.TimeRangeDialog;
 import com.telteria.live.imUtils.messageType.ChatroomGift;
 import com.telteria.live.model.ChactModel;
+import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.server.Wallet3Rows;
 import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.CloseLive;
 import com.telteria.live.ui.EarningsDetailsAct;
 import com.telteria.live.ui.LiveAct;
+import com.telteria.live.ui.MyDetailAct;
 import com.telteria.live.ui.MyEnvelopeAct;
 import com.telteria.live.ui.MyMoneyAct;
 import com.telteria.live.ui.PlayVideoAct;
@@ -197,6 +199,23 @@ public class Wallet3Test {
             times.add(row.getCreateTime());
         }
         return times;
+    }
+
+    @Test
+    public void theLiveIncomeDetailsListTheDaysGiftsByKindAndATapListsThem() throws Exception {
+        TestServer.setStars("10003", 10);
+        OtherUser.post("10003", "broadcast/v1.0/client/sendGifts", "{\"giftId\":\"2\",\"giftAmount\":1,\"roomCode\":\"600001\"}");
+        MyMoneyAct money = WalletTest.wallet("13800000001");
+        money.findViewById(R.id.moneyLive).performClick();
+        next(MyEnvelopeAct.class).binding.sendLayout.performClick();
+        EarningsDetailsAct details = next(EarningsDetailsAct.class);
+        RecyclerView days = find(details.getWindow().getDecorView(), RecyclerView.class, r -> true);
+        waitFor(() -> days.getChildCount() == 1);
+        assertEquals("礼物", ((TextView) days.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        days.getChildAt(0).performClick();
+        MyDetailAct gifts = next(MyDetailAct.class);
+        waitFor(() -> gifts.binding.recyclerView.getChildCount() == 1);
+        assertEquals("收到棒棒糖 x1", ((TextView) gifts.binding.recyclerView.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
     }
 
     @Test

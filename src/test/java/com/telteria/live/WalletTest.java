@@ -175,7 +175,7 @@ public class WalletTest {
         rechargeFirstGoods(money);
         next(WXPayEntryActivity.class);
         waitFor(() -> money.viewModel.wallet.get().getConsumeStarAmount() == before + 60);
-        assertEquals("付款成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("付款成功"));
 
         money.binding.familyRow.performClick();
         MyBillAct bill = next(MyBillAct.class);
@@ -192,7 +192,22 @@ public class WalletTest {
         labelled(page.getView(), R.string.wallet_today_member).performClick();
         InviteDatailAct detail = next(InviteDatailAct.class);
         RecyclerView rows = find(detail.getWindow().getDecorView(), RecyclerView.class, r -> true);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals("0.60元", ((TextView) rows.getChildAt(0).findViewById(R.id.item_pk)).getText().toString());
+
+        // The earnings' details list the day's recharge shares, and a tap lists them again by user.
+        labelled(page.getActivity().getWindow().getDecorView(), R.string.wallet_earnings_detail).performClick();
+        EarningsDetailsAct flows = next(EarningsDetailsAct.class);
+        RecyclerView days = find(flows.getWindow().getDecorView(), RecyclerView.class, r -> true);
+        waitFor(() -> days.getChildCount() > 0);
+        View today = days.getChildAt(0);
+        assertEquals("充值收益", ((TextView) today.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals(java.time.LocalDate.now().toString(), ((TextView) today.findViewById(R.id.level_tv)).getText().toString());
+        assertEquals("0.60元", ((TextView) today.findViewById(R.id.item_pk)).getText().toString());
+        today.performClick();
+        InviteDatailAct byUser = next(InviteDatailAct.class);
+        RecyclerView users = find(byUser.getWindow().getDecorView(), RecyclerView.class, r -> true);
+        waitFor(() -> users.getChildCount() == 1);
     }
 
     @Test

@@ -300,19 +300,31 @@ final class WalletService {
         return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
     }
 
-    /** Rows added up by day, newest first, paged: ProfitLiveListBean {profitDate, profitDailyStar}. */
-    private static JsonElement daily(Call c, List<JsonObject> rows, String amountField) {
+    /**
+     * Rows added up by day and by the value of kindField (none: by day alone), newest first, paged:
+     * ProfitLiveListBean {profitDate, profitDailyStar}, each with its kind under "kind".
+     */
+    private static List<JsonObject> daily(Call c, List<JsonObject> rows, String amountField, String kindField) {
         Map<String, Long> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
         rows.stream().filter(f -> inRange(c, Json.str(f, "createTime")))
-                .forEach(f -> days.merge(day(Json.str(f, "createTime")), Json.num(f, amountField, 0), Long::sum));
-        List<JsonObject> list = days.entrySet().stream().map(e -> Json.obj("profitDate", e.getKey(),
-                "profitDailyStar", e.getValue(), "userId", c.userId)).collect(Collectors.toList());
-        return Json.arr(Json.page(list, c.page(), c.pageSize(10)));
+                .forEach(f -> days.merge(day(Json.str(f, "createTime")) + " " + Json.str(f, kindField), Json.num(f, amountField, 0), Long::sum));
+        List<JsonObject> list = days.entrySet().stream().map(e -> Json.obj("profitDate", e.getKey().substring(0, 10),
+                "profitDailyStar", e.getValue(), "userId", c.userId, "kind", e.getKey().substring(11))).collect(Collectors.toList());
+        return Json.page(list, c.page(), c.pageSize(10));
     }
 
-    /** {startTime, endTime, pageNo, pageSize} -> {inviteList}: the invite shares by day. */
+    /**
+     * {startTime, endTime, pageNo, pageSize} -> {inviteList}: the invite shares by day and order
+     * type, each with its day as batchNo and its sum as profitTransferAmt, as the flow list reads them.
+     */
     static JsonElement inviteDaily(Call c) {
-        return Json.obj("inviteList", daily(c, distributions(c, 0), "profit"));
+        List<JsonObject> rows = daily(c, distributions(c, 0), "profit", "orderType");
+        for (JsonObject r : rows) {
+            r.addProperty("orderType", Json.num(r, "kind", 0));
+            r.addProperty("profitTransferAmt", Json.num(r, "profitDailyStar", 0));
+            r.addProperty("batchNo", Json.str(r, "profitDate"));
+        }
+        return Json.obj("inviteList", Json.arr(rows));
     }
 
     /**
@@ -327,7 +339,7 @@ final class WalletService {
                 .map(f -> {
                     JsonObject v = Json.pick(Users.get(c.store, Json.str(f, "fromUserId")), "userName", "headUrl", "userCode", "userLevel");
                     v.addProperty("userId", Json.str(f, "fromUserId"));
-                    v.addProperty("profitDailyStar", Json.num(f, "profit", 0));
+                    v.addProperty("starSumAmount", Json.num(f, "profit", 0));
                     v.addProperty("profitDate", Json.str(f, "createTime"));
                     v.addProperty("orderType", Json.num(f, "orderType", 0));
                     return v;
@@ -340,9 +352,22 @@ final class WalletService {
                 && "live".equals(Json.str(f, "scene")) == live);
     }
 
-    /** {startTime, endTime, pageNo, pageSize}: the stars of gifts received (live, or the other scenes) by day. */
+    /** The kinds of live income (the "kind" of its star flows), and the names that its rows show. */
+    private static final Map<String, String> LIVE_KINDS = Map.of("gift", "礼物", "ticket", "门票", "barrage", "弹幕", "fans", "粉丝团");
+
+    /**
+     * {startTime, endTime, pageNo, pageSize}: the stars received (live, or the other scenes' gifts)
+     * by day; live income by day and kind, as profitType and profitTypeName.
+     */
     static JsonElement giftDaily(Call c, boolean live) {
-        return daily(c, giftsReceived(c, live), "amount");
+        List<JsonObject> rows = daily(c, giftsReceived(c, live), "amount", live ? "kind" : "");
+        if (live) {
+            for (JsonObject r : rows) {
+                r.addProperty("profitType", Json.str(r, "kind"));
+                r.addProperty("profitTypeName", LIVE_KINDS.getOrDefault(Json.str(r, "kind"), "其他"));
+            }
+        }
+        return Json.arr(rows);
     }
 
     private static JsonObject giftRow(Store s, JsonObject f) {
@@ -354,10 +379,12 @@ final class WalletService {
                 "totalProfitStar", Json.num(f, "amount", 0), "profitTime", Json.str(f, "createTime"));
     }
 
-    /** {currentDay, pageNo, pageSize} -> DailyDetailBillListEntity: that day's gifts received. */
+    /** {currentDay, profitType (none: every kind), pageNo, pageSize} -> DailyDetailBillListEntity: that day's gifts received. */
     static JsonElement giftDetail(Call c, boolean live) {
         String day = c.str("currentDay");
-        List<JsonObject> rows = giftsReceived(c, live).stream().filter(f -> Json.str(f, "createTime").startsWith(day))
+        String kind = c.str("profitType");
+        List<JsonObject> rows = giftsReceived(c, live).stream().filter(f -> Json.str(f, "createTime").startsWith(day)
+                        && (kind.isEmpty() || kind.equals(Json.str(f, "kind"))))
                 .map(f -> giftRow(c.store, f)).collect(Collectors.toList());
         return Json.obj("list", Json.arr(Json.page(rows, c.page(), c.pageSize(10))));
     }
