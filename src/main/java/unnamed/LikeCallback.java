@@ -25,11 +25,10 @@ class LikeCallback extends ResponseObserver {
     public void onResult(Object object) {
         // Flips the like state only after the server accepts the request.
         likeIcon.setSelected(!likeIcon.isSelected());
-        long likeCount = bean.getLikeCount();
-        // The count follows the new state. For example, 10 becomes 11 when selected and goes back
-        // to 10 when unselected. It is not clamped at zero.
-        bean.setLikeCount(likeIcon.isSelected()?likeCount + 1 : likeCount - 1);
-        likeCountText.setText(AppUtils.star2W(bean.getLikeCount()));
+        // The count follows the new state, kept on the video so that a redrawn item shows it: 10
+        // becomes 11 when selected and goes back to 10 when unselected.
+        bean.setLike(likeIcon.isSelected() ? 1 : 0);
+        likeCountText.setText(AppUtils.star2W(bean.getLikeCount() + bean.getLike()));
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.telteria.live.R;
 import com.telteria.live.bean.entity.MusicBean;
+import com.telteria.live.transition.TransitionUtils;
 import com.telteria.live.ui.PlayVideoAct;
 import com.telteria.live.utils.AppUtils;
 
@@ -34,6 +35,8 @@ public class MusicListAdapter extends BaseListAdapter<MusicBean.VideoListVOListB
             Intent intent = new Intent(context, PlayVideoAct.class);
             Bundle bundle = new Bundle();
             bundle.putString("videoId", video.getVideoId());
+            // As every other opener passes it: PlayVideoAct closes on back only with it.
+            bundle.putParcelable("animBean", TransitionUtils.getSourceViewParam(v));
             intent.putExtras(bundle);
             context.startActivity(intent);
         });

@@ -142,11 +142,8 @@ public class VideoPlayAdapter extends AdapterItemClickHost<RecommendVideoListBea
         GlideUtils.lodeUrls(mContext, bean.getVideoCover(), holder.player.thumbImageView);
         //头像
         GlideUtils.lodeUrls(mContext, bean.getHeadUrl(), holder.authorAvatar);
-        if (1 == bean.getLike()){
-            bean.setLikeCount(bean.getLikeCount() + 1);
-        }
-        //点赞数
-        holder.likeCountText.setText(AppUtils.star2W(bean.getLikeCount()));
+        //点赞数: the viewer's own like is shown on top of the count
+        holder.likeCountText.setText(AppUtils.star2W(bean.getLikeCount() + (1 == bean.getLike() ? 1 : 0)));
         //评论数
         holder.commentCountText.setText(AppUtils.star2W(bean.getCommentCount()));
         //分享数

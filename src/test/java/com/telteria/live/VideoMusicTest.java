@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.telteria.live.ui.FUBaseAct;
 import com.telteria.live.ui.MusicAct;
 import com.telteria.live.ui.MusicSortAct;
+import com.telteria.live.ui.PlayVideoAct;
 import com.telteria.live.ui.SelectMusicAct;
 import com.telteria.live.ui.fragment.HomeVideoFrag;
 import com.telteria.live.ui.fragment.SelectMusicFrag;
@@ -90,6 +91,14 @@ public class VideoMusicTest {
         assertEquals("已收藏".equals(label.getText().toString()) ? 1 : 0, api("video/v1.0/video-music-info/musicQuery",
                 "{\"musicId\":\"" + musicId + "\"}").getAsJsonObject("data").getAsJsonObject("videoMusicInfoVO")
                 .get("isCollection").getAsInt());
+
+        // A video of the music's grid opens on its own page, which back closes.
+        RecyclerView[] videos = new RecyclerView[1];
+        waitFor(() -> (videos[0] = VideoTest.find(page.getWindow().getDecorView(), RecyclerView.class, r -> r.getChildCount() > 0)) != null);
+        videos[0].getChildAt(0).performClick();
+        PlayVideoAct video = Robolectric.buildActivity(PlayVideoAct.class, next()).setup().get();
+        video.onBackPressed();
+        waitFor(video::isFinishing);
     }
 
     @Test

@@ -128,6 +128,25 @@ public class VideoTest {
     }
 
     @Test
+    public void aTapOnAFeedVideoReachesThePlayersStartButtonUnderTheLikeLayer() throws Exception {
+        View item = firstItem(feed(mainAs("13800000002")));
+        View like = item.findViewById(R.id.like);
+        com.telteria.live.view.MyVideoPlayer player = item.findViewById(R.id.mp_video);
+        int[] start = new int[2];
+        int[] layer = new int[2];
+        player.startButton.getLocationInWindow(start);
+        like.getLocationInWindow(layer);
+        float x = start[0] - layer[0] + player.startButton.getWidth() / 2f;
+        float y = start[1] - layer[1] + player.startButton.getHeight() / 2f;
+        Dialog before = ShadowDialog.getLatestDialog();
+        like.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        like.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The start button of a video not yet played asks first about the mobile network.
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+    }
+
+    @Test
     public void aFeedVideoIsLikedCommentedAndRepliedTo() throws Exception {
         MainActivity main = mainAs("13800000002");
         HomeVideoFrag feed = feed(main);
@@ -141,6 +160,14 @@ public class VideoTest {
         assertEquals(String.valueOf(Long.parseLong(before) + 1), likes.getText().toString());
         JsonObject info = api("video/v1.0/video-info/getVideoInfoById", "{\"videoId\":\"" + videoId + "\"}");
         assertEquals(1, info.getAsJsonObject("data").get("isLike").getAsInt());
+        // Drawn again (scrolled back to), the item still shows the like, counted once.
+        for (int redraw = 0; redraw < 2; redraw++) {
+            feed.binding.homeVideoRl.getAdapter().notifyItemChanged(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            View again = firstItem(feed);
+            assertTrue(again.findViewById(R.id.video_like_iv).isSelected());
+            assertEquals(String.valueOf(Long.parseLong(before) + 1), ((TextView) again.findViewById(R.id.video_like__num)).getText().toString());
+        }
 
         long commentsBefore = ((unnamed.VideoPlayAdapter) feed.binding.homeVideoRl.getAdapter()).getData().get(0).getCommentCount();
         item.findViewById(R.id.video_comment).performClick();
@@ -157,9 +184,16 @@ public class VideoTest {
         RecyclerView rows = shown(comments, R.id.dialog_recyclerview);
         waitFor(() -> rows.getChildCount() > 0 && ((TextView) rows.getChildAt(0).findViewById(R.id.comment_content))
                 .getText().toString().startsWith("唱得真好"));
-        View row = rows.getChildAt(0);
         assertEquals((commentsBefore + 1) + "条评论", ((TextView) shown(comments, R.id.dialog_title)).getText().toString());
+        shown(comments, R.id.dialog_edit).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) shown(second, R.id.dialog_edt)).setText("再来一首");
+        shown(second, R.id.dialog_send).performClick();
+        waitFor(() -> rows.getChildCount() > 1 && ((TextView) rows.getChildAt(0).findViewById(R.id.comment_content))
+                .getText().toString().startsWith("再来一首"));
+        View row = rows.getChildAt(1);
 
+        // The reply shows under the comment replied to, not under the row whose replies loaded last.
         row.findViewById(R.id.comment_ll).performClick();
         shown(ShadowDialog.getLatestDialog(), R.id.comment_reply).performClick();
         Dialog reply = ShadowDialog.getLatestDialog();
@@ -167,17 +201,21 @@ public class VideoTest {
         shown(reply, R.id.dialog_send).performClick();
         RecyclerView replies = row.findViewById(R.id.comment_rl);
         waitFor(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() > 0);
+        assertEquals(0, ((RecyclerView) rows.getChildAt(0).findViewById(R.id.comment_rl)).getAdapter().getItemCount());
         JsonObject listed = api("video/v1.0/comment/listComment", "{\"videoId\":\"" + videoId + "\"}");
-        JsonObject comment = listed.getAsJsonObject("data").getAsJsonArray("commentList").get(0).getAsJsonObject();
-        assertEquals("唱得真好", comment.get("commentDes").getAsString());
-        assertEquals(1, comment.get("replyNumber").getAsInt());
+        for (com.google.gson.JsonElement c : listed.getAsJsonObject("data").getAsJsonArray("commentList")) {
+            String text = c.getAsJsonObject().get("commentDes").getAsString();
+            assertEquals(text.equals("唱得真好") ? 1 : 0, c.getAsJsonObject().get("replyNumber").getAsInt());
+        }
 
         View liked = rows.getChildAt(0);
         liked.findViewById(R.id.comment_zan).performClick();
         waitFor(() -> "1".contentEquals(((TextView) liked.findViewById(R.id.comment_zan_num)).getText()));
-        comment = api("video/v1.0/comment/listComment", "{\"videoId\":\"" + videoId + "\"}")
-                .getAsJsonObject("data").getAsJsonArray("commentList").get(0).getAsJsonObject();
-        assertEquals("1", comment.get("isLike").getAsString());
+        for (com.google.gson.JsonElement c : api("video/v1.0/comment/listComment", "{\"videoId\":\"" + videoId + "\"}")
+                .getAsJsonObject("data").getAsJsonArray("commentList")) {
+            String text = c.getAsJsonObject().get("commentDes").getAsString();
+            assertEquals(text.equals("再来一首") ? "1" : "0", c.getAsJsonObject().get("isLike").getAsString());
+        }
     }
 
     /** Taps the main screen's "+" tab and one entry of the dialog it opens; the screen the entry starts. */
@@ -441,8 +479,12 @@ public class VideoTest {
         ((EditText) shown(input, R.id.dialog_edt)).setText("作者自己留一句");
         shown(input, R.id.dialog_send).performClick();
         RecyclerView rows = shown(comments, R.id.dialog_recyclerview);
-        waitFor(() -> rows.getChildCount() > 0 && ((TextView) rows.getChildAt(0).findViewById(R.id.comment_content))
-                .getText().toString().startsWith("作者自己留一句"));
+        // The new comment goes in at the top, above the rows in view: the list is scrolled up to it.
+        waitFor(() -> {
+            rows.scrollToPosition(0);
+            return rows.getChildCount() > 0 && ((TextView) rows.getChildAt(0).findViewById(R.id.comment_content))
+                    .getText().toString().startsWith("作者自己留一句");
+        });
 
         rows.getChildAt(0).findViewById(R.id.comment_ll).performClick();
         Dialog actions = ShadowDialog.getLatestDialog();

@@ -17,10 +17,11 @@ class ReplyAddListener implements CommentInputDialog.ResultListener<ListReplyBea
 
     @Override
     public void changeData(ListReplyBean.ReplyListBean bean) {
-        // Goes into whichever adapter dialog.replyAdapter holds now, at the top. The list is shown
-        // because it may have been hidden while it had no replies.
-        adapter.owner.dialog.replyAdapter.getList().add(0, bean);
-        adapter.owner.dialog.replyAdapter.notifyItemInserted(0);
+        // Goes at the top of the replies of the comment's own row. The list is shown because it
+        // may have been hidden while it had no replies.
+        ReplyListAdapter replies = (ReplyListAdapter) recyclerView.getAdapter();
+        replies.getList().add(0, bean);
+        replies.notifyItemInserted(0);
         recyclerView.setVisibility(View.VISIBLE);
     }
 }

@@ -111,7 +111,7 @@ class ReplyListAdapter extends BaseListAdapter<ListReplyBean.ReplyListBean> {
                             new CommentInputDialog(host.dialog.context, true, finalVideoId, item.getId(), "回复" + name.getText().toString(), comment.getId(), item.getReplyUserId(), new CommentInputDialog.ResultListener<ListReplyBean.ReplyListBean>() {
                                 @Override
                                 public void changeData(ListReplyBean.ReplyListBean result) {
-                                    host.dialog.replyAdapter.getList().add(0, result);
+                                    getList().add(0, result);
                                     notifyDataSetChanged();
                                     replyList.setVisibility(View.VISIBLE);
                                 }

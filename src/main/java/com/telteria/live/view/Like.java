@@ -13,6 +13,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.telteria.live.R;
@@ -21,7 +22,8 @@ import java.util.Random;
 
 /**
  * Layer over a video that answers a double tap with a heart popping up at the touch point and a
- * call to its CallBack (to like the video). A single tap is passed on as an ordinary click.
+ * call to its CallBack (to like the video). A single tap is passed on as an ordinary click, or,
+ * with no click listener, to the view under it (the player's controls).
  */
 public class Like extends RelativeLayout {
 
@@ -51,6 +53,26 @@ public class Like extends RelativeLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
+    }
+
+    /** Hands the tap to the topmost shown view under this one at that point. */
+    private void passTapBelow(MotionEvent e) {
+        ViewGroup parent = (ViewGroup) getParent();
+        float x = getLeft() + e.getX();
+        float y = getTop() + e.getY();
+        for (int i = parent.indexOfChild(this) - 1; i >= 0; i--) {
+            View below = parent.getChildAt(i);
+            if (below.getVisibility() == VISIBLE && x >= below.getLeft() && x < below.getRight()
+                    && y >= below.getTop() && y < below.getBottom()) {
+                MotionEvent tap = MotionEvent.obtain(e.getDownTime(), e.getEventTime(), MotionEvent.ACTION_DOWN,
+                        x - below.getLeft(), y - below.getTop(), 0);
+                below.dispatchTouchEvent(tap);
+                tap.setAction(MotionEvent.ACTION_UP);
+                below.dispatchTouchEvent(tap);
+                tap.recycle();
+                return;
+            }
+        }
     }
 
     private void showHeart(float x, float y) {
@@ -103,7 +125,9 @@ public class Like extends RelativeLayout {
 
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
-            performClick();
+            if (!performClick()) {
+                passTapBelow(e);
+            }
             return true;
         }
 

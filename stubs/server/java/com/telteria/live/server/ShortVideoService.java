@@ -141,7 +141,7 @@ final class ShortVideoService {
 
     private static Comparator<JsonObject> newestFirst() {
         return Comparator.comparing((JsonObject o) -> Json.str(o, "createTime"))
-                .thenComparingLong(o -> Json.num(o, o.has("videoId") ? "videoId" : "id", 0)).reversed();
+                .thenComparingLong(o -> Json.num(o, o.has("id") ? "id" : "videoId", 0)).reversed();
     }
 
     /** {videoId, page, pageSize} -> ListCommentBean {commentList}, the newest first. */

@@ -92,6 +92,10 @@ public class RecommendVideoListBean {
             return like;
         }
 
+        public void setLike(int like) {
+            this.like = like;
+        }
+
         public long getLikeCount() {
             return likeCount;
         }
