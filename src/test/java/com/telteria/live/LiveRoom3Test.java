@@ -4,6 +4,8 @@ import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.LiveRoom2Test.menu;
 import static com.telteria.live.LiveRoom2Test.openRoom;
 import static com.telteria.live.LiveRoom2Test.row;
+import static com.telteria.live.LiveRoomTest.imUser;
+import static com.telteria.live.LiveRoomTest.join;
 import static com.telteria.live.LiveRoomTest.listedRoom;
 import static com.telteria.live.LiveRoomTest.livePage;
 import static com.telteria.live.LiveRoomTest.room;
@@ -23,10 +25,13 @@ import com.telteria.live.dialog.LotteryDialog;
 import com.telteria.live.dialog.RobGiftDialog;
 import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
+import com.telteria.live.server.Wallet2Rows;
 import com.telteria.live.ui.CloseLive;
 import com.telteria.live.ui.LiveAct;
 
 import io.agora.rtc.IAudioEffectManager;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 
@@ -105,6 +110,19 @@ public class LiveRoom3Test {
         live.binding.seatRowThree.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rob_packet).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof LotteryDialog);
+    }
+
+    @Test
+    public void inARoomForFollowersAndAdminsAViewerWhoFollowsMaySpeak() throws Exception {
+        OtherUser.post("10001", "broadcast/v1.0/room/updateRoom", "{\"roomCode\":\"600001\",\"speakType\":1}");
+        Wallet2Rows.follow("10003", "10001");
+        List<Message> anchorHeard = new ArrayList<>();
+        join(imUser("10001", anchorHeard), "600001");
+        LiveAct live = enterRoom600001("13800000003");
+        live.binding.inputPanel.setTExt("主播好");
+        LiveRoomTest.sendButton(live.binding.inputPanel).performClick();
+        waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof TextMessage
+                && "主播好".equals(((TextMessage) m.getContent()).getContent())));
     }
 
     @Test

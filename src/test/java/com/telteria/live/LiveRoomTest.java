@@ -36,6 +36,7 @@ import com.telteria.live.imUtils.messageType.ChatroomBarrage;
 import com.telteria.live.imUtils.messageType.ChatroomGift;
 import com.telteria.live.imUtils.messageType.ChatroomUserBan;
 import com.telteria.live.imUtils.messageType.ChatroomUserBlock;
+import com.telteria.live.imUtils.messageType.ChatroomUserQuit;
 import com.telteria.live.imUtils.messageType.RedPacketBarrage;
 import com.telteria.live.imUtils.messageType.SpeakType;
 import com.telteria.live.model.RoomItemViewModel;
@@ -222,6 +223,7 @@ public class LiveRoomTest {
         confirm.findViewById(R.id.dialog_btn2).performClick();
         Intent summary = started(CloseLive.class);
         assertTrue(live.isFinishing());
+        waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserQuit));
         CloseLive close = Robolectric.buildActivity(CloseLive.class, summary).setup().get();
         assertEquals("夜聊老王", close.viewModel.closeRoomInfo.get().getName());
 
@@ -431,7 +433,7 @@ public class LiveRoomTest {
         return ids;
     }
 
-    private static View sendButton(ViewGroup panel) {
+    static View sendButton(ViewGroup panel) {
         ViewGroup bar = (ViewGroup) panel.getChildAt(0);
         return bar.getChildAt(bar.getChildCount() - 1);
     }

@@ -1313,6 +1313,11 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
     }
 
     public void leaveIM() {
+        // The others are told before the chat room is left: once out, a message to it is refused.
+        ChatroomUserQuit mMessage = new ChatroomUserQuit();
+        mMessage.setId(ImManager.getCurrentUser().getUserId());
+        mMessage.setName(ImManager.getCurrentUser().getName());
+        ImManager.sendMessage(mMessage);
         ImManager.quitChatRoom(new QuitRoomCallback(this));
     }
 

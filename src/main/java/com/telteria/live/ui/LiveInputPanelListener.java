@@ -28,9 +28,9 @@ class LiveInputPanelListener implements InputPanel.PanelListener {
         // restriction.
         if (!ImManager.isBroadcaster(activity.mCRole)) {
             if("1".equals(ImManager.getRoomMes().getSpeakType())){
-                // Speak type "1" blocks the sender if either checkAttention or identity is "0", so
-                // both must be set to pass.
-                if ("0".equals(ImManager.getRoomMes().getCheckAttention()) ||"0".equals(ImManager.getRoomMes().getIdentity())) {
+                // Speak type "1" lets followers and admins speak: it blocks the sender only when
+                // both checkAttention and identity are "0".
+                if ("0".equals(ImManager.getRoomMes().getCheckAttention()) && "0".equals(ImManager.getRoomMes().getIdentity())) {
                     ToastUtils.showShortSafe("目前房间只能已关注的人和管理员发言");
                     return;
                 }

@@ -1,7 +1,6 @@
 package com.telteria.live.ui;
 
 import com.telteria.live.imUtils.ImManager;
-import com.telteria.live.imUtils.messageType.ChatroomUserQuit;
 
 import io.rong.imlib.RongIMClient;
 
@@ -14,16 +13,12 @@ class QuitRoomCallback extends RongIMClient.OperationCallback {
     }
 
     /**
-     * The event handler is removed whether the quit succeeds or fails. Only success sends the quit
-     * message.
+     * The event handler is removed whether the quit succeeds or fails. The quit message went out
+     * before the quit (LiveAct.leaveIM).
      */
     @Override
     public void onSuccess() {
         ImManager.removeEventHandler(activity.handler);
-        ChatroomUserQuit mMessage = new ChatroomUserQuit();
-        mMessage.setId(ImManager.getCurrentUser().getUserId());
-        mMessage.setName(ImManager.getCurrentUser().getName());
-        ImManager.sendMessage(mMessage);
     }
 
     @Override
