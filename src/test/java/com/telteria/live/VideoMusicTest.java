@@ -15,8 +15,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -108,7 +113,12 @@ public class VideoMusicTest {
         recorder.findViewById(R.id.audio_mix_button).performClick();
         ShadowActivity.IntentForResult pick = nextForResult(recorder);
         SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, pick.intent).setup().get();
-        music.findViewById(R.id.tag1_text).performClick();
+        // Each control is where a finger finds it: the second tab, then the first and its first category.
+        ViewGroup tabs = music.findViewById(R.id.sel_music_tabs);
+        fingerTap(music, tabs.getChildAt(1));
+        assertEquals(1, ((ViewPager) music.findViewById(R.id.sel_music_vp)).getCurrentItem());
+        fingerTap(music, tabs.getChildAt(0));
+        fingerTap(music, music.findViewById(R.id.tag1_text));
         ShadowActivity.IntentForResult category = nextForResult(music);
         assertEquals(MusicSortAct.class.getName(), category.intent.getComponent().getClassName());
 
@@ -121,5 +131,17 @@ public class VideoMusicTest {
         shadowOf(music).receiveResult(category.intent, Activity.RESULT_OK, shadowOf(sort).getResultIntent());
         assertTrue(music.isFinishing());
         assertEquals(track, shadowOf(music).getResultIntent().getStringExtra("musicName"));
+    }
+
+    /** A finger's tap at the middle of the view, given to the whole screen: a view on top of it would take it. */
+    private static void fingerTap(Activity screen, View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        View decor = screen.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
