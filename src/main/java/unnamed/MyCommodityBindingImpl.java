@@ -192,7 +192,7 @@ public class MyCommodityBindingImpl extends MyCommodityBinding {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, adapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.emptyText.setVisibility(emptyVisibility);
+            this.addText.setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             RefreshBindingAdapters.onRefreshAndLoadMoreCommand(this.refreshLayout, refreshCommand, loadMoreCommand);

@@ -9,6 +9,7 @@ import static com.telteria.live.FamilyTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,7 @@ public class ShopTest {
 
         View row = rowShowing(onShelf.binding.recyclerView, "竹编收纳篮");
         assertNotNull(text(row, "12.50"));
+        assertNull(text(onShelf.getView(), "暂无数据"));
         // Selected here, then moved by its edit screen below: the reloaded list holds no selection.
         ((ViewGroup) row).getChildAt(0).performClick();
 
@@ -122,6 +124,8 @@ public class ShopTest {
         waitFor(edit::isFinishing);
         MyCommodityFrag offShelf = page(management, 2);
         View moved = rowShowing(offShelf.binding.recyclerView, "竹编收纳篮");
+        // Goods are added on the first page only.
+        assertNull(text(offShelf.getView(), "添加商品"));
         waitFor(() -> !shows(onShelf.binding.recyclerView, "竹编收纳篮"));
 
         // Put on the shelf again from there, it moves back.

@@ -207,7 +207,9 @@ public class Wallet3Test {
         OtherUser.post("10003", "broadcast/v1.0/client/sendGifts", "{\"giftId\":\"2\",\"giftAmount\":1,\"roomCode\":\"600001\"}");
         MyMoneyAct money = WalletTest.wallet("13800000001");
         money.findViewById(R.id.moneyLive).performClick();
-        next(MyEnvelopeAct.class).binding.sendLayout.performClick();
+        MyEnvelopeAct envelope = next(MyEnvelopeAct.class);
+        assertTrue(WalletTest.labelled(envelope.binding.getRoot(), R.string.wallet_fans).getHeight() > 0);
+        envelope.binding.sendLayout.performClick();
         EarningsDetailsAct details = next(EarningsDetailsAct.class);
         RecyclerView days = find(details.getWindow().getDecorView(), RecyclerView.class, r -> true);
         waitFor(() -> days.getChildCount() == 1);

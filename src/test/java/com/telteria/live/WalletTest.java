@@ -138,6 +138,8 @@ public class WalletTest {
 
     /** Recharges the first goods (60 coins) from the wallet screen, paying with the dialog's button. */
     private static MyCurrency rechargeFirstGoods(MyMoneyAct money, int payButton) throws Exception {
+        // The wallet's rows scroll, so that the recharge button below them keeps its size.
+        assertTrue(money.binding.consumeContainer.getHeight() > 0);
         money.binding.consumeContainer.performClick();
         MyCurrency currency = next(MyCurrency.class);
         RecyclerView goods = find(currency.binding.getRoot(), RecyclerView.class, r -> true);
