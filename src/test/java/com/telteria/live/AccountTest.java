@@ -1,5 +1,6 @@
 package com.telteria.live;
 
+import static com.telteria.live.AppStartTest.reachable;
 import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.LoginTest.find;
 import static org.junit.Assert.assertEquals;
@@ -260,6 +261,7 @@ public class AccountTest {
         // Logging out from the settings.
         loggedIn(phone);
         settings = openSettings();
+        assertTrue(reachable(text(settings, "退出登录")));
         text(settings, "退出登录").performClick();
         confirmLatestDialog("是否退出登录？");
         opened(LoginAct.class);

@@ -41,6 +41,16 @@ public class AppStartTest {
         }
     }
 
+    /**
+     * Whether a finger can reach the view: scrolled into the screen if it lies in a scrolling
+     * parent, it then shows some of itself in the window.
+     */
+    static boolean reachable(android.view.View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     private static Intent afterCountdown() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

@@ -1,5 +1,6 @@
 package com.telteria.live;
 
+import static com.telteria.live.AppStartTest.reachable;
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -314,6 +315,7 @@ public class FamilyTest {
         text(detail.binding.getRoot(), "管理").performClick();
         FamilyManagerAct manager = next(FamilyManagerAct.class);
         View root = manager.getWindow().getDecorView();
+        assertTrue(reachable(text(root, "解散公会")));
 
         // Saving without a phone is refused by the screen.
         text(root, "编辑").performClick();

@@ -1,5 +1,6 @@
 package com.telteria.live;
 
+import static com.telteria.live.AppStartTest.reachable;
 import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.KtvTest.nextScreen;
 import static org.junit.Assert.assertEquals;
@@ -329,6 +330,7 @@ public class ProfileTest {
         InformParticularsAct report = Robolectric.buildActivity(InformParticularsAct.class, next).setup().get();
         View root = report.binding.getRoot();
 
+        assertTrue(reachable(text(root, "提交处理")));
         text(root, "提交处理").performClick();
         assertTrue(ShadowToast.showedToast("请选择违规模块！"));
         ((View) text(root, "骚扰").getParent()).performClick();

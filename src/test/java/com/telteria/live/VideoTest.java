@@ -1,5 +1,6 @@
 package com.telteria.live;
 
+import static com.telteria.live.AppStartTest.reachable;
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -151,6 +152,7 @@ public class VideoTest {
         MainActivity main = mainAs("13800000002");
         HomeVideoFrag feed = feed(main);
         View item = firstItem(feed);
+        assertTrue(reachable(item.findViewById(R.id.video_gift)));
         String videoId = ((unnamed.VideoPlayAdapter) feed.binding.homeVideoRl.getAdapter()).getData().get(0).getVideoId();
         TextView likes = item.findViewById(R.id.video_like__num);
         String before = likes.getText().toString();
@@ -441,6 +443,13 @@ public class VideoTest {
 
         PlayVideoAct play = Robolectric.buildActivity(PlayVideoAct.class, detail).setup().get();
         waitFor(() -> video.getEditorV().contentEquals(play.binding.videoAuthorName.getText()));
+        // Every control of the page's column has room, under the close button.
+        assertTrue(reachable(play.findViewById(R.id.video_love)));
+        android.graphics.Rect close = new android.graphics.Rect();
+        android.graphics.Rect authorHead = new android.graphics.Rect();
+        play.findViewById(R.id.video_close).getGlobalVisibleRect(close);
+        play.findViewById(R.id.video_author).getGlobalVisibleRect(authorHead);
+        assertFalse(android.graphics.Rect.intersects(close, authorHead));
         String likes = play.binding.videoLikeNum.getText().toString();
         play.binding.videoLikeIcon.performClick();
         waitFor(() -> !likes.contentEquals(play.binding.videoLikeNum.getText()));
