@@ -180,6 +180,7 @@ public class FamilyTest {
         tab.binding.textView.performClick();
         CreateFamilyAct create = next(CreateFamilyAct.class);
         View root = create.binding.getRoot();
+        assertTrue(reachable(create.binding.submitButton));
 
         // Submission waits for the head, name, phone and tags.
         assertFalse(create.binding.submitButton.isEnabled());

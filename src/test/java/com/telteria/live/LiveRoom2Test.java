@@ -1,5 +1,6 @@
 package com.telteria.live;
 
+import static com.telteria.live.AppStartTest.reachable;
 import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.LiveRoomTest.imUser;
 import static com.telteria.live.LiveRoomTest.join;
@@ -330,6 +331,7 @@ public class LiveRoom2Test {
         live.binding.diamondText.performClick();
         Intent asked = started(LivePrivacyAct.class);
         LivePrivacyAct privacy = Robolectric.buildActivity(LivePrivacyAct.class, asked).setup().get();
+        assertTrue(reachable(VideoTest.find(privacy.getWindow().getDecorView(), com.telteria.live.baseutilslib.utils.SwitchView.class)));
 
         privacy.viewModel.chargeCommand.execute();
         Dialog ticket = ShadowDialog.getLatestDialog();
