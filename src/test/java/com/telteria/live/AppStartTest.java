@@ -51,6 +51,15 @@ public class AppStartTest {
         return view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
+    /** Whether the shown parts of the two views lie apart in the window. */
+    static boolean apart(android.view.View one, android.view.View other) {
+        android.graphics.Rect first = new android.graphics.Rect();
+        android.graphics.Rect second = new android.graphics.Rect();
+        one.getGlobalVisibleRect(first);
+        other.getGlobalVisibleRect(second);
+        return !android.graphics.Rect.intersects(first, second);
+    }
+
     private static Intent afterCountdown() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

@@ -1,5 +1,6 @@
 package com.telteria.live;
 
+import static com.telteria.live.AppStartTest.apart;
 import static com.telteria.live.AppStartTest.reachable;
 import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.VideoTest.mainAs;
@@ -7,7 +8,6 @@ import static com.telteria.live.VideoTest.nextForResult;
 import static com.telteria.live.VideoTest.shown;
 import static com.telteria.live.VideoTest.startFromPlus;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -116,11 +116,7 @@ public class VideoMakeTest {
         VideoEditAct editor = Robolectric.buildActivity(VideoEditAct.class, edit).setup().get();
         // The side column stands clear of the description line below it.
         assertTrue(reachable(editor.findViewById(R.id.edit_special_effects)));
-        android.graphics.Rect effects = new android.graphics.Rect();
-        android.graphics.Rect description = new android.graphics.Rect();
-        editor.findViewById(R.id.edit_special_effects).getGlobalVisibleRect(effects);
-        editor.findViewById(R.id.edit_edt).getGlobalVisibleRect(description);
-        assertFalse(android.graphics.Rect.intersects(effects, description));
+        assertTrue(apart(editor.findViewById(R.id.edit_special_effects), editor.findViewById(R.id.edit_edt)));
         editor.binding.jianMusic.performClick();
         VolumeDialog volume = (VolumeDialog) ShadowDialog.getLatestDialog();
         SeekBar bar = VideoTest.find(volume.getWindow().getDecorView(), SeekBar.class);

@@ -1,5 +1,6 @@
 package com.telteria.live;
 
+import static com.telteria.live.AppStartTest.apart;
 import static com.telteria.live.AppStartTest.reachable;
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -445,11 +446,7 @@ public class VideoTest {
         waitFor(() -> video.getEditorV().contentEquals(play.binding.videoAuthorName.getText()));
         // Every control of the page's column has room, under the close button.
         assertTrue(reachable(play.findViewById(R.id.video_love)));
-        android.graphics.Rect close = new android.graphics.Rect();
-        android.graphics.Rect authorHead = new android.graphics.Rect();
-        play.findViewById(R.id.video_close).getGlobalVisibleRect(close);
-        play.findViewById(R.id.video_author).getGlobalVisibleRect(authorHead);
-        assertFalse(android.graphics.Rect.intersects(close, authorHead));
+        assertTrue(apart(play.findViewById(R.id.video_close), play.findViewById(R.id.video_author)));
         String likes = play.binding.videoLikeNum.getText().toString();
         play.binding.videoLikeIcon.performClick();
         waitFor(() -> !likes.contentEquals(play.binding.videoLikeNum.getText()));
