@@ -105,6 +105,7 @@ public class LiveRoom2Test {
 
     @Test
     public void theAudienceFollowsTheAnchorFromItsPanel() throws Exception {
+        OtherUser.post("10002", "video/v1.0/like/likeVideo", "{\"targetId\":\"1\"}");
         HomeConstantlyFrag page = livePage("13800000003");
         listedRoom(page, "600001").clickCommand.execute();
         LiveAct live = room(started(LiveAct.class));
@@ -114,6 +115,8 @@ public class LiveRoom2Test {
         Dialog panel = ShadowDialog.getLatestDialog();
         TextView follow = panel.findViewById(R.id.tv_focus);
         waitFor(() -> "小艾".contentEquals(((TextView) panel.findViewById(R.id.widget_name)).getText()));
+        // The likes on the anchor's videos.
+        assertEquals("1作品获赞", ((TextView) panel.findViewById(R.id.widget_praise)).getText().toString());
         follow.performClick();
         waitFor(() -> "已关注".contentEquals(follow.getText()));
         assertEquals("1", ImManager.getRoomMes().getCheckAttention());

@@ -232,7 +232,7 @@ final class LiveRoomService {
         JsonObject v = Json.pick(u, "id", "userName", "headUrl", "userLevel", "userCode", "birthday", "gender", "region");
         v.add("userTagList", u.has("userTagList") ? u.get("userTagList").deepCopy() : new JsonArray());
         v.addProperty("fansNumber", c.store.count("follows", f -> Json.str(f, "toUserId").equals(id)));
-        v.addProperty("praise", c.store.count("starFlows", g -> isLive(g) && Json.str(g, "toUserId").equals(id)));
+        v.addProperty("praise", Json.num(Users.info(c.store, u), "praise", 0));
         JsonObject group = fansGroup(c.store, id);
         v.addProperty("haveFansGroup", group != null);
         v.addProperty("fansGroupId", group == null ? "" : Json.str(group, "id"));
