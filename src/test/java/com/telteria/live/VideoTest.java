@@ -149,6 +149,21 @@ public class VideoTest {
     }
 
     @Test
+    public void aStarGiftSentFromTheFeedRaisesTheVideosGiftTotal() throws Exception {
+        TestServer.setStars("10002", 100);
+        View item = firstItem(feed(mainAs("13800000002")));
+        TextView total = item.findViewById(R.id.gift_video_num);
+        String before = total.getText().toString();
+        item.findViewById(R.id.video_gift).performClick();
+        RecyclerView gifts = shown(ShadowDialog.getLatestDialog(), R.id.gv_gift);
+        waitFor(() -> gifts.getChildCount() > 0);
+        // The first gift, 玫瑰, costs one star.
+        gifts.getChildAt(0).performClick();
+        waitFor(() -> !before.contentEquals(total.getText()));
+        assertEquals(String.valueOf(Long.parseLong(before) + 1), total.getText().toString());
+    }
+
+    @Test
     public void aFeedVideoIsLikedCommentedAndRepliedTo() throws Exception {
         MainActivity main = mainAs("13800000002");
         HomeVideoFrag feed = feed(main);

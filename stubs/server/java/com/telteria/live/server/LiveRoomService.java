@@ -408,12 +408,17 @@ final class LiveRoomService {
         return Json.obj("total", String.valueOf(rows.size()), "datas", Json.arr(Json.page(rows, c.page(), c.pageSize(10))));
     }
 
-    /** {giftType, page, pageSize} -> CommodityBean {commodityList}: the gifts a room offers. */
+    /**
+     * {giftType, page, pageSize} -> CommodityBean {commodityList}: the gifts a room offers. In the
+     * videos' list (giftType 3) the ordinary star gifts are of type 3, as the feed's gift total reads them.
+     */
     static JsonElement giftList(Call c) {
         List<JsonObject> gifts = c.store.all("gifts");
         gifts.sort(Comparator.comparingLong(g -> Json.num(g, "sort", 0)));
+        boolean videos = "3".equals(c.str("giftType"));
         List<JsonObject> rows = Json.page(gifts, c.page(), c.pageSize(100)).stream()
                 .map(g -> Json.pick(g, "id", "giftName", "giftUrl", "giftUrlExt", "giftPrice", "giftType"))
+                .peek(g -> g.addProperty("giftType", videos && Json.num(g, "giftType", 0) == 0 ? 3 : Json.num(g, "giftType", 0)))
                 .collect(Collectors.toList());
         return Json.obj("commodityList", Json.arr(rows));
     }
