@@ -182,6 +182,10 @@ public class ProfileTest {
         ((ViewGroup) count).getChildAt(1).performClick();
         SendAct send = Robolectric.buildActivity(SendAct.class, nextScreen(SendAct.class)).setup().get();
         waitFor(() -> send.binding.recyclerView.getAdapter() != null && send.binding.recyclerView.getAdapter().getItemCount() == 2);
+        // Pulled up at its end first: the list asks for a next page, which is empty.
+        send.binding.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        waitFor(() -> !send.binding.refreshLayout.isLoading());
         send.binding.recyclerView.measure(0, 0);
         send.binding.recyclerView.layout(0, 0, 1080, 1920);
         View row = send.binding.recyclerView.getChildAt(0);

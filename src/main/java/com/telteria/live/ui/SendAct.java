@@ -298,6 +298,7 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
                             if (value.getCode() == 200) {
                                 attentionCount = attentionCount - 1;
                                 viewModel.setTitleText("关注（" + attentionCount + "）");
+                                pageNo = 1;
                                 refreshData();
                                 EventBus2.getDefault().post("refresh_follow_data", AppConstants.refreshFollowData);
                             }
