@@ -232,7 +232,7 @@ final class LiveRoomService {
         JsonObject v = Json.pick(u, "id", "userName", "headUrl", "userLevel", "userCode", "birthday", "gender", "region");
         v.add("userTagList", u.has("userTagList") ? u.get("userTagList").deepCopy() : new JsonArray());
         v.addProperty("fansNumber", c.store.count("follows", f -> Json.str(f, "toUserId").equals(id)));
-        v.addProperty("praise", Json.num(Users.info(c.store, u), "praise", 0));
+        v.addProperty("praise", Users.praise(c.store, id));
         JsonObject group = fansGroup(c.store, id);
         v.addProperty("haveFansGroup", group != null);
         v.addProperty("fansGroupId", group == null ? "" : Json.str(group, "id"));
@@ -418,7 +418,11 @@ final class LiveRoomService {
         boolean videos = "3".equals(c.str("giftType"));
         List<JsonObject> rows = Json.page(gifts, c.page(), c.pageSize(100)).stream()
                 .map(g -> Json.pick(g, "id", "giftName", "giftUrl", "giftUrlExt", "giftPrice", "giftType"))
-                .peek(g -> g.addProperty("giftType", videos && Json.num(g, "giftType", 0) == 0 ? 3 : Json.num(g, "giftType", 0)))
+                .peek(g -> {
+                    if (videos && Json.num(g, "giftType", 0) == 0) {
+                        g.addProperty("giftType", 3);
+                    }
+                })
                 .collect(Collectors.toList());
         return Json.obj("commodityList", Json.arr(rows));
     }

@@ -101,6 +101,14 @@ final class Users {
     }
 
     /** The user's own full record as UserInfo: stored fields plus the worked-out ones. */
+    /** The likes on the user's videos. */
+    static int praise(Store s, String userId) {
+        return s.count("videoLikes", l -> {
+            JsonObject v = s.get("videos", Json.str(l, "videoId"));
+            return v != null && Json.str(v, "userId").equals(userId);
+        });
+    }
+
     static JsonObject info(Store s, JsonObject u) {
         String id = Json.str(u, "id");
         JsonObject r = publicFields(u);
@@ -108,10 +116,7 @@ final class Users {
         r.addProperty("constellation", constellation(Json.str(u, "birthday")));
         r.addProperty("attentionNumber", s.count("follows", f -> Json.str(f, "fromUserId").equals(id)));
         r.addProperty("fansNumber", s.count("follows", f -> Json.str(f, "toUserId").equals(id)));
-        r.addProperty("praise", s.count("videoLikes", l -> {
-            JsonObject v = s.get("videos", Json.str(l, "videoId"));
-            return v != null && Json.str(v, "userId").equals(id);
-        }));
+        r.addProperty("praise", praise(s, id));
         r.addProperty("vipStatus", vipActive(s, id) ? 1 : 0);
         JsonObject member = familyMember(s, id);
         r.addProperty("familyId", member == null ? "" : Json.str(member, "familyId"));
