@@ -38,6 +38,7 @@ import com.telteria.live.ui.fragment.HomeVideoFrag;
 import com.telteria.live.ui.fragment.MyFrag;
 
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,6 +134,21 @@ public class Wallet2Test {
         return Robolectric.buildActivity(PlayVideoAct.class, VideoTest.next()).setup().get();
     }
 
+    /** Taps the first gift of the video gift panel that the test picks, once the list has come; answers it. */
+    static CommodityBean.CommodityListBean tapVideoGift(Dialog panel, Predicate<CommodityBean.CommodityListBean> pick) throws Exception {
+        RecyclerView gifts = panel.findViewById(R.id.gv_gift);
+        waitFor(() -> gifts.getAdapter().getItemCount() > 0);
+        List<CommodityBean.CommodityListBean> rows = ((unnamed.GiftAdapter) gifts.getAdapter()).getList();
+        int pos = 0;
+        while (!pick.test(rows.get(pos))) {
+            pos++;
+        }
+        gifts.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        gifts.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        return rows.get(pos);
+    }
+
     @Test
     public void aVideoGiftLeavesThePanelsBalanceLessAndShowsInTheAuthorsVideoEarnings() throws Exception {
         TestServer.setStars("10003", 100);
@@ -141,17 +157,7 @@ public class Wallet2Test {
         GiftPanelDialog2 panel = (GiftPanelDialog2) ShadowDialog.getLatestDialog();
         TextView balance = panel.findViewById(R.id.dialog_number);
         waitFor(() -> "100".contentEquals(balance.getText()));
-        RecyclerView gifts = panel.findViewById(R.id.gv_gift);
-        waitFor(() -> gifts.getAdapter().getItemCount() > 0);
-        List<CommodityBean.CommodityListBean> rows = ((unnamed.GiftAdapter) gifts.getAdapter()).getList();
-        int pos = 0;
-        while (rows.get(pos).getGiftType() == 4 || rows.get(pos).getGiftType() == 5) {
-            pos++;
-        }
-        CommodityBean.CommodityListBean gift = rows.get(pos);
-        gifts.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idle();
-        gifts.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        CommodityBean.CommodityListBean gift = tapVideoGift(panel, g -> g.getGiftType() != 4 && g.getGiftType() != 5);
         long left = 100 - Long.parseLong(gift.getGiftPrice());
         waitFor(() -> String.valueOf(left).contentEquals(balance.getText()));
 

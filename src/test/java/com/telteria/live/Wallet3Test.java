@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telteria.live.bean.entity.listProfitCashBillEntity;
-import com.telteria.live.bean.entity.CommodityBean;
 import com.telteria.live.dialog.GiftPanelDialog;
 import com.telteria.live.dialog.GiftPanelDialog2;
 import com.telteria.live.dialog.SubsidyDialog;
@@ -133,8 +132,12 @@ public class Wallet3Test {
         tapGift(panel, peasGift);
         waitFor(() -> "欢乐豆不足".equals(ShadowToast.getTextOfLatestToast()));
 
-        MyMoneyAct money = WalletTest.wallet("13800000001");
-        assertEquals(10, money.viewModel.wallet.get().getBeansAmount().longValue());
+        assertEquals(10, beans("13800000001"));
+    }
+
+    /** The joy value (peas received) that the user's wallet screen shows. */
+    private static long beans(String phone) throws Exception {
+        return WalletTest.wallet(phone).viewModel.wallet.get().getBeansAmount();
     }
 
     @Test
@@ -145,20 +148,10 @@ public class Wallet3Test {
         GiftPanelDialog2 panel = (GiftPanelDialog2) ShadowDialog.getLatestDialog();
         TextView peas = panel.findViewById(R.id.dialog_number_dou);
         waitFor(() -> "10".contentEquals(peas.getText()));
-        RecyclerView gifts = panel.findViewById(R.id.gv_gift);
-        waitFor(() -> gifts.getAdapter().getItemCount() > 0);
-        List<CommodityBean.CommodityListBean> rows = ((unnamed.GiftAdapter) gifts.getAdapter()).getList();
-        int pos = 0;
-        while (rows.get(pos).getGiftType() != 5) {
-            pos++;
-        }
-        gifts.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idle();
-        gifts.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        Wallet2Test.tapVideoGift(panel, g -> g.getGiftType() == 5);
         waitFor(() -> "0".contentEquals(peas.getText()));
 
-        MyMoneyAct money = WalletTest.wallet("13800000004");
-        assertEquals(10, money.viewModel.wallet.get().getBeansAmount().longValue());
+        assertEquals(10, beans("13800000004"));
     }
 
     @Test
