@@ -269,6 +269,8 @@ public class ProfileTest {
         PrivacyAct privacy = openFromSettings(settings, "隐私", PrivacyAct.class);
         waitFor(() -> privacy.viewModel.configPrivacy.get() != null);
         privacy.findViewById(R.id.showDistanceStatus).performClick();
+        waitFor(() -> RetrofitClient.getInstance().create(LiveApiService.class).getConfigPrivacy().blockingFirst()
+                .getData().getShowDistanceStatus() == 0);
         PrivacyAct privacyAgain = openFromSettings(settings, "隐私", PrivacyAct.class);
         waitFor(() -> privacyAgain.viewModel.configPrivacy.get() != null);
         assertEquals(0, privacyAgain.viewModel.configPrivacy.get().getShowDistanceStatus());
