@@ -9,6 +9,8 @@ import org.junit.runners.model.Statement;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
+import java.lang.reflect.Method;
+
 /**
  * Robolectric with the backend stand-in: the server starts before the application does, and the
  * app's base URL setting (telteria.api.url) points at it. Each test class starts from the seed.
@@ -30,6 +32,20 @@ public class AppTestRunner extends RobolectricTestRunner {
                 tests.evaluate();
             }
         };
+    }
+
+    /**
+     * A request that a test's last step sent may still be under way. Its answer is let in before
+     * the application is torn down, so that it is not delivered to the next test's main looper.
+     */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            Thread.sleep(200);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        super.afterTest(method, bootstrappedMethod);
     }
 
     @Override

@@ -156,10 +156,11 @@ public class VideoTest {
         String before = total.getText().toString();
         item.findViewById(R.id.video_gift).performClick();
         RecyclerView gifts = shown(ShadowDialog.getLatestDialog(), R.id.gv_gift);
-        waitFor(() -> gifts.getChildCount() > 0);
+        TextView balance = shown(ShadowDialog.getLatestDialog(), R.id.dialog_number);
+        waitFor(() -> gifts.getChildCount() > 0 && "100".contentEquals(balance.getText()));
         // The first gift, 玫瑰, costs one star.
         gifts.getChildAt(0).performClick();
-        waitFor(() -> !before.contentEquals(total.getText()));
+        waitFor(() -> !before.contentEquals(total.getText()) && "99".contentEquals(balance.getText()));
         assertEquals(String.valueOf(Long.parseLong(before) + 1), total.getText().toString());
     }
 
