@@ -30,6 +30,8 @@ import com.telteria.live.ui.KtvRankingLiveAct;
 import com.telteria.live.ui.KtvSettingAct;
 import com.telteria.live.ui.TheAdministratorAct;
 import com.telteria.live.ui.SelectMusicAct;
+import com.telteria.live.server.OtherUser;
+import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.fragment.HomeKtvFrag;
 
 import org.junit.Test;
@@ -287,10 +289,18 @@ public class KtvTest {
     }
 
     @Test
-    public void theRankingLinkOpensTheKtvRanking() throws Exception {
+    public void theRankingLinkOpensTheKtvRankingWhichMarksTheSpendersOnAir() throws Exception {
+        // 10001 is on air in a live room, 10004 is not; both paid for a barrage in a song room.
+        for (String spender : new String[] {"10001", "10004"}) {
+            TestServer.setStars(spender, 10);
+            OtherUser.post(spender, "song/v1.0/song-room-barrage/sendBarrage", "{\"songRoomId\":\"1\"}");
+        }
         HomeKtvFrag tab = ktvTab("13800000003");
         ((View) text(tab.binding.getRoot(), "排行榜").getParent()).performClick();
-        Robolectric.buildActivity(KtvRankingLiveAct.class, nextScreen(KtvRankingLiveAct.class)).setup();
+        KtvRankingLiveAct ranking = Robolectric.buildActivity(KtvRankingLiveAct.class, nextScreen(KtvRankingLiveAct.class)).setup().get();
+        RecyclerView rows = ranking.binding.recyclerView;
+        assertEquals(View.VISIBLE, FamilyTest.rowShowing(rows, "小艾").findViewById(R.id.is_live).getVisibility());
+        assertEquals(View.GONE, FamilyTest.rowShowing(rows, "夜聊老王").findViewById(R.id.is_live).getVisibility());
     }
 
     @Test

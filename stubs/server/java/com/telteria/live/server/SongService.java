@@ -71,7 +71,8 @@ final class SongService {
             JsonObject v = Json.pick(u, "userName", "headUrl", "userCode");
             // text, as the bean reads it into an Object (a number would show as "12.0")
             v.addProperty("userLevel", Json.str(u, "userLevel"));
-            v.addProperty("isLive", Users.liveRoom(s, e.getKey()) != null ? 1 : 0);
+            // 0: on air (the list shows its badge), 1: not
+            v.addProperty("isLive", Users.liveRoom(s, e.getKey()) != null ? 0 : 1);
             v.addProperty("totalNumberOfstarsConsumed", e.getValue());
             return v;
         }).collect(Collectors.toList());
