@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.telteria.live.dialog.LiveExitDialog;
 import com.telteria.live.dialog.MemberInfoDialog;
 import com.telteria.live.dialog.RobGiftDialog;
 import com.telteria.live.dialog.AtmosphereSoundDialog;
@@ -128,6 +129,24 @@ public class LiveRoom2Test {
     }
 
     @Test
+    public void aViewerFollowedFromTheOnlineListLeavesTheAnchorUnfollowed() throws Exception {
+        OtherUser.post("10002", "broadcast/v1.0/members/enterRoom", "{\"roomCode\":\"600001\"}");
+        listedRoom(livePage("13800000003"), "600001").clickCommand.execute();
+        LiveAct live = room(started(LiveAct.class));
+        live.binding.tipText.performClick();
+        View viewer = FamilyTest.rowShowing(ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user), "阿杰");
+        viewer.performClick();
+        TextView follow = ShadowDialog.getLatestDialog().findViewById(R.id.tv_focus);
+        waitFor(() -> "关注".contentEquals(follow.getText()));
+        follow.performClick();
+        waitFor(() -> "已关注".contentEquals(follow.getText()));
+        assertEquals("0", ImManager.getRoomMes().getCheckAttention());
+        // Leaving, the viewer is still asked to follow the anchor.
+        live.closeRoom();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LiveExitDialog);
+    }
+
+    @Test
     public void theAnchorRefusesOneMicRequestAndTakesAnotherUp() throws Exception {
         LiveAct live = openRoom("13800000004", "老王夜聊");
         String recordId = recordId(live);
@@ -216,7 +235,13 @@ public class LiveRoom2Test {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
         waitFor(() -> heard(viewerHeard, 4, ownRoom));
         assertEquals(ownRoom, live.roomCode);
-        assertTrue(OtherUser.post("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"10004\"}").contains("当前没有PK"));
+        waitFor(() -> {
+            try {
+                return OtherUser.post("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"10004\"}").contains("当前没有PK");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
 
         // The anchor invites a friend on air from the PK dialog's friend list; the friend is told.
         OtherUser.post("10004", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10001\"}");

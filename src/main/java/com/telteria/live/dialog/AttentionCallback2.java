@@ -18,8 +18,10 @@ class AttentionCallback2 extends ResponseObserver {
         localHostPanelDialog2.fansNumber = (1 + localHostPanelDialog2.fansNumber);
         this.owner.fansView.setText(this.owner.fansNumber + "粉丝");
         this.owner.followView.setText("已关注");
-        // Keeps ImManager's room state in step with the button after a follow.
-        ImManager.getRoomMes().setCheckAttention("1");
+        // Keeps ImManager's room state in step with the button after a follow of the anchor.
+        if (owner.userId.equals(ImManager.getRoomMes().getBroadcastId())) {
+            ImManager.getRoomMes().setCheckAttention("1");
+        }
     }
 
     @Override

@@ -13,12 +13,14 @@ class CancelAttentionCallback2 extends ResponseObserver {
         @Override
         public void onResult(Object paramObject) {
             HostPanelDialog2 hostPanelDialog = this.owner;
-            // Decremented locally by one without a reload. ImManager's room state is set back to
-            // "0" to match the button.
+            // Decremented locally by one without a reload. For the anchor, ImManager's room state
+            // is set back to "0" to match the button.
             hostPanelDialog.fansNumber -= 1;
             owner.fansView.setText(owner.fansNumber + "粉丝");
             owner.followView.setText("关注");
-            ImManager.getRoomMes().setCheckAttention("0");
+            if (owner.userId.equals(ImManager.getRoomMes().getBroadcastId())) {
+                ImManager.getRoomMes().setCheckAttention("0");
+            }
         }
     @Override
     public void handlerError(String errorCode, String errorMsg) {

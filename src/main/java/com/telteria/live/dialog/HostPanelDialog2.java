@@ -56,7 +56,7 @@ public class HostPanelDialog2 extends BaseDialog implements UserControlDialog2.I
      * afterwards.
      */
     String identity = "0";
-    private String userId;
+    String userId;
     Context context;
     private String defaultSpeakType = "1";
     private String hostId;
