@@ -523,6 +523,8 @@ public class ProfileTest {
         shadowOf(compile).receiveResult(pick, shadowOf(regions).getResultCode(), shadowOf(regions).getResultIntent());
         waitFor(() -> valueOf(root, "地区").endsWith("广州"));
         String region = valueOf(root, "地区");
+        // The editor shows the region before its save is answered.
+        waitFor(() -> region.equals(RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData().getRegion()));
 
         UserInfo kept = RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData();
         assertEquals("女", kept.getGender());

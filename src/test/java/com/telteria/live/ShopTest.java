@@ -174,7 +174,7 @@ public class ShopTest {
 
         text(root, "我也要开店").performClick();
         CommodityShareAct share = next(CommodityShareAct.class);
-        waitFor(() -> "未完成".contentEquals(share.binding.hareText.getText()));
+        waitFor(() -> "未完成".contentEquals(share.binding.hareText.getText()) && "分享商品协议".equals(share.viewModel.title.get()));
         assertFalse(share.binding.btnApply.isEnabled());
     }
 

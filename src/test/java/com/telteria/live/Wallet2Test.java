@@ -77,8 +77,11 @@ public class Wallet2Test {
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> d.isShowing() && d.findViewById(R.id.dialog_btn2) != null));
         Dialog confirm = shown(R.id.dialog_btn2);
+        List<?> listed = ((unnamed.BaseListAdapter<?>) friends.getAdapter()).getList();
         confirm.findViewById(R.id.dialog_btn2).performClick();
         waitFor(() -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The screen reloads its friends after a gift.
+        waitFor(() -> ((unnamed.BaseListAdapter<?>) friends.getAdapter()).getList() != listed);
         assertEquals(1500, Wallet2Rows.wallet("10003", "inviteMoney"));
         assertEquals(3500, Wallet2Rows.wallet("10004", "inviteMoney"));
     }

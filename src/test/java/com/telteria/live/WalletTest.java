@@ -336,8 +336,10 @@ public class WalletTest {
         MyEnvelopeAct gifts = next(MyEnvelopeAct.class);
         assertEquals(((MyWalletBean) bean.get(web)).getGiftAfterTaxMoney(), gifts.viewModel.envelopeInfo.get().getAfterTaxMoney());
         web.showRecharge();
-        next(MyCurrency.class);
+        RecyclerView goods = find(next(MyCurrency.class).binding.getRoot(), RecyclerView.class, r -> true);
+        waitFor(() -> goods.getChildCount() > 0);
         web.showBill();
-        next(MyBillAct.class);
+        MyBillAct bill = next(MyBillAct.class);
+        waitFor(() -> bill.viewModel.isRefreshing.get());
     }
 }
