@@ -4,7 +4,9 @@ import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +82,9 @@ public class MainTabsTest {
         assertNotEquals(normal, tabText(bar, 5).getCurrentTextColor());
 
         waitFor(() -> profileTab(main) != null);
+        // The home tab's full-screen video page is left: the profile lies above the bottom bar.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.frameLayout).getBottom() <= bar.getTop());
         View root = profileTab(main).getView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));

@@ -43,11 +43,9 @@ public class HomeFrag extends BaseFragment<HomeBinding, HomeModel> {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden){
-            // When the fragment is shown again, the layout is reapplied. Only index 1, the video
-            // tab, uses full-screen mode.
-            isSelectTab(binding.viewPager.getCurrentItem() == 1);
-        }
+        // When the fragment is shown again, the layout is reapplied. Only index 1, the video
+        // tab, uses full-screen mode; the other main tabs lie above the bottom bar.
+        isSelectTab(!hidden && binding.viewPager.getCurrentItem() == 1);
         // HomeVideoFrag listens on this token and pauses playback while home is hidden.
         EventBus2.getDefault().send(hidden, AppConstants.homeHiddenToken);
     }
