@@ -197,10 +197,17 @@ public class LiveRoomTest {
         Dialog settings = ShadowDialog.getLatestDialog();
         settings.findViewById(R.id.dialog_speak_focus_management).performClick();
         ((EditText) settings.findViewById(R.id.dialog_notice)).setText("今晚聊电影");
+        ((EditText) settings.findViewById(R.id.dialog_title)).setText("电影之夜");
         settings.findViewById(R.id.dialog_ok).performClick();
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof SpeakType
                 && "1".equals(((SpeakType) m.getContent()).getSpeakType())));
+        // Opened again, the settings offer the new title, not the one the room opened with.
+        live.binding.flipImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.setting_live).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals("电影之夜", ((EditText) again.findViewById(R.id.dialog_title)).getText().toString());
+        again.dismiss();
 
         // A lucky draw: the count is checked first, the stars pay for it, the viewers are told.
         live.binding.flipImage.performClick();

@@ -19,6 +19,7 @@ class RoomSettingCallback extends ResponseObserver {
     @Override
     public void onResult(Object obj) {
         ToastUtils.showShortSafe("设置成功");
+        ImManager.getRoomMes().setTitle(dialog.sentTitle);
         // Sends the dialog's speak type to the room over IM, read when the reply arrives, and only
         // then closes the dialog.
         SpeakType speakType = new SpeakType();

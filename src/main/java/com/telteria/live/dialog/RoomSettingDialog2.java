@@ -41,6 +41,8 @@ public class RoomSettingDialog2 extends BaseDialog {
      * server accepts it.
      */
     String speakType = "0";
+    /** The title sent, kept as the room's by RoomSettingCallback once the server accepts it. */
+    String sentTitle;
 
     public RoomSettingDialog2(Context context, String roomCode, String recordId,String title,String notice) {
         super(context);
@@ -141,6 +143,7 @@ public class RoomSettingDialog2 extends BaseDialog {
                     params.put("title", titleEdit.getText().toString());
                 }
                 params.put("speakType", speakType);
+                sentTitle = (String) params.get("title");
                 RequestBody body = JsonRequestBody.create(JsonUtils.mapToJson(params));
                 LiveApiService apiService = RetrofitClient.getInstance().create(LiveApiService.class);
                 // The dialog closes and the speak type is broadcast only on success, in

@@ -1978,7 +1978,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         }else if (type == 5){
 
             new RoomSettingDialog2(this,
-                    ImManager.getRoomMes().getRoomCode(), recordId, title,
+                    ImManager.getRoomMes().getRoomCode(), recordId, ImManager.getRoomMes().getTitle(),
                     binding.rollText.getText().toString()).show();
 
         }else if (type == 6){
