@@ -113,6 +113,15 @@ public class ShopTest {
         View row = rowShowing(onShelf.binding.recyclerView, "竹编收纳篮");
         assertNotNull(text(row, "12.50"));
         assertNull(text(onShelf.getView(), "暂无数据"));
+
+        // Its price changed on its edit screen: the yuan typed anew before the two decimals.
+        row.findViewById(R.id.commodity_item_edit).performClick();
+        AddCommodityAct priced = next(AddCommodityAct.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        field(priced.getWindow().getDecorView(), "商品价格").getText().replace(0, 2, "15");
+        text(priced.getWindow().getDecorView(), "保存").performClick();
+        waitFor(priced::isFinishing);
+        row = rowShowing(onShelf.binding.recyclerView, "15.50");
         // Selected here, then moved by its edit screen below: the reloaded list holds no selection.
         ((ViewGroup) row).getChildAt(0).performClick();
 

@@ -54,7 +54,7 @@ public class AddCommodityAct extends BaseActivity<AddCommodityBinding, AddCommod
                     if (dest.toString().contains(".")) {
                         int index = dest.toString().indexOf(".");
                         int length = dest.toString().substring(index).length();
-                        if (length == 3) {
+                        if (length == 3 && dstart > index) {
                             return "";
                         }
                     }
