@@ -29,6 +29,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.BaseResponse;
+import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.ui.ChangeNameAct;
 import com.telteria.live.ui.CompileDataAct;
 import com.telteria.live.ui.BlacklistAct;
@@ -227,6 +228,15 @@ public class ProfileTest {
         // The server kept it: the profile tab reloads it from there.
         mine.onResume();
         waitFor(() -> all(mine.binding.getRoot(), TextView.class, t -> "新的昵称".contentEquals(t.getText()), new ArrayList<>()).size() == 1);
+        assertEquals("新的昵称", ImManager.getCurrentUser().getName());
+
+        // A signature saved the same way leaves the name that the user chats under.
+        ((View) text(compile.binding.getRoot(), "修改签名").getParent()).performClick();
+        ChangeNameAct sign = Robolectric.buildActivity(ChangeNameAct.class, nextScreen(ChangeNameAct.class)).setup().get();
+        sign.binding.nameInput.setText("爱唱歌");
+        text(sign.binding.getRoot(), "保存").performClick();
+        waitFor(sign::isFinishing);
+        assertEquals("新的昵称", ImManager.getCurrentUser().getName());
     }
 
     /** The setting screen opened from the settings list by the row with that word. */

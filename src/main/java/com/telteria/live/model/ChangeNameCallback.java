@@ -20,9 +20,9 @@ class ChangeNameCallback extends ResponseObserver {
         chatModel.dismissDialog();
 
         UserInfo currentUser = ImManager.getCurrentUser();
-        if (currentUser != null) {
-            // The IM current user is replaced by a copy with inputText as its name and the old id
-            // and portrait, whatever the type.
+        if (currentUser != null && chatModel.type == 1) {
+            // After a name change, the IM current user is replaced by a copy with inputText as
+            // its name and the old id and portrait.
             UserInfo u = new UserInfo(currentUser.getUserId(), chatModel.inputText.get(), currentUser.getPortraitUri());
             ChatUserInfoManager.setUserInfoList(u);
             ImManager.setCurrentUser(u);
