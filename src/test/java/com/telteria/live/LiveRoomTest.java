@@ -2,6 +2,7 @@ package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -289,6 +290,8 @@ public class LiveRoomTest {
         live.viewModel.loginCommand.execute();
         GiftPanelDialog gifts = (GiftPanelDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> gifts.giftAdapter.getItemCount() > 0);
+        // A tap on a gift sends one: the panel offers no count and no send button.
+        assertFalse(gifts.findViewById(R.id.tv_gift_send).isShown() || gifts.findViewById(R.id.edit_gift_num).isShown());
         TestServer.setStars("10003", 0);
         tapGift(gifts, 2);
         waitFor(() -> "星币余额不足".equals(ShadowToast.getTextOfLatestToast()));
