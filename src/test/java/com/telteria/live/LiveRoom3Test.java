@@ -130,6 +130,8 @@ public class LiveRoom3Test {
         String packetId = TestServer.dropActivityRedPacket("600001", 5, 2, 60);
         LiveAct live = enterRoom600001("13800000003");
         waitFor(() -> live.binding.sideLayout.getVisibility() == View.VISIBLE);
+        // The countdown's first tick: the packet's answer has come.
+        waitFor(() -> live.binding.onlineCountText.length() > 0);
         String grabbed = "{\"redpacketId\":\"" + packetId + "\"}";
         assertTrue(OtherUser.post("10002", "activities/v2.0/redpacket/grabRedPacket", grabbed).contains("红包还未开抢"));
 
@@ -155,6 +157,8 @@ public class LiveRoom3Test {
         String packetId = TestServer.dropActivityRedPacket("600001", 5, 1, 60);
         LiveAct live = enterRoom600001("13800000003");
         waitFor(() -> live.binding.sideLayout.getVisibility() == View.VISIBLE);
+        // The countdown's first tick: the packet's answer has come.
+        waitFor(() -> live.binding.onlineCountText.length() > 0);
 
         aMinutePasses();
         assertTrue(OtherUser.post("10002", "activities/v2.0/redpacket/grabRedPacket",

@@ -89,7 +89,9 @@ public class VideoMusicTest {
 
         MusicAct page = Robolectric.buildActivity(MusicAct.class, open).setup().get();
         TextView label = page.findViewById(R.id.collection_tv);
-        waitFor(() -> label.getText().length() > 0);
+        TextView musicName = page.findViewById(R.id.music_name);
+        // The label shows 收藏 from the start; the music's info, name and collect state come together.
+        waitFor(() -> musicName.length() > 0);
         String before = label.getText().toString();
         page.findViewById(R.id.music_collection).performClick();
         waitFor(() -> !before.contentEquals(label.getText()));

@@ -134,7 +134,10 @@ public class Wallet2Test {
         RecyclerView works = VideoTest.authorWorks(page);
         VideoTest.drainStarted();
         works.getChildAt(0).performClick();
-        return Robolectric.buildActivity(PlayVideoAct.class, VideoTest.next()).setup().get();
+        PlayVideoAct play = Robolectric.buildActivity(PlayVideoAct.class, VideoTest.next()).setup().get();
+        // The video's controls are bound once its info has come.
+        waitFor(play.binding.videoGiftLayout::hasOnClickListeners);
+        return play;
     }
 
     /** Taps the first gift of the video gift panel that the test picks, once the list has come; answers it. */
