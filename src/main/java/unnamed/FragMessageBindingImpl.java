@@ -311,8 +311,8 @@ public class FragMessageBindingImpl extends FragMessageBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // mboundView5 is also the view that carries praiseRecordCommand.
-            this.mboundView5.setVisibility(viewModelFamilyVisibleViewVISIBLEViewGONE);
+            // The family block (its latest application) shows only to a family's members.
+            this.mboundView2.setVisibility(viewModelFamilyVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -30,6 +30,7 @@ import android.widget.TextView;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.ui.CallHistoryAct;
 import com.telteria.live.ui.ConversationActivity;
+import com.telteria.live.ui.PraiseAct;
 import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.ui.fragment.AttentionFrag;
 import com.telteria.live.ui.fragment.MessageFrag;
@@ -123,6 +124,19 @@ public class MessageTest {
         Intent user = nextScreen();
         assertEquals(VideoAuthorAct.class.getName(), user.getComponent().getClassName());
         assertEquals("10004", user.getStringExtra("userId"));
+    }
+
+    @Test
+    public void oneInNoFamilySeesNoFamilyNoticesButOpensTheCommentsOnTheirWorks() throws Exception {
+        ActivityController<MainActivity> main = logIn("13800000004");
+        MessageFrag messages = tab(main.get(), 4, MessageFrag.class);
+        assertFalse(find(messages.getView(), TextView.class, t -> "公会通知".contentEquals(t.getText())).isShown());
+        String word = messages.getString(R.string.message_comments);
+        assertTrue(find(messages.getView(), TextView.class, t -> word.contentEquals(t.getText())).isShown());
+        tap(messages.getView(), word);
+        Intent comments = nextScreen();
+        assertEquals(PraiseAct.class.getName(), comments.getComponent().getClassName());
+        assertEquals(2, comments.getExtras().getInt("formType"));
     }
 
     @Test
