@@ -175,6 +175,11 @@ public class LiveRoomTest {
         live.binding.shareImage.performClick();
         waitFor(() -> !live.roomCode.isEmpty());
         assertEquals(View.GONE, live.viewModel.titleVisibility.get());
+        // No red packet, lucky draw, PK or video pause yet: none of their controls is offered.
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[] {R.id.activityRedTime, R.id.liveRedTime, R.id.leave_overlay, R.id.pk_time, R.id.live_pk_close}) {
+            assertFalse(live.findViewById(id).isShown());
+        }
 
         // The anchor is in the room's chat room.
         List<Message> viewerHeard = new ArrayList<>();
