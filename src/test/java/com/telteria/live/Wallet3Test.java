@@ -18,6 +18,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telteria.live.bean.entity.listProfitCashBillEntity;
 import com.telteria.live.dialog.GiftPanelDialog;
 import com.telteria.live.dialog.GiftPanelDialog2;
@@ -224,8 +225,11 @@ public class Wallet3Test {
         envelope.binding.sendLayout.performClick();
         EarningsDetailsAct details = next(EarningsDetailsAct.class);
         RecyclerView[] cash = {WalletTest.withdrawals(details)};
-        // The last month by default.
+        // The last month by default, with no more after a pull for more.
         waitFor(() -> cash[0].getAdapter() != null && withdrawalTimes(cash[0]).equals(List.of(today)));
+        SmartRefreshLayout pull = find(details.getWindow().getDecorView(), SmartRefreshLayout.class, r -> r.isShown());
+        pull.autoLoadMore();
+        waitFor(() -> !pull.isLoading());
 
         Toolbar bar = find(details.getWindow().getDecorView(), Toolbar.class, t -> true);
         bar.getChildAt(bar.getChildCount() - 1).performClick();

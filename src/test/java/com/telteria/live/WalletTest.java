@@ -17,12 +17,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telteria.live.model.MyModel;
 import com.telteria.live.pay.PayStandIn;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.BindAlipayAct;
 import com.telteria.live.ui.EarningsDetailsAct;
 import com.telteria.live.ui.InviteDatailAct;
+import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.ui.LoginAct;
 import com.telteria.live.ui.WalletWebAct;
 import com.telteria.live.utils.AppConstants;
@@ -210,6 +212,13 @@ public class WalletTest {
         InviteDatailAct byUser = next(InviteDatailAct.class);
         RecyclerView users = find(byUser.getWindow().getDecorView(), RecyclerView.class, r -> true);
         waitFor(() -> users.getChildCount() == 1);
+        // A pull for more finds no more; the row's head opens the user who paid.
+        SmartRefreshLayout pull = find(byUser.getWindow().getDecorView(), SmartRefreshLayout.class, r -> true);
+        pull.autoLoadMore();
+        waitFor(() -> !pull.isLoading());
+        assertEquals(1, users.getAdapter().getItemCount());
+        users.getChildAt(0).findViewById(R.id.live_img_head).performClick();
+        assertEquals("10003", KtvTest.nextScreen(VideoAuthorAct.class).getStringExtra("userId"));
     }
 
     @Test

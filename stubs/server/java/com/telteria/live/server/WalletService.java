@@ -339,6 +339,8 @@ final class WalletService {
                 .map(f -> {
                     JsonObject v = Json.pick(Users.get(c.store, Json.str(f, "fromUserId")), "userName", "headUrl", "userCode", "userLevel");
                     v.addProperty("userId", Json.str(f, "fromUserId"));
+                    // the row's user, as the list opens its page
+                    v.addProperty("id", Json.str(f, "fromUserId"));
                     v.addProperty("starSumAmount", Json.num(f, "profit", 0));
                     v.addProperty("profitDate", Json.str(f, "createTime"));
                     v.addProperty("orderType", Json.num(f, "orderType", 0));

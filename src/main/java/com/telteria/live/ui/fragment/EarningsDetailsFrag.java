@@ -304,13 +304,15 @@ public class EarningsDetailsFrag extends BaseFragment<EarningsDetailsBinding2, B
      */
     public void selectDailyDetail() {
         Map map = new HashMap();
-        // An operatorStatus of 0 means no filter, so the key is left out. orderType and currentDay
-        // are always sent, and this request carries no paging fields.
+        // An operatorStatus of 0 means no filter, so the key is left out. orderType, currentDay
+        // and the page are always sent.
         if (operatorStatus!=0){
             map.put("operatorStatus", operatorStatus);
         }
         map.put("orderType", orderType);
         map.put("currentDay", currentDay);
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
         final RequestBody body = JsonRequestBody.create(JsonUtils.mapToJson(map));
         RetrofitClient.getInstance().create(LiveApiService.class).selectDailyDetail(body)
                 .compose(RxTransformers.bindToLifecycle(getActivity()))
@@ -575,12 +577,12 @@ public class EarningsDetailsFrag extends BaseFragment<EarningsDetailsBinding2, B
     }
 
     /**
-     * Sets a new date range and reloads without resetting pageNo, so a caller that wants page one
-     * must set it first. Types 5, 6 and 7 ignore the range.
+     * Sets a new date range and reloads it from page one. Types 5, 6 and 7 ignore the range.
      */
     public void updata(String start, String end) {
         startTime = start;
         endTime = end;
+        pageNo = 1;
         RefreshData();
     }
 

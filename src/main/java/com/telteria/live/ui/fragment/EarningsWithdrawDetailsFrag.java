@@ -143,11 +143,12 @@ public class EarningsWithdrawDetailsFrag extends BaseFragment<EarningsDetailsBin
     }
 
     /**
-     * Replaces the date range and reloads. pageNo is not changed here.
+     * Replaces the date range and reloads it from page one.
      */
     public void updata(String startTime,String endTime){
         this.startTime = startTime;
         this.endTime = endTime;
+        pageNo = 1;
         RefreshData();
     }
 
