@@ -27,6 +27,7 @@ import android.widget.ListView;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.BaseResponse;
 import com.telteria.live.imUtils.ImManager;
@@ -323,6 +324,10 @@ public class ProfileTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         assertEquals("夜聊老王", ((TextView) rows.getChildAt(0).findViewById(R.id.item_blacklist_name)).getText().toString());
+        // A pull for more finds no more; the removal then reloads the list from its first page.
+        SmartRefreshLayout pull = (SmartRefreshLayout) list.findViewById(R.id.RefreshLayout);
+        pull.autoLoadMore();
+        waitFor(() -> !pull.isLoading());
         rows.getChildAt(0).findViewById(R.id.item_blacklist_remove).performClick();
         waitFor(() -> rows.getAdapter().getItemCount() == 0);
 

@@ -11,10 +11,11 @@ class RelieveBlacklistAltCallback extends ResponseObserver {
   }
 
   /**
-   * Reloads the blacklist, then confirms removal. On error the list is left as it was.
+   * Reloads the blacklist from its first page, then confirms removal. On error the list is left as it was.
    */
   @Override
   public void onResult(Object o) {
+    activity.page = 1;
     activity.refreshData();
     ToastUtils.showShortSafe("解除成功");
   }

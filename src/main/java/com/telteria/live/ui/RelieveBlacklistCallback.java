@@ -11,11 +11,12 @@ class RelieveBlacklistCallback extends ResponseObserver {
   }
 
   /**
-   * Reloads the blacklist first, then confirms removal. A failure only shows the server message
+   * Reloads the blacklist from its first page first, then confirms removal. A failure only shows the server message
    * and does not refresh.
    */
   @Override
   public void onResult(Object o) {
+    activity.page = 1;
     activity.refreshData();
     ToastUtils.showShortSafe("解除成功");
   }

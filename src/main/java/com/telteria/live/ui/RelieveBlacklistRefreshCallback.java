@@ -11,10 +11,11 @@ class RelieveBlacklistRefreshCallback extends ResponseObserver {
   }
 
   /**
-   * Reloads the blacklist, then confirms removal. On error only the message is shown.
+   * Reloads the blacklist from its first page, then confirms removal. On error only the message is shown.
    */
   @Override
   public void onResult(Object o) {
+    activity.page = 1;
     activity.refreshData();
     ToastUtils.showShortSafe("解除成功");
   }
