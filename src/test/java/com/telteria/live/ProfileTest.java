@@ -4,6 +4,7 @@ import static com.telteria.live.AppStartTest.reachable;
 import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.KtvTest.nextScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -303,6 +304,9 @@ public class ProfileTest {
         Intent page = nextScreen(VideoAuthorAct.class);
         assertEquals(userId, page.getStringExtra("userId"));
         VideoAuthorAct author = Robolectric.buildActivity(VideoAuthorAct.class, page).setup().get();
+        waitFor(() -> author.viewModel.authorInfoField.get() != null);
+        // The family line names the user's family, or says none is joined.
+        assertFalse(author.viewModel.authorInfoField.get().getFamilyName().endsWith("："));
         author.findViewById(R.id.more).performClick();
         return (BlackUserDialog) ShadowDialog.getLatestDialog();
     }

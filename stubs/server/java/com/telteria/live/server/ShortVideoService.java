@@ -257,7 +257,10 @@ final class ShortVideoService {
         r.addProperty("videoCount", c.store.count("videos", v -> Json.str(v, "userId").equals(id) && visible(v, c.userId)));
         r.addProperty("likeVideoCount", c.store.count("videoLikes", l -> Json.str(l, "userId").equals(id)));
         JsonObject family = c.store.get("families", Json.str(r, "familyId"));
-        r.addProperty("familyName", Json.str(family, "familyName"));
+        // none for an author in no family, which the page shows as not joined
+        if (family != null) {
+            r.addProperty("familyName", Json.str(family, "familyName"));
+        }
         return r;
     }
 
