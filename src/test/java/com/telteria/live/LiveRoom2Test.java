@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telteria.live.dialog.LiveExitDialog;
 import com.telteria.live.dialog.MemberInfoDialog;
 import com.telteria.live.dialog.RobGiftDialog;
@@ -412,6 +413,16 @@ public class LiveRoom2Test {
         envelope.viewModel.liveManagementCommand.execute();
         LiveManagementAct management = WalletTest.next(LiveManagementAct.class);
         waitFor(() -> LiveRoomTest.adminsShown(management).contains("10003"));
+
+        // After a pull for more, the admin is taken down from the list's row.
+        RecyclerView admins = LoginTest.find(management.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getId() == R.id.datailsRl && r.getAdapter() != null && r.getAdapter().getItemCount() > 0);
+        SmartRefreshLayout pull = (SmartRefreshLayout) admins.getParent();
+        pull.autoLoadMore();
+        waitFor(() -> !pull.isLoading());
+        row(admins, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.undo_tv).performClick();
+        waitFor(() -> LiveRoomTest.adminsShown(management).isEmpty());
     }
 
     @Test

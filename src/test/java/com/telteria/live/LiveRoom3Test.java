@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telteria.live.dialog.LotteryDialog;
 import com.telteria.live.dialog.RobGiftDialog;
 import com.telteria.live.server.OtherUser;
@@ -28,6 +29,7 @@ import com.telteria.live.server.TestServer;
 import com.telteria.live.server.Wallet2Rows;
 import com.telteria.live.ui.CloseLive;
 import com.telteria.live.ui.LiveAct;
+import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 
 import io.agora.rtc.IAudioEffectManager;
 import io.rong.imlib.model.Message;
@@ -213,6 +215,22 @@ public class LiveRoom3Test {
         try (InputStream asset = RuntimeEnvironment.getApplication().getAssets().open("sound_effect_3.mp3")) {
             assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(Paths.get(path)));
         }
+    }
+
+    @Test
+    public void aRoomThatClosedSinceTheListCameLeavesTheListWhenItsEntryFails() throws Exception {
+        String opened = OtherUser.post("10004", "broadcast/v1.0/room/createRoom", "{\"title\":\"马上下播\",\"coverImage\":\"http://c/1.png\"}");
+        String code = opened.replaceAll(".*\"roomCode\":\"([^\"]+)\".*", "$1");
+        HomeConstantlyFrag page = livePage("13800000002");
+        listedRoom(page, code);
+        SmartRefreshLayout pull = LoginTest.find(page.getView(), SmartRefreshLayout.class, r -> true);
+        pull.autoLoadMore();
+        waitFor(() -> !pull.isLoading());
+
+        OtherUser.post("10004", "broadcast/v1.0/room/closeRoom", "{\"roomCode\":\"" + code + "\"}");
+        listedRoom(page, code).clickCommand.execute();
+        waitFor(() -> ShadowToast.showedToast("直播间已关闭"));
+        waitFor(() -> page.viewModel.constantItems.stream().noneMatch(i -> code.equals(i.entity.getRoomCode())));
     }
 
     @Test

@@ -11,10 +11,12 @@ class EarningsReloadCallback extends ResponseObserver {
     }
 
     /**
-     * After the request succeeds, the whole screen's data is reloaded. Errors only show a toast.
+     * After the request succeeds, the whole screen's data is reloaded from its first page. Errors
+     * only show a toast.
      */
     @Override
     public void onResult(Object data) {
+        fragment.pageNo = 1;
         fragment.initData();
     }
 
