@@ -261,7 +261,8 @@ public class KtvTest {
         entrance.findViewById(R.id.entrance_ok).performClick();
         KtvAct room = openedRoom();
         assertEquals("700003", ImManager.getKtvRoomEntity().getRoomCode());
-        assertEquals(1, ((KtvModel) room.viewModel).songRoomDetail.get().getPassword());
+        // The room's detail is published once its host and mic order have come.
+        waitFor(() -> ((KtvModel) room.viewModel).songRoomDetail.get().getPassword() == 1);
     }
 
     @Test
