@@ -294,6 +294,9 @@ public class WalletTest {
 
         withdraw(money, "0.5");
         waitFor(() -> "提现金额不能少于1元".equals(ShadowToast.getTextOfLatestToast()));
+        // A yuan more than the gift income (kept in fen): the screen's own message.
+        withdraw(money, String.valueOf(fen / 100 + 1));
+        assertEquals("输入金额不能大于总金额", ShadowToast.getTextOfLatestToast());
 
         WithdrawalDetailAct withdrawal = withdraw(money, "20");
         waitFor(withdrawal::isFinishing);
