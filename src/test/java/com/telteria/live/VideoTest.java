@@ -398,8 +398,7 @@ public class VideoTest {
         entry.setAccessible(true);
         ((View) entry.get(me.binding)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = app.getNextStartedActivity();
-        assertEquals(MyCollectionAct.class.getName(), next.getComponent().getClassName());
+        Intent next = KtvTest.nextScreen(MyCollectionAct.class);
         MyCollectionAct act = Robolectric.buildActivity(MyCollectionAct.class, next).setup().get();
         for (Fragment f : act.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyWorkFrag) {
