@@ -450,6 +450,10 @@ public class VideoTest {
         page.binding.attentionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (chat.getData() == null) {
+            // a permission request started meanwhile
+            chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(video.getUserId(), chat.getData().getQueryParameter("targetId"));
         RecyclerView works = authorWorks(page);
         drainStarted();
