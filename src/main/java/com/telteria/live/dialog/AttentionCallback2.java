@@ -19,7 +19,7 @@ class AttentionCallback2 extends ResponseObserver {
         this.owner.fansView.setText(this.owner.fansNumber + "粉丝");
         this.owner.followView.setText("已关注");
         // Keeps ImManager's room state in step with the button after a follow of the anchor.
-        if (owner.userId.equals(ImManager.getRoomMes().getBroadcastId())) {
+        if (owner.showsAnchor()) {
             ImManager.getRoomMes().setCheckAttention("1");
         }
     }

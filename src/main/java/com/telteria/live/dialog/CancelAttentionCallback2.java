@@ -18,7 +18,7 @@ class CancelAttentionCallback2 extends ResponseObserver {
             hostPanelDialog.fansNumber -= 1;
             owner.fansView.setText(owner.fansNumber + "粉丝");
             owner.followView.setText("关注");
-            if (owner.userId.equals(ImManager.getRoomMes().getBroadcastId())) {
+            if (owner.showsAnchor()) {
                 ImManager.getRoomMes().setCheckAttention("0");
             }
         }

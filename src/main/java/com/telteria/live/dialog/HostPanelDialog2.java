@@ -56,7 +56,7 @@ public class HostPanelDialog2 extends BaseDialog implements UserControlDialog2.I
      * afterwards.
      */
     String identity = "0";
-    String userId;
+    private String userId;
     Context context;
     private String defaultSpeakType = "1";
     private String hostId;
@@ -172,6 +172,11 @@ public class HostPanelDialog2 extends BaseDialog implements UserControlDialog2.I
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new UserInfoCallback2(HostPanelDialog2.this, my_img, widget_name, my_status, widget_gender, widget_gender_img, tv_zan, widget_address, widget_distance, widget_praise, brand, widget_left_text, userId, tv_focus_ll,playMode));
 
+    }
+
+    /** Whether the panel shows the room's anchor, whose follow the room's state keeps. */
+    final boolean showsAnchor() {
+        return userId.equals(ImManager.getRoomMes().getBroadcastId());
     }
 
     /**

@@ -11,7 +11,8 @@ class RelieveBlacklistAltCallback extends ResponseObserver {
   }
 
   /**
-   * Reloads the blacklist from its first page, then confirms removal. On error the list is left as it was.
+   * Reloads the blacklist from its first page, then confirms removal. On error the list is left
+   * as it was.
    */
   @Override
   public void onResult(Object o) {

@@ -11,8 +11,8 @@ class RelieveBlacklistCallback extends ResponseObserver {
   }
 
   /**
-   * Reloads the blacklist from its first page first, then confirms removal. A failure only shows the server message
-   * and does not refresh.
+   * Reloads the blacklist from its first page first, then confirms removal. A failure only shows
+   * the server message and does not refresh.
    */
   @Override
   public void onResult(Object o) {

@@ -11,7 +11,8 @@ class RelieveBlacklistRefreshCallback extends ResponseObserver {
   }
 
   /**
-   * Reloads the blacklist from its first page, then confirms removal. On error only the message is shown.
+   * Reloads the blacklist from its first page, then confirms removal. On error only the message
+   * is shown.
    */
   @Override
   public void onResult(Object o) {

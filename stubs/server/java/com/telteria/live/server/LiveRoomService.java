@@ -417,11 +417,12 @@ final class LiveRoomService {
         gifts.sort(Comparator.comparingLong(g -> Json.num(g, "sort", 0)));
         boolean videos = "3".equals(c.str("giftType"));
         List<JsonObject> rows = Json.page(gifts, c.page(), c.pageSize(100)).stream()
-                .map(g -> Json.pick(g, "id", "giftName", "giftUrl", "giftUrlExt", "giftPrice", "giftType"))
-                .peek(g -> {
-                    if (videos && Json.num(g, "giftType", 0) == 0) {
-                        g.addProperty("giftType", 3);
+                .map(g -> {
+                    JsonObject v = Json.pick(g, "id", "giftName", "giftUrl", "giftUrlExt", "giftPrice", "giftType");
+                    if (videos && Json.num(v, "giftType", 0) == 0) {
+                        v.addProperty("giftType", 3);
                     }
+                    return v;
                 })
                 .collect(Collectors.toList());
         return Json.obj("commodityList", Json.arr(rows));

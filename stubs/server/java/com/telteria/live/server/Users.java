@@ -100,7 +100,6 @@ final class Users {
         }
     }
 
-    /** The user's own full record as UserInfo: stored fields plus the worked-out ones. */
     /** The likes on the user's videos. */
     static int praise(Store s, String userId) {
         return s.count("videoLikes", l -> {
@@ -109,6 +108,7 @@ final class Users {
         });
     }
 
+    /** The user's own full record as UserInfo: stored fields plus the worked-out ones. */
     static JsonObject info(Store s, JsonObject u) {
         String id = Json.str(u, "id");
         JsonObject r = publicFields(u);
