@@ -41,6 +41,12 @@ public class AppStartTest {
         }
     }
 
+    /** Pulls the list up for more and waits until that page has come. */
+    static void pullForMore(com.scwang.smartrefresh.layout.SmartRefreshLayout pull) throws InterruptedException {
+        pull.autoLoadMore();
+        waitFor(() -> !pull.isLoading());
+    }
+
     /**
      * Whether a finger can reach the view: scrolled into the screen if it lies in a scrolling
      * parent, it then shows some of itself in the window.

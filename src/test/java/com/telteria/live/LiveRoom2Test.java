@@ -236,13 +236,7 @@ public class LiveRoom2Test {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
         waitFor(() -> heard(viewerHeard, 4, ownRoom));
         assertEquals(ownRoom, live.roomCode);
-        waitFor(() -> {
-            try {
-                return OtherUser.post("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"10004\"}").contains("当前没有PK");
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitFor(() -> OtherUser.postInWait("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"10004\"}").contains("当前没有PK"));
 
         // The anchor invites a friend on air from the PK dialog's friend list; the friend is told.
         OtherUser.post("10004", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10001\"}");
@@ -417,9 +411,7 @@ public class LiveRoom2Test {
         // After a pull for more, the admin is taken down from the list's row.
         RecyclerView admins = LoginTest.find(management.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getId() == R.id.datailsRl && r.getAdapter() != null && r.getAdapter().getItemCount() > 0);
-        SmartRefreshLayout pull = (SmartRefreshLayout) admins.getParent();
-        pull.autoLoadMore();
-        waitFor(() -> !pull.isLoading());
+        AppStartTest.pullForMore((SmartRefreshLayout) admins.getParent());
         row(admins, 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.undo_tv).performClick();
         waitFor(() -> LiveRoomTest.adminsShown(management).isEmpty());

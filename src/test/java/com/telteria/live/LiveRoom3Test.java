@@ -223,9 +223,7 @@ public class LiveRoom3Test {
         String code = opened.replaceAll(".*\"roomCode\":\"([^\"]+)\".*", "$1");
         HomeConstantlyFrag page = livePage("13800000002");
         listedRoom(page, code);
-        SmartRefreshLayout pull = LoginTest.find(page.getView(), SmartRefreshLayout.class, r -> true);
-        pull.autoLoadMore();
-        waitFor(() -> !pull.isLoading());
+        AppStartTest.pullForMore(LoginTest.find(page.getView(), SmartRefreshLayout.class, r -> true));
 
         OtherUser.post("10004", "broadcast/v1.0/room/closeRoom", "{\"roomCode\":\"" + code + "\"}");
         listedRoom(page, code).clickCommand.execute();
@@ -249,12 +247,6 @@ public class LiveRoom3Test {
                 && "麦霸琳琳".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.widget_name)).getText()));
         onMic.leaveChannel();
         // The room's mic list no longer holds the user who left the channel.
-        waitFor(() -> {
-            try {
-                return !OtherUser.post("10004", "broadcast/v1.0/UpWheat/getUpWheatListByRecordId", record + "}").contains("10003");
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitFor(() -> !OtherUser.postInWait("10004", "broadcast/v1.0/UpWheat/getUpWheatListByRecordId", record + "}").contains("10003"));
     }
 }

@@ -329,9 +329,7 @@ public class ProfileTest {
         rows.layout(0, 0, 1080, 1920);
         assertEquals("夜聊老王", ((TextView) rows.getChildAt(0).findViewById(R.id.item_blacklist_name)).getText().toString());
         // A pull for more finds no more; the removal then reloads the list from its first page.
-        SmartRefreshLayout pull = (SmartRefreshLayout) list.findViewById(R.id.RefreshLayout);
-        pull.autoLoadMore();
-        waitFor(() -> !pull.isLoading());
+        AppStartTest.pullForMore((SmartRefreshLayout) list.findViewById(R.id.RefreshLayout));
         rows.getChildAt(0).findViewById(R.id.item_blacklist_remove).performClick();
         waitFor(() -> rows.getAdapter().getItemCount() == 0);
 

@@ -227,9 +227,7 @@ public class Wallet3Test {
         RecyclerView[] cash = {WalletTest.withdrawals(details)};
         // The last month by default, with no more after a pull for more.
         waitFor(() -> cash[0].getAdapter() != null && withdrawalTimes(cash[0]).equals(List.of(today)));
-        SmartRefreshLayout pull = find(details.getWindow().getDecorView(), SmartRefreshLayout.class, r -> r.isShown());
-        pull.autoLoadMore();
-        waitFor(() -> !pull.isLoading());
+        AppStartTest.pullForMore(find(details.getWindow().getDecorView(), SmartRefreshLayout.class, r -> r.isShown()));
 
         Toolbar bar = find(details.getWindow().getDecorView(), Toolbar.class, t -> true);
         bar.getChildAt(bar.getChildCount() - 1).performClick();

@@ -213,9 +213,7 @@ public class WalletTest {
         RecyclerView users = find(byUser.getWindow().getDecorView(), RecyclerView.class, r -> true);
         waitFor(() -> users.getChildCount() == 1);
         // A pull for more finds no more; the row's head opens the user who paid.
-        SmartRefreshLayout pull = find(byUser.getWindow().getDecorView(), SmartRefreshLayout.class, r -> true);
-        pull.autoLoadMore();
-        waitFor(() -> !pull.isLoading());
+        AppStartTest.pullForMore(find(byUser.getWindow().getDecorView(), SmartRefreshLayout.class, r -> true));
         assertEquals(1, users.getAdapter().getItemCount());
         users.getChildAt(0).findViewById(R.id.live_img_head).performClick();
         assertEquals("10003", KtvTest.nextScreen(VideoAuthorAct.class).getStringExtra("userId"));

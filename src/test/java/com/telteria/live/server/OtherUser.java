@@ -14,6 +14,15 @@ public final class OtherUser {
     private OtherUser() {
     }
 
+    /** post, for a wait's condition: a failure to reach the server stops the test. */
+    public static String postInWait(String userId, String path, String json) {
+        try {
+            return post(userId, path, json);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Posts the JSON body to the path as the user, on a session of its own; answers the reply's text. */
     public static String post(String userId, String path, String json) throws Exception {
         BackendServer server = TestServer.get();
