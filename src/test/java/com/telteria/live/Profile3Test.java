@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.fragment.MyWorkFrag;
 
@@ -65,5 +66,30 @@ public class Profile3Test {
         assertEquals("置顶", label.getText().toString());
         assertEquals(0, exposures());
         assertTrue(VideoTest.api("video/v1.0/video-info/getGroupedVideoListByUserId", "{}").toString().contains("\"push\":6000"));
+    }
+
+    /** The likes on the logged-in user's works, as the profile tab's 获赞 shows them. */
+    private static int praise() throws Exception {
+        return VideoTest.api("usercenter/v1.0/sys-usercenter/getUserCenterInfo", "{}").getAsJsonObject("data").get("praise").getAsInt();
+    }
+
+    @Test
+    public void theWorksPageListsEveryWorkAndADeletedWorksLikesLeaveThePraise() throws Exception {
+        MainActivity main = VideoTest.mainAs("13800000031");
+        String newest = TestServer.addOldWorks(SpUtils.getInstance().getString("userId"), 11);
+        VideoTest.api("video/v1.0/like/likeVideo", "{\"targetId\":\"" + newest + "\"}");
+        assertEquals(1, praise());
+
+        // The page asks for no page size: all eleven days show, not the ten that a page holds.
+        MyWorkFrag works = VideoTest.myWorks(main);
+        RecyclerView days = works.binding.recyclerView;
+        waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0);
+        assertEquals(11, days.getAdapter().getItemCount());
+
+        VideoTest.findText(works.getActivity().getWindow().getDecorView(), "编辑").performClick();
+        firstWork(works).performClick();
+        works.binding.titleText.performClick();
+        waitFor(() -> ShadowToast.showedToast("删除成功！"));
+        assertEquals(0, praise());
     }
 }

@@ -101,4 +101,21 @@ public final class TestServer {
             store.insert("activities", Json.obj("actName", actName, "actUrl", actUrl, "actRemark", "", "sort", 3));
         }
     }
+
+    /**
+     * Gives the user n works seen only by them, one a day from 2024-06-01, as n earlier publishes
+     * would have left them; answers the newest's id.
+     */
+    public static String addOldWorks(String userId, int n) {
+        Store store = get().store();
+        synchronized (store) {
+            String id = null;
+            for (int day = 1; day <= n; day++) {
+                id = Json.str(store.insert("videos", Json.obj("userId", userId, "videoCover", "", "storageAddress", "",
+                        "visibleFlag", 1, "status", 1, "verifyStatus", 2, "push", 0,
+                        "createTime", String.format("2024-06-%02d 20:00:00", day))), "videoId");
+            }
+            return id;
+        }
+    }
 }
