@@ -106,6 +106,22 @@ public class LoginTest {
         assertEquals("", SpUtils.getInstance().getString("token", ""));
     }
 
+    @Test
+    public void theCodeButtonWaitsOnlyOnceACodeIsSent() throws Exception {
+        LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
+        TextView button = act.binding.getCodeBtn;
+        String label = button.getText().toString();
+        button.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("请输入手机号码！", ShadowToast.getTextOfLatestToast());
+        assertTrue(button.isClickable());
+        assertEquals(label, button.getText().toString());
+
+        find(act.binding.getRoot(), EditText.class, e -> act.viewModel.phoneHint.get().contentEquals(e.getHint())).setText("13800000002");
+        button.performClick();
+        waitFor(() -> !button.isClickable());
+    }
+
     private static List<EditText> shownFields(View view, List<EditText> into) {
         if (view.getVisibility() != View.VISIBLE) {
             return into;

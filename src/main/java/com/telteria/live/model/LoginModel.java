@@ -129,9 +129,6 @@ public class LoginModel extends ToolbarViewModel {
     public SingleLiveEvent<Boolean> checkRegisteredEvent = new SingleLiveEvent<>();
 
     public void getVerificationCode() {
-        // Fires before validation, with true when the phone field is empty. Observers are told on
-        // every tap, even when no code is sent.
-        checkRegisteredEvent.setValue(TextUtils.isEmpty(phoneNumber.get()));
         if (TextUtils.isEmpty(phoneNumber.get())) {
             ToastUtils.showShort("请输入手机号码！");
         } else if (!RegexUtils.isMobileSimple(phoneNumber.get())) {
