@@ -63,6 +63,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.dialog.BlackUserDialog;
 import com.telteria.live.ui.SettingAct;
+import com.telteria.live.ui.fragment.AttentionFrag;
 import com.telteria.live.ui.fragment.MyFrag;
 
 import org.junit.Test;
@@ -179,6 +180,11 @@ public class ProfileTest {
         MyFrag mine = openMyTab("13914000011");
         assertEquals(200, follow("10002", true).getCode());
         assertEquals(200, follow("10003", true).getCode());
+        MainActivity main = (MainActivity) mine.getActivity();
+        RecyclerView followedVideos = MessageTest.tab(main, 3, AttentionFrag.class).binding.recyclerView;
+        waitFor(() -> followedVideos.getAdapter() != null && followedVideos.getAdapter().getItemCount() >= 2);
+        int videos = followedVideos.getAdapter().getItemCount();
+        MessageTest.tab(main, 5, MyFrag.class);
         mine.onResume();
         waitFor(() -> mine.viewModel.userInfoObservable.get().getAttentionNumber() == 2);
         View count = (View) text(mine.binding.getRoot(), "关注").getParent();
@@ -200,6 +206,8 @@ public class ProfileTest {
         waitFor(() -> send.binding.recyclerView.getAdapter().getItemCount() == 1);
         send.binding.recyclerView.layout(0, 0, 1080, 1920);
         assertEquals("阿杰", ((TextView) send.binding.recyclerView.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        // The 关注 tab behind it drops 麦霸琳琳's videos.
+        waitFor(() -> followedVideos.getAdapter().getItemCount() < videos);
         // The server kept it: a second unfollow is refused.
         BaseResponse<?> again = follow("10003", false);
         assertEquals(400, again.getCode());

@@ -27,6 +27,7 @@ import okhttp3.RequestBody;
 
 import unnamed.AttentionFragmentBinding;
 import unnamed.AttentionPresenter;
+import unnamed.EventBus2;
 import unnamed.RetrofitClient;
 import unnamed.RoomListAdapter;
 
@@ -62,6 +63,12 @@ public class AttentionFrag extends BaseFragment<AttentionFragmentBinding, Toolba
         viewModel.setLeaftTextVisibleObservable(View.GONE);
         getData();
         attentionedRoomList();
+        // A follow or unfollow in the follow list (SendAct) reloads both lists from the first page.
+        EventBus2.getDefault().register(this, AppConstants.refreshFollowData, String.class, token -> {
+            page = 1;
+            getData();
+            attentionedRoomList();
+        });
     }
 
 
