@@ -440,6 +440,8 @@ public class LiveRoomTest {
     private static List<String> ranked(Intent intent) throws Exception {
         RankingLiveAct ranking = Robolectric.buildActivity(RankingLiveAct.class, intent).setup().get();
         waitFor(() -> ranking.binding.recyclerView.getAdapter() != null);
+        // A pull for the next page ends, so that a later pull works.
+        AppStartTest.pullForMore(ranking.binding.smartRefreshLayout);
         List<String> ids = new ArrayList<>();
         for (LiveLeaderboardEntity.LiveLeaderboardVOBean row
                 : ((BaseListAdapter<LiveLeaderboardEntity.LiveLeaderboardVOBean>) ranking.binding.recyclerView.getAdapter()).getList()) {

@@ -159,6 +159,8 @@ public class RankingLiveAct extends BaseActivity<RankingLiveActivityBinding, Too
         } else {
             mMAdapter.UpdataList(mLiveLeaderboardVO);
         }
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
     }
 
     @Override
