@@ -22,6 +22,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -235,6 +236,20 @@ public class VideoTest {
             String text = c.getAsJsonObject().get("commentDes").getAsString();
             assertEquals(text.equals("再来一首") ? "1" : "0", c.getAsJsonObject().get("isLike").getAsString());
         }
+        // Drawn again (as a scroll or a deleted row redraws its list), a liked reply stays liked.
+        replies.getChildAt(0).findViewById(R.id.comment_item_checkbox).performClick();
+        waitFor(() -> "1".contentEquals(((TextView) replies.getChildAt(0).findViewById(R.id.comment_item_tv)).getText()));
+        replies.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CheckBox) replies.getChildAt(0).findViewById(R.id.comment_item_checkbox)).isChecked());
+        // So does a liked comment; a tap takes it back.
+        rows.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        View redrawn = rows.getChildAt(0);
+        assertTrue(((CheckBox) redrawn.findViewById(R.id.comment_zan)).isChecked());
+        redrawn.findViewById(R.id.comment_zan).performClick();
+        waitFor(() -> "0".contentEquals(((TextView) redrawn.findViewById(R.id.comment_zan_num)).getText()));
+        assertFalse(api("video/v1.0/comment/listComment", "{\"videoId\":\"" + videoId + "\"}").toString().contains("\"isLike\":\"1\""));
     }
 
     /** Taps the main screen's "+" tab and one entry of the dialog it opens; the screen the entry starts. */

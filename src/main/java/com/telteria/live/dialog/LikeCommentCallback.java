@@ -28,6 +28,8 @@ class LikeCommentCallback extends ResponseObserver {
 
     @Override
     public void onResult(Object result) {
+        // The row is drawn again from the bean (a scroll, a deleted row): it keeps the like too.
+        comment.setIsLike(likeBox.isChecked() ? "1" : "0");
         long likes = comment.getLikeCount();
         // Checked means just liked, so 10 becomes 11; unchecked means unliked, so 10 becomes 9.
         // The count is adjusted locally, not read back from the server.

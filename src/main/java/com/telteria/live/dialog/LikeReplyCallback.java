@@ -28,6 +28,8 @@ class LikeReplyCallback extends ResponseObserver {
 
     @Override
     public void onResult(Object result) {
+        // The row is drawn again from the bean (a scroll, a deleted row): it keeps the like too.
+        reply.setIsLike(likeBox.isChecked() ? "1" : "0");
         long likes = reply.getLikeCount();
         // Checked adds one, e.g. 7 becomes 8; unchecked takes one away, e.g. 7 becomes 6. The
         // count is changed locally, not read back.

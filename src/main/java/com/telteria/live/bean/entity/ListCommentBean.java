@@ -60,6 +60,10 @@ public class ListCommentBean {
             return isLike == null ? "" : isLike;
         }
 
+        public void setIsLike(String isLike) {
+            this.isLike = isLike;
+        }
+
         public String getIsAuthor() {
             return isAuthor == null ? "" : isAuthor;
         }

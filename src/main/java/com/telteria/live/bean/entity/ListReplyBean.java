@@ -68,6 +68,10 @@ public class ListReplyBean {
             return isLike == null ? "" : isLike;
         }
 
+        public void setIsLike(String isLike) {
+            this.isLike = isLike;
+        }
+
         public String getIsAuthor() {
             return isAuthor == null ? "" : isAuthor;
         }
