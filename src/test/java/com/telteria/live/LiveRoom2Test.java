@@ -268,6 +268,23 @@ public class LiveRoom2Test {
         assertEquals(friendPk, pk(rivalHeard, 2).getExtra());
     }
 
+    @Test
+    public void theViewerOfARoomInAPkSeesTheTimeItHasLeft() throws Exception {
+        // 小艾's room has been in a PK for four of its five minutes when the viewer comes in.
+        OtherUser.post("10001", "broadcast/v1.0/pk/randomPk", "{}");
+        TestServer.pkStartedAgo("10001", Duration.ofMinutes(4));
+        try {
+            listedRoom(livePage("13800000003"), "600001").clickCommand.execute();
+            LiveAct live = room(started(LiveAct.class));
+            waitFor(() -> live.viewModel.enterPkEvent.getValue() != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            String left = live.binding.micNameText.getText().toString();
+            assertTrue(left, left.compareTo("01:00") <= 0);
+        } finally {
+            OtherUser.post("10001", "broadcast/v1.0/pk/endPk", "{}");
+        }
+    }
+
     /** The rival anchor invites the user 10004 to a PK, as its room would. */
     private static void invite(RongIMClient rival) {
         ChatroomPk invite = new ChatroomPk();

@@ -891,7 +891,6 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                 }
                 setData(leftNumber, rightNumber);
                 startOrEndPk(1, 100, 325, TimeUtils.getTimeData(entity.getStartTime(), entity.getEndTime()), entity.getRoomId());
-                startTime(TimeUtils.getTimeData(entity.getStartTime(), entity.getEndTime()));
 
             }
 

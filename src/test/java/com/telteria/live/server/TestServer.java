@@ -118,4 +118,15 @@ public final class TestServer {
             return id;
         }
     }
+
+    /** Moves the anchor's PK round back in time, as if it had started this long ago. */
+    public static void pkStartedAgo(String anchorId, java.time.Duration ago) {
+        Store store = get().store();
+        synchronized (store) {
+            com.google.gson.JsonObject pk = LiveRoom2Service.current(store, anchorId);
+            java.time.LocalDateTime start = java.time.LocalDateTime.now().minus(ago);
+            pk.addProperty("startTime", start.format(Json.TIME));
+            pk.addProperty("endTime", start.plusMinutes(5).format(Json.TIME));
+        }
+    }
 }
