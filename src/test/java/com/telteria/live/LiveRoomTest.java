@@ -435,6 +435,27 @@ public class LiveRoomTest {
         return ids;
     }
 
+    /** The stars that a list of the week (周榜) counts for the user, 0 when unlisted. */
+    private static long weekly(String path, String userId) throws Exception {
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
+                com.telteria.live.server.OtherUser.post("10001", path, "{\"page\":1,\"pageSize\":100}")).getAsJsonObject().getAsJsonObject("data");
+        for (com.google.gson.JsonElement row : data.entrySet().iterator().next().getValue().getAsJsonArray()) {
+            if (userId.equals(row.getAsJsonObject().get("userId").getAsString())) {
+                return row.getAsJsonObject().get("amount").getAsLong();
+            }
+        }
+        return 0;
+    }
+
+    @Test
+    public void theListsOfTheWeekLeaveOutStarsSpentBeforeIt() throws Exception {
+        long received = weekly("userprofit/v2.0/profitLive/liveBroadcasts", "10003");
+        long given = weekly("userprofit/v2.0/starflow/richList", "10004");
+        TestServer.addStarFlow("10004", "10003", 500, "live", Duration.ofDays(10));
+        assertEquals(received, weekly("userprofit/v2.0/profitLive/liveBroadcasts", "10003"));
+        assertEquals(given, weekly("userprofit/v2.0/starflow/richList", "10004"));
+    }
+
     /** The user ids a ranking screen lists. */
     @SuppressWarnings("unchecked")
     private static List<String> ranked(Intent intent) throws Exception {

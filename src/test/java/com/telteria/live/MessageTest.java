@@ -28,6 +28,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.CallHistoryAct;
 import com.telteria.live.ui.ConversationActivity;
 import com.telteria.live.ui.PraiseAct;
@@ -253,7 +254,8 @@ public class MessageTest {
 
     @Test
     public void theFollowTabShowsTheVideosAndRoomsOfFollowedUsers() throws Exception {
-        // 夜聊老王 follows 阿杰 and 麦霸琳琳, both on air, both with a video.
+        // 夜聊老王 follows 阿杰 and 麦霸琳琳, both on air, both with a video; 麦霸琳琳 keeps another to herself.
+        TestServer.addOldWorks("10003", 1);
         MainActivity main = logIn("13800000004").get();
         AttentionFrag follows = tab(main, 3, AttentionFrag.class);
         waitFor(() -> follows.binding.recyclerView.getAdapter() != null

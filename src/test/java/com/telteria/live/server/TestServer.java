@@ -129,4 +129,13 @@ public final class TestServer {
             pk.addProperty("endTime", start.plusMinutes(5).format(Json.TIME));
         }
     }
+
+    /** Records a spend of stars in a scene this long ago, as a gift then would have left it. */
+    public static void addStarFlow(String fromUserId, String toUserId, long amount, String scene, java.time.Duration ago) {
+        Store store = get().store();
+        synchronized (store) {
+            store.insert("starFlows", Json.obj("fromUserId", fromUserId, "toUserId", toUserId, "amount", amount, "scene", scene,
+                    "createTime", java.time.LocalDateTime.now().minus(ago).format(Json.TIME)));
+        }
+    }
 }

@@ -116,9 +116,9 @@ final class MessageService {
         return Json.obj("familyApplyList", Json.arr(rows));
     }
 
-    /** {page, pageSize} -> AttentionBean {fllowedVideoList}: published videos of the users followed, the newest first. */
+    /** {page, pageSize} -> AttentionBean {fllowedVideoList}: the videos that the users followed show to others, the newest first. */
     static JsonElement followedVideos(Call c) {
-        List<JsonObject> videos = c.store.where("videos", v -> Json.num(v, "status", 1) == 1
+        List<JsonObject> videos = c.store.where("videos", v -> ShortVideoService.visible(v, c.userId)
                 && Users.follows(c.store, c.userId, Json.str(v, "userId")));
         videos.sort(Comparator.comparing((JsonObject v) -> Json.str(v, "createTime")).reversed());
         return Json.obj("fllowedVideoList", Json.arr(Json.page(videos, c.page(), c.pageSize(10)).stream()

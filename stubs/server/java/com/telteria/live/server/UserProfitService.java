@@ -4,6 +4,7 @@ package com.telteria.live.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,16 +24,27 @@ final class UserProfitService {
     static void register(Router r) {
         r.user("userprofit/v1.0/consumestar/getConsumeStars",
                 c -> Json.obj("consumeStar", Json.str(c.store.get("wallets", c.userId), "consumeStar")));
+        // The week's lists (周榜): the last seven days.
         r.open("userprofit/v2.0/profitLive/liveBroadcasts",
-                c -> Json.obj("listLiveBroadcasts", rankRows(c, ranking(c.store, "live", "toUserId"))));
+                c -> Json.obj("listLiveBroadcasts", rankRows(c, ranking(c.store, "live", "toUserId", weekAgo()))));
         r.open("userprofit/v2.0/starflow/richList",
-                c -> Json.obj("listRichListVO", rankRows(c, ranking(c.store, null, "fromUserId"))));
+                c -> Json.obj("listRichListVO", rankRows(c, ranking(c.store, null, "fromUserId", weekAgo()))));
+    }
+
+    private static String weekAgo() {
+        return LocalDateTime.now().minusDays(7).format(Json.TIME);
     }
 
     /** Stars of the scene (null: all) added up by the given user field, the largest first. */
     static List<Map.Entry<String, Long>> ranking(Store s, String scene, String userField) {
+        return ranking(s, scene, userField, "");
+    }
+
+    /** The same, of the flows made since the given time. */
+    static List<Map.Entry<String, Long>> ranking(Store s, String scene, String userField, String since) {
         Map<String, Long> sums = new LinkedHashMap<>();
-        for (JsonObject f : s.where("starFlows", x -> scene == null || scene.equals(Json.str(x, "scene")))) {
+        for (JsonObject f : s.where("starFlows", x -> (scene == null || scene.equals(Json.str(x, "scene")))
+                && Json.str(x, "createTime").compareTo(since) >= 0)) {
             sums.merge(Json.str(f, userField), Json.num(f, "amount", 0), Long::sum);
         }
         List<Map.Entry<String, Long>> list = new ArrayList<>(sums.entrySet());
