@@ -188,6 +188,15 @@ public class ShopTest {
     }
 
     @Test
+    public void aDeletedWorkNoLongerCountsTowardsTheShareApplication() throws Exception {
+        VideoTest.mainAs("13800000043");
+        String work = TestServer.addOldWorks(SpUtils.getInstance().getString("userId"), 1);
+        assertEquals(1, VideoTest.api("usercenter/v1.0/configShareGoods/checkShareGoods", "{}").getAsJsonObject("data").get("countStartus").getAsInt());
+        VideoTest.api("video/v1.0/video-info/deleteVideoList", "{\"deleteVideoBOList\":[{\"videoId\":\"" + work + "\"}]}");
+        assertEquals(0, VideoTest.api("usercenter/v1.0/configShareGoods/checkShareGoods", "{}").getAsJsonObject("data").get("countStartus").getAsInt());
+    }
+
+    @Test
     public void aSecondGoodsIsNotToppedWhileOneIs() throws Exception {
         SettingAct setting = settings("13800000001");
         text(setting.binding.getRoot(), "商品管理").performClick();
