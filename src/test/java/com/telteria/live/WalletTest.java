@@ -296,12 +296,15 @@ public class WalletTest {
         withdraw(money, String.valueOf(fen / 100 + 1));
         assertEquals("输入金额不能大于总金额", ShadowToast.getTextOfLatestToast());
 
-        WithdrawalDetailAct withdrawal = withdraw(money, "20");
+        // The whole income to the fen, 1.10 of 110 fen, is not more than the income.
+        TestServer.setGiftMoney("10004", 110);
+        WithdrawalDetailAct withdrawal = withdraw(money, "1.10");
         waitFor(withdrawal::isFinishing);
         assertEquals("提现申请已发出", ShadowToast.getTextOfLatestToast());
         money.viewModel.myWallet();
-        waitFor(() -> money.viewModel.wallet.get().getGiftAfterTaxMoney() == fen - 2000);
+        waitFor(() -> money.viewModel.wallet.get().getGiftAfterTaxMoney() == 0);
 
+        TestServer.setGiftMoney("10004", fen);
         withdraw(money, "10");
         assertEquals("每天只能提现一次", ShadowToast.getTextOfLatestToast());
 

@@ -88,10 +88,10 @@ public class WithdrawalDetailModel extends ToolbarViewModel {
             ToastUtils.showShort("请输入提现金额");
             return;
         }
-        // The input is parsed again for each comparison, in yuan; totalAvailable is in fen and
-        // availableToday in yuan. With totalAvailable 10000, availableToday 50 and input "60",
-        // this check passes and the next one fails.
-        if (StringUtils.stringToDouble(withdrawalInfo.get().getInputMoney()) * 100 > withdrawalInfo.get().getTotalAvailable()) {
+        // The input is parsed again for each comparison, in yuan; totalAvailable is in fen (the
+        // input is rounded to the fen for it) and availableToday in yuan. With totalAvailable
+        // 10000, availableToday 50 and input "60", this check passes and the next one fails.
+        if (Math.round(StringUtils.stringToDouble(withdrawalInfo.get().getInputMoney()) * 100) > withdrawalInfo.get().getTotalAvailable()) {
             ToastUtils.showShort("输入金额不能大于总金额");
             return;
         }

@@ -138,4 +138,12 @@ public final class TestServer {
                     "createTime", java.time.LocalDateTime.now().minus(ago).format(Json.TIME)));
         }
     }
+
+    /** Sets the user's gift income that may be withdrawn, in fen, as the gifts received would have left it. */
+    public static void setGiftMoney(String userId, long fen) {
+        Store store = get().store();
+        synchronized (store) {
+            store.get("wallets", userId).addProperty("giftMoney", fen);
+        }
+    }
 }
