@@ -50,7 +50,7 @@ public class LrcRowFactory {
 
     private static long timeConvert(String timeString){
         String[] times = timeString.replace('.', ':').split(":");
-        // The third field is added as raw milliseconds: "00:02.14" gives 0 + 2000 + 14 = 2014.
-        return Integer.valueOf(times[0]) * 1000 * 60 + Integer.valueOf(times[1]) * 1000 + Integer.valueOf(times[2]);
+        // The third field is in hundredths of a second: "00:02.14" gives 0 + 2000 + 140 = 2140.
+        return Integer.valueOf(times[0]) * 1000 * 60 + Integer.valueOf(times[1]) * 1000 + Integer.valueOf(times[2]) * 10;
     }
 }

@@ -79,6 +79,11 @@ public class VideoMakeTest {
     }
 
     @Test
+    public void aLyricLinesTimeCountsItsHundredthsOfASecond() {
+        assertEquals(62_500, unnamed.LrcRowFactory.createRows("[01:02.50]歌词").get(0).time);
+    }
+
+    @Test
     public void theMvEntryRecordsOverAChosenSongAndOpensTheEditor() throws Exception {
         Intent open = startFromPlus(mainAs("13800000004"), R.id.mv);
         assertEquals(MvRecordingAct.class.getName(), open.getComponent().getClassName());
