@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -251,7 +252,13 @@ public class WalletTest {
 
         envelope.binding.sendText.performClick();
         Dialog dialog = shown(R.id.money_et);
-        ((EditText) dialog.findViewById(R.id.money_et)).setText("5");
+        // Whole yuan, as the dialog counts them: a typed point is refused.
+        EditText field = dialog.findViewById(R.id.money_et);
+        for (int key : new int[] {KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_PERIOD}) {
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("5", field.getText().toString());
         TextView quote = dialog.findViewById(R.id.all_star_count_tv);
         waitFor(() -> "50嘻哈币".contentEquals(quote.getText()));
         dialog.findViewById(R.id.exchange_tv).performClick();
