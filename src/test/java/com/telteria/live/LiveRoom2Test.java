@@ -10,6 +10,7 @@ import static com.telteria.live.LiveRoomTest.pickImage;
 import static com.telteria.live.LiveRoomTest.room;
 import static com.telteria.live.LiveRoomTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,11 +138,21 @@ public class LiveRoom2Test {
         live.binding.tipText.performClick();
         View viewer = FamilyTest.rowShowing(ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user), "阿杰");
         viewer.performClick();
-        TextView follow = ShadowDialog.getLatestDialog().findViewById(R.id.tv_focus);
-        waitFor(() -> "关注".contentEquals(follow.getText()));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        TextView follow = panel.findViewById(R.id.tv_focus);
+        // (the button's text is the layout's until the user's info has come)
+        waitFor(() -> "阿杰".contentEquals(((TextView) panel.findViewById(R.id.widget_name)).getText()));
+        assertEquals("关注", follow.getText().toString());
         follow.performClick();
         waitFor(() -> "已关注".contentEquals(follow.getText()));
         assertEquals("0", ImManager.getRoomMes().getCheckAttention());
+        // The viewer's own panel offers neither a follow nor a fans club.
+        live.binding.tipText.performClick();
+        FamilyTest.rowShowing(ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user), "麦霸琳琳").performClick();
+        Dialog own = ShadowDialog.getLatestDialog();
+        waitFor(() -> "麦霸琳琳".contentEquals(((TextView) own.findViewById(R.id.widget_name)).getText()));
+        assertFalse(own.findViewById(R.id.tv_focus_ll).isShown());
+        assertFalse(own.findViewById(R.id.widget_fans_group).isShown());
         // Leaving, the viewer is still asked to follow the anchor.
         live.closeRoom();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LiveExitDialog);
