@@ -237,9 +237,10 @@ public class WalletTest {
         WXPayEntryActivity result = next(WXPayEntryActivity.class);
         assertTrue(result.isFinishing());
         assertEquals("支付取消，请重新尝试", ShadowToast.getTextOfLatestToast());
+        Object shown = money.viewModel.wallet.get();
         money.viewModel.myWallet();
-        shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> money.viewModel.wallet.get().getConsumeStarAmount() == before);
+        waitFor(() -> money.viewModel.wallet.get() != shown);
+        assertEquals(before, (long) money.viewModel.wallet.get().getConsumeStarAmount());
     }
 
     @Test
