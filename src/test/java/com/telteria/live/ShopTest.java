@@ -180,6 +180,14 @@ public class ShopTest {
         assertEquals("请安装淘宝客户端！", ShadowToast.getTextOfLatestToast());
         rowShowing(shop.binding.recyclerList, "练声麦克风").performClick();
         assertEquals("请安装京东客户端！", ShadowToast.getTextOfLatestToast());
+        // Drawn again in the other order (as a refresh after a new top is), each row shows its own price.
+        unnamed.ShopAdapter goods = (unnamed.ShopAdapter) shop.binding.recyclerList.getAdapter();
+        java.util.Collections.reverse(goods.getList());
+        goods.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        View microphone = rowShowing(shop.binding.recyclerList, "练声麦克风");
+        assertEquals("129", ((android.widget.TextView) microphone.findViewById(R.id.price)).getText().toString()
+                + ((android.widget.TextView) microphone.findViewById(R.id.price_dian)).getText());
 
         text(root, "我也要开店").performClick();
         CommodityShareAct share = next(CommodityShareAct.class);
