@@ -269,13 +269,13 @@ public class LiveRoom2Test {
         String friendPk = pk(rivalHeard, 2).getExtra();
         assertTrue(OtherUser.post("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"10004\"}").contains(friendPk));
 
-        // Once the round's five minutes are over, the friend's next invite is a further round of the same PK.
+        // Once the round's five minutes are over, the friend's next invite asks for a further round of the same PK.
         waitFor(() -> friendPk.equals(live.roomCode));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertEquals("再次PK", live.binding.micNameText.getText().toString());
         rivalHeard.clear();
         invite(rival);
-        invitation("小艾邀请你PK").findViewById(R.id.dialog_btn2).performClick();
+        invitation("小艾邀请你继续PK").findViewById(R.id.dialog_btn2).performClick();
         assertEquals(friendPk, pk(rivalHeard, 2).getExtra());
     }
 

@@ -1769,10 +1769,8 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                                 TvString = "邀请你PK";
                                 binding.micNameText.setText("00:00");
                             }
-                            if (mPkChangeDialig == null) {
-                                mPkChangeDialig = new ConfirmDialog(this, "提示", chatroomPk.getName() + TvString, "拒绝", "同意",
-                                        new ChatroomPkConfirmListener(this, content));
-                            }
+                            mPkChangeDialig = new ConfirmDialog(this, "提示", chatroomPk.getName() + TvString, "拒绝", "同意",
+                                    new ChatroomPkConfirmListener(this, content));
                             mPkChangeDialig.show();
                         }
                     } else if (chatroomPk.getType() == 2) {
