@@ -183,6 +183,19 @@ public class LiveRoom2Test {
         assertEquals(1, shown(taken));
         assertEquals("已同意", ((TextView) row(taken, 0).findViewById(R.id.item_pk)).getText().toString());
         assertEquals(View.GONE, row(taken, 0).findViewById(R.id.item_no).getVisibility());
+
+        // A new request beside the guest taken up: rows drawn again in the other order keep their own buttons.
+        OtherUser.post("10003", "broadcast/v1.0/UpWheat/addUpWheatListByRecordId", "{\"recordId\":\"" + recordId + "\"}");
+        RecyclerView both = menu(live, R.id.attachment).findViewById(R.id.commect_rv);
+        assertEquals(2, shown(both));
+        java.util.Collections.reverse(((unnamed.BaseListAdapter<?>) both.getAdapter()).getList());
+        both.getAdapter().notifyDataSetChanged();
+        for (int i = 0; i < 2; i++) {
+            TextView button = row(both, i).findViewById(R.id.item_pk);
+            boolean pending = row(both, i).findViewById(R.id.item_no).getVisibility() == View.VISIBLE;
+            assertEquals(pending ? "同意" : "已同意", button.getText().toString());
+            assertEquals(pending, button.hasOnClickListeners());
+        }
     }
 
     @Test

@@ -30,6 +30,7 @@ class UpWheatListAdapter extends BaseListAdapter<UpWheatListByRecordIdEntity.UpW
         holder.setText(R.id.pa_item_name, item.getUserName());
         if (item.getStatus().equals("0")) {
             holder.setVisibility(R.id.item_no, View.VISIBLE);
+            holder.setText(R.id.item_pk, "同意");
             holder.setBg(R.id.item_pk, R.mipmap.pk_button_bg);
             //邀请pk
             holder.setOnClickListener(R.id.item_pk, (v, postion) -> {
@@ -47,9 +48,10 @@ class UpWheatListAdapter extends BaseListAdapter<UpWheatListByRecordIdEntity.UpW
                 callback.dialog.updateUpWheatListByRecordId(item.getUserId(), "0");
             });
         } else {
-            // Rows are recycled, so the decline button is hidden explicitly for users who are not
-            // pending.
+            // Rows are recycled, so the decline button is hidden and the accept button's tap taken
+            // away explicitly for users who are not pending.
             holder.setVisibility(R.id.item_no, View.GONE);
+            holder.getView(R.id.item_pk).setOnClickListener(null);
             holder.setText(R.id.item_pk, "已同意");
             holder.setBg(R.id.item_pk, R.mipmap.no_pk);
         }
