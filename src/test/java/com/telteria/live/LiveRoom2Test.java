@@ -293,6 +293,33 @@ public class LiveRoom2Test {
     }
 
     @Test
+    public void theFriendListInvitesOnlyFromTheRowOfAFriendFreeToPk() throws Exception {
+        // 小艾 and 阿杰 are friends of 夜聊老王 on air; 阿杰 is in a PK with 麦霸琳琳.
+        OtherUser.post("10004", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10001\"}");
+        OtherUser.post("10001", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10004\"}");
+        OtherUser.post("10002", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10004\"}");
+        OtherUser.post("10002", "broadcast/v1.0/pk/friendPk", "{\"user2Id\":\"10003\"}");
+        try {
+            LiveAct live = openRoom("13800000004", "老王夜聊");
+            live.viewModel.coverDoneCommand.execute();
+            Dialog choose = ShadowDialog.getLatestDialog();
+            choose.findViewById(R.id.friend_pk).performClick();
+            RecyclerView friends = choose.findViewById(R.id.pk_rv);
+            waitFor(() -> friends.getAdapter() != null && friends.getAdapter().getItemCount() == 2);
+            // Drawn again in the other order, as a scroll or a reload draws rows for other friends.
+            java.util.Collections.reverse(((unnamed.BaseListAdapter<?>) friends.getAdapter()).getList());
+            friends.getAdapter().notifyDataSetChanged();
+            for (int i = 0; i < 2; i++) {
+                TextView button = row(friends, i).findViewById(R.id.item_pk);
+                assertEquals(button.getText().toString(), "邀请PK".contentEquals(button.getText()), button.hasOnClickListeners());
+            }
+        } finally {
+            OtherUser.post("10002", "broadcast/v1.0/pk/endPk", "{}");
+            OtherUser.post("10002", "usercenter/v1.0/attention/removeAttention", "{\"attentionUserId\":\"10004\"}");
+        }
+    }
+
+    @Test
     public void theViewerOfARoomInAPkSeesTheTimeItHasLeft() throws Exception {
         // 小艾's room has been in a PK for four of its five minutes when the viewer comes in.
         OtherUser.post("10001", "broadcast/v1.0/pk/randomPk", "{}");

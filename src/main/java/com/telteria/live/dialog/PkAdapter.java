@@ -26,7 +26,9 @@ class PkAdapter extends BaseListAdapter<getGoodFriendUserInfoEntity.SysListBean>
         holder.setImageResource(R.id.pk_item_head, sysListBean.getHeadUrl());
         holder.setText(R.id.pa_item_name, sysListBean.getUserName());
         // pkSign must not be null, since equals is called on it. "0" means invitable, "1" in PK,
-        // "2" accept, anything else not live; only "0" gets a click handler.
+        // "2" accept, anything else not live; only "0" gets a click handler (a reused row's is
+        // taken away first).
+        holder.getView(R.id.item_pk).setOnClickListener(null);
         if (sysListBean.getPkSign().equals("0")) {
             holder.setText(R.id.item_pk, "邀请PK");
             holder.setBg(R.id.item_pk, R.mipmap.pk_button_bg);
