@@ -49,7 +49,8 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ShopViewHolder
         holder.nameView.setText(goods.get(position).getGoodsName());
         // The price string is split at its first dot. The whole part goes to priceView and the
         // fraction, with its dot, to pointView. "12.50" shows "12" and ".50"; "12.00" shows only
-        // "12". A price with no dot goes whole into priceView. A reused row's fraction is cleared first.
+        // "12". A price with no dot goes whole into priceView. A reused row's fraction is cleared
+        // first.
         String price = goods.get(position).getGoodsPrice();
         holder.pointView.setText("");
         if (price.contains(".")) {

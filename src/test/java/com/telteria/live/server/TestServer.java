@@ -126,7 +126,7 @@ public final class TestServer {
             com.google.gson.JsonObject pk = LiveRoom2Service.current(store, anchorId);
             java.time.LocalDateTime start = java.time.LocalDateTime.now().minus(ago);
             pk.addProperty("startTime", start.format(Json.TIME));
-            pk.addProperty("endTime", start.plusMinutes(5).format(Json.TIME));
+            pk.addProperty("endTime", start.plusMinutes(LiveRoom2Service.ROUND_MINUTES).format(Json.TIME));
         }
     }
 

@@ -14,7 +14,7 @@ import java.time.LocalDateTime;
  */
 final class LiveRoom2Service {
 
-    private static final int ROUND_MINUTES = 5;
+    static final int ROUND_MINUTES = 5;
 
     private LiveRoom2Service() {
     }

@@ -148,7 +148,7 @@ final class ShopService {
     static JsonObject checkShare(Call c) {
         Store s = c.store;
         int fans = s.count("follows", f -> Json.str(f, "toUserId").equals(c.userId));
-        int videos = s.count("videos", v -> Json.str(v, "userId").equals(c.userId) && Json.num(v, "status", 1) == 1);
+        int videos = s.count("videos", v -> Json.str(v, "userId").equals(c.userId) && ShortVideoService.visible(v, c.userId));
         return Json.obj("fanscounrStartus", fans >= SHARE_FANS ? 1 : 0,
                 "countStartus", videos >= SHARE_VIDEOS ? 1 : 0,
                 "realnameAuthFlag", Json.num(c.me(), "realnameAuthFlag", 0) == 1 ? 1 : 0);

@@ -339,7 +339,7 @@ final class ShortVideoService {
         List<JsonObject> videos = c.store.where("videos", v -> Json.str(v, "userId").equals(c.userId) && Json.num(v, "status", 1) == 1);
         videos.sort(newestFirst());
         Map<String, List<JsonElement>> days = new LinkedHashMap<>();
-        for (JsonObject v : Json.page(videos, c.page(), c.body.has("pageSize") ? c.pageSize(10) : Math.max(1, videos.size()))) {
+        for (JsonObject v : Json.page(videos, c.page(), c.pageSize(Math.max(1, videos.size())))) {
             String id = Json.str(v, "videoId");
             days.computeIfAbsent(Json.str(v, "createTime").split(" ")[0], k -> new ArrayList<>()).add(Json.obj(
                     "videoId", id, "musicId", Json.str(v, "musicId"), "videoCover", Json.str(v, "videoCover"),
@@ -397,7 +397,7 @@ final class ShortVideoService {
 
     private static boolean mine(Store s, String videoId, String userId) {
         JsonObject v = s.get("videos", videoId);
-        return v != null && Json.num(v, "status", 1) == 1 && Json.str(v, "userId").equals(userId);
+        return v != null && Json.str(v, "userId").equals(userId) && visible(v, userId);
     }
 
     /** {page, pageSize} -> PraiseListEntity {queryVideoLike}: others' likes on my videos. */

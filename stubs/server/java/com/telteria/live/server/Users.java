@@ -104,7 +104,7 @@ final class Users {
     static int praise(Store s, String userId) {
         return s.count("videoLikes", l -> {
             JsonObject v = s.get("videos", Json.str(l, "videoId"));
-            return v != null && Json.num(v, "status", 1) == 1 && Json.str(v, "userId").equals(userId);
+            return v != null && Json.str(v, "userId").equals(userId) && ShortVideoService.visible(v, userId);
         });
     }
 
