@@ -279,8 +279,12 @@ public class AccountTest {
     public void teenModeIsSetWithAPasswordAndAForgottenOneIsReplacedByACode() throws Exception {
         String phone = "13700000001";
         loggedIn(phone);
-        ProtectionMinorsAct protection = openTeenProtection();
+        SettingAct settings = openSettings();
+        text(settings, "青少年模式").performClick();
+        ProtectionMinorsAct protection = opened(ProtectionMinorsAct.class);
+        protection.binding.executePendingBindings();
         assertEquals("开启青少年模式", protection.binding.btnTextView.getText().toString());
+        assertEquals("未开启", teenState(settings));
         protection.binding.btnTextView.performClick();
         MinorsPswAct set = opened(MinorsPswAct.class);
         set.binding.passwordView.setText("1234");
@@ -290,9 +294,10 @@ public class AccountTest {
         set.binding.passwordView.setText("1234");
         waitFor(set::isFinishing);
         assertEquals(1, ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getSwitchType());
-
-        protection = openTeenProtection();
+        // The screens still open behind show the new state.
+        protection.binding.executePendingBindings();
         assertEquals("关闭青少年模式", protection.binding.btnTextView.getText().toString());
+        assertEquals("已开启", teenState(settings));
         protection.binding.btnTextView.performClick();
         MinorsPswAct close = opened(MinorsPswAct.class);
         close.binding.passwordView.setText("9999");
@@ -306,6 +311,15 @@ public class AccountTest {
         toast("关闭成功");
         assertEquals(0, ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getSwitchType());
         assertEquals("开启青少年模式", openTeenProtection().binding.btnTextView.getText().toString());
+        assertEquals("未开启", teenState(settings));
+    }
+
+    /** The state shown beside the settings screen's 青少年模式 row. */
+    private static String teenState(SettingAct settings) {
+        settings.binding.executePendingBindings();
+        View row = text(settings, "青少年模式");
+        ViewGroup line = (ViewGroup) row.getParent();
+        return ((TextView) line.getChildAt(line.indexOfChild(row) + 1)).getText().toString();
     }
 
     private static String latestDialogText() {

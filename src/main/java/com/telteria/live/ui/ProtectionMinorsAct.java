@@ -75,5 +75,6 @@ public class ProtectionMinorsAct extends BaseActivity<ProtectionMinorsActivityBi
                 viewModel.minorsStatus.set(entity);
             }
         });
+        EventBus2.getDefault().register(this, AppConstants.MINORS_MODE_CHANGED, new MinorsStatusUpdater(this));
     }
 }

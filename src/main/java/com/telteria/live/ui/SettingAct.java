@@ -82,5 +82,6 @@ public class SettingAct extends BaseActivity<SettingActivityBinding, SettingMode
                 }
             }
         });
+        EventBus2.getDefault().register(this, AppConstants.MINORS_MODE_CHANGED, new SwitchStatusAction(this));
     }
 }
