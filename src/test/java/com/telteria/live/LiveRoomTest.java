@@ -36,6 +36,7 @@ import com.telteria.live.imUtils.messageType.ChatroomAttachment;
 import com.telteria.live.imUtils.messageType.ChatroomBarrage;
 import com.telteria.live.imUtils.messageType.ChatroomGift;
 import com.telteria.live.imUtils.messageType.ChatroomUserBan;
+import com.telteria.live.imUtils.ChatroomWelcome;
 import com.telteria.live.imUtils.messageType.ChatroomUserBlock;
 import com.telteria.live.imUtils.messageType.ChatroomUserQuit;
 import com.telteria.live.imUtils.messageType.RedPacketBarrage;
@@ -186,6 +187,11 @@ public class LiveRoomTest {
         RongIMClient viewer = imUser("10001", viewerHeard);
         assertEquals(2, join(viewer, live.roomCode));
 
+        ChatroomWelcome welcome = new ChatroomWelcome();
+        welcome.setId("10001");
+        viewer.sendMessage(Conversation.ConversationType.CHATROOM, live.roomCode, welcome, null, null, null);
+        waitFor(() -> "2人".contentEquals(live.binding.tipText.getText()));
+
         // A viewer's chat line opens the viewer's panel; its management bans, then blacklists them.
         TextMessage line = TextMessage.obtain("你好");
         line.setUserInfo(new io.rong.imlib.model.UserInfo("10001", "小艾", Uri.parse("")));
@@ -196,6 +202,17 @@ public class LiveRoomTest {
         waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserBan));
         manage(live, "你好").findViewById(R.id.setting_block).performClick();
         waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserBlock));
+        // The viewer's room, put out, says it quits (LiveAct.leaveIM): one less in the count, not two.
+        ChatroomUserQuit quit = new ChatroomUserQuit();
+        quit.setId("10001");
+        viewer.sendMessage(Conversation.ConversationType.CHATROOM, live.roomCode, quit, null, null, null);
+        viewer.sendMessage(Conversation.ConversationType.CHATROOM, live.roomCode, TextMessage.obtain("再见"), null, null, null);
+        waitFor(() -> {
+            ListView lines = live.binding.messageList;
+            Message last = (Message) lines.getAdapter().getItem(lines.getAdapter().getCount() - 1);
+            return last.getContent() instanceof TextMessage && "再见".equals(((TextMessage) last.getContent()).getContent());
+        });
+        assertEquals("1人", live.binding.tipText.getText().toString());
 
         // Room settings: only followers and admins may speak, with a notice; the viewers are told.
         live.binding.flipImage.performClick();

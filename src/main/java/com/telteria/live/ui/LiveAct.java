@@ -1862,8 +1862,6 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                             ImManager.getRoomMes().setIdentity("0");
                         }
                     } else if (content instanceof ChatroomUserBlock) {
-                        onlineMembers--;
-                        setLineMembers();
                         if (ChatUserInfoManager.isLoginStatus()) {
                             if (ImManager.getCurrentUser().getUserId().equals(((ChatroomUserBlock) content).getId())) {
                                 ToastUtils.showShortSafe("你已被踢出房间");
@@ -1873,8 +1871,6 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                             }
                         }
                     } else if (content instanceof ChatroomUserBlack) {
-                        onlineMembers--;
-                        setLineMembers();
                         if (((ChatroomUserBlack) content).getId().equals(ImManager.getCurrentUser().getUserId())) {
                             ToastUtils.showShortSafe("你已被主播拉黑");
 
