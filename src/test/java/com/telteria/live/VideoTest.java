@@ -510,6 +510,12 @@ public class VideoTest {
         list.scrollToPosition(pos);
         shadowOf(Looper.getMainLooper()).idle();
         String videoId = videos.get(pos).getVideoId();
+        api("video/v1.0/comment/addComment", "{\"videoId\":\"" + videoId + "\",\"commentDes\":\"没人回的一句\"}");
+        String answered = api("video/v1.0/comment/addComment", "{\"videoId\":\"" + videoId + "\",\"commentDes\":\"有人回的一句\"}")
+                .getAsJsonObject("data").get("id").getAsString();
+        for (String reply : new String[] {"一", "二"}) {
+            api("video/v1.0/reply/addReply", "{\"commentId\":\"" + answered + "\",\"replyDes\":\"" + reply + "\"}");
+        }
         list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.video_comment).performClick();
         Dialog comments = ShadowDialog.getLatestDialog();
         RecyclerView loaded = shown(comments, R.id.dialog_recyclerview);
@@ -533,5 +539,16 @@ public class VideoTest {
         waitFor(() -> ShadowToast.showedToast("删除成功！"));
         JsonObject listed = api("video/v1.0/comment/listComment", "{\"videoId\":\"" + videoId + "\"}");
         assertFalse(listed.toString().contains("作者自己留一句"));
+
+        // The row drawn again for a comment without replies offers no more of the last one's.
+        waitFor(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.comment_content)).getText().toString().startsWith("有人回的一句")
+                && rows.getChildAt(0).findViewById(R.id.comment_item_more).isShown());
+        ShadowToast.reset();
+        rows.getChildAt(0).findViewById(R.id.comment_ll).performClick();
+        shown(ShadowDialog.getLatestDialog(), R.id.comment_del).performClick();
+        waitFor(() -> ShadowToast.showedToast("删除成功！"));
+        waitFor(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.comment_content)).getText().toString().startsWith("没人回的一句"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.comment_item_more).getVisibility());
     }
 }

@@ -92,6 +92,8 @@ class CommentItemAdapter extends BaseListAdapter<ListCommentBean.CommentListBean
         // 3 and refetches page 1: 1, 4, 7, and so on.
         int[] pageSize = {1};
         RecyclerView replyRcView = (RecyclerView) holder.getView(R.id.comment_rl);
+        // Hidden until this comment's replies answer that there are more (ReplyListAdapter).
+        more.setVisibility(View.GONE);
         // Runs on every bind, so a recycled or rebound row starts again at size 1 and refetches.
         owner.dialog.getListCommentItem(bean, anchorId, videoId, page[0], pageSize[0], replyRcView, moreNum, more);
         more.setOnClickListener(v -> {
