@@ -31,6 +31,7 @@ import com.telteria.live.ui.MyMembersAct;
 import com.telteria.live.ui.MyMoneyAct;
 import com.telteria.live.ui.PlayVideoAct;
 import com.telteria.live.ui.PurchaseRecordsAct;
+import com.telteria.live.baseutilslib.basedialog.LoadingDialog2;
 import com.telteria.live.ui.SendAct;
 import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.ui.VideoEarningsAct;
@@ -73,7 +74,15 @@ public class Wallet2Test {
         assertEquals("输入嘻哈币数量不能大于总数量", ShadowToast.getTextOfLatestToast());
         ((EditText) amount.findViewById(R.id.money_et)).setText("500");
         amount.findViewById(R.id.exchange_tv).performClick();
+        // Cancelled at the confirm step, the gift leaves no loading dialog over the screen.
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.dialog_btn1) != null));
+        shown(R.id.dialog_btn1).findViewById(R.id.dialog_btn1).performClick();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d instanceof LoadingDialog2));
 
+        friends.getChildAt(0).performClick();
+        Dialog again = shown(R.id.money_et);
+        ((EditText) again.findViewById(R.id.money_et)).setText("500");
+        again.findViewById(R.id.exchange_tv).performClick();
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> d.isShowing() && d.findViewById(R.id.dialog_btn2) != null));
         Dialog confirm = shown(R.id.dialog_btn2);

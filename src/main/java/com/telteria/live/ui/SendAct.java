@@ -169,8 +169,7 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
 
     /**
      * Two-step gift: fetch a repeat code, show it with the amount, and call grant only when the
-     * user confirms. The loading dialog opened here is closed by grant's doFinally, not by this
-     * request.
+     * user confirms. Each request shows the loading dialog while it runs.
      */
     final void getRepeatCode(final String starCount) {
         RetrofitClient.getInstance().create(LiveApiService.class).getRepeatCode()
@@ -178,6 +177,7 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
+                .doFinally(() -> dismissDialog())
                 .subscribe(new NetSubscribe<Object>() {
                     @Override
                     protected boolean onFailure(int code, String message) {
@@ -220,6 +220,7 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
                 .compose(RxTransformers.bindToLifecycle((Context) this))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
+                .doOnSubscribe(disposable -> showDialog())
                 .doFinally(() -> dismissDialog())
                 .subscribe(new NetSubscribe<Object>() {
                     @Override
