@@ -527,16 +527,17 @@ public class ProfileTest {
         View root = compile.binding.getRoot();
         assertEquals("未设置", valueOf(root, "性别"));
 
+        text(root, "选择性别").performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        waitFor(() -> "女".equals(valueOf(root, "性别")));
+
+        // Picked after another change was saved, the birthday still brings its sign.
         text(root, "选择日期").performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1995, 2, 8);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "1995-03-08".equals(valueOf(root, "生日")));
         assertEquals("双鱼座", valueOf(root, "星座"));
-
-        text(root, "选择性别").performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        waitFor(() -> "女".equals(valueOf(root, "性别")));
 
         ((View) text(root, "选择地区").getParent()).performClick();
         Intent pick = nextScreen(CountryActivity.class);

@@ -24,14 +24,16 @@ class UserInfoUpdateCallback extends ResponseObserver {
     public void onResult(Object object) {
         model.dismissDialog();
         ToastUtils.showShortSafe("修改成功！");
-        // Types 1, 2, 3, 9 and 10 each set one field. Any other type changes nothing but is still
-        // saved and refreshed.
+        // Types 1, 2, 3, 9 and 10 each set their field (2 with its sign). Any other type changes
+        // nothing but is still saved and refreshed.
         switch (type){
             case 1:
                 model.userInfo.setGender(value);
                 break;
             case 2:
                 model.userInfo.setBirthday(value);
+                // The sign the editor worked out from the picked date (CompileDataAct).
+                model.userInfo.setConstellation(model.userInfoField.get().getConstellation());
                 break;
             case 3:
                 model.userInfo.setHeadUrl(value);
