@@ -215,6 +215,26 @@ public class ProfileTest {
     }
 
     @Test
+    public void theFollowListPagesAgainAfterAPullToRefresh() throws Exception {
+        MyFrag mine = openMyTab("13914000022");
+        TestServer.addFollowed(mine.viewModel.userInfoObservable.get().getId(), 12);
+        mine.onResume();
+        waitFor(() -> mine.viewModel.userInfoObservable.get().getAttentionNumber() == 12);
+        ((ViewGroup) text(mine.binding.getRoot(), "关注").getParent()).getChildAt(1).performClick();
+        SendAct send = Robolectric.buildActivity(SendAct.class, nextScreen(SendAct.class)).setup().get();
+        RecyclerView rows = send.binding.recyclerView;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        AppStartTest.pullForMore(send.binding.refreshLayout);
+        waitFor(() -> rows.getAdapter().getItemCount() == 12);
+        // Pulled up at the end, the list finds no more; pulled down, it starts again from page 1.
+        AppStartTest.pullForMore(send.binding.refreshLayout);
+        send.binding.refreshLayout.autoRefresh();
+        waitFor(() -> !send.binding.refreshLayout.isRefreshing() && rows.getAdapter().getItemCount() == 10);
+        AppStartTest.pullForMore(send.binding.refreshLayout);
+        waitFor(() -> rows.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
     public void aNameEditedFromTheProfileEditorIsKeptAndShownAndAnEmptyOneIsRefused() throws Exception {
         MyFrag mine = openMyTab("13914000001");
         mine.binding.settingsIcon.performClick();

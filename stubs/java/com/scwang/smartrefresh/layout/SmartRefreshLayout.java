@@ -281,11 +281,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
+    /** Ends a refresh under way; the list it brought may have more again, so load-more is back. */
     @Override
     public SmartRefreshLayout finishRefresh() {
         if (refreshing) {
             refreshing = false;
             moveTo(0);
+            setNoMoreData(false);
         }
         return this;
     }

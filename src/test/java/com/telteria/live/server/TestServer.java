@@ -119,6 +119,17 @@ public final class TestServer {
         }
     }
 
+    /** Makes n new users whom the user follows, as n follows would have left them. */
+    public static void addFollowed(String userId, int n) {
+        Store store = get().store();
+        synchronized (store) {
+            for (int i = 1; i <= n; i++) {
+                String followed = Json.str(Users.create(store, null, "关注" + i, null, null), "id");
+                store.insert("follows", Json.obj("fromUserId", userId, "toUserId", followed, "createTime", Json.now()));
+            }
+        }
+    }
+
     /** Moves the anchor's PK round back in time, as if it had started this long ago. */
     public static void pkStartedAgo(String anchorId, java.time.Duration ago) {
         Store store = get().store();
