@@ -1,8 +1,9 @@
 // Stand-in for the RongCloud IM SDK (io.rong): an in-memory IM for the users connected in this
 // process. Private messages go to the client connected as the target user (or wait until that
 // user connects), chat room messages to every other member of the room. Each message reaches the
-// receiver as a copy decoded from its encode() bytes. Each client keeps its own history and
-// conversations. All callbacks and listeners are called on the main thread.
+// receiver as a copy decoded from its encode() bytes. Each client keeps the history and
+// conversations of each user it connects apart, as the SDK's local store per user does. All
+// callbacks and listeners are called on the main thread.
 // On this machine a token is the id of the user it logs in.
 package io.rong.imlib;
 
@@ -80,8 +81,11 @@ public class RongIMClient {
     private boolean attachUserInfo;
     private OnReceiveMessageListener receiveListener;
     private final List<OnReceiveMessageListener> extraListeners = new CopyOnWriteArrayList<>();
-    private final Map<String, List<Message>> history = new HashMap<>();
-    private final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    private final Map<String, Map<String, List<Message>>> histories = new HashMap<>();
+    private final Map<String, Map<String, Conversation>> conversationsByUser = new HashMap<>();
+    /** The connected user's. */
+    private Map<String, List<Message>> history = new HashMap<>();
+    private Map<String, Conversation> conversations = new LinkedHashMap<>();
 
     /** A client of its own, for one more user of this process; the app uses getInstance(). */
     public RongIMClient() {
@@ -131,6 +135,8 @@ public class RongIMClient {
                 leave();
             }
             userId = token;
+            history = getOrAdd(histories, userId, new HashMap<>());
+            conversations = getOrAdd(conversationsByUser, userId, new LinkedHashMap<>());
             CONNECTED.put(userId, this);
             if (callback != null) {
                 callback.onSuccess(userId);

@@ -250,6 +250,14 @@ public class MessageTest {
         assertEquals("10004", user.getStringExtra("userId"));
         other.disconnect();
         shadowOf(Looper.getMainLooper()).idle();
+
+        // Another user logging in on this phone finds none of them: the IM keeps each user's own.
+        MainActivity next = logIn("13700000044").get();
+        String him = SpUtils.getInstance().getString("userId");
+        waitFor(() -> him.equals(RongIMClient.getInstance().getCurrentUserId()));
+        ListView his = find(tab(next, 4, MessageFrag.class).binding.subconversationList, ListView.class, l -> true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, his.getCount());
     }
 
     @Test
