@@ -92,6 +92,7 @@ public class LiveRoom3Test {
         assertEquals(View.VISIBLE, won.findViewById(R.id.lottery_record).getVisibility());
         assertEquals(View.GONE, live.binding.seatRowThree.getVisibility());
         assertEquals(before + 1, TestServer.stars("10003"));
+        assertEquals("抢红包+1", WalletTest.coinBills().get(0));
         assertEquals(1, TestServer.redPacketSharesLeft("liveRedPackets", packetId));
 
         // A second grab by the same user is refused; the last share takes what is left.

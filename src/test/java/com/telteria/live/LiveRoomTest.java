@@ -42,6 +42,7 @@ import com.telteria.live.imUtils.messageType.ChatroomUserQuit;
 import com.telteria.live.imUtils.messageType.RedPacketBarrage;
 import com.telteria.live.imUtils.messageType.SpeakType;
 import com.telteria.live.model.RoomItemViewModel;
+import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.CloseLive;
 import com.telteria.live.ui.LiveAct;
@@ -246,6 +247,7 @@ public class LiveRoomTest {
         waitFor(() -> "抽奖将在1分钟后开始".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof RedPacketBarrage));
         assertEquals(0, TestServer.stars("10004"));
+        assertEquals("抽奖-6", WalletTest.coinBills().get(0));
 
         live.findViewById(R.id.btn_1).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -384,6 +386,13 @@ public class LiveRoomTest {
         gate.findViewById(R.id.entrance_ok).performClick();
         waitFor(() -> "星币余额不足".equals(ShadowToast.getTextOfLatestToast()));
         TestServer.setStars("10001", 20);
+        // Blacklisted by the anchor, the viewer is refused before paying.
+        String blacklist = "{\"roomCode\":\"600003\",\"userId\":\"10001\"}";
+        OtherUser.post("10003", "broadcast/v1.0/blacklist/addBlacklist", blacklist);
+        gate.findViewById(R.id.entrance_ok).performClick();
+        waitFor(() -> "你已被主播拉黑".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(20, TestServer.stars("10001"));
+        OtherUser.post("10003", "broadcast/v1.0/blacklist/removeBlacklist", blacklist);
         gate.findViewById(R.id.entrance_ok).performClick();
         LiveAct live = room(started(LiveAct.class));
         assertEquals("600003", live.roomCode);

@@ -519,6 +519,7 @@ public class ProfileTest {
         // The first day's reward went to the wallet, and today cannot be signed again.
         mine.onResume();
         waitFor(() -> "10".equals(mine.viewModel.userInfoObservable.get().getConsumeStar()));
+        assertEquals("签到+10", WalletTest.coinBills().get(0));
         BaseResponse<?> again = RetrofitClient.getInstance().create(LiveApiService.class).userSign().blockingFirst();
         assertEquals("今天已签到", again.getMsg());
     }

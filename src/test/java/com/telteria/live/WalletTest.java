@@ -126,6 +126,17 @@ public class WalletTest {
     }
 
     /** The wallet screen, opened from the profile tab's wallet entry, with its wallet loaded. */
+    /** The logged-in user's coin bills (我的账单), newest first, each as its type and signed amount. */
+    static java.util.List<String> coinBills() {
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (BillBean bill : unnamed.RetrofitClient.getInstance().create(com.telteria.live.LiveApiService.class)
+                .listStarFlowBill(com.telteria.live.baseutilslib.http.JsonRequestBody.create("{\"pageNo\":1,\"pageSize\":50}"))
+                .blockingFirst().getData().getStarFlowBillList()) {
+            rows.add(bill.getFlowType() + (bill.getFlowFlag() == 1 ? "+" : "-") + bill.getStarAmount());
+        }
+        return rows;
+    }
+
     static MyMoneyAct wallet(String phone) throws Exception {
         MyFrag my = profileTab(phone);
         ((MyModel) my.viewModel).onMoneyClick.execute();

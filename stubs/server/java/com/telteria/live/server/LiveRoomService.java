@@ -295,14 +295,19 @@ final class LiveRoomService {
         return null;
     }
 
+    /** Refuses a user whom the room's anchor has blacklisted. */
+    private static void refuseBlacklisted(Call c, String roomCode) throws ApiException {
+        if (c.store.first("liveBlacklist", b -> Json.str(b, "roomCode").equals(roomCode) && Json.str(b, "userId").equals(c.userId)) != null) {
+            throw ApiException.bad("你已被主播拉黑");
+        }
+    }
+
     /** {roomCode} -> AddMembersEntity: the user joins the audience of the show on air. */
     static JsonElement enterRoom(Call c) throws ApiException {
         Store s = c.store;
         JsonObject room = onAir(s, c.need("roomCode"));
         String roomCode = Json.str(room, "roomCode");
-        if (s.first("liveBlacklist", b -> Json.str(b, "roomCode").equals(roomCode) && Json.str(b, "userId").equals(c.userId)) != null) {
-            throw ApiException.bad("你已被主播拉黑");
-        }
+        refuseBlacklisted(c, roomCode);
         if (!access(c, room, "passwordOk")) {
             throw ApiException.bad("请输入房间密码");
         }
@@ -362,6 +367,7 @@ final class LiveRoomService {
         if (room == null) {
             throw ApiException.bad("直播间已关闭");
         }
+        refuseBlacklisted(c, Json.str(room, "roomCode"));
         if (access(c, room, "ticketPaid")) {
             return null;
         }
@@ -696,6 +702,7 @@ final class LiveRoomService {
             throw ApiException.bad("抽奖设置有误");
         }
         pay(c.store, c.userId, amount);
+        WalletService.flow(c.store, c.userId, 0, "抽奖", amount);
         long now = LiveRoom3Service.millis();
         long grabAt = now + wait * 1000;
         String grabTime = LiveRoom3Service.time(grabAt);
@@ -758,6 +765,7 @@ final class LiveRoomService {
         packet.addProperty("leftAmount", leftAmount - share);
         JsonObject wallet = c.store.get("wallets", c.userId);
         wallet.addProperty("consumeStar", Json.num(wallet, "consumeStar", 0) + share);
+        WalletService.flow(c.store, c.userId, 1, "抢红包", share);
         JsonObject me = c.me();
         c.store.insert(grabs, Json.obj("packetId", packetId, "grabberId", c.userId,
                 "grabberName", Json.str(me, "userName"), "headUrl", Json.str(me, "headUrl"), "grabAmount", share, "grabTime", Json.now()));

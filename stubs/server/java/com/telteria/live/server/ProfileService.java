@@ -272,6 +272,9 @@ final class ProfileService {
             JsonObject wallet = c.store.get("wallets", c.userId);
             String field = Json.num(rule, "rewardType", 1) == 2 ? "consumePeas" : "consumeStar";
             wallet.addProperty(field, Json.num(wallet, field, 0) + Json.num(rule, "rewardAmount", 0));
+            if (field.equals("consumeStar")) {
+                WalletService.flow(c.store, c.userId, 1, "签到", Json.num(rule, "rewardAmount", 0));
+            }
         }
         return null;
     }

@@ -18,9 +18,10 @@ import java.util.stream.Collectors;
  * 2, 3, 4) that the user may convert into coins or withdraw to the bound Alipay account.
  * <p>
  * Tables: payOrders (an order of recharge goods, paid once the pay provider's notice for it
- * arrives), walletFlows (coins moved in or out of a wallet: recharges, conversions), grants (earnings given to a friend),
- * cashBills (withdrawals), distributionFlows (the share of a paid order that goes to the payer's
- * inviter, level 1, and to that user's inviter, level 2: {userId, fromUserId, orderType 1 member
+ * arrives), walletFlows (coins moved in or out of a wallet: recharges, conversions, sign-in
+ * rewards, lucky draws and their grabs), grants (earnings given to a friend), cashBills
+ * (withdrawals), distributionFlows (the share of a paid order that goes to the payer's inviter,
+ * level 1, and to that user's inviter, level 2: {userId, fromUserId, orderType 1 member
  * or 3 recharge, level, profit (fen), createTime}; it is added to their invite income).
  * <p>
  * Gift income is read from starFlows received: scene live is live income, the other scenes gift
@@ -399,7 +400,8 @@ final class WalletService {
         return Json.obj("list", Json.arr(Json.page(rows, c.page(), c.pageSize(10))));
     }
 
-    private static void flow(Store s, String userId, int in, String type, long stars) {
+    /** Records coins moved into (in 1) or out of (in 0) the user's wallet, for the coin bills. */
+    static void flow(Store s, String userId, int in, String type, long stars) {
         s.insert("walletFlows", Json.obj("userId", userId, "flowFlag", in, "flowType", type,
                 "starAmount", stars, "createTime", Json.now()));
     }
