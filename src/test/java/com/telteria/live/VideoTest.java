@@ -305,7 +305,13 @@ public class VideoTest {
 
         Intent trim = nextForResult(recorder).intent;
         assertEquals(VideoTrimAct.class.getName(), trim.getComponent().getClassName());
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(trim.getStringExtra("MP4_PATH")),
+                android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
         VideoTrimAct trimmer = Robolectric.buildActivity(VideoTrimAct.class, trim).setup().get();
+        // The left handle let go where it stands keeps the whole clip: the handles' middles span the frame strip.
+        shadowOf(Looper.getMainLooper()).idle();
+        trimmer.binding.leftHandle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("剪裁范围: 00:00 - 01:00", trimmer.binding.durationText.getText().toString());
         findText(trimmer.getWindow().getDecorView(), "保存").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent edit;
