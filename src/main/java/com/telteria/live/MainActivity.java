@@ -71,9 +71,11 @@ public class MainActivity extends BaseActivity<MainBinding, MainModel> implement
         int normalColor = ContextCompat.getColor(this, R.color.color_DDDDDD);
         int selectColor = ContextCompat.getColor(this, R.color.white);
         int barColor = ContextCompat.getColor(this, R.color.home_tab);
+        // The selected tab's background is darker than the bar (home_tab) so the chosen tab shows.
+        int selectedTabColor = ContextCompat.getColor(this, R.color.home_tab_selected);
         for (int i = 0; i < TAB_TITLES.length; i++) {
             binding.tabView.addTab(new Tab(String.valueOf(i), TAB_TITLES[i], barColor,
-                    new ColorDrawable(ContextCompat.getColor(this, R.color.appColor)), normalColor, selectColor, 14, 16));
+                    new ColorDrawable(selectedTabColor), normalColor, selectColor, 14, 16));
         }
         binding.tabView.setOnTabCheckListener((v, id) -> {
             showTab(id);
