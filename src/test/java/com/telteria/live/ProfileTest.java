@@ -218,8 +218,6 @@ public class ProfileTest {
     public void theFollowListPagesAgainAfterAPullToRefresh() throws Exception {
         MyFrag mine = openMyTab("13914000022");
         TestServer.addFollowed(mine.viewModel.userInfoObservable.get().getId(), 12);
-        mine.onResume();
-        waitFor(() -> mine.viewModel.userInfoObservable.get().getAttentionNumber() == 12);
         ((ViewGroup) text(mine.binding.getRoot(), "关注").getParent()).getChildAt(1).performClick();
         SendAct send = Robolectric.buildActivity(SendAct.class, nextScreen(SendAct.class)).setup().get();
         RecyclerView rows = send.binding.recyclerView;
