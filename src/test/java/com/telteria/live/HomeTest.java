@@ -186,6 +186,8 @@ public class HomeTest {
         nextScreen();
         tapHomeTab("直播");
         assertEquals(1, home.binding.viewPager.getCurrentItem());
+        // Back on the video page, full screen behind the bars.
+        assertEquals(0, ((RelativeLayout.LayoutParams) home.binding.viewPager.getLayoutParams()).getRule(RelativeLayout.BELOW));
         assertEquals(LoginAct.class.getName(), nextScreen().getComponent().getClassName());
         // The recommend page needs no login.
         tapHomeTab("推荐");

@@ -28,8 +28,8 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
             }
         }
 
-        // The tab counts as selected only on page 1.
-        frag.isSelectTab(position == 1);
+        // The tab counts as selected only on page 1, the page shown once a refused page fell back.
+        frag.isSelectTab(((HomeBinding) frag.binding).viewPager.getCurrentItem() == 1);
     }
 
 
