@@ -157,9 +157,14 @@ final class ShortVideoService {
     static JsonElement addComment(Call c) throws ApiException {
         String videoId = Json.str(video(c, "videoId"), "videoId");
         String text = c.need("commentDes");
-        JsonObject cm = c.store.insert("comments", Json.obj("videoId", videoId, "commentUserId", c.userId,
+        JsonObject cm = c.store.insert("comments", Json.obj("id", sharedId(c.store), "videoId", videoId, "commentUserId", c.userId,
                 "commentDes", text, "createTime", Json.now()));
         return commentView(c.store, cm, c.userId);
+    }
+
+    /** One id series for comments and replies, so a reply's id never names its comment too. */
+    private static String sharedId(Store s) {
+        return String.valueOf(Math.max(Long.parseLong(s.nextId("comments")), Long.parseLong(s.nextId("replies"))));
     }
 
     /** The writer or the video's author may delete. */
@@ -209,7 +214,7 @@ final class ShortVideoService {
         }
         String text = c.need("replyDes");
         String toUserId = Json.str(target, target == cm ? "commentUserId" : "replyUserId");
-        JsonObject rp = c.store.insert("replies", Json.obj("videoId", Json.str(cm, "videoId"), "commentId", commentId,
+        JsonObject rp = c.store.insert("replies", Json.obj("id", sharedId(c.store), "videoId", Json.str(cm, "videoId"), "commentId", commentId,
                 "targetId", targetId, "replyUserId", c.userId, "toUserId", toUserId, "replyDes", text,
                 "createTime", Json.now()));
         return replyView(c.store, rp, c.userId);
