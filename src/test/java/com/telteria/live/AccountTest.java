@@ -106,9 +106,13 @@ public class AccountTest {
 
     /** The state shown beside a row of the account security screen. */
     static String state(AccountSecurityAct security, int row) {
-        View rowView = security.findViewById(row);
-        ViewGroup list = (ViewGroup) rowView.getParent();
-        return ((TextView) list.getChildAt(list.indexOfChild(rowView) + 1)).getText().toString();
+        return beside(security.findViewById(row));
+    }
+
+    /** The text of the view that follows the row in its parent. */
+    private static String beside(View row) {
+        ViewGroup list = (ViewGroup) row.getParent();
+        return ((TextView) list.getChildAt(list.indexOfChild(row) + 1)).getText().toString();
     }
 
     private static void type(Activity act, int tag, String value) {
@@ -269,7 +273,11 @@ public class AccountTest {
     }
 
     static ProtectionMinorsAct openTeenProtection() throws Exception {
-        text(openSettings(), "青少年模式").performClick();
+        return openTeenProtection(openSettings());
+    }
+
+    static ProtectionMinorsAct openTeenProtection(SettingAct settings) throws Exception {
+        text(settings, "青少年模式").performClick();
         ProtectionMinorsAct protection = opened(ProtectionMinorsAct.class);
         protection.binding.executePendingBindings();
         return protection;
@@ -280,9 +288,7 @@ public class AccountTest {
         String phone = "13700000001";
         loggedIn(phone);
         SettingAct settings = openSettings();
-        text(settings, "青少年模式").performClick();
-        ProtectionMinorsAct protection = opened(ProtectionMinorsAct.class);
-        protection.binding.executePendingBindings();
+        ProtectionMinorsAct protection = openTeenProtection(settings);
         assertEquals("开启青少年模式", protection.binding.btnTextView.getText().toString());
         assertEquals("未开启", teenState(settings));
         protection.binding.btnTextView.performClick();
@@ -317,9 +323,7 @@ public class AccountTest {
     /** The state shown beside the settings screen's 青少年模式 row. */
     private static String teenState(SettingAct settings) {
         settings.binding.executePendingBindings();
-        View row = text(settings, "青少年模式");
-        ViewGroup line = (ViewGroup) row.getParent();
-        return ((TextView) line.getChildAt(line.indexOfChild(row) + 1)).getText().toString();
+        return beside(text(settings, "青少年模式"));
     }
 
     private static String latestDialogText() {

@@ -271,9 +271,10 @@ final class ProfileService {
         if (rule != null) {
             JsonObject wallet = c.store.get("wallets", c.userId);
             String field = Json.num(rule, "rewardType", 1) == 2 ? "consumePeas" : "consumeStar";
-            wallet.addProperty(field, Json.num(wallet, field, 0) + Json.num(rule, "rewardAmount", 0));
+            long reward = Json.num(rule, "rewardAmount", 0);
+            wallet.addProperty(field, Json.num(wallet, field, 0) + reward);
             if (field.equals("consumeStar")) {
-                WalletService.flow(c.store, c.userId, 1, "签到", Json.num(rule, "rewardAmount", 0));
+                WalletService.flow(c.store, c.userId, 1, "签到", reward);
             }
         }
         return null;

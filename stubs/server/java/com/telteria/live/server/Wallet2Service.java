@@ -71,8 +71,7 @@ final class Wallet2Service {
         w.addProperty("consumeStar", Json.num(w, "consumeStar", 0) + SUBSIDY_STAR);
         c.store.insert("anchorSubsidyRecords", Json.obj("userId", c.userId, "subsidyStar", SUBSIDY_STAR,
                 "createTime", Json.now()));
-        c.store.insert("walletFlows", Json.obj("userId", c.userId, "flowFlag", 1, "flowType", "主播补贴",
-                "starAmount", SUBSIDY_STAR, "createTime", Json.now()));
+        WalletService.flow(c.store, c.userId, 1, "主播补贴", SUBSIDY_STAR);
         return null;
     }
 }
