@@ -464,7 +464,7 @@ public class LiveRoomTest {
     /** The stars that a list of the week (周榜) counts for the user, 0 when unlisted. */
     private static long weekly(String path, String userId) throws Exception {
         com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
-                com.telteria.live.server.OtherUser.post("10001", path, "{\"page\":1,\"pageSize\":100}")).getAsJsonObject().getAsJsonObject("data");
+                OtherUser.post("10001", path, "{\"page\":1,\"pageSize\":100}")).getAsJsonObject().getAsJsonObject("data");
         for (com.google.gson.JsonElement row : data.entrySet().iterator().next().getValue().getAsJsonArray()) {
             if (userId.equals(row.getAsJsonObject().get("userId").getAsString())) {
                 return row.getAsJsonObject().get("amount").getAsLong();
