@@ -258,6 +258,9 @@ public class LiveRoomTest {
         waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserQuit));
         CloseLive close = Robolectric.buildActivity(CloseLive.class, summary).setup().get();
         assertEquals("夜聊老王", close.viewModel.closeRoomInfo.get().getName());
+        // The anchor's own quit message is not taken for the anchor of the room closing it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse("主播已关闭直播".equals(ShadowToast.getTextOfLatestToast()));
 
         // The live management's admin list shows the admin made in the room.
         LiveManagementAct management = Robolectric.buildActivity(LiveManagementAct.class).setup().get();

@@ -1313,6 +1313,8 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
 
     public void leaveIM() {
         // The others are told before the chat room is left: once out, a message to it is refused.
+        // The handler goes first, so that this screen does not hear its own quit as another's.
+        ImManager.removeEventHandler(handler);
         ChatroomUserQuit mMessage = new ChatroomUserQuit();
         mMessage.setId(ImManager.getCurrentUser().getUserId());
         mMessage.setName(ImManager.getCurrentUser().getName());

@@ -13,8 +13,8 @@ class QuitRoomCallback extends RongIMClient.OperationCallback {
     }
 
     /**
-     * The event handler is removed whether the quit succeeds or fails. The quit message went out
-     * before the quit (LiveAct.leaveIM).
+     * The event handler is removed whether the quit succeeds or fails. The quit message went out,
+     * and the handler was removed, before the quit (LiveAct.leaveIM).
      */
     @Override
     public void onSuccess() {
