@@ -652,24 +652,21 @@ public class ProfileTest {
     }
 
     @Test
-    public void aNewBackgroundIsUploadedKeptAndShownFromTheProfileHeader() throws Exception {
-        MyFrag mine = openMyTab("13914000015");
+    public void theProfileHeaderShowsTheBackgroundAndItsViewerPicksANewOne() throws Exception {
+        MyFrag mine = openMyTab("13800000002");
         MainActivity main = (MainActivity) mine.getActivity();
-        View header = (View) text(mine.binding.getRoot(), "背景").getParent();
-        header.performClick();
-        assertTrue(main.iwHelper().getImageWatcher() == null);
+        String seeded = mine.viewModel.userInfo.getBackgroundUrl();
+        ((View) text(mine.binding.getRoot(), "背景").getParent()).performClick();
+        assertTrue(main.iwHelper().getImageWatcher().isShown());
+        assertEquals(seeded, mine.viewModel.getImageUrl().get(0).toString());
 
-        // The picture the image viewer's picker hands back to the main screen.
-        File picked = File.createTempFile("background", ".jpg");
-        Files.write(picked.toPath(), "a background".getBytes("UTF-8"));
-        main.viewModel.getKey(picked.getPath());
-        waitFor(() -> !mine.viewModel.userInfo.getBackgroundUrl().isEmpty());
+        // The viewer's own control picks a picture, which comes back to the main screen.
+        main.findViewById(R.id.vDisplayOrigin).performClick();
+        pickImages(main, "background.jpg");
+        waitFor(() -> !seeded.equals(mine.viewModel.userInfo.getBackgroundUrl()));
         String url = mine.viewModel.userInfo.getBackgroundUrl();
         UserInfo kept = RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData();
         assertEquals(url, kept.getBackgroundUrl());
-
-        header.performClick();
-        assertTrue(main.iwHelper().getImageWatcher().isShown());
         assertEquals(url, mine.viewModel.getImageUrl().get(0).toString());
     }
 
