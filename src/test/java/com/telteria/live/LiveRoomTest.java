@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.LineMembersEntity;
 import com.telteria.live.bean.entity.LiveLeaderboardEntity;
@@ -192,6 +193,16 @@ public class LiveRoomTest {
         welcome.setId("10001");
         viewer.sendMessage(Conversation.ConversationType.CHATROOM, live.roomCode, welcome, null, null, null);
         waitFor(() -> "2人".contentEquals(live.binding.tipText.getText()));
+
+        // A viewer's big gift comes to the anchor alone, who passes it on to the room and plays
+        // its animation, fetched from the gift's own file.
+        ChatroomGift car = new ChatroomGift();
+        car.setId("4");
+        car.setName("跑车");
+        car.setGiftUrlExt(TestServer.get().baseUrl() + "files/seed/car.svga");
+        viewer.sendMessage(Message.obtain("10004", Conversation.ConversationType.PRIVATE, car), null, null, null);
+        waitFor(() -> live.binding.svgaGiftView.getDrawable() instanceof SVGADrawable);
+        waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomGift));
 
         // A viewer's chat line opens the viewer's panel; its management bans, then blacklists them.
         TextMessage line = TextMessage.obtain("你好");

@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 import javax.sound.sampled.AudioFileFormat;
@@ -185,7 +187,8 @@ final class Store {
     /**
      * The bytes of a seeded file, made from its description: "text" (in the charset that its
      * contentType names, else UTF-8), "png" [width,
-     * height, "#RRGGBB"] (one colour) or "wav" [hertz, milliseconds] (a sine tone, 8 kHz 8-bit).
+     * height, "#RRGGBB"] (one colour), "wav" [hertz, milliseconds] (a sine tone, 8 kHz 8-bit) or
+     * "zip" {entry name: text}.
      */
     private static byte[] seedFile(JsonObject f) throws IOException {
         if (f.has("png")) {
@@ -208,6 +211,16 @@ final class Store {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(pcm),
                     new AudioFormat(rate, 8, 1, false, false), pcm.length), AudioFileFormat.Type.WAVE, out);
+            return out.toByteArray();
+        } else if (f.has("zip")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                for (Map.Entry<String, JsonElement> e : f.getAsJsonObject("zip").entrySet()) {
+                    zip.putNextEntry(new ZipEntry(e.getKey()));
+                    zip.write(e.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+                    zip.closeEntry();
+                }
+            }
             return out.toByteArray();
         }
         String type = Json.str(f, "contentType");
