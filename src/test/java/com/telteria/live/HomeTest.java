@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.opensource.svgaplayer.SVGADrawable;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.LoginAct;
 import com.telteria.live.bean.entity.selectChatroomListEntity;
@@ -146,6 +147,9 @@ public class HomeTest {
         assertEquals(2, started[0].getIntExtra("C_Role", 0));
         LiveAct live = LiveRoomTest.room(started[0]);
         assertEquals("600001", live.roomCode);
+        // The anchor's tag shows beside the name; the viewer comes in on the viewer's own mount.
+        waitFor(() -> live.binding.muteImage.isShown() && live.binding.muteImage.getDrawable() != null);
+        waitFor(() -> live.binding.svgaBannerView.getDrawable() instanceof SVGADrawable);
     }
 
     @Test

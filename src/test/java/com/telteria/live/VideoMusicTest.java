@@ -120,6 +120,10 @@ public class VideoMusicTest {
         fingerTap(music, tabs.getChildAt(1));
         assertEquals(1, ((ViewPager) music.findViewById(R.id.sel_music_vp)).getCurrentItem());
         fingerTap(music, tabs.getChildAt(0));
+        // A category of the music's own kind lists its tracks too.
+        fingerTap(music, music.findViewById(R.id.tag2_text));
+        MusicSortAct fresh = Robolectric.buildActivity(MusicSortAct.class, nextForResult(music).intent).setup().get();
+        waitFor(() -> fresh.binding.recyclerView.getChildCount() > 0);
         fingerTap(music, music.findViewById(R.id.tag1_text));
         ShadowActivity.IntentForResult category = nextForResult(music);
         assertEquals(MusicSortAct.class.getName(), category.intent.getComponent().getClassName());

@@ -111,8 +111,8 @@ final class WalletService {
     }
 
     /**
-     * HorseHonorEntity: the user's level by the coins recharged, 1000 coins a level (the mounts of
-     * each level are pictures the seed does not hold).
+     * HorseHonorEntity: the user's level by the coins recharged, 1000 coins a level; the current
+     * mount is the user's own (the next level's are pictures the seed does not hold).
      */
     static JsonElement horseHonor(Call c) {
         long stars = c.store.where("payOrders", o -> Json.str(o, "userId").equals(c.userId) && Json.num(o, "payStatus", 0) == 1)
@@ -120,7 +120,7 @@ final class WalletService {
         int level = (int) (stars / 1000) + 1;
         return Json.obj("userLevel", level, "nextLevel", level + 1,
                 "currentLevelStar", (level - 1) * 1000L, "currentUserStar", stars, "nextLevelStar", level * 1000L,
-                "currentHorseUrl", "", "currentHorseName", "", "nextHorseUrl", "", "nextHorseName", "");
+                "currentHorseUrl", Json.str(Users.get(c.store, c.userId), "horseUrlExt"), "currentHorseName", "", "nextHorseUrl", "", "nextHorseName", "");
     }
 
     /** {goodsId, totalAmt (yuan), goodsCount} -> CreateEntity: a new unpaid order of those goods. */
