@@ -653,8 +653,10 @@ public class ProfileTest {
 
     @Test
     public void theProfileHeaderShowsTheBackgroundAndItsViewerPicksANewOne() throws Exception {
-        MyFrag mine = openMyTab("13800000002");
+        MyFrag mine = openMyTab("13800000001");
         MainActivity main = (MainActivity) mine.getActivity();
+        // The user's tag shows beside the name.
+        waitFor(() -> mine.binding.brandImage.getDrawable() != null);
         String seeded = mine.viewModel.userInfo.getBackgroundUrl();
         ((View) text(mine.binding.getRoot(), "背景").getParent()).performClick();
         assertTrue(main.iwHelper().getImageWatcher().isShown());

@@ -188,10 +188,13 @@ public class WalletTest {
         long before = money.viewModel.wallet.get().getConsumeStarAmount();
 
         PayStandIn.payNext();
-        rechargeFirstGoods(money);
+        MyCurrency currency = rechargeFirstGoods(money);
         next(WXPayEntryActivity.class);
         waitFor(() -> money.viewModel.wallet.get().getConsumeStarAmount() == before + 60);
         assertTrue(ShadowToast.showedToast("付款成功"));
+        // The coins page shows the mounts of the user's level and the next.
+        waitFor(() -> currency.binding.currentHorseImage.getDrawable() != null && currency.binding.nextHorseImage.getDrawable() != null);
+        assertTrue(find(currency.binding.getRoot(), TextView.class, t -> "白马".contentEquals(t.getText())).isShown());
 
         money.binding.familyRow.performClick();
         MyBillAct bill = next(MyBillAct.class);

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -111,16 +112,24 @@ final class WalletService {
     }
 
     /**
-     * HorseHonorEntity: the user's level by the coins recharged, 1000 coins a level; the current
-     * mount is the user's own (the next level's are pictures the seed does not hold).
+     * HorseHonorEntity: the user's level by the coins recharged, 1000 coins a level, with the
+     * mounts of this level and the next.
      */
     static JsonElement horseHonor(Call c) {
         long stars = c.store.where("payOrders", o -> Json.str(o, "userId").equals(c.userId) && Json.num(o, "payStatus", 0) == 1)
                 .stream().mapToLong(o -> Json.num(o, "goodsStarAmount", 0)).sum();
         int level = (int) (stars / 1000) + 1;
+        JsonObject now = mount(c.store, level), next = mount(c.store, level + 1);
         return Json.obj("userLevel", level, "nextLevel", level + 1,
                 "currentLevelStar", (level - 1) * 1000L, "currentUserStar", stars, "nextLevelStar", level * 1000L,
-                "currentHorseUrl", Json.str(Users.get(c.store, c.userId), "horseUrlExt"), "currentHorseName", "", "nextHorseUrl", "", "nextHorseName", "");
+                "currentHorseUrl", Json.str(now, "horseUrl"), "currentHorseName", Json.str(now, "horseName"),
+                "nextHorseUrl", Json.str(next, "horseUrl"), "nextHorseName", Json.str(next, "horseName"));
+    }
+
+    /** The mount of a level: the one of the highest level not above it, or null. */
+    private static JsonObject mount(Store s, int level) {
+        return s.where("mounts", m -> Json.num(m, "level", 0) <= level).stream()
+                .max(Comparator.comparingLong(m -> Json.num(m, "level", 0))).orElse(null);
     }
 
     /** {goodsId, totalAmt (yuan), goodsCount} -> CreateEntity: a new unpaid order of those goods. */
