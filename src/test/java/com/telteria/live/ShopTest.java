@@ -19,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.telteria.live.baseutilslib.http.JsonRequestBody;
+import com.telteria.live.baseutilslib.utils.JsonUtils;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.ui.AddCommodityAct;
 import com.telteria.live.ui.CommodityManagementAct;
@@ -30,6 +32,7 @@ import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.ui.fragment.MyCommodityFrag;
 import com.telteria.live.ui.fragment.MyFrag;
 import com.telteria.live.utils.AppConstants;
+import com.telteria.live.utils.CryptoUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+
+import unnamed.RetrofitClient;
 
 @RunWith(AppTestRunner.class)
 public class ShopTest {
@@ -202,6 +207,30 @@ public class ShopTest {
         assertEquals(1, VideoTest.api("usercenter/v1.0/configShareGoods/checkShareGoods", "{}").getAsJsonObject("data").get("countStartus").getAsInt());
         VideoTest.api("video/v1.0/video-info/deleteVideoList", "{\"deleteVideoBOList\":[{\"videoId\":\"" + work + "\"}]}");
         assertEquals(0, VideoTest.api("usercenter/v1.0/configShareGoods/checkShareGoods", "{}").getAsJsonObject("data").get("countStartus").getAsInt());
+    }
+
+    @Test
+    public void aUserWhoMeetsEveryConditionAppliesToShareGoodsOnce() throws Exception {
+        SettingAct setting = settings("13918880001");
+        String me = SpUtils.getInstance().getString("userId");
+        java.util.Map<String, Object> names = new java.util.HashMap<>();
+        names.put("certName", new CryptoUtil().encrypt("李四"));
+        names.put("certNo", new CryptoUtil().encrypt("11010519491231002X"));
+        RetrofitClient.getInstance().create(LiveApiService.class).initialize(JsonRequestBody.create(JsonUtils.mapToJson(names))).blockingFirst();
+        TestServer.addOldWorks(me, 1);
+        TestServer.addFans(me, 100);
+
+        text(setting.binding.getRoot(), "商品共享").performClick();
+        CommodityShareAct share = next(CommodityShareAct.class);
+        waitFor(() -> share.binding.btnApply.isEnabled());
+        share.binding.btnApply.performClick();
+        waitFor(() -> "商品分享申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(share.isFinishing() && setting.isFinishing());
+        // Applying again waits on the first application.
+        CommodityShareAct again = Robolectric.buildActivity(CommodityShareAct.class).setup().get();
+        waitFor(() -> again.binding.btnApply.isEnabled());
+        again.binding.btnApply.performClick();
+        waitFor(() -> "申请已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

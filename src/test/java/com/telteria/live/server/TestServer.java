@@ -121,11 +121,21 @@ public final class TestServer {
 
     /** Makes n new users whom the user follows, as n follows would have left them. */
     public static void addFollowed(String userId, int n) {
+        addFollows(userId, n, false);
+    }
+
+    /** Gives the user n new fans, each a new user following them. */
+    public static void addFans(String userId, int n) {
+        addFollows(userId, n, true);
+    }
+
+    private static void addFollows(String userId, int n, boolean fans) {
         Store store = get().store();
         synchronized (store) {
             for (int i = 1; i <= n; i++) {
-                String followed = Json.str(Users.create(store, null, "关注" + i, null, null), "id");
-                store.insert("follows", Json.obj("fromUserId", userId, "toUserId", followed, "createTime", Json.now()));
+                String other = Json.str(Users.create(store, null, (fans ? "粉丝" : "关注") + i, null, null), "id");
+                store.insert("follows", Json.obj("fromUserId", fans ? other : userId, "toUserId", fans ? userId : other,
+                        "createTime", Json.now()));
             }
         }
     }

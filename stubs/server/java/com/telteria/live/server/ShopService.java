@@ -154,7 +154,10 @@ final class ShopService {
                 "realnameAuthFlag", Json.num(c.me(), "realnameAuthFlag", 0) == 1 ? 1 : 0);
     }
 
-    /** Files the caller's application to share goods, when every condition is met and none waits. */
+    /**
+     * Files the caller's application to share goods, when every condition is met and none waits;
+     * the answer has no data (the app reads it as a bare BaseResponse).
+     */
     static JsonElement applyShare(Call c) throws ApiException {
         JsonObject check = checkShare(c);
         if (check.entrySet().stream().anyMatch(e -> e.getValue().getAsInt() != 1)) {
@@ -165,6 +168,6 @@ final class ShopService {
             throw ApiException.bad("申请已提交，请等待审核");
         }
         c.store.insert("shareGoodsApplies", Json.obj("userId", c.userId, "applyStatus", 1, "createTime", Json.now()));
-        return check;
+        return null;
     }
 }
