@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.text.Html;
@@ -148,9 +147,7 @@ public class AppUpdater {
             } else {
                 Activity activity = AppManagerHolder.getAppManager().currentActivity();
                 if(null != activity && !activity.isFinishing()){
-                    ActivityCompat.requestPermissions(activity,
-                            new String[]{android.Manifest.permission.REQUEST_INSTALL_PACKAGES}
-                            , 2018);
+                    startApkInstallActivity(activity, 2018);
                 }
             }
         } else {

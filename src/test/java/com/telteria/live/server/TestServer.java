@@ -140,6 +140,18 @@ public final class TestServer {
         }
     }
 
+    /** Publishes an Android edition (appType 2) whose apk is a text file the server serves. */
+    public static void publishEdition(String version, String remark, int forceUpdate) {
+        Store store = get().store();
+        synchronized (store) {
+            String key = "telteria-" + version + ".apk";
+            store.putFile("seed", key, ("apk " + version).getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                    "application/vnd.android.package-archive");
+            store.insert("appVersions", Json.obj("appType", "2", "appVersion", version, "appCode", 2,
+                    "appUpdateUrl", get().baseUrl() + "files/seed/" + key, "appUpdateRemark", remark, "forceUpdate", forceUpdate));
+        }
+    }
+
     /** Moves the anchor's PK round back in time, as if it had started this long ago. */
     public static void pkStartedAgo(String anchorId, java.time.Duration ago) {
         Store store = get().store();

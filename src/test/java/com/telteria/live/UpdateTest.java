@@ -1,0 +1,102 @@
+package com.telteria.live;
+
+import static com.telteria.live.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telteria.live.server.TestServer;
+import com.telteria.live.utils.PathConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(AppTestRunner.class)
+public class UpdateTest {
+
+    @Before
+    public void storageAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void aNewerEditionIsDownloadedAndInstalledOnceUnknownSourcesAreAllowed() throws Exception {
+        TestServer.publishEdition("1.1.0", "修复直播间卡顿<br>新增K歌房", 0);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
+        HomeTest.logIn("13800000004").get();
+        waitFor(() -> shown(R.id.version_name) != null);
+        Dialog offer = shown(R.id.version_name);
+        assertEquals("最新版本：V1.1.0", text(offer, R.id.version_name));
+        assertEquals("修复直播间卡顿\n新增K歌房", text(offer, R.id.version_content));
+
+        offer.findViewById(R.id.down_btn).performClick();
+        Dialog download = shown(R.id.progressBar_id);
+        waitFor(() -> download.findViewById(R.id.an_zhuang_view).getVisibility() == View.VISIBLE);
+        File apk = new File(PathConfig.downloadDir, "telteria-1.1.0_1_1_0.apk");
+        assertEquals("apk 1.1.0", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+
+        // Installs from unknown sources are not allowed yet: the user is sent to allow them.
+        Dialog ask = shown(R.id.dialog_content);
+        assertEquals("安装应用需要打开未知来源权限，请去设置中开启权限", text(ask, R.id.dialog_content));
+        ask.findViewById(R.id.dialog_btn2).performClick();
+        assertEquals("package:com.telteria.live", started(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES).getData().toString());
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        download.findViewById(R.id.an_zhuang_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("application/vnd.android.package-archive", started(Intent.ACTION_VIEW).getType());
+    }
+
+    @Test
+    public void aForcedEditionCannotBeClosedOrBackedOutOf() throws Exception {
+        TestServer.publishEdition("2.0.0", "必须更新", 1);
+        HomeTest.logIn("13800000004").get();
+        waitFor(() -> shown(R.id.version_name) != null);
+        Dialog offer = shown(R.id.version_name);
+        assertEquals(View.GONE, offer.findViewById(R.id.close_iv).getVisibility());
+        offer.onBackPressed();
+        assertTrue(offer.isShowing());
+        assertFalse(shadowOf(offer).isCancelable());
+    }
+
+    /** The shown dialog that holds the view, or null. */
+    private static Dialog shown(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    /** The next started screen with that action, past the others. */
+    private static Intent started(String action) {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (action.equals(i.getAction())) {
+                return i;
+            }
+        }
+        throw new AssertionError("not started: " + action);
+    }
+}
