@@ -274,5 +274,9 @@ public class MessageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(find(follows.binding.recyclerView, TextView.class, t -> t.getText().toString().contains("家族聚会花絮")));
         assertFalse(follows.binding.recyclerView.getAdapter().getItemCount() == 0);
+        // A like on a row's heart: the row shows the server's count.
+        View row = follows.binding.recyclerView.getChildAt(0);
+        row.findViewById(R.id.comment_zan).performClick();
+        waitFor(() -> "1".contentEquals(((TextView) row.findViewById(R.id.likeCount)).getText()));
     }
 }

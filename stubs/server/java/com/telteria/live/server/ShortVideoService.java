@@ -75,7 +75,7 @@ final class ShortVideoService {
                 && (Json.num(v, "visibleFlag", 0) != 1 || Json.str(v, "userId").equals(viewerId));
     }
 
-    /** {targetId}: likes the video, or takes the like back. */
+    /** {targetId} -> {praiseNumber, praise}: likes the video, or takes the like back. */
     static JsonElement likeVideo(Call c) throws ApiException {
         String videoId = Json.str(video(c, "targetId"), "videoId");
         JsonObject like = c.store.first("videoLikes",
@@ -85,7 +85,8 @@ final class ShortVideoService {
         } else {
             c.store.insert("videoLikes", Json.obj("videoId", videoId, "userId", c.userId, "createTime", Json.now()));
         }
-        return null;
+        return Json.obj("praiseNumber", c.store.count("videoLikes", l -> Json.str(l, "videoId").equals(videoId)),
+                "praise", like == null);
     }
 
     /** {videoId}: one more forward. */
