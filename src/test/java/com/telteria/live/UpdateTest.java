@@ -1,6 +1,7 @@
 package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.waitFor;
+import static com.telteria.live.WalletTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,8 +40,8 @@ public class UpdateTest {
     public void aNewerEditionIsDownloadedAndInstalledOnceUnknownSourcesAreAllowed() throws Exception {
         TestServer.publishEdition("1.1.0", "修复直播间卡顿<br>新增K歌房", 0);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
-        HomeTest.logIn("13800000004").get();
-        waitFor(() -> shown(R.id.version_name) != null);
+        MainActivity main = HomeTest.logIn("13800000004").get();
+        waitFor(() -> main.viewModel.versionResult.getValue() != null);
         Dialog offer = shown(R.id.version_name);
         assertEquals("最新版本：V1.1.0", text(offer, R.id.version_name));
         assertEquals("修复直播间卡顿\n新增K歌房", text(offer, R.id.version_content));
@@ -66,23 +66,13 @@ public class UpdateTest {
     @Test
     public void aForcedEditionCannotBeClosedOrBackedOutOf() throws Exception {
         TestServer.publishEdition("2.0.0", "必须更新", 1);
-        HomeTest.logIn("13800000004").get();
-        waitFor(() -> shown(R.id.version_name) != null);
+        MainActivity main = HomeTest.logIn("13800000004").get();
+        waitFor(() -> main.viewModel.versionResult.getValue() != null);
         Dialog offer = shown(R.id.version_name);
         assertEquals(View.GONE, offer.findViewById(R.id.close_iv).getVisibility());
         offer.onBackPressed();
         assertTrue(offer.isShowing());
         assertFalse(shadowOf(offer).isCancelable());
-    }
-
-    /** The shown dialog that holds the view, or null. */
-    private static Dialog shown(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(id) != null) {
-                return d;
-            }
-        }
-        return null;
     }
 
     private static String text(Dialog d, int id) {

@@ -85,8 +85,12 @@ final class ShortVideoService {
         } else {
             c.store.insert("videoLikes", Json.obj("videoId", videoId, "userId", c.userId, "createTime", Json.now()));
         }
-        return Json.obj("praiseNumber", c.store.count("videoLikes", l -> Json.str(l, "videoId").equals(videoId)),
-                "praise", like == null);
+        return Json.obj("praiseNumber", likes(c.store, videoId), "praise", like == null);
+    }
+
+    /** How many users like the video. */
+    private static int likes(Store s, String videoId) {
+        return s.count("videoLikes", l -> Json.str(l, "videoId").equals(videoId));
     }
 
     /** {videoId}: one more forward. */
@@ -273,7 +277,7 @@ final class ShortVideoService {
     private static JsonObject workRow(Store s, JsonObject v) {
         String id = Json.str(v, "videoId");
         return Json.obj("videoId", id, "musicId", Json.str(v, "musicId"), "videoCover", Json.str(v, "videoCover"),
-                "likeCount", s.count("videoLikes", l -> Json.str(l, "videoId").equals(id)),
+                "likeCount", likes(s, id),
                 "createTime", Json.str(v, "createTime"));
     }
 
@@ -349,7 +353,7 @@ final class ShortVideoService {
             String id = Json.str(v, "videoId");
             days.computeIfAbsent(Json.str(v, "createTime").split(" ")[0], k -> new ArrayList<>()).add(Json.obj(
                     "videoId", id, "musicId", Json.str(v, "musicId"), "videoCover", Json.str(v, "videoCover"),
-                    "likeCount", c.store.count("videoLikes", l -> Json.str(l, "videoId").equals(id)),
+                    "likeCount", likes(c.store, id),
                     "playCount", Json.num(v, "playCount", 0), "verifyStatus", Json.num(v, "verifyStatus", 2),
                     "push", Json.num(v, "push", 0), "createTime", Json.str(v, "createTime")));
         }
@@ -388,7 +392,7 @@ final class ShortVideoService {
             JsonObject full = VideoService.view(c.store, v, c.userId);
             JsonObject r = Json.pick(full, "videoId", "userId", "editorV", "headUrl", "videoCover", "videoDesc", "isLike");
             // This list shows the count as it is, the viewer's own like included.
-            r.addProperty("likeCount", c.store.count("videoLikes", l -> Json.str(l, "videoId").equals(Json.str(v, "videoId"))));
+            r.addProperty("likeCount", likes(c.store, Json.str(v, "videoId")));
             r.addProperty("distance", known && Json.has(v, "latitude") ? String.valueOf(Math.round(BroadcastService.metres(lat, lng,
                     Json.dbl(v, "latitude", 0), Json.dbl(v, "longitude", 0)))) : "");
             return r;
