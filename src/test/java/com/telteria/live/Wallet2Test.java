@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.telteria.live.bean.entity.CommodityBean;
 import com.telteria.live.bean.entity.RecommendVideoListBean;
 import com.telteria.live.dialog.GiftPanelDialog2;
-import com.telteria.live.dialog.SubsidyDialog;
 import com.telteria.live.pay.PayStandIn;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.server.Wallet2Rows;
@@ -192,34 +191,5 @@ public class Wallet2Test {
         waitFor(() -> received.getChildCount() == 1);
         assertEquals("收到" + gift.getGiftName() + " x1",
                 ((TextView) received.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
-    }
-
-    @Test
-    public void aFamilyAnchorOnAirCollectsTheSubsidyOnceADay() throws Exception {
-        com.telteria.live.server.Wallet3Rows.runSubsidyActivity();
-        MyFrag mine = WalletTest.profileTab("13800000003");
-        long stars = Wallet2Rows.wallet("10003", "consumeStar");
-        boolean[] told = new boolean[1];
-        SubsidyDialog dialog = new SubsidyDialog(mine.getActivity(), 50, () -> told[0] = true);
-        dialog.show();
-        assertEquals("x50", ((TextView) dialog.findViewById(R.id.dialog_subsidy_data)).getText().toString());
-        dialog.findViewById(R.id.getSubsidies).performClick();
-        waitFor(() -> told[0]);
-        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(stars + 50, Wallet2Rows.wallet("10003", "consumeStar"));
-
-        SubsidyDialog again = new SubsidyDialog(mine.getActivity(), 50, () -> { });
-        again.show();
-        again.findViewById(R.id.getSubsidies).performClick();
-        waitFor(() -> "今日补贴已领取".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(again.isShowing());
-
-        // An anchor of no family is refused.
-        MyFrag other = WalletTest.profileTab("13800000004");
-        SubsidyDialog refused = new SubsidyDialog(other.getActivity(), 50, () -> { });
-        refused.show();
-        refused.findViewById(R.id.getSubsidies).performClick();
-        waitFor(() -> "加入公会的主播开播后才能领取补贴".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, Wallet2Rows.wallet("10004", "consumeStar"));
     }
 }

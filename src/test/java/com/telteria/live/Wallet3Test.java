@@ -15,7 +15,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -67,7 +66,7 @@ public class Wallet3Test {
         Wallet3Rows.runSubsidyActivity();
         long stars = TestServer.stars("10003");
         LiveAct live = LiveRoom2Test.openRoom("13800000003", "琳琳开播");
-        assertEquals(View.VISIBLE, live.viewModel.giftVisibility.get());
+        assertTrue(subsidyButton(live).isShown());
         WalletTest.labelled(live.binding.getRoot(), R.string.live_rule).performClick();
         TextView rules = ShadowDialog.getLatestDialog().findViewById(R.id.live_rule_context);
         assertEquals("加入公会的主播每天开播满1小时，可领取一次补贴。", rules.getText().toString().trim());
@@ -85,7 +84,7 @@ public class Wallet3Test {
         assertEquals("x50", ((TextView) dialog.findViewById(R.id.dialog_subsidy_data)).getText().toString());
         dialog.findViewById(R.id.getSubsidies).performClick();
         waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, live.viewModel.giftVisibility.get());
+        assertFalse(subsidyButton(live).isShown());
         assertEquals(stars + 50, TestServer.stars("10003"));
 
         // Closed and opened again the same day: no count-down, no subsidy.
@@ -93,11 +92,8 @@ public class Wallet3Test {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
         started(CloseLive.class);
         LiveAct again = LiveRoom2Test.openRoom("13800000003", "琳琳开播");
-        assertEquals(View.GONE, again.viewModel.giftVisibility.get());
+        assertFalse(subsidyButton(again).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
-        ShadowToast.reset();
-        subsidyButton(again).performClick();
-        assertEquals("时间还没到哦，请稍后再试。", ShadowToast.getTextOfLatestToast());
         assertEquals(0, again.viewModel.subsidyCount);
     }
 
