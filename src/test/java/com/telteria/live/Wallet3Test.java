@@ -67,6 +67,8 @@ public class Wallet3Test {
         long stars = TestServer.stars("10003");
         LiveAct live = LiveRoom2Test.openRoom("13800000003", "琳琳开播");
         assertTrue(subsidyButton(live).isShown());
+        // The song panel, which no control of a live room opens, stays hidden with its 点歌.
+        assertFalse(find(live.binding.getRoot(), TextView.class, t -> "点歌".contentEquals(t.getText())).isShown());
         WalletTest.labelled(live.binding.getRoot(), R.string.live_rule).performClick();
         TextView rules = ShadowDialog.getLatestDialog().findViewById(R.id.live_rule_context);
         assertEquals("加入公会的主播每天开播满1小时，可领取一次补贴。", rules.getText().toString().trim());
