@@ -7,6 +7,7 @@ import static com.telteria.live.VideoTest.feed;
 import static com.telteria.live.VideoTest.firstItem;
 import static com.telteria.live.VideoTest.mainAs;
 import static com.telteria.live.VideoTest.next;
+import static com.telteria.live.VideoTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.telteria.live.bean.entity.RecommendVideoListBean;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.server.TestServer;
@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -61,14 +62,26 @@ public class VideoListsTest {
         assertEquals(videoId, detail.getStringExtra("videoId"));
     }
 
+    /** The feed's item of the video, scrolled to. */
+    static View item(HomeVideoFrag feed, String videoId) {
+        RecyclerView list = feed.binding.homeVideoRl;
+        List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
+        int pos = 0;
+        while (!videos.get(pos).getVideoId().equals(videoId)) {
+            pos++;
+        }
+        list.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
     @Test
     public void likesOnMyWorksAreListedOnThePraisePage() throws Exception {
-        mainAs("13800000001");
+        MainActivity liking = mainAs("13800000001");
         String liker = ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getUserName();
-        JsonObject video = api("video/v1.0/video-info/getVideoInfoById", "{\"videoId\":\"3\"}").getAsJsonObject("data");
-        if (video.get("isLike").getAsInt() == 0) {
-            api("video/v1.0/like/likeVideo", "{\"targetId\":\"3\"}");
-        }
+        View heart = item(feed(liking), "3").findViewById(R.id.video_like_iv);
+        heart.performClick();
+        waitFor(heart::isSelected);
 
         MainActivity main = mainAs("13800000003");
         CustomTabView tabs = main.findViewById(R.id.home_rg_tab_bottom);
@@ -97,26 +110,22 @@ public class VideoListsTest {
 
     @Test
     public void aVideosGiftsAreTakenFromTheGiversStarsAndListedForItsAuthor() throws Exception {
-        mainAs("13800000002");
+        MainActivity giving = mainAs("13800000002");
         String giver = ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getUserName();
         String giverId = SpUtils.getInstance().getString("userId");
         TestServer.setStars(giverId, 3);
-        JsonObject refused = api("video/v1.0/videoclient/videosendGifts", "{\"videoId\":\"4\",\"giftId\":\"2\",\"giftAmount\":\"1\"}");
-        assertEquals(400, refused.get("code").getAsInt());
+        // The second gift, 棒棒糖, costs five stars: with three, the video's gift panel is refused it.
+        item(feed(giving), "4").findViewById(R.id.video_gift).performClick();
+        RecyclerView panel = shown(ShadowDialog.getLatestDialog(), R.id.gv_gift);
+        TextView balance = shown(ShadowDialog.getLatestDialog(), R.id.dialog_number);
+        waitFor(() -> panel.getChildCount() > 1 && "3".contentEquals(balance.getText()));
+        panel.getChildAt(1).performClick();
+        waitFor(() -> ShadowToast.showedToast("余额不足，请充值"));
+        assertEquals("3", balance.getText().toString());
         TestServer.setStars(giverId, 10);
         api("video/v1.0/videoclient/videosendGifts", "{\"videoId\":\"4\",\"giftId\":\"2\",\"giftAmount\":\"1\"}");
 
-        MainActivity main = mainAs("13800000004");
-        HomeVideoFrag feed = feed(main);
-        RecyclerView list = feed.binding.homeVideoRl;
-        List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
-        int pos = 0;
-        while (!videos.get(pos).getVideoId().equals("4")) {
-            pos++;
-        }
-        list.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.gift).performClick();
+        item(feed(mainAs("13800000004")), "4").findViewById(R.id.gift).performClick();
         Dialog gifts = ShadowDialog.getLatestDialog();
         RecyclerView givers = gifts.findViewById(R.id.recyclview);
         waitFor(() -> givers.getChildCount() > 0);

@@ -157,8 +157,9 @@ public class VideoMakeTest {
 
     @Test
     public void aTextOverlayIsAddedToTheRecordingAndItsWordsEditedWithATap() throws Exception {
-        FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, startFromPlus(mainAs("13800000001"), R.id.short_video))
-                .setup().get();
+        Intent record = startFromPlus(mainAs("13800000001"), R.id.short_video);
+        assertEquals(FUBaseAct.class.getName(), record.getComponent().getClassName());
+        FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, record).setup().get();
         View button = recorder.findViewById(R.id.record);
         waitFor(button::isEnabled);
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -166,7 +167,9 @@ public class VideoMakeTest {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         recorder.findViewById(R.id.concat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        VideoEditAct editor = Robolectric.buildActivity(VideoEditAct.class, nextForResult(recorder).intent).setup().get();
+        Intent edit = nextForResult(recorder).intent;
+        assertEquals(VideoEditAct.class.getName(), edit.getComponent().getClassName());
+        VideoEditAct editor = Robolectric.buildActivity(VideoEditAct.class, edit).setup().get();
 
         // Recorded with no music: the music part has nothing to set.
         editor.binding.jianMusic.performClick();

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.telteria.live.bean.entity.RecommendVideoListBean;
@@ -267,26 +268,6 @@ public class VideoTest {
     }
 
     @Test
-    public void theShortVideoEntryRecordsSectionsAndOpensTheEditorWithTheJoinedFile() throws Exception {
-        MainActivity main = mainAs("13800000003");
-        Intent record = startFromPlus(main, R.id.short_video);
-        assertEquals(FUBaseAct.class.getName(), record.getComponent().getClassName());
-
-        FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, record).setup().get();
-        View button = recorder.findViewById(R.id.record);
-        waitFor(button::isEnabled);
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        recorder.findViewById(R.id.concat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent edit = nextForResult(recorder).intent;
-        assertEquals(VideoEditAct.class.getName(), edit.getComponent().getClassName());
-        assertTrue(new File(edit.getStringExtra("MP4_PATH")).isFile());
-    }
-
-    @Test
     public void aPickedClipIsTrimmedTitledAndPublishedToTheFeedAndTheOwnWorks() throws Exception {
         MainActivity main = mainAs("13800000004");
         FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, startFromPlus(main, R.id.short_video)).setup().get();
@@ -516,11 +497,12 @@ public class VideoTest {
         list.scrollToPosition(pos);
         shadowOf(Looper.getMainLooper()).idle();
         String videoId = videos.get(pos).getVideoId();
-        api("video/v1.0/comment/addComment", "{\"videoId\":\"" + videoId + "\",\"commentDes\":\"没人回的一句\"}");
-        String answered = api("video/v1.0/comment/addComment", "{\"videoId\":\"" + videoId + "\",\"commentDes\":\"有人回的一句\"}")
-                .getAsJsonObject("data").get("id").getAsString();
+        // Another user's comments, which the video's author may delete too.
+        OtherUser.post("10001", "video/v1.0/comment/addComment", "{\"videoId\":\"" + videoId + "\",\"commentDes\":\"没人回的一句\"}");
+        String answered = JsonParser.parseString(OtherUser.post("10001", "video/v1.0/comment/addComment",
+                "{\"videoId\":\"" + videoId + "\",\"commentDes\":\"有人回的一句\"}")).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
         for (String reply : new String[] {"一", "二"}) {
-            api("video/v1.0/reply/addReply", "{\"commentId\":\"" + answered + "\",\"replyDes\":\"" + reply + "\"}");
+            OtherUser.post("10001", "video/v1.0/reply/addReply", "{\"commentId\":\"" + answered + "\",\"replyDes\":\"" + reply + "\"}");
         }
         list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.video_comment).performClick();
         Dialog comments = ShadowDialog.getLatestDialog();
@@ -551,6 +533,7 @@ public class VideoTest {
                 && rows.getChildAt(0).findViewById(R.id.comment_item_more).isShown());
         ShadowToast.reset();
         rows.getChildAt(0).findViewById(R.id.comment_ll).performClick();
+        assertEquals(View.VISIBLE, shown(ShadowDialog.getLatestDialog(), R.id.comment_del).getVisibility());
         shown(ShadowDialog.getLatestDialog(), R.id.comment_del).performClick();
         waitFor(() -> ShadowToast.showedToast("删除成功！"));
         waitFor(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.comment_content)).getText().toString().startsWith("没人回的一句"));
