@@ -62,12 +62,12 @@ public class VideoListsTest {
         assertEquals(videoId, detail.getStringExtra("videoId"));
     }
 
-    /** The feed's item of the video, scrolled to. */
-    static View item(HomeVideoFrag feed, String videoId) {
+    /** The feed's item of the first video that passes the test, scrolled to. */
+    static View item(HomeVideoFrag feed, java.util.function.Predicate<RecommendVideoListBean.VideoVoListBean> which) {
         RecyclerView list = feed.binding.homeVideoRl;
         List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
         int pos = 0;
-        while (!videos.get(pos).getVideoId().equals(videoId)) {
+        while (!which.test(videos.get(pos))) {
             pos++;
         }
         list.scrollToPosition(pos);
@@ -79,7 +79,7 @@ public class VideoListsTest {
     public void likesOnMyWorksAreListedOnThePraisePage() throws Exception {
         MainActivity liking = mainAs("13800000001");
         String liker = ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getUserName();
-        View heart = item(feed(liking), "3").findViewById(R.id.video_like_iv);
+        View heart = item(feed(liking), v -> "3".equals(v.getVideoId())).findViewById(R.id.video_like_iv);
         heart.performClick();
         waitFor(heart::isSelected);
 
@@ -115,7 +115,7 @@ public class VideoListsTest {
         String giverId = SpUtils.getInstance().getString("userId");
         TestServer.setStars(giverId, 3);
         // The second gift, 棒棒糖, costs five stars: with three, the video's gift panel is refused it.
-        item(feed(giving), "4").findViewById(R.id.video_gift).performClick();
+        item(feed(giving), v -> "4".equals(v.getVideoId())).findViewById(R.id.video_gift).performClick();
         RecyclerView panel = shown(ShadowDialog.getLatestDialog(), R.id.gv_gift);
         TextView balance = shown(ShadowDialog.getLatestDialog(), R.id.dialog_number);
         waitFor(() -> panel.getChildCount() > 1 && "3".contentEquals(balance.getText()));
@@ -125,7 +125,7 @@ public class VideoListsTest {
         TestServer.setStars(giverId, 10);
         api("video/v1.0/videoclient/videosendGifts", "{\"videoId\":\"4\",\"giftId\":\"2\",\"giftAmount\":\"1\"}");
 
-        item(feed(mainAs("13800000004")), "4").findViewById(R.id.gift).performClick();
+        item(feed(mainAs("13800000004")), v -> "4".equals(v.getVideoId())).findViewById(R.id.gift).performClick();
         Dialog gifts = ShadowDialog.getLatestDialog();
         RecyclerView givers = gifts.findViewById(R.id.recyclview);
         waitFor(() -> givers.getChildCount() > 0);

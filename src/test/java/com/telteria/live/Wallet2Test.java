@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telteria.live.bean.entity.CommodityBean;
-import com.telteria.live.bean.entity.RecommendVideoListBean;
 import com.telteria.live.dialog.GiftPanelDialog2;
 import com.telteria.live.pay.PayStandIn;
 import com.telteria.live.server.TestServer;
@@ -128,16 +127,9 @@ public class Wallet2Test {
     /** The detail page of the first work of the author of the feed's first video by that user, opened as the feed's viewer. */
     static PlayVideoAct videoOf(MainActivity main, String authorId) throws Exception {
         HomeVideoFrag feed = VideoTest.feed(main);
-        RecyclerView list = feed.binding.homeVideoRl;
-        List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
-        int pos = 0;
-        while (!videos.get(pos).getUserId().equals(authorId)) {
-            pos++;
-        }
-        list.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idle();
+        View item = VideoListsTest.item(feed, v -> authorId.equals(v.getUserId()));
         VideoTest.drainStarted();
-        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.video_author).performClick();
+        item.findViewById(R.id.video_author).performClick();
         VideoAuthorAct page = Robolectric.buildActivity(VideoAuthorAct.class, VideoTest.next()).setup().get();
         RecyclerView works = VideoTest.authorWorks(page);
         VideoTest.drainStarted();
