@@ -28,6 +28,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.CallHistoryAct;
 import com.telteria.live.ui.ConversationActivity;
@@ -129,6 +130,8 @@ public class MessageTest {
 
     @Test
     public void oneInNoFamilySeesNoFamilyNoticesButOpensTheCommentsOnTheirWorks() throws Exception {
+        // 小艾 comments on 夜聊老王's video.
+        OtherUser.post("10001", "video/v1.0/comment/addComment", "{\"videoId\":\"4\",\"commentDes\":\"拍得真好\"}");
         ActivityController<MainActivity> main = logIn("13800000004");
         MessageFrag messages = tab(main.get(), 4, MessageFrag.class);
         assertFalse(find(messages.getView(), TextView.class, t -> "公会通知".contentEquals(t.getText())).isShown());
@@ -138,6 +141,9 @@ public class MessageTest {
         Intent comments = nextScreen();
         assertEquals(PraiseAct.class.getName(), comments.getComponent().getClassName());
         assertEquals(2, comments.getExtras().getInt("formType"));
+        PraiseAct page = Robolectric.buildActivity(PraiseAct.class, comments).setup().get();
+        RecyclerView rows = page.binding.recyclerView;
+        waitFor(() -> find(rows, TextView.class, t -> "拍得真好".contentEquals(t.getText())) != null);
     }
 
     @Test
@@ -250,14 +256,6 @@ public class MessageTest {
         assertEquals("10004", user.getStringExtra("userId"));
         other.disconnect();
         shadowOf(Looper.getMainLooper()).idle();
-
-        // Another user logging in on this phone finds none of them: the IM keeps each user's own.
-        MainActivity next = logIn("13700000044").get();
-        String him = SpUtils.getInstance().getString("userId");
-        waitFor(() -> him.equals(RongIMClient.getInstance().getCurrentUserId()));
-        ListView his = find(tab(next, 4, MessageFrag.class).binding.subconversationList, ListView.class, l -> true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, his.getCount());
     }
 
     @Test

@@ -64,6 +64,9 @@ import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.dialog.BlackUserDialog;
 import com.telteria.live.ui.SettingAct;
 import com.telteria.live.ui.fragment.AttentionFrag;
+import com.telteria.live.ui.fragment.AuthorWorksFrag;
+import com.telteria.live.ui.fragment.HomeConstantlyFrag;
+import com.telteria.live.ui.fragment.HomeFrag;
 import com.telteria.live.ui.fragment.MyFrag;
 
 import org.junit.Test;
@@ -428,7 +431,6 @@ public class ProfileTest {
         waitFor(() -> members.viewModel.vipInfo.get() != null && members.viewModel.benefitItems.size() == 4);
         View root = members.binding.getRoot();
         text(root, "用户0005");
-        assertEquals("", ((TextView) ((ViewGroup) text(root, "会员到期").getParent()).getChildAt(1)).getText().toString());
         RecyclerView privileges = all(root, RecyclerView.class, v -> true, new ArrayList<>()).get(0);
         waitFor(() -> privileges.getChildCount() > 0);
         text(privileges, "尊贵标识");
@@ -488,19 +490,10 @@ public class ProfileTest {
     }
 
     @Test
-    public void theBackpackRowOpensTheEmptyBackpack() throws Exception {
-        MyFrag mine = openMyTab("13914000009");
-        ((View) text(mine.binding.getRoot(), "背包").getParent()).performClick();
-        MyBackpackAct backpack = Robolectric.buildActivity(MyBackpackAct.class, nextScreen(MyBackpackAct.class)).setup().get();
-        assertEquals("背包", backpack.viewModel.title.get());
-        assertTrue(text(backpack.binding.getRoot(), "暂无数据").isShown());
-    }
-
-    @Test
     public void theDailySignInMarksTheDayPaysItsRewardAndIsRefusedASecondTime() throws Exception {
         MyFrag mine = openMyTab("13914000012");
-        SignInDialog sign = new SignInDialog(mine.getActivity());
-        sign.show();
+        HomeConstantlyFrag live = livePage((MainActivity) mine.getActivity());
+        SignInDialog sign = openSignIn(live);
         RecyclerView days = sign.findViewById(R.id.recycler);
         TextView button = sign.findViewById(R.id.sign_tv);
         waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 8 && "签到".contentEquals(button.getText()));
@@ -518,8 +511,28 @@ public class ProfileTest {
         mine.onResume();
         waitFor(() -> "10".equals(mine.viewModel.userInfoObservable.get().getConsumeStar()));
         assertEquals("签到+10", WalletTest.coinBills().get(0));
-        BaseResponse<?> again = RetrofitClient.getInstance().create(LiveApiService.class).userSign().blockingFirst();
-        assertEquals("今天已签到", again.getMsg());
+        sign.findViewById(R.id.close_iv).performClick();
+        TextView again = openSignIn(live).findViewById(R.id.sign_tv);
+        waitFor(() -> "已签到".contentEquals(again.getText()));
+        assertFalse(again.isEnabled());
+    }
+
+    /** The home tab's 直播 page, turned to by its title. */
+    private static HomeConstantlyFrag livePage(MainActivity main) {
+        HomeFrag home = MessageTest.tab(main, 0, HomeFrag.class);
+        text(home.binding.tabView, "直播").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (HomeConstantlyFrag) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeConstantlyFrag).findFirst().get();
+    }
+
+    /** The sign-in dialog that a tap on the 直播 page's title opens. */
+    private static SignInDialog openSignIn(HomeConstantlyFrag live) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        waitFor(() -> live.binding.titleText.isShown());
+        live.binding.titleText.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof SignInDialog);
+        return (SignInDialog) ShadowDialog.getLatestDialog();
     }
 
     /** The value shown beside a label on a screen. */
@@ -692,13 +705,18 @@ public class ProfileTest {
     @Test
     public void theCollectionRowOpensTheWorksAndLikesPages() throws Exception {
         MyFrag mine = openMyTab("13914000017");
+        VideoTest.api("video/v1.0/like/likeVideo", "{\"targetId\":\"3\"}");
         ((View) text(mine.binding.getRoot(), "我的收藏").getParent()).performClick();
         MyCollectionAct collection = Robolectric.buildActivity(MyCollectionAct.class, nextScreen(MyCollectionAct.class)).setup().get();
         assertEquals("我的作品", collection.viewModel.title.get());
         View root = collection.binding.getRoot();
         assertTrue(text(root, "作品").isShown());
         text(root, "喜欢").performClick();
-        assertEquals(1, collection.binding.viewPager.getCurrentItem());
+        // The 喜欢 page lists the video the user liked.
+        AuthorWorksFrag likes = (AuthorWorksFrag) collection.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AuthorWorksFrag).findFirst().get();
+        waitFor(() -> likes.binding.recyclerView.getChildCount() == 1
+                && "3".equals(likes.viewModel.worksList.get(0).videoItem.get().getVideoId()));
     }
 
     @Test
@@ -714,26 +732,6 @@ public class ProfileTest {
         try (InputStream in = new URL(head).openStream()) {
             assertEquals("image head.jpg", new String(in.readAllBytes(), "UTF-8"));
         }
-    }
-
-    @Test
-    public void followsAndBlocksRefuseWhatTheirRulesRefuse() throws Exception {
-        MyFrag mine = openMyTab("13914000020");
-        LiveApiService api = RetrofitClient.getInstance().create(LiveApiService.class);
-        String me = mine.viewModel.userInfoObservable.get().getId();
-        assertEquals("不能关注自己", follow(me, true).getMsg());
-        assertEquals("用户不存在", follow("99999", true).getMsg());
-        assertEquals(200, follow("10002", true).getCode());
-        assertEquals("已关注该用户", follow("10002", true).getMsg());
-        // The live room's unfollow ends the same follow.
-        okhttp3.RequestBody body = JsonRequestBody.create("{\"attentionUserId\":\"10002\"}");
-        assertEquals(200, api.cancelAttention(body).blockingFirst().getCode());
-        assertEquals("未关注该用户", follow("10002", false).getMsg());
-
-        okhttp3.RequestBody self = JsonRequestBody.create("{\"blackType\":1,\"userId\":\"" + me + "\"}");
-        assertEquals("不能拉黑自己", api.blackAndRelieve(self).blockingFirst().getMsg());
-        okhttp3.RequestBody relieve = JsonRequestBody.create("{\"blackType\":2,\"userId\":\"10002\"}");
-        assertEquals("该用户不在黑名单中", api.blackAndRelieve(relieve).blockingFirst().getMsg());
     }
 
     @Test

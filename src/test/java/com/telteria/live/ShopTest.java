@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import com.telteria.live.ui.ShopActivity;
 import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.ui.fragment.MyCommodityFrag;
 import com.telteria.live.ui.fragment.MyFrag;
+import com.telteria.live.ui.fragment.MyWorkFrag;
 import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.CryptoUtil;
 
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -154,9 +157,9 @@ public class ShopTest {
         // Nothing selected (the second tap takes the selection back), the toolbar's action removes nothing.
         ((ViewGroup) back).getChildAt(0).performClick();
         ((ViewGroup) back).getChildAt(0).performClick();
+        int dialogs = ShadowDialog.getShownDialogs().size();
         text(management.getWindow().getDecorView(), "移除").performClick();
-        long later = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > later);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertTrue(shows(page(management, 1).binding.recyclerView, "竹编收纳篮"));
         // Selected and removed with the toolbar's action, it is gone.
         ((ViewGroup) back).getChildAt(0).performClick();
@@ -202,11 +205,24 @@ public class ShopTest {
 
     @Test
     public void aDeletedWorkNoLongerCountsTowardsTheShareApplication() throws Exception {
-        VideoTest.mainAs("13800000043");
-        String work = TestServer.addOldWorks(SpUtils.getInstance().getString("userId"), 1);
-        assertEquals(1, VideoTest.api("usercenter/v1.0/configShareGoods/checkShareGoods", "{}").getAsJsonObject("data").get("countStartus").getAsInt());
-        VideoTest.api("video/v1.0/video-info/deleteVideoList", "{\"deleteVideoBOList\":[{\"videoId\":\"" + work + "\"}]}");
-        assertEquals(0, VideoTest.api("usercenter/v1.0/configShareGoods/checkShareGoods", "{}").getAsJsonObject("data").get("countStartus").getAsInt());
+        SettingAct setting = settings("13800000043");
+        TestServer.addOldWorks(SpUtils.getInstance().getString("userId"), 1);
+        text(setting.binding.getRoot(), "商品共享").performClick();
+        CommodityShareAct share = next(CommodityShareAct.class);
+        waitFor(() -> "已完成".contentEquals(share.binding.countText.getText()));
+
+        // Deleted from the works page of the profile tab's works entry.
+        MyWorkFrag works = VideoTest.myWorks(Robolectric.buildActivity(MainActivity.class).setup().get());
+        RecyclerView days = works.binding.recyclerView;
+        waitFor(() -> days.getChildCount() > 0 && ((RecyclerView) days.getChildAt(0).findViewById(R.id.item_rl)).getChildCount() > 0);
+        VideoTest.findText(works.getActivity().getWindow().getDecorView(), "编辑").performClick();
+        ((RecyclerView) days.getChildAt(0).findViewById(R.id.item_rl)).getChildAt(0).performClick();
+        works.binding.titleText.performClick();
+        waitFor(() -> ShadowToast.showedToast("删除成功！"));
+
+        text(setting.binding.getRoot(), "商品共享").performClick();
+        CommodityShareAct again = next(CommodityShareAct.class);
+        waitFor(() -> "未完成".contentEquals(again.binding.countText.getText()));
     }
 
     @Test
