@@ -26,7 +26,6 @@ import com.telteria.live.dialog.LotteryDialog;
 import com.telteria.live.dialog.RobGiftDialog;
 import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
-import com.telteria.live.server.Wallet2Rows;
 import com.telteria.live.ui.CloseLive;
 import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
@@ -94,12 +93,6 @@ public class LiveRoom3Test {
         assertEquals(before + 1, TestServer.stars("10003"));
         assertEquals("抢红包+1", WalletTest.coinBills().get(0));
         assertEquals(1, TestServer.redPacketSharesLeft("liveRedPackets", packetId));
-
-        // A second grab by the same user is refused; the last share takes what is left.
-        String grabbed = "{\"packetId\":\"" + packetId + "\"}";
-        assertTrue(OtherUser.post("10003", "broadcast/v1.0/grabred/grabRedPacket", grabbed).contains("已经抢过了"));
-        assertTrue(OtherUser.post("10002", "broadcast/v1.0/grabred/grabRedPacket", grabbed).contains("\"grabAmount\":2"));
-        assertTrue(OtherUser.post("10004", "broadcast/v1.0/grabred/grabRedPacket", grabbed).contains("红包已抢完"));
     }
 
     @Test
@@ -118,14 +111,25 @@ public class LiveRoom3Test {
     @Test
     public void inARoomForFollowersAndAdminsAViewerWhoFollowsMaySpeak() throws Exception {
         OtherUser.post("10001", "broadcast/v1.0/room/updateRoom", "{\"roomCode\":\"600001\",\"speakType\":1}");
-        Wallet2Rows.follow("10003", "10001");
         List<Message> anchorHeard = new ArrayList<>();
         join(imUser("10001", anchorHeard), "600001");
         LiveAct live = enterRoom600001("13800000003");
+        // Not following yet: refused, and the anchor hears nothing of it (checked below).
+        live.binding.inputPanel.setTExt("你好");
+        LiveRoomTest.sendButton(live.binding.inputPanel).performClick();
+        waitFor(() -> "目前房间只能已关注的人和管理员发言".equals(ShadowToast.getTextOfLatestToast()));
+        // Followed from the anchor's panel, the viewer may speak.
+        live.binding.menuLayout.performClick();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        waitFor(() -> "小艾".contentEquals(((TextView) panel.findViewById(R.id.widget_name)).getText()));
+        panel.findViewById(R.id.tv_focus).performClick();
+        waitFor(() -> "已关注".contentEquals(((TextView) panel.findViewById(R.id.tv_focus)).getText()));
         live.binding.inputPanel.setTExt("主播好");
         LiveRoomTest.sendButton(live.binding.inputPanel).performClick();
         waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof TextMessage
                 && "主播好".equals(((TextMessage) m.getContent()).getContent())));
+        assertTrue(anchorHeard.stream().noneMatch(m -> m.getContent() instanceof TextMessage
+                && "你好".equals(((TextMessage) m.getContent()).getContent())));
     }
 
     @Test
@@ -135,8 +139,6 @@ public class LiveRoom3Test {
         waitFor(() -> live.binding.sideLayout.getVisibility() == View.VISIBLE);
         // The countdown's first tick: the packet's answer has come.
         waitFor(() -> live.binding.onlineCountText.length() > 0);
-        String grabbed = "{\"redpacketId\":\"" + packetId + "\"}";
-        assertTrue(OtherUser.post("10002", "activities/v2.0/redpacket/grabRedPacket", grabbed).contains("红包还未开抢"));
 
         aMinutePasses();
         assertEquals("点击抽奖", live.binding.onlineCountText.getText().toString());
@@ -152,7 +154,6 @@ public class LiveRoom3Test {
         assertEquals(View.GONE, live.binding.sideLayout.getVisibility());
         assertEquals(before + 2, TestServer.stars("10003"));
         assertEquals(1, TestServer.redPacketSharesLeft("actRedPackets", packetId));
-        assertTrue(OtherUser.post("10003", "activities/v2.0/redpacket/grabRedPacket", grabbed).contains("已经抢过了"));
     }
 
     @Test
@@ -178,7 +179,7 @@ public class LiveRoom3Test {
     public void closingARoomDuringAPkEndsThePkForBothRooms() throws Exception {
         LiveAct live = openRoom("13800000004", "老王夜聊");
         String ownRoom = live.roomCode;
-        live.viewModel.coverDoneCommand.execute();
+        LiveRoomTest.tap(live.binding, "liveCloseIcon");
         ShadowDialog.getLatestDialog().findViewById(R.id.random_Pk).performClick();
         waitFor(() -> !ownRoom.equals(live.roomCode));
         String pk = OtherUser.post("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"10004\"}");

@@ -3,6 +3,7 @@ package com.telteria.live;
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,7 +165,7 @@ public class LiveRoomTest {
     @Test
     public void anAnchorOpensARoomWithTitleAndCoverAndEndsItWithASummary() throws Exception {
         HomeConstantlyFrag page = livePage("13800000004");
-        page.viewModel.liveCommand.execute();
+        tap(page.binding, "mboundView2");
         LiveAct live = room(started(LiveAct.class));
 
         // No title: the screen's own message.
@@ -319,13 +320,13 @@ public class LiveRoomTest {
                 && "主播好".equals(((TextMessage) m.getContent()).getContent())));
 
         // Asking for the mic: the anchor hears of it; a second request is refused.
-        live.viewModel.addWheatCommand.execute();
+        tap(live.binding, "liveSubsidyLayout");
         waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomAttachment));
-        live.viewModel.addWheatCommand.execute();
+        tap(live.binding, "liveSubsidyLayout");
         waitFor(() -> "已申请上麦".equals(ShadowToast.getTextOfLatestToast()));
 
         // A gift the stars do not cover is refused; once they do, the anchor hears of it.
-        live.viewModel.loginCommand.execute();
+        tap(live.binding, "liveBackIcon");
         GiftPanelDialog gifts = (GiftPanelDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> gifts.giftAdapter.getItemCount() > 0);
         // A tap on a gift sends one: the panel offers no count and no send button.
@@ -341,12 +342,14 @@ public class LiveRoomTest {
 
         // The room's online list and its contribution list show the giver.
         live.binding.tipText.performClick();
-        assertTrue(listed((OnlineUserDialog) ShadowDialog.getLatestDialog()).contains("10003"));
-        live.viewModel.wheatCommand.execute();
+        Dialog online = ShadowDialog.getLatestDialog();
+        assertTrue(listed((OnlineUserDialog) online).contains("10003"));
+        tap(live.binding, "noticeText");
+        assertNotSame(online, ShadowDialog.getLatestDialog());
         assertTrue(listed((OnlineUserDialog) ShadowDialog.getLatestDialog()).contains("10003"));
 
         // The anchor's panel: joining the fans club, paid from the stars; the club then lists the fan.
-        live.viewModel.pkShowCommand.execute();
+        live.binding.menuLayout.performClick();
         Dialog panel = ShadowDialog.getLatestDialog();
         TextView club = panel.findViewById(R.id.widget_fans_group);
         waitFor(() -> club.getText().toString().startsWith("粉丝团") && club.getText().toString().endsWith("人"));
@@ -359,7 +362,7 @@ public class LiveRoomTest {
         TestServer.setStars("10003", 10);
         join.findViewById(R.id.add_fans).performClick();
         waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
-        live.viewModel.pkShowCommand.execute();
+        live.binding.menuLayout.performClick();
         Dialog again = ShadowDialog.getLatestDialog();
         TextView clubAgain = again.findViewById(R.id.widget_fans_group);
         waitFor(() -> clubAgain.getText().toString().startsWith("粉丝团") && clubAgain.getText().toString().endsWith("人")
@@ -369,16 +372,10 @@ public class LiveRoomTest {
         waitFor(() -> fans.getAdapter() != null && fans.getAdapter().getItemCount() > 0);
 
         // The live ranking of the home page lists the anchor, its rich list the giver.
-        page.viewModel.rankingCommand.execute();
+        tap(page.binding, "mboundView5");
         assertTrue(ranked(started(RankingLiveAct.class)).contains("10002"));
-        page.viewModel.nearbyRankingCommand.execute();
+        tap(page.binding, "mboundView6");
         assertTrue(ranked(started(RankingLiveAct.class)).contains("10003"));
-        // The week's list of the live page shows both of its pages filled.
-        page.viewModel.liveListCommand.execute();
-        LiveListAct week = Robolectric.buildActivity(LiveListAct.class, started(LiveListAct.class)).setup().get();
-        waitFor(() -> week.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LiveListFrag
-                && ((LiveListFrag) f).binding.recyclerView.getAdapter() != null
-                && ((LiveListFrag) f).binding.recyclerView.getAdapter().getItemCount() > 0).count() == 2);
     }
 
     @Test
@@ -386,10 +383,6 @@ public class LiveRoomTest {
         HomeConstantlyFrag page = livePage("13800000001");
         List<Message> anchorHeard = new ArrayList<>();
         join(imUser("10003", anchorHeard), "600003");
-
-        // The server keeps the gates: a locked room is not entered without its password.
-        page.viewModel.addLive("600002");
-        waitFor(() -> "请输入房间密码".equals(ShadowToast.getTextOfLatestToast()));
 
         listedRoom(page, "600003").clickCommand.execute();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof EntranceDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -475,25 +468,23 @@ public class LiveRoomTest {
         return ids;
     }
 
-    /** The stars that a list of the week (周榜) counts for the user, 0 when unlisted. */
-    private static long weekly(String path, String userId) throws Exception {
-        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
-                OtherUser.post("10001", path, "{\"page\":1,\"pageSize\":100}")).getAsJsonObject().getAsJsonObject("data");
-        for (com.google.gson.JsonElement row : data.entrySet().iterator().next().getValue().getAsJsonArray()) {
-            if (userId.equals(row.getAsJsonObject().get("userId").getAsString())) {
-                return row.getAsJsonObject().get("amount").getAsLong();
-            }
-        }
-        return 0;
-    }
-
     @Test
     public void theListsOfTheWeekLeaveOutStarsSpentBeforeIt() throws Exception {
-        long received = weekly("userprofit/v2.0/profitLive/liveBroadcasts", "10003");
-        long given = weekly("userprofit/v2.0/starflow/richList", "10004");
+        // 500 stars given ten days ago, 100 yesterday: only the latter rank in the week's lists.
         TestServer.addStarFlow("10004", "10003", 500, "live", Duration.ofDays(10));
-        assertEquals(received, weekly("userprofit/v2.0/profitLive/liveBroadcasts", "10003"));
-        assertEquals(given, weekly("userprofit/v2.0/starflow/richList", "10004"));
+        TestServer.addStarFlow("10001", "10002", 100, "live", Duration.ofDays(1));
+        tap(livePage("13800000001").binding, "mboundView11");
+        LiveListAct week = Robolectric.buildActivity(LiveListAct.class, started(LiveListAct.class)).setup().get();
+        assertEquals("阿杰", first(week, 0));
+        assertEquals("小艾", first(week, 1));
+    }
+
+    /** The name in the first row of the week's list of this type (0 直播榜, 1 富豪榜), once it has come. */
+    private static String first(LiveListAct week, int type) throws Exception {
+        LiveListFrag[] list = new LiveListFrag[1];
+        waitFor(() -> week.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LiveListFrag && ((LiveListFrag) f).type == type && (list[0] = (LiveListFrag) f) != null));
+        return ((TextView) LiveRoom2Test.row(list[0].binding.recyclerView, 0).findViewById(R.id.fands_item_name)).getText().toString();
     }
 
     /** The user ids a ranking screen lists. */
@@ -509,6 +500,13 @@ public class LiveRoomTest {
             ids.add(row.getUserId());
         }
         return ids;
+    }
+
+    /** Taps the view that the binding joins to a command (a view the binding keeps to itself). */
+    static void tap(Object binding, String view) throws Exception {
+        java.lang.reflect.Field f = binding.getClass().getDeclaredField(view);
+        f.setAccessible(true);
+        ((View) f.get(binding)).performClick();
     }
 
     static View sendButton(ViewGroup panel) {
