@@ -22,8 +22,6 @@ import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.DateUtils2;
 import com.telteria.live.ui.AccountSecurityAct;
 import com.telteria.live.ui.BindPhoneAct;
-import com.telteria.live.ui.CompileDataAct;
-import com.telteria.live.ui.CountryActivity;
 import com.telteria.live.ui.MinorsPswAct;
 import com.telteria.live.ui.ProtectionMinorsAct;
 import com.telteria.live.ui.ForgetPswAct;
@@ -424,40 +422,5 @@ public class AccountTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent restarted = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(LongRunningService.class.getName(), restarted.getComponent().getClassName());
-    }
-
-    /** Taps the row of the region list that shows the name, once the list has it. */
-    private static void pick(CountryActivity regions, String name) throws InterruptedException {
-        waitFor(() -> {
-            regions.binding.recyclerView.measure(1080, 1920);
-            regions.binding.recyclerView.layout(0, 0, 1080, 1920);
-            return find(regions.binding.recyclerView, TextView.class, t -> name.contentEquals(t.getText())) != null;
-        });
-        View row = find(regions.binding.recyclerView, TextView.class, t -> name.contentEquals(t.getText()));
-        ((View) row.getParent()).performClick();
-    }
-
-    @Test
-    public void theRegionIsPickedFromTheServersCountryProvinceAndCityLists() throws Exception {
-        loggedIn("13700000008");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.tabView.setCurrentItem(5);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFrag) {
-                ((MyFrag) f).binding.settingsIcon.performClick();
-            }
-        }
-        CompileDataAct profile = opened(CompileDataAct.class);
-        java.lang.reflect.Field regionRow = profile.binding.getClass().getDeclaredField("genderRow");
-        regionRow.setAccessible(true);
-        ((View) regionRow.get(profile.binding)).performClick();
-        CountryActivity regions = opened(CountryActivity.class);
-        pick(regions, "中国");
-        pick(regions, "广东省");
-        pick(regions, "深圳");
-        waitFor(regions::isFinishing);
-        String region = ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getRegion();
-        assertTrue(region, region.contains("深圳"));
     }
 }

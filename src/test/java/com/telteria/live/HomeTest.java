@@ -28,7 +28,6 @@ import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.ui.BaseWebviewAct;
 import com.telteria.live.ui.FuzzyQueryLiveAct;
 import com.telteria.live.ui.LiveAct;
-import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.ui.fragment.HomeChitchatFrag;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 import com.telteria.live.ui.fragment.HomeFrag;
@@ -126,8 +125,9 @@ public class HomeTest {
         waitFor(() -> find(recommend.binding.autoTextView, TextView.class,
                 t -> "社区公约：文明发言，友善互动".contentEquals(t.getText())) != null);
 
-        // A banner opens its page.
-        waitFor(() -> find(recommend.binding.banner, ImageView.class, i -> i.getDrawable() != null) != null);
+        // A banner opens its page (once every banner shows its picture, the first one found is the first banner).
+        waitFor(() -> find(recommend.binding.banner, ImageView.class, i -> true) != null
+                && find(recommend.binding.banner, ImageView.class, i -> i.getDrawable() == null) == null);
         find(recommend.binding.banner, ImageView.class, i -> i.getDrawable() != null).performClick();
         Intent web = nextScreen();
         assertEquals(BaseWebviewAct.class.getName(), web.getComponent().getClassName());
@@ -206,20 +206,6 @@ public class HomeTest {
         Intent search = nextScreen();
         assertEquals(FuzzyQueryLiveAct.class.getName(), search.getComponent().getClassName());
         return Robolectric.buildActivity(FuzzyQueryLiveAct.class, search).setup().get();
-    }
-
-    @Test
-    public void theCodeSearchOpensTheUserWithThatCode() throws Exception {
-        openHome();
-        FuzzyQueryLiveAct search = openCodeSearch();
-        assertEquals(View.GONE, search.binding.searchTv.getVisibility());
-        // The ninth digit starts the search.
-        search.binding.actFuzzyContext.setText("100000003");
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextScreen()) != null);
-        assertEquals(VideoAuthorAct.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("10003", next[0].getStringExtra("userId"));
-        assertTrue(search.isFinishing());
     }
 
     @Test

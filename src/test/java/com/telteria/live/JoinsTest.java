@@ -3,6 +3,7 @@ package com.telteria.live;
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -63,12 +64,16 @@ public class JoinsTest {
         }
         live.binding.listLayout.performClick();
         FuzzyQueryLiveAct search = Robolectric.buildActivity(FuzzyQueryLiveAct.class, HomeTest.nextScreen()).setup().get();
+        assertEquals(View.GONE, search.binding.searchTv.getVisibility());
+        // The ninth digit starts the search, which gives way to the page of the user with that code.
         search.binding.actFuzzyContext.setText(userCode);
         Intent[] author = new Intent[1];
         waitFor(() -> (author[0] = HomeTest.nextScreen()) != null);
         assertEquals(VideoAuthorAct.class.getName(), author[0].getComponent().getClassName());
+        assertTrue(search.isFinishing());
         VideoAuthorAct page = Robolectric.buildActivity(VideoAuthorAct.class, author[0]).setup().get();
         waitFor(() -> page.viewModel.authorInfoField.get() != null);
+        assertEquals("嘻哈号：" + userCode, page.viewModel.authorInfoField.get().getUserCode());
         return page;
     }
 

@@ -151,6 +151,10 @@ public class LoginTest {
         waitFor(() -> TestServer.get().sentCode(phone) != null);
         fields.get(1).setText(TestServer.get().sentCode(phone));
         fields.get(2).setText("abc12345");
+        // An unknown invite code is refused by the server; the known one then registers.
+        fields.get(3).setText("ZZZZZZ");
+        find(register.binding.getRoot(), Button.class, b -> "注册".contentEquals(b.getText())).performClick();
+        waitFor(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
         fields.get(3).setText("XA8K2M");
         find(register.binding.getRoot(), Button.class, b -> "注册".contentEquals(b.getText())).performClick();
         waitFor(() -> startedScreens().contains(MainActivity.class.getName()));
@@ -160,6 +164,8 @@ public class LoginTest {
         LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
         find(login.binding.getRoot(), TextView.class, t -> "账号密码登录".contentEquals(t.getText())).performClick();
         login.binding.executePendingBindings();
+        assertEquals(View.VISIBLE, login.binding.forgetLayout.getVisibility());
+        assertEquals(View.GONE, login.binding.getCodeBtn.getVisibility());
         find(login.binding.getRoot(), EditText.class, e -> login.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
         login.binding.loginInputCodeEt.setText("abc12345");
         find(login.binding.getRoot(), Button.class, b -> "登录".contentEquals(b.getText())).performClick();

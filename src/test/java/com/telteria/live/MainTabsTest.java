@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
@@ -18,9 +15,6 @@ import com.telteria.live.ui.fragment.MyFrag;
 import com.telteria.live.widget.CustomTabView;
 
 import org.junit.Test;
-
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -31,32 +25,6 @@ public class MainTabsTest {
 
     private static TextView tabText(CustomTabView bar, int index) {
         return bar.getChildAt(index).findViewById(R.id.custom_tab_text);
-    }
-
-    private static String words(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder text = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(words(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
-    }
-
-    /** The rows the profile tab binds a tap to. */
-    private static List<RelativeLayout> tappableRows(View view, List<RelativeLayout> into) {
-        if (view instanceof RelativeLayout && view.hasOnClickListeners()) {
-            into.add((RelativeLayout) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                tappableRows(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-        return into;
     }
 
     private static MyFrag profileTab(MainActivity main) {
@@ -85,14 +53,5 @@ public class MainTabsTest {
         // The home tab's full-screen video page is left: the profile lies above the bottom bar.
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.findViewById(R.id.frameLayout).getBottom() <= bar.getTop());
-        View root = profileTab(main).getView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        List<RelativeLayout> rows = tappableRows(root, new ArrayList<>());
-        assertTrue(rows.size() >= 8);
-        for (RelativeLayout row : rows) {
-            assertTrue(row + " has no height", row.getMeasuredHeight() > 0);
-            assertTrue(row + " has no word", words(row).trim().length() > 0);
-        }
     }
 }

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.server.TestServer;
+import com.telteria.live.ui.fragment.MyFrag;
 import com.telteria.live.ui.fragment.MyWorkFrag;
 
 import org.junit.Test;
@@ -68,9 +70,9 @@ public class Profile3Test {
         assertTrue(VideoTest.api("video/v1.0/video-info/getGroupedVideoListByUserId", "{}").toString().contains("\"push\":6000"));
     }
 
-    /** The likes on the logged-in user's works, as the profile tab's 获赞 shows them. */
-    private static int praise() throws Exception {
-        return VideoTest.api("usercenter/v1.0/sys-usercenter/getUserCenterInfo", "{}").getAsJsonObject("data").get("praise").getAsInt();
+    /** The likes on the user's works that the profile tab shows beside 获赞. */
+    private static String praise(MyFrag mine) {
+        return ((TextView) ((ViewGroup) VideoTest.findText(mine.binding.getRoot(), "获赞").getParent()).getChildAt(1)).getText().toString();
     }
 
     @Test
@@ -78,10 +80,11 @@ public class Profile3Test {
         MainActivity main = VideoTest.mainAs("13800000031");
         String newest = TestServer.addOldWorks(SpUtils.getInstance().getString("userId"), 11);
         VideoTest.api("video/v1.0/like/likeVideo", "{\"targetId\":\"" + newest + "\"}");
-        assertEquals(1, praise());
 
         // The page asks for no page size: all eleven days show, not the ten that a page holds.
         MyWorkFrag works = VideoTest.myWorks(main);
+        MyFrag mine = MessageTest.tab(main, 5, MyFrag.class);
+        waitFor(() -> "1".equals(praise(mine)));
         RecyclerView days = works.binding.recyclerView;
         waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0);
         assertEquals(11, days.getAdapter().getItemCount());
@@ -90,6 +93,7 @@ public class Profile3Test {
         firstWork(works).performClick();
         works.binding.titleText.performClick();
         waitFor(() -> ShadowToast.showedToast("删除成功！"));
-        assertEquals(0, praise());
+        mine.onResume();
+        waitFor(() -> "0".equals(praise(mine)));
     }
 }

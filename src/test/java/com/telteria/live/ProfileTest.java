@@ -683,6 +683,9 @@ public class ProfileTest {
         UserInfo kept = RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData();
         assertEquals(url, kept.getBackgroundUrl());
         assertEquals(url, mine.viewModel.getImageUrl().get(0).toString());
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals("image background.jpg", new String(in.readAllBytes(), "UTF-8"));
+        }
     }
 
     @Test
