@@ -102,6 +102,7 @@ public class LiveRoom2Test {
 
     /** The anchor's settings menu, then one of its entries. */
     static Dialog menu(LiveAct live, int entry) {
+        assertTrue(live.binding.flipImage.isShown());
         live.binding.flipImage.performClick();
         ShadowDialog.getLatestDialog().findViewById(entry).performClick();
         return ShadowDialog.getLatestDialog();

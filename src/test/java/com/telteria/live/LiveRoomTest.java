@@ -312,6 +312,9 @@ public class LiveRoomTest {
 
         LiveAct live = room(started(LiveAct.class));
         assertEquals("600002", live.roomCode);
+        // A viewer is shown neither the anchor's PK and settings buttons nor the entry of an activity not running.
+        assertFalse(view(live.binding, "liveCloseIcon").isShown() || live.binding.flipImage.isShown()
+                || live.binding.hostNameText.isShown());
 
         // Chat reaches the others in the room.
         live.binding.inputPanel.setTExt("主播好");
@@ -504,9 +507,14 @@ public class LiveRoomTest {
 
     /** Taps the view that the binding joins to a command (a view the binding keeps to itself). */
     static void tap(Object binding, String view) throws Exception {
+        view(binding, view).performClick();
+    }
+
+    /** The view that the binding keeps to itself under that name. */
+    static View view(Object binding, String view) throws Exception {
         java.lang.reflect.Field f = binding.getClass().getDeclaredField(view);
         f.setAccessible(true);
-        ((View) f.get(binding)).performClick();
+        return (View) f.get(binding);
     }
 
     static View sendButton(ViewGroup panel) {
