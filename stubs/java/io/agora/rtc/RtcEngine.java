@@ -5,7 +5,8 @@
 // onUserMuteAudio, onUserEnableLocalAudio and onUserEnableLocalVideo when they change, and
 // onLeaveChannel on leaving.
 // Audio mixing keeps a play position on the clock and reports onAudioMixingFinished at the end of
-// the file. Settings of sound and video that is not produced here are taken and change nothing.
+// the file. Settings of sound and video that is not produced here are taken and change nothing;
+// the local reverb preset is kept, as the engine's own state.
 // Events come on the main thread. Calls return 0 for success, as the SDK's do.
 package io.agora.rtc;
 
@@ -54,6 +55,7 @@ public class RtcEngine {
     private int mixingBase;
     private long mixingStartedAt;
     private boolean mixingPaused;
+    private int reverbPreset;
     private final Runnable mixingEnd = this::finishMixing;
 
     private final IAudioEffectManager audioEffectManager = (soundId, filePath, loopCount, pitch, pan, gain, publish) ->
@@ -355,6 +357,7 @@ public class RtcEngine {
     }
 
     public int setLocalVoiceReverbPreset(int preset) {
+        reverbPreset = preset;
         return 0;
     }
 

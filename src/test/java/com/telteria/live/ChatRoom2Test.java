@@ -43,10 +43,10 @@ public class ChatRoom2Test {
         text(tab.binding.getRoot(), "创建房间").performClick();
         ChactAct room = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
         ChactModel model = (ChactModel) room.viewModel;
-        model.roomTitle.set("唱歌的房间");
+        room.binding.messageInput.setText("唱歌的房间");
         // a cover uploaded before (the create path takes an address as it is)
         model.coverUrl = TestServer.get().baseUrl() + "files/seed/cover-1.png";
-        model.confirmCoverCommand.execute();
+        LiveRoomTest.tap(room.binding, "volumeText");
         waitFor(() -> model.selectedRoom.get() != null);
 
         Ktv2Test.pickFirstSong(room, room.binding.getRoot());
@@ -95,5 +95,7 @@ public class ChatRoom2Test {
         effects.layout(0, 0, 4000, 400);
         KtvTest.tapRow(text(effects, "KTV"));
         assertEquals(12, sound.selectedIndex);
+        // The room's voice engine takes the effect's reverb preset (12 - 6).
+        assertEquals(6, (int) ReflectionHelpers.<Integer>getField(ReflectionHelpers.getField(room, "mRtcEngine"), "reverbPreset"));
     }
 }

@@ -103,11 +103,11 @@ public class ChatRoomTest {
         ChactModel model = (ChactModel) room.viewModel;
 
         // Without a cover the room is refused.
-        model.roomTitle.set("新的聊天室");
-        model.confirmCoverCommand.execute();
+        room.binding.messageInput.setText("新的聊天室");
+        LiveRoomTest.tap(room.binding, "volumeText");
         waitFor(() -> ShadowToast.showedToast("请设置封面"));
 
-        room.onReplaceHead(null);
+        text(room.binding.getRoot(), "房间封面").performClick();
         File cover = File.createTempFile("cover", ".jpg");
         Files.write(cover.toPath(), "cover bytes".getBytes("UTF-8"));
         LocalMedia picked = new LocalMedia();
@@ -115,7 +115,7 @@ public class ChatRoomTest {
         picked.setCompressPath(cover.getPath());
         shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("picture.result_media", new ArrayList<>(List.of(picked))));
-        model.confirmCoverCommand.execute();
+        LiveRoomTest.tap(room.binding, "volumeText");
         waitFor(() -> model.selectedRoom.get() != null);
         assertEquals(ImManager.getCurrentUser().getUserId(), model.selectedRoom.get().getChatRoonuserID());
         assertTrue(model.coverUrl.startsWith("http"));
@@ -148,10 +148,10 @@ public class ChatRoomTest {
         text(tab.binding.getRoot(), "创建房间").performClick();
         ChactAct room = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
         ChactModel model = (ChactModel) room.viewModel;
-        model.roomTitle.set("第二个房间");
+        room.binding.messageInput.setText("第二个房间");
         // a cover uploaded before (the create path takes an address as it is)
         model.coverUrl = TestServer.get().baseUrl() + "files/seed/cover-1.png";
-        model.confirmCoverCommand.execute();
+        LiveRoomTest.tap(room.binding, "volumeText");
         waitFor(() -> ShadowToast.showedToast("你已有开启中的聊天室"));
         assertEquals(null, model.selectedRoom.get());
     }
@@ -161,11 +161,19 @@ public class ChatRoomTest {
         ChactAct room = enterFromList(chatTab("13800000003"), "深夜树洞");
         ChactModel model = (ChactModel) room.viewModel;
         String me = ImManager.getCurrentUser().getUserId();
-        text(room.binding.getRoot(), "上麦申请").performClick();
-        // The owner (on their own IM client) sees the request and agrees.
+        // The owner (on their own IM client) hears the request and agrees.
         RongIMClient owner = new RongIMClient();
+        List<MakSequence> heard = new ArrayList<>();
+        owner.addOnReceiveMessageListener((message, left) -> {
+            if (message.getContent() instanceof MakSequence) {
+                heard.add((MakSequence) message.getContent());
+            }
+            return false;
+        });
         owner.connectUser("10004", null);
         owner.joinChatRoom("800001", -1, null);
+        text(room.binding.getRoot(), "上麦申请").performClick();
+        waitFor(() -> heard.stream().anyMatch(m -> m.getType() == 0 && me.equals(m.getId())));
         MakSequence agree = new MakSequence();
         agree.setId(me);
         agree.setType(2);

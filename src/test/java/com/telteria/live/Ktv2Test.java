@@ -82,6 +82,8 @@ public class Ktv2Test {
         effects.layout(0, 0, 4000, 400);
         KtvTest.tapRow(text(effects, "KTV"));
         assertEquals(12, sound.selectedIndex);
+        // The room's voice engine takes the effect's reverb preset (12 - 6).
+        assertEquals(6, (int) ReflectionHelpers.<Integer>getField(ReflectionHelpers.getField(room, "mRtcEngine"), "reverbPreset"));
     }
 
     /** The owner's control sheet for the user on the mic: mic avatar, 查看用户, then 设置 on the user's card. */
@@ -131,7 +133,7 @@ public class Ktv2Test {
         waitForLabel(room, R.id.setting_control, "撤销管理员");
 
         ShadowDialog.getLatestDialog().findViewById(R.id.setting_block).performClick();
-        room.settingInterface(0);
+        KtvTest.roomSetting(room, R.id.ktv_room_setting);
         KtvSettingAct setting = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
         ((View) text(setting.binding.getRoot(), "黑名单").getParent()).performClick();
         BlacklistAct blacklist = Robolectric.buildActivity(BlacklistAct.class, nextScreen(BlacklistAct.class)).setup().get();
@@ -160,7 +162,7 @@ public class Ktv2Test {
         waitFor(() -> "90".contentEquals(balance.getText()));
 
         KtvAct singer = enterFromList(ktvTab("13800000003"), "周末K歌局");
-        singer.settingInterface(1);
+        KtvTest.roomSetting(singer, R.id.ktv_room_detail);
         GiftDetailDialog details = (GiftDetailDialog) ShadowDialog.getLatestDialog();
         RecyclerView rows = details.findViewById(R.id.lv_online_user);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);

@@ -198,10 +198,10 @@ public class Ktv3Test {
         text(tab.binding.getRoot(), "创建房间").performClick();
         ChactAct room = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup().get();
         ChactModel model = (ChactModel) room.viewModel;
-        model.roomTitle.set(title);
+        room.binding.messageInput.setText(title);
         // a cover uploaded before (the create path takes an address as it is)
         model.coverUrl = TestServer.get().baseUrl() + "files/seed/cover-1.png";
-        model.confirmCoverCommand.execute();
+        LiveRoomTest.tap(room.binding, "volumeText");
         waitFor(() -> model.selectedRoom.get() != null);
         return room;
     }

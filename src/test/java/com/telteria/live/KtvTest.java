@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telteria.live.dialog.EntranceDialog;
+import com.telteria.live.dialog.RoomSettingDialog;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.model.HomeKtvModel;
 import com.telteria.live.model.KtvModel;
@@ -156,6 +157,16 @@ public class KtvTest {
         return room;
     }
 
+    /** Taps the room's 设置 control, then the row (R.id.ktv_room_setting or R.id.ktv_room_detail) of the sheet it opens. */
+    static void roomSetting(KtvAct room, int row) {
+        ArrayList<View> found = new ArrayList<>();
+        room.binding.getRoot().findViewsWithText(found, "设置", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof RoomSettingDialog);
+        sheet.findViewById(row).performClick();
+    }
+
     static int audience(HomeKtvFrag tab, String title) {
         for (KtvRoomItemViewModel item : ((HomeKtvModel) tab.viewModel).ktvItems) {
             if (title.equals(item.room.getTitle())) {
@@ -229,14 +240,14 @@ public class KtvTest {
         assertTrue(ImManager.getKtvRoomEntity().getPicUrl().startsWith("http"));
 
         // The owner renames the room in its settings; the room shows the new name.
-        room.settingInterface(0);
+        roomSetting(room, R.id.ktv_room_setting);
         KtvSettingAct rename = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
         rename.binding.roomNameEdit.setText("改名的歌房");
         text(rename.binding.getRoot(), "完成").performClick();
         waitFor(() -> rename.isFinishing() && "改名的歌房".equals(((KtvModel) room.viewModel).songRoomDetail.get().getTitle()));
 
         // The owner's settings dissolve the room: the room screen closes and the list loses it.
-        room.settingInterface(0);
+        roomSetting(room, R.id.ktv_room_setting);
         KtvSettingAct setting = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
         text(setting.binding.getRoot(), "解散房间").performClick();
         waitFor(() -> setting.isFinishing() && room.isFinishing());
@@ -322,7 +333,7 @@ public class KtvTest {
         // The seeded owner of the room has one admin, the user of 13800000001.
         KtvAct room = enterFromList(ktvTab("13800000003"), "周末K歌局");
         assertEquals("4", ImManager.getKtvRoomEntity().getIdentity());
-        room.settingInterface(0);
+        roomSetting(room, R.id.ktv_room_setting);
         KtvSettingAct setting = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
         ((View) text(setting.binding.getRoot(), "管理员").getParent()).performClick();
         TheAdministratorAct admins = Robolectric.buildActivity(TheAdministratorAct.class, nextScreen(TheAdministratorAct.class)).setup().get();
@@ -345,7 +356,7 @@ public class KtvTest {
         ((EditText) entrance.findViewById(R.id.entrance_psw)).setText("8888");
         entrance.findViewById(R.id.entrance_ok).performClick();
         KtvAct room = openedRoom();
-        room.settingInterface(0);
+        roomSetting(room, R.id.ktv_room_setting);
         KtvSettingAct setting = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
         ((View) text(setting.binding.getRoot(), "黑名单").getParent()).performClick();
         BlacklistAct blacklist = Robolectric.buildActivity(BlacklistAct.class, nextScreen(BlacklistAct.class)).setup().get();

@@ -24,7 +24,6 @@ import com.telteria.live.dialog.GiftPanelDialog2;
 import com.telteria.live.dialog.SubsidyDialog;
 import com.telteria.live.dialog.TimeRangeDialog;
 import com.telteria.live.imUtils.messageType.ChatroomGift;
-import com.telteria.live.model.ChactModel;
 import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.server.Wallet3Rows;
@@ -119,7 +118,7 @@ public class Wallet3Test {
         LiveRoomTest.listedRoom(page, "600001").clickCommand.execute();
         LiveAct live = LiveRoomTest.room(started(LiveAct.class));
 
-        live.viewModel.loginCommand.execute();
+        LiveRoomTest.tap(live.binding, "liveBackIcon");
         GiftPanelDialog panel = (GiftPanelDialog) ShadowDialog.getLatestDialog();
         int peasGift = giftAt(panel, "幸运豆");
         TextView peas = panel.findViewById(R.id.dialog_number_dou);
@@ -157,7 +156,7 @@ public class Wallet3Test {
     public void aChatRoomGiftIsPaidFromTheStarsAndCountsAsTheReceiversGiftIncome() throws Exception {
         TestServer.setStars("10003", 10);
         ChactAct room = ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000003"), "深夜树洞");
-        ((ChactModel) room.viewModel).exitCommand.execute();
+        LiveRoomTest.tap(room.binding, "settingIcon");
         GiftPanelDialog panel = (GiftPanelDialog) ShadowDialog.getLatestDialog();
         TextView stars = panel.findViewById(R.id.dialog_number);
         waitFor(() -> "10".contentEquals(stars.getText()));

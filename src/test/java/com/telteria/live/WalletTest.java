@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.telteria.live.model.MyModel;
 import com.telteria.live.pay.PayStandIn;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.BindAlipayAct;
@@ -139,7 +138,8 @@ public class WalletTest {
 
     static MyMoneyAct wallet(String phone) throws Exception {
         MyFrag my = profileTab(phone);
-        ((MyModel) my.viewModel).onMoneyClick.execute();
+        // the 钱包 row
+        LiveRoomTest.tap(my.binding, "mboundView14");
         MyMoneyAct money = next(MyMoneyAct.class);
         waitFor(() -> money.viewModel.wallet.get() != null);
         return money;
