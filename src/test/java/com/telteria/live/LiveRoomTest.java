@@ -312,9 +312,11 @@ public class LiveRoomTest {
 
         LiveAct live = room(started(LiveAct.class));
         assertEquals("600002", live.roomCode);
-        // A viewer is shown neither the anchor's PK and settings buttons nor the entry of an activity not running.
+        // A viewer is shown neither the anchor's PK and settings buttons, nor the room's set-up (title, cover,
+        // notice switch), nor the entry of an activity not running.
         assertFalse(view(live.binding, "liveCloseIcon").isShown() || live.binding.flipImage.isShown()
-                || live.binding.hostNameText.isShown());
+                || live.binding.chatInput.isShown() || live.binding.effectImage.isShown()
+                || view(live.binding, "liveStateText").isShown() || live.binding.hostNameText.isShown());
 
         // Chat reaches the others in the room.
         live.binding.inputPanel.setTExt("主播好");
