@@ -102,7 +102,7 @@ public class LiveRoom2Test {
 
     /** The anchor's settings menu, then one of its entries. */
     static Dialog menu(LiveAct live, int entry) {
-        assertTrue(live.binding.flipImage.isShown());
+        assertTrue(live.binding.flipImage.isShown() && live.findViewById(R.id.live_act_start).isShown());
         live.binding.flipImage.performClick();
         ShadowDialog.getLatestDialog().findViewById(entry).performClick();
         return ShadowDialog.getLatestDialog();

@@ -312,11 +312,13 @@ public class LiveRoomTest {
 
         LiveAct live = room(started(LiveAct.class));
         assertEquals("600002", live.roomCode);
-        // A viewer is shown neither the anchor's PK and settings buttons, nor the room's set-up (title, cover,
-        // notice switch), nor the entry of an activity not running.
+        // A viewer is shown neither the anchor's PK, settings and beauty buttons, nor the room's set-up (title,
+        // cover, notice switch), nor the entry and panel of an activity not running, nor a PK's victory badges.
         assertFalse(view(live.binding, "liveCloseIcon").isShown() || live.binding.flipImage.isShown()
+                || live.findViewById(R.id.live_act_start).isShown()
                 || live.binding.chatInput.isShown() || live.binding.effectImage.isShown()
-                || view(live.binding, "liveStateText").isShown() || live.binding.hostNameText.isShown());
+                || view(live.binding, "liveStateText").isShown() || live.binding.hostNameText.isShown()
+                || live.findViewById(R.id.act_ghost_img).isShown() || live.findViewById(R.id.left_victory).isShown());
 
         // Chat reaches the others in the room.
         live.binding.inputPanel.setTExt("主播好");
