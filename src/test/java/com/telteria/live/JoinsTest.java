@@ -3,6 +3,7 @@ package com.telteria.live;
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telteria.live.baseutilslib.base.AppManagerHolder;
-import com.telteria.live.bean.entity.RecommendVideoListBean;
 import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.CallHistoryAct;
@@ -37,8 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 /** Jobs that run from one area's screen into another's: the live room from the author page and the feed, the fans lists. */
 @RunWith(AppTestRunner.class)
@@ -93,17 +91,13 @@ public class JoinsTest {
     public void theFeedsOnAirAuthorAsksForTheRoomPasswordAndThenEntersTheRoom() throws Exception {
         MainActivity main = VideoTest.mainAs("13800000003");
         HomeVideoFrag feed = VideoTest.feed(main);
-        RecyclerView list = feed.binding.homeVideoRl;
-        List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
-        int pos = 0;
-        while (!videos.get(pos).getUserId().equals("10002")) {
-            pos++;
-        }
-        list.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idle();
+        View item = VideoListsTest.item(feed, v -> "10002".equals(v.getUserId()));
         VideoTest.drainStarted();
-        // 阿杰 is on air in a room with a password: his head in the feed asks for it.
-        list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.video_author).performClick();
+        // 阿杰 is on air: the live light is shown behind his head, which asks for his room's password.
+        View light = item.findViewById(R.id.img_bac);
+        assertTrue(light.isShown());
+        assertSame(item.findViewById(R.id.video_userimg).getParent(), light.getParent());
+        item.findViewById(R.id.video_author).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof EntranceDialog && ShadowDialog.getLatestDialog().isShowing());
         EntranceDialog gate = (EntranceDialog) ShadowDialog.getLatestDialog();
         assertEquals("房间密码", ((TextView) gate.findViewById(R.id.entrance_title)).getText().toString());

@@ -270,6 +270,8 @@ public class MessageTest {
                 && follows.binding.roomRecyclerView.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, follows.binding.roomRecyclerView.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
+        // The rooms' strip is as high as its avatars, leaving the rest to the videos.
+        assertEquals(follows.binding.roomRecyclerView.getChildAt(0).getHeight(), follows.binding.roomRecyclerView.getHeight());
         assertNotNull(find(follows.binding.recyclerView, TextView.class, t -> t.getText().toString().contains("家族聚会花絮")));
         assertFalse(follows.binding.recyclerView.getAdapter().getItemCount() == 0);
         // A like on a row's heart: the row shows the server's count.
