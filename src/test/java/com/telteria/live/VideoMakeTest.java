@@ -114,6 +114,7 @@ public class VideoMakeTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent edit = nextForResult(mv).intent;
         assertEquals(VideoEditAct.class.getName(), edit.getComponent().getClassName());
+        assertNotNull(mv.getPackageManager().resolveActivity(edit, 0));
         assertEquals("1", edit.getStringExtra("type"));
         assertEquals(chosen.getStringExtra("musicId"), edit.getStringExtra("MUSIC_ID"));
 
