@@ -328,8 +328,10 @@ public class VideoTest {
         waitFor(() -> day.getChildCount() > 0);
         findText(works.getActivity().getWindow().getDecorView(), "编辑").performClick();
         day.getChildAt(0).performClick();
+        int shownDays = days.getChildCount();
         works.binding.titleText.performClick();
         waitFor(() -> ShadowToast.showedToast("删除成功！"));
+        waitFor(() -> days.getChildCount() == shownDays - 1);
         JsonObject left = api("video/v1.0/video-info/getGroupedVideoListByUserId", "{}");
         assertFalse(left.toString().contains("\"videoId\":\"" + newest.getVideoId() + "\""));
     }

@@ -130,12 +130,13 @@ public class Wallet3Test {
         tapGift(panel, peasGift);
         waitFor(() -> "欢乐豆不足".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertEquals(10, beans("13800000001"));
+        TextView joy = beans("13800000001");
+        waitFor(() -> "欢乐值：   10".contentEquals(joy.getText()));
     }
 
     /** The joy value (peas received) that the user's wallet screen shows. */
-    private static long beans(String phone) throws Exception {
-        return WalletTest.wallet(phone).viewModel.wallet.get().getBeansAmount();
+    private static TextView beans(String phone) throws Exception {
+        return WalletTest.wallet(phone).binding.consumeRow;
     }
 
     @Test
@@ -149,7 +150,8 @@ public class Wallet3Test {
         Wallet2Test.tapVideoGift(panel, g -> g.getGiftType() == 5);
         waitFor(() -> "0".contentEquals(peas.getText()));
 
-        assertEquals(10, beans("13800000004"));
+        TextView joy = beans("13800000004");
+        waitFor(() -> "欢乐值：   10".contentEquals(joy.getText()));
     }
 
     @Test
@@ -169,7 +171,7 @@ public class Wallet3Test {
 
         // The room's owner, the panel's receiver, has the stars as gift income.
         MyMoneyAct money = WalletTest.wallet("13800000004");
-        assertEquals(10, money.viewModel.wallet.get().getGiftAmount().longValue());
+        waitFor(() -> "10".contentEquals(money.binding.familyContainer.getText()));
     }
 
     /** Picks the day in the date picker that the dialog's date field opens. */

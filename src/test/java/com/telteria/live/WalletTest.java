@@ -240,7 +240,7 @@ public class WalletTest {
         long before = money.viewModel.wallet.get().getConsumeStarAmount();
         PayStandIn.payNext();
         rechargeFirstGoods(money, R.id.alipy);
-        waitFor(() -> money.viewModel.wallet.get().getConsumeStarAmount() == before + 60);
+        waitFor(() -> String.valueOf(before + 60).contentEquals(money.binding.giftLabelView.getText()));
     }
 
     @Test
@@ -281,7 +281,7 @@ public class WalletTest {
         assertEquals("兑换成功！", ShadowToast.getTextOfLatestToast());
 
         money.viewModel.myWallet();
-        waitFor(() -> money.viewModel.wallet.get().getConsumeStarAmount() == coins + 50);
+        waitFor(() -> String.valueOf(coins + 50).contentEquals(money.binding.giftLabelView.getText()));
     }
 
     /** Types the amount on the withdrawal screen of the wallet's gift income and taps withdraw. */
