@@ -431,7 +431,8 @@ public class LiveRoom2Test {
         assertEquals("设置密码", ((TextView) password.findViewById(R.id.charge_title)).getText().toString());
         ((EditText) password.findViewById(R.id.charge_result)).setText("4321");
         password.findViewById(R.id.charge_ok).performClick();
-        assertEquals("已设置", privacy.viewModel.statusText.get());
+        TextView passwordShown = (TextView) LiveRoomTest.view(privacy.binding, "passwordInput");
+        waitFor(() -> "已设置".contentEquals(passwordShown.getText()));
         privacy.viewModel.rightTextCommand.execute();
         shadowOf(live).receiveResult(asked, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
 

@@ -308,13 +308,13 @@ public class ProfileTest {
         assertEquals(1, noticesAgain.viewModel.configMessage.get().getPraiseStatus());
 
         PrivacyAct privacy = openFromSettings(settings, "隐私", PrivacyAct.class);
-        waitFor(() -> privacy.viewModel.configPrivacy.get() != null);
+        waitFor(() -> privacy.binding.showDistanceSwitch.isOpened());
         privacy.findViewById(R.id.showDistanceStatus).performClick();
         waitFor(() -> RetrofitClient.getInstance().create(LiveApiService.class).getConfigPrivacy().blockingFirst()
                 .getData().getShowDistanceStatus() == 0);
         PrivacyAct privacyAgain = openFromSettings(settings, "隐私", PrivacyAct.class);
-        waitFor(() -> privacyAgain.viewModel.configPrivacy.get() != null);
-        assertEquals(0, privacyAgain.viewModel.configPrivacy.get().getShowDistanceStatus());
+        waitFor(() -> privacyAgain.viewModel.configPrivacy.get() != null && !privacyAgain.binding.hasPendingBindings());
+        assertFalse(privacyAgain.binding.showDistanceSwitch.isOpened());
         ((View) text(privacyAgain.binding.getRoot(), "黑名单").getParent()).performClick();
         assertEquals("2", nextScreen(BlacklistAct.class).getStringExtra("type"));
     }
@@ -757,9 +757,8 @@ public class ProfileTest {
         waitFor(() -> RetrofitClient.getInstance().create(LiveApiService.class).getConfigAlive().blockingFirst()
                 .getData().getIntoStudioStatus() == 0);
         LiveSettingAct again = openFromSettings(settings, "直播设置", LiveSettingAct.class);
-        waitFor(() -> again.viewModel.configEntity.get() != null);
-        assertEquals(0, again.viewModel.configEntity.get().getIntoStudioStatus());
-        assertEquals(0, again.viewModel.configEntity.get().getHideGradeStatus());
+        waitFor(() -> again.binding.intoStudioSwitch.isOpened());
+        assertFalse(again.binding.hideGradeSwitch.isOpened());
     }
 
     /** A finger's tap on the view: down, then up, as the touch listeners see it. */
