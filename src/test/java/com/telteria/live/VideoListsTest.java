@@ -65,14 +65,19 @@ public class VideoListsTest {
     /** The feed's item of the first video that passes the test, scrolled to. */
     static View item(HomeVideoFrag feed, java.util.function.Predicate<RecommendVideoListBean.VideoVoListBean> which) {
         RecyclerView list = feed.binding.homeVideoRl;
-        List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
+        int pos = scrollTo(list, ((unnamed.VideoPlayAdapter) list.getAdapter()).getData(), which);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Scrolls the list to the first of its rows that passes the test; answers that row's position. */
+    static <T> int scrollTo(RecyclerView list, List<T> rows, java.util.function.Predicate<T> which) {
         int pos = 0;
-        while (!which.test(videos.get(pos))) {
+        while (!which.test(rows.get(pos))) {
             pos++;
         }
         list.scrollToPosition(pos);
         shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(pos).itemView;
+        return pos;
     }
 
     @Test

@@ -434,12 +434,7 @@ public class VideoTest {
         HomeVideoFrag feed = feed(main);
         RecyclerView list = feed.binding.homeVideoRl;
         List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
-        int pos = 0;
-        while (videos.get(pos).getUserId().equals(SpUtils.getInstance().getString("userId"))) {
-            pos++;
-        }
-        list.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idle();
+        int pos = VideoListsTest.scrollTo(list, videos, v -> !v.getUserId().equals(SpUtils.getInstance().getString("userId")));
         RecommendVideoListBean.VideoVoListBean video = videos.get(pos);
         drainStarted();
         list.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.video_author).performClick();
@@ -492,12 +487,7 @@ public class VideoTest {
         HomeVideoFrag feed = feed(main);
         RecyclerView list = feed.binding.homeVideoRl;
         List<RecommendVideoListBean.VideoVoListBean> videos = ((unnamed.VideoPlayAdapter) list.getAdapter()).getData();
-        int pos = 0;
-        while (!videos.get(pos).getUserId().equals(SpUtils.getInstance().getString("userId"))) {
-            pos++;
-        }
-        list.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idle();
+        int pos = VideoListsTest.scrollTo(list, videos, v -> v.getUserId().equals(SpUtils.getInstance().getString("userId")));
         String videoId = videos.get(pos).getVideoId();
         // Another user's comments, which the video's author may delete too.
         OtherUser.post("10001", "video/v1.0/comment/addComment", "{\"videoId\":\"" + videoId + "\",\"commentDes\":\"没人回的一句\"}");

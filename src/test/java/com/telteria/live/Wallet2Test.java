@@ -8,10 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -145,12 +143,7 @@ public class Wallet2Test {
         RecyclerView gifts = panel.findViewById(R.id.gv_gift);
         waitFor(() -> gifts.getAdapter().getItemCount() > 0);
         List<CommodityBean.CommodityListBean> rows = ((unnamed.GiftAdapter) gifts.getAdapter()).getList();
-        int pos = 0;
-        while (!pick.test(rows.get(pos))) {
-            pos++;
-        }
-        gifts.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idle();
+        int pos = VideoListsTest.scrollTo(gifts, rows, pick);
         gifts.findViewHolderForAdapterPosition(pos).itemView.performClick();
         return rows.get(pos);
     }
