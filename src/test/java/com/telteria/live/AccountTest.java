@@ -87,9 +87,7 @@ public class AccountTest {
                 mine = (MyFrag) f;
             }
         }
-        java.lang.reflect.Field entry = mine.binding.getClass().getDeclaredField("mboundView16");
-        entry.setAccessible(true);
-        ((View) entry.get(mine.binding)).performClick();
+        LiveRoomTest.tap(mine.binding, "mboundView16");
         return opened(SettingAct.class);
     }
 

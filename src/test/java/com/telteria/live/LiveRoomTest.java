@@ -68,6 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.BaseListAdapter;
 
@@ -510,15 +511,13 @@ public class LiveRoomTest {
     }
 
     /** Taps the view that the binding joins to a command (a view the binding keeps to itself). */
-    static void tap(Object binding, String view) throws Exception {
+    static void tap(Object binding, String view) {
         view(binding, view).performClick();
     }
 
     /** The view that the binding keeps to itself under that name. */
-    static View view(Object binding, String view) throws Exception {
-        java.lang.reflect.Field f = binding.getClass().getDeclaredField(view);
-        f.setAccessible(true);
-        return (View) f.get(binding);
+    static View view(Object binding, String view) {
+        return ReflectionHelpers.getField(binding, view);
     }
 
     static View sendButton(ViewGroup panel) {

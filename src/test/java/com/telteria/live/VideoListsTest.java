@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(AppTestRunner.class)
@@ -97,9 +96,7 @@ public class VideoListsTest {
             me = f instanceof MyFrag ? (MyFrag) f : me;
         }
         drainStarted();
-        Field entry = me.binding.getClass().getDeclaredField("mboundView9");
-        entry.setAccessible(true);
-        ((View) entry.get(me.binding)).performClick();
+        LiveRoomTest.tap(me.binding, "mboundView9");
         Intent praise = next();
         assertEquals(PraiseAct.class.getName(), praise.getComponent().getClassName());
 

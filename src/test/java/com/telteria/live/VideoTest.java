@@ -60,7 +60,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -398,9 +397,7 @@ public class VideoTest {
         while (app.getNextStartedActivity() != null) {
             // the screens started before the tap
         }
-        Field entry = me.binding.getClass().getDeclaredField("mboundView12");
-        entry.setAccessible(true);
-        ((View) entry.get(me.binding)).performClick();
+        LiveRoomTest.tap(me.binding, "mboundView12");
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = KtvTest.nextScreen(MyCollectionAct.class);
         MyCollectionAct act = Robolectric.buildActivity(MyCollectionAct.class, next).setup().get();
