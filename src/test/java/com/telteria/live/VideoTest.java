@@ -262,7 +262,11 @@ public class VideoTest {
         tabs.getChildAt(tabs.getChildCount() - 1).performClick();
         Dialog types = ShadowDialog.getLatestDialog();
         assertTrue(types instanceof LiveTypeDialog && types.isShowing());
-        shown(types, entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup choice = shown(types, entry);
+        // the dialog's window is wide enough for the entry's word
+        assertTrue(((TextView) choice.getChildAt(0)).getWidth() > 0);
+        choice.performClick();
         return next();
     }
 
