@@ -5,6 +5,7 @@ package me.imid.swipebacklayout.lib;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.support.annotation.NonNull;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.ViewDragHelper;
@@ -29,11 +30,19 @@ public class SwipeBackLayout extends FrameLayout {
         dragHelper.setEdgeTrackingEnabled(ViewDragHelper.EDGE_LEFT);
     }
 
-    /** Moves the decor view's content into this layout and puts this layout in its place. */
+    /**
+     * Moves the decor view's content into this layout and puts this layout in its place. As the
+     * library does, the content takes the theme's window background, which the helper took off
+     * the window.
+     */
     public void attachToActivity(Activity activity) {
         this.activity = activity;
+        TypedArray a = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowBackground});
+        int background = a.getResourceId(0, 0);
+        a.recycle();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         View decorChild = decor.getChildAt(0);
+        decorChild.setBackgroundResource(background);
         decor.removeView(decorChild);
         addView(decorChild);
         content = decorChild;
