@@ -77,7 +77,7 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ShopViewHolder
 
             } else if (goods.get(position).getGoodsLinkUrl().contains("jd.com")) {
                 if (AppUtils.isInstallByread(AppConstants.JD_PACKAGE)) {
-                    new ConfirmDialog(context, context.getString(R.string.show_shop), "1", "取消", "前往", new JdOpenCallback(this, position)).show();
+                    new ConfirmDialog(context, "", context.getString(R.string.show_shop), "取消", "前往", new JdOpenCallback(this, position)).show();
                 } else {
                     ToastUtils.showShort("请安装京东客户端！");
                 }

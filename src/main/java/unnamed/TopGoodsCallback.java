@@ -41,7 +41,7 @@ class TopGoodsCallback extends ResponseObserver<TopGoodBean> {
                         }
                     } else if (topGoods.getGoodsLinkUrl().contains("jd.com")) {
                         if (AppUtils.isInstallByread(AppConstants.U)) {
-                            new ConfirmDialog(adapter.context, adapter.context.getString(R.string.show_shop), "1", "取消", "前往", new JdOpenAction(this,topGoods)).show();
+                            new ConfirmDialog(adapter.context, "", adapter.context.getString(R.string.show_shop), "取消", "前往", new JdOpenAction(this,topGoods)).show();
                         } else {
                             ToastUtils.showShort("请安装京东客户端！");
                         }

@@ -188,6 +188,15 @@ public class ShopTest {
         assertEquals("请安装淘宝客户端！", ShadowToast.getTextOfLatestToast());
         rowShowing(shop.binding.recyclerList, "练声麦克风").performClick();
         assertEquals("请安装京东客户端！", ShadowToast.getTextOfLatestToast());
+        // With the JD app on the phone, the row asks whether to open the goods there.
+        android.content.pm.PackageInfo jd = new android.content.pm.PackageInfo();
+        jd.packageName = AppConstants.JD_PACKAGE;
+        shadowOf(shop.getPackageManager()).installPackage(jd);
+        rowShowing(shop.binding.recyclerList, "练声麦克风").performClick();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(shop.getString(R.string.show_shop),
+                ((android.widget.TextView) ask.findViewById(R.id.dialog_content)).getText().toString());
+        ask.dismiss();
         // Drawn again in the other order (as a refresh after a new top is), each row shows its own price.
         unnamed.ShopAdapter goods = (unnamed.ShopAdapter) shop.binding.recyclerList.getAdapter();
         java.util.Collections.reverse(goods.getList());

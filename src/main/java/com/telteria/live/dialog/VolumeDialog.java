@@ -6,6 +6,7 @@ import android.support.design.widget.BottomSheetDialog;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 /**
  * Bottom sheet of the video editor for the mix volume and, when a position listener is given, the
@@ -40,6 +41,7 @@ public class VolumeDialog extends BottomSheetDialog {
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
         content.setPadding(padding, padding, padding, padding);
 
+        content.addView(label(context, com.telteria.live.R.string.video_word_music_volume));
         SeekBar volumeBar = new SeekBar(context);
         volumeBar.setMax(100);
         volumeBar.setProgress(volume);
@@ -51,6 +53,7 @@ public class VolumeDialog extends BottomSheetDialog {
         content.addView(volumeBar);
 
         if (positionListener != null) {
+            content.addView(label(context, com.telteria.live.R.string.video_word_music_start));
             SeekBar positionBar = new SeekBar(context);
             positionBar.setMax((int) maxPosition);
             positionBar.setOnSeekBarChangeListener(new SeekBarListener(this));
@@ -60,6 +63,14 @@ public class VolumeDialog extends BottomSheetDialog {
 
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) content.getParent());
         behavior.setBottomSheetCallback(new BottomSheetStateListener(this, behavior));
+    }
+
+    /** The word above a bar, so that the two bars are told apart. */
+    private static TextView label(Context context, int word) {
+        TextView label = new TextView(context);
+        label.setText(word);
+        label.setTextColor(0xFF333333);
+        return label;
     }
 
     public interface VolumeChangeListener {

@@ -47,7 +47,7 @@ class TopGoodsCallback extends ResponseObserver<TopGoodBean> {
                     }
                 } else if (topGoods.getGoodsLinkUrl().contains("jd.com")) {
                     if (AppUtils.isInstallByread(AppConstants.JD_PACKAGE)) {
-                        new ConfirmDialog(activity, activity.getString(R.string.show_shop), "1", "取消", "前往", new JdGoodsOpener(this, topGoods)).show();
+                        new ConfirmDialog(activity, "", activity.getString(R.string.show_shop), "取消", "前往", new JdGoodsOpener(this, topGoods)).show();
                     } else {
                         ToastUtils.showShort("请安装京东客户端！");
                     }
