@@ -339,6 +339,11 @@ public class Ktv3Test {
         KtvAct room = enterFromList(ktvTab("13800000001"), "老歌金曲");
         KtvModel model = (KtvModel) room.viewModel;
         waitFor(() -> model.onMicUser.get() != null && "10003".equals(model.onMicUser.get().getUserId()));
+        // The two other screens stand for the users' own phones: from here the room's screen alone
+        // hears the room, so that their switches of the mic don't race its own reloads of the order.
+        for (KtvAct other : new KtvAct[]{singer, waiting}) {
+            ImManager.removeEventHandler(ReflectionHelpers.getField(other, "handler"));
+        }
         List<UpdateImMes> sent = sent(UpdateImMes.class);
         RecyclerView rows = micOrder(room, 1);
         assertTrue(text(rows.getChildAt(0), "夜聊老王") != null);
