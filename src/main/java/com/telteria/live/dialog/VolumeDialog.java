@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.telteria.live.R;
+
 /**
  * Bottom sheet of the video editor for the mix volume and, when a position listener is given, the
  * start position of the mixed music. Volumes run from 0 to 100. Swiping the sheet away closes it.
@@ -41,7 +43,7 @@ public class VolumeDialog extends BottomSheetDialog {
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
         content.setPadding(padding, padding, padding, padding);
 
-        content.addView(label(context, com.telteria.live.R.string.video_word_music_volume));
+        content.addView(label(context, R.string.video_word_music_volume));
         SeekBar volumeBar = new SeekBar(context);
         volumeBar.setMax(100);
         volumeBar.setProgress(volume);
@@ -53,7 +55,7 @@ public class VolumeDialog extends BottomSheetDialog {
         content.addView(volumeBar);
 
         if (positionListener != null) {
-            content.addView(label(context, com.telteria.live.R.string.video_word_music_start));
+            content.addView(label(context, R.string.video_word_music_start));
             SeekBar positionBar = new SeekBar(context);
             positionBar.setMax((int) maxPosition);
             positionBar.setOnSeekBarChangeListener(new SeekBarListener(this));
