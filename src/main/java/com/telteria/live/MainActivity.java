@@ -78,6 +78,11 @@ public class MainActivity extends BaseActivity<MainBinding, MainModel> implement
                     new ColorDrawable(selectedTabColor), normalColor, selectColor, 14, 16));
         }
         binding.tabView.setOnTabCheckListener((v, id) -> {
+            // Only the home tab is open to a guest (as only its first two pages are): any other
+            // tab opens the login and the home tab stays.
+            if (id != 0 && !isLogin(true)) {
+                return;
+            }
             showTab(id);
             binding.tabView.updateState(id);
         });

@@ -3,6 +3,7 @@ package com.telteria.live;
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.ui.LoginAct;
 import com.telteria.live.ui.fragment.MyFrag;
 import com.telteria.live.widget.CustomTabView;
 
@@ -53,5 +55,20 @@ public class MainTabsTest {
         // The home tab's full-screen video page is left: the profile lies above the bottom bar.
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.findViewById(R.id.frameLayout).getBottom() <= bar.getTop());
+    }
+
+    @Test
+    public void aGuestsTapOnAnotherTabOpensTheLoginAndTheHomeTabStays() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeTest.nextScreen();
+        CustomTabView bar = main.findViewById(R.id.home_rg_tab_bottom);
+        int normal = tabText(bar, 5).getCurrentTextColor();
+
+        bar.getChildAt(5).performClick();
+        assertEquals(LoginAct.class.getName(), HomeTest.nextScreen().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(profileTab(main));
+        assertNotEquals(normal, tabText(bar, 0).getCurrentTextColor());
+        assertEquals(normal, tabText(bar, 5).getCurrentTextColor());
     }
 }
