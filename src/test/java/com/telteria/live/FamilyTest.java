@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.UserInfo;
+import com.telteria.live.server.OtherUser;
 import com.telteria.live.ui.AddFamilyTagAct;
 import com.telteria.live.ui.CreateFamilyAct;
 import com.telteria.live.ui.FamilyDetailAct;
@@ -307,6 +308,24 @@ public class FamilyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.setting_kick_out).performClick();
         waitFor(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void anAdminApprovesAnApplicationInTheFamilyNotices() throws Exception {
+        FamilyDetailAct applied = detailOf(familyTab("13920000005"), "星光公会");
+        text(applied.binding.getRoot(), "加入公会").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        waitFor(() -> "加入公会申请已发出".equals(ShadowToast.getTextOfLatestToast()));
+        // 小艾, the owner, makes 阿杰 an admin; the notices of the message tab are his then too.
+        String toAdmin = "{\"id\":\"1\",\"userId\":\"10002\",\"setCancelMemberFlag\":0}";
+        OtherUser.post("10001", "usercenter/v1.0/familymember/setCancelMember", toAdmin);
+
+        MainActivity main = (MainActivity) familyTab("13800000002").getActivity();
+        MessageFrag messages = MessageTest.tab(main, 4, MessageFrag.class);
+        RecyclerView notices = MessageTest.openList(messages.getView(), "公会通知", 3).binding.recyclerView;
+        rowShowing(notices, "用户0005").findViewById(R.id.status_tv).performClick();
+        waitFor(() -> shows(notices, "已同意"));
+        OtherUser.post("10001", "usercenter/v1.0/familymember/setCancelMember", toAdmin);
     }
 
     @Test

@@ -39,17 +39,18 @@ final class MessageService {
         return follows;
     }
 
-    /** The families the user owns. */
-    private static List<String> ownedFamilies(Store s, String userId) {
-        return s.where("families", f -> Json.str(f, "ownerId").equals(userId)).stream()
-                .map(f -> Json.str(f, "familyId")).collect(Collectors.toList());
+    /** The families whose applications the user reviews: as their owner or an admin. */
+    private static List<String> managedFamilies(Store s, String userId) {
+        JsonObject m = Users.familyMember(s, userId);
+        long role = m == null ? -1 : Json.num(m, "role", 0);
+        return role == FamilyService.OWNER || role == FamilyService.ADMIN ? List.of(Json.str(m, "familyId")) : List.of();
     }
 
     /** -> CountEntity: fans who came since the fans list was last seen, applications waiting in the user's families. */
     static JsonElement newAddCount(Call c) {
         String seen = fansSeen(c.store, c.userId);
         long fans = fansOf(c.store, c.userId).stream().filter(f -> Json.str(f, "createTime").compareTo(seen) > 0).count();
-        List<String> families = ownedFamilies(c.store, c.userId);
+        List<String> families = managedFamilies(c.store, c.userId);
         int applications = c.store.count("familyApplies", a -> Json.num(a, "applyStatus", 0) == 1
                 && families.contains(Json.str(a, "familyId")));
         return Json.obj("newAddFansCount", fans, "newAddFamilyApplyCount", applications);
@@ -94,7 +95,7 @@ final class MessageService {
         return Json.obj("PhoneLinkManListVOList", Json.arr(rows));
     }
 
-    /** {page, pageSize, familyId} -> {familyApplyList}: the applications to the family, the latest first; its owner only. */
+    /** {page, pageSize, familyId} -> {familyApplyList}: the applications to the family, the latest first; its owner and admins only. */
     static JsonElement familyApplyList(Call c) throws ApiException {
         String familyId = c.need("familyId");
         JsonObject family = c.store.get("families", familyId);
@@ -102,7 +103,7 @@ final class MessageService {
             throw new ApiException(404, "公会不存在");
         }
         List<JsonObject> rows = new ArrayList<>();
-        if (Json.str(family, "ownerId").equals(c.userId)) {
+        if (managedFamilies(c.store, c.userId).contains(familyId)) {
             List<JsonObject> applies = c.store.where("familyApplies", a -> Json.str(a, "familyId").equals(familyId));
             applies.sort(Comparator.comparing((JsonObject a) -> Json.str(a, "createTime")).reversed());
             for (JsonObject a : Json.page(applies, c.page(), c.pageSize(20))) {
