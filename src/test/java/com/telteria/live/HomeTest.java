@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 
 /** The home tab: its pager, the recommend page, and the search screen that the home pages open. */
@@ -150,6 +151,23 @@ public class HomeTest {
         // The anchor's tag shows beside the name; the viewer comes in on the viewer's own mount.
         waitFor(() -> live.binding.muteImage.isShown() && live.binding.muteImage.getDrawable() != null);
         waitFor(() -> live.binding.svgaBannerView.getDrawable() instanceof SVGADrawable);
+    }
+
+    @Test
+    public void theLivePagesRoomListLoadsItsNextPageWhenScrolledToItsEnd() throws Exception {
+        TestServer.extraRoomsOnAir(20);
+        try {
+            openHome();
+            tapHomeTab("直播");
+            RecyclerView rooms = page(HomeConstantlyFrag.class).binding.topRecyclerView;
+            waitFor(() -> count(rooms) == 20);
+            // The user scrolls the list to its end; the next frame tells the window's scroll listeners.
+            rooms.scrollBy(0, 100_000);
+            ReflectionHelpers.callInstanceMethod(rooms.getViewTreeObserver(), "dispatchOnScrollChanged");
+            waitFor(() -> count(rooms) == 23);
+        } finally {
+            TestServer.extraRoomsOnAir(0);
+        }
     }
 
     @Test

@@ -61,6 +61,20 @@ public final class TestServer {
         }
     }
 
+    /** Puts n copies of 小艾's live room on air (codes 610001 on), as n more anchors going live would; 0 takes them off. */
+    public static void extraRoomsOnAir(int n) {
+        Store store = get().store();
+        synchronized (store) {
+            store.where("liveRooms", r -> Json.str(r, "roomCode").startsWith("61")).forEach(r -> store.remove("liveRooms", Json.str(r, "id")));
+            for (int i = 1; i <= n; i++) {
+                com.google.gson.JsonObject copy = store.first("liveRooms", r -> "600001".equals(Json.str(r, "roomCode"))).deepCopy();
+                copy.remove("id");
+                copy.addProperty("roomCode", String.valueOf(610000 + i));
+                store.insert("liveRooms", copy);
+            }
+        }
+    }
+
     /** Gives the user a month of VIP time, as a paid membership order leaves it. */
     public static void grantVip(String userId) {
         Store store = get().store();
