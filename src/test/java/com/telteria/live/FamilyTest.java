@@ -34,6 +34,7 @@ import com.telteria.live.ui.fragment.FamilyRankFrag;
 import com.telteria.live.ui.fragment.HomeFamilyFrag;
 import com.telteria.live.ui.fragment.HomeFrag;
 import com.telteria.live.ui.fragment.MessageFrag;
+import com.telteria.live.ui.fragment.MyWorkFrag;
 import com.telteria.live.utils.AppConstants;
 
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -326,6 +327,27 @@ public class FamilyTest {
         rowShowing(notices, "用户0005").findViewById(R.id.status_tv).performClick();
         waitFor(() -> shows(notices, "已同意"));
         OtherUser.post("10001", "usercenter/v1.0/familymember/setCancelMember", toAdmin);
+    }
+
+    @Test
+    public void aWorkThatItsMemberDeletesLeavesTheFamilysWorksCount() throws Exception {
+        HomeFamilyFrag tab = familyTab("13800000001");
+        TextView count = rowShowing(tab.binding.recyclerView, "星光公会").findViewById(R.id.family_works);
+        assertEquals("作品：2", count.getText().toString());
+        MyWorkFrag works = VideoTest.myWorks((MainActivity) tab.getActivity());
+        RecyclerView days = works.binding.recyclerView;
+        waitFor(() -> days.getAdapter() != null && days.getChildCount() > 0);
+        RecyclerView day = days.getChildAt(0).findViewById(R.id.item_rl);
+        waitFor(() -> day.getChildCount() > 0);
+        text(works.getActivity().getWindow().getDecorView(), "编辑").performClick();
+        day.getChildAt(0).performClick();
+        works.binding.titleText.performClick();
+        waitFor(() -> ShadowToast.showedToast("删除成功！"));
+
+        tab.binding.refreshLayout.autoRefresh();
+        waitFor(() -> !tab.binding.refreshLayout.isRefreshing());
+        count = rowShowing(tab.binding.recyclerView, "星光公会").findViewById(R.id.family_works);
+        assertEquals("作品：1", count.getText().toString());
     }
 
     @Test

@@ -109,7 +109,7 @@ final class FamilyService {
             List<String> ids = members(s, id).stream().map(m -> Json.str(m, "userId")).collect(Collectors.toList());
             JsonObject v = f.deepCopy();
             v.addProperty("familyMemberAmount", ids.size());
-            v.addProperty("familyVedioAmount", s.count("videos", x -> ids.contains(Json.str(x, "userId"))));
+            v.addProperty("familyVedioAmount", s.count("videos", x -> ids.contains(Json.str(x, "userId")) && ShortVideoService.visible(x, null)));
             v.addProperty("familyHotAmount", s.where("starFlows", x -> ids.contains(Json.str(x, "toUserId")))
                     .stream().mapToLong(x -> Json.num(x, "amount", 0)).sum());
             return v;

@@ -335,7 +335,7 @@ final class UserCenterService {
                     .stream().mapToLong(x -> Json.num(x, "amount", 0)).sum();
             JsonObject v = Json.pick(f, "familyId", "familyName", "familyHeadUrl");
             v.addProperty("familyMemberAmount", members.size());
-            v.addProperty("familyVedioAmount", s.count("videos", x -> members.contains(Json.str(x, "userId"))));
+            v.addProperty("familyVedioAmount", s.count("videos", x -> members.contains(Json.str(x, "userId")) && ShortVideoService.visible(x, null)));
             v.addProperty("familyHotAmount", heat);
             return v;
         }).sorted(Store.byNumDesc("familyHotAmount")).collect(Collectors.toList());
