@@ -30,11 +30,13 @@ import com.telteria.live.server.Wallet3Rows;
 import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.CloseLive;
 import com.telteria.live.ui.EarningsDetailsAct;
+import com.telteria.live.ui.InviteDatailAct;
 import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.MyDetailAct;
 import com.telteria.live.ui.MyEnvelopeAct;
 import com.telteria.live.ui.MyMoneyAct;
 import com.telteria.live.ui.PlayVideoAct;
+import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 
 import io.rong.imlib.model.Message;
@@ -211,6 +213,19 @@ public class Wallet3Test {
         MyDetailAct gifts = next(MyDetailAct.class);
         waitFor(() -> gifts.binding.recyclerView.getChildCount() == 1);
         assertEquals("收到棒棒糖 x1", ((TextView) gifts.binding.recyclerView.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+    }
+
+    @Test
+    public void theFamilysEarningsListItsMembersAndARowOpensThatMembersPage() throws Exception {
+        TestServer.addStarFlow("10004", "10002", 50, "live", Duration.ZERO);
+        MyMoneyAct money = WalletTest.wallet("13800000001");
+        money.findViewById(R.id.moneyFamily).performClick();
+        next(MyEnvelopeAct.class).binding.sendLayout.performClick();
+        InviteDatailAct members = next(InviteDatailAct.class);
+        RecyclerView rows = find(members.getWindow().getDecorView(), RecyclerView.class, r -> true);
+        waitFor(() -> rows.getChildCount() == 2);
+        rows.getChildAt(0).performClick();
+        assertEquals("10002", KtvTest.nextScreen(VideoAuthorAct.class).getStringExtra("userId"));
     }
 
     @Test

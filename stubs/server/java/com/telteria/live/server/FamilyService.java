@@ -352,7 +352,8 @@ final class FamilyService {
 
     /**
      * {familyId, startTime, endTime (yyyy-MM-dd), page, pageSize} -> {ProfitFlowList}: for the
-     * family's owner, the stars each member received in those days, most first.
+     * family's owner, the stars each member received in those days, most first; a row's id is the
+     * member's user id, which the list opens the member's page with.
      */
     static JsonElement profitFlow(Call c) throws ApiException {
         JsonObject f = family(c.store, c.need("familyId"));
@@ -368,7 +369,7 @@ final class FamilyService {
         }).stream().collect(Collectors.groupingBy(x -> Json.str(x, "toUserId"), Collectors.summingLong(x -> Json.num(x, "amount", 0))));
         List<JsonObject> rows = members(c.store, Json.str(f, "familyId")).stream().map(m -> {
             JsonObject u = Users.get(c.store, Json.str(m, "userId"));
-            return Json.obj("userId", Json.str(m, "userId"), "userName", Json.str(u, "userName"),
+            return Json.obj("id", Json.str(m, "userId"), "userId", Json.str(m, "userId"), "userName", Json.str(u, "userName"),
                     "headUrl", Json.str(u, "headUrl"), "userLevel", Json.str(u, "userLevel"),
                     "profitDailyStar", sums.getOrDefault(Json.str(m, "userId"), 0L));
         }).sorted(Store.byNumDesc("profitDailyStar")).collect(Collectors.toList());
