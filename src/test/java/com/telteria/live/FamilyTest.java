@@ -34,7 +34,6 @@ import com.telteria.live.ui.fragment.FamilyRankFrag;
 import com.telteria.live.ui.fragment.HomeFamilyFrag;
 import com.telteria.live.ui.fragment.HomeFrag;
 import com.telteria.live.ui.fragment.MessageFrag;
-import com.telteria.live.ui.fragment.MyWorkFrag;
 import com.telteria.live.utils.AppConstants;
 
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -334,16 +333,7 @@ public class FamilyTest {
         HomeFamilyFrag tab = familyTab("13800000001");
         TextView count = rowShowing(tab.binding.recyclerView, "星光公会").findViewById(R.id.family_works);
         assertEquals("作品：2", count.getText().toString());
-        MyWorkFrag works = VideoTest.myWorks((MainActivity) tab.getActivity());
-        RecyclerView days = works.binding.recyclerView;
-        waitFor(() -> days.getAdapter() != null && days.getChildCount() > 0);
-        RecyclerView day = days.getChildAt(0).findViewById(R.id.item_rl);
-        waitFor(() -> day.getChildCount() > 0);
-        text(works.getActivity().getWindow().getDecorView(), "编辑").performClick();
-        day.getChildAt(0).performClick();
-        works.binding.titleText.performClick();
-        waitFor(() -> ShadowToast.showedToast("删除成功！"));
-
+        VideoTest.deleteTheNewestWork(VideoTest.myWorks((MainActivity) tab.getActivity()));
         tab.binding.refreshLayout.autoRefresh();
         waitFor(() -> !tab.binding.refreshLayout.isRefreshing());
         count = rowShowing(tab.binding.recyclerView, "星光公会").findViewById(R.id.family_works);

@@ -326,14 +326,7 @@ public class VideoTest {
         // My works: the profile tab's works entry lists it by day; edit, select and delete take it away.
         MyWorkFrag works = myWorks(main);
         RecyclerView days = works.binding.recyclerView;
-        waitFor(() -> days.getAdapter() != null && days.getChildCount() > 0);
-        RecyclerView day = days.getChildAt(0).findViewById(R.id.item_rl);
-        waitFor(() -> day.getChildCount() > 0);
-        findText(works.getActivity().getWindow().getDecorView(), "编辑").performClick();
-        day.getChildAt(0).performClick();
-        int shownDays = days.getChildCount();
-        works.binding.titleText.performClick();
-        waitFor(() -> ShadowToast.showedToast("删除成功！"));
+        int shownDays = deleteTheNewestWork(works);
         waitFor(() -> days.getChildCount() == shownDays - 1);
         JsonObject left = api("video/v1.0/video-info/getGroupedVideoListByUserId", "{}");
         assertFalse(left.toString().contains("\"videoId\":\"" + newest.getVideoId() + "\""));
@@ -386,6 +379,20 @@ public class VideoTest {
             }
         }
         return null;
+    }
+
+    /** Deletes the first work of the newest day on the works page: edit, select, delete; answers the days shown before. */
+    static int deleteTheNewestWork(MyWorkFrag works) throws Exception {
+        RecyclerView days = works.binding.recyclerView;
+        waitFor(() -> days.getAdapter() != null && days.getChildCount() > 0);
+        RecyclerView day = days.getChildAt(0).findViewById(R.id.item_rl);
+        waitFor(() -> day.getChildCount() > 0);
+        findText(works.getActivity().getWindow().getDecorView(), "编辑").performClick();
+        day.getChildAt(0).performClick();
+        int shownDays = days.getChildCount();
+        works.binding.titleText.performClick();
+        waitFor(() -> ShadowToast.showedToast("删除成功！"));
+        return shownDays;
     }
 
     /** Opens the profile tab's works entry; the works page of the screen it starts. */
