@@ -251,12 +251,17 @@ public class FamilyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.widget_left_text).performClick();
     }
 
-    @Test
-    public void theOwnerApprovesAnApplicationThenMakesTheMemberAnAdminAndRemovesThem() throws Exception {
-        FamilyDetailAct applied = detailOf(familyTab("13920000003"), "麦霸联盟");
+    /** The new user, logged in, applies to join the family from its detail page. */
+    private static void applyToJoin(String phone, String family) throws Exception {
+        FamilyDetailAct applied = detailOf(familyTab(phone), family);
         text(applied.binding.getRoot(), "加入公会").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
         waitFor(() -> "加入公会申请已发出".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theOwnerApprovesAnApplicationThenMakesTheMemberAnAdminAndRemovesThem() throws Exception {
+        applyToJoin("13920000003", "麦霸联盟");
 
         // The owner approves it in the family notices of the message tab.
         HomeFamilyFrag tab = familyTab("13800000003");
@@ -312,10 +317,7 @@ public class FamilyTest {
 
     @Test
     public void anAdminApprovesAnApplicationInTheFamilyNotices() throws Exception {
-        FamilyDetailAct applied = detailOf(familyTab("13920000005"), "星光公会");
-        text(applied.binding.getRoot(), "加入公会").performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
-        waitFor(() -> "加入公会申请已发出".equals(ShadowToast.getTextOfLatestToast()));
+        applyToJoin("13920000005", "星光公会");
         // 小艾, the owner, makes 阿杰 an admin; the notices of the message tab are his then too.
         String toAdmin = "{\"id\":\"1\",\"userId\":\"10002\",\"setCancelMemberFlag\":0}";
         OtherUser.post("10001", "usercenter/v1.0/familymember/setCancelMember", toAdmin);
