@@ -66,8 +66,9 @@ public final class TestServer {
         Store store = get().store();
         synchronized (store) {
             store.where("liveRooms", r -> Json.str(r, "roomCode").startsWith("61")).forEach(r -> store.remove("liveRooms", Json.str(r, "id")));
+            com.google.gson.JsonObject room = store.first("liveRooms", r -> "600001".equals(Json.str(r, "roomCode")));
             for (int i = 1; i <= n; i++) {
-                com.google.gson.JsonObject copy = store.first("liveRooms", r -> "600001".equals(Json.str(r, "roomCode"))).deepCopy();
+                com.google.gson.JsonObject copy = room.deepCopy();
                 copy.remove("id");
                 copy.addProperty("roomCode", String.valueOf(610000 + i));
                 store.insert("liveRooms", copy);
