@@ -37,6 +37,7 @@ import com.telteria.live.ui.MyEnvelopeAct;
 import com.telteria.live.ui.MyMoneyAct;
 import com.telteria.live.ui.PlayVideoAct;
 import com.telteria.live.ui.VideoAuthorAct;
+import com.telteria.live.ui.WithdrawalDetailAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 
 import io.rong.imlib.model.Message;
@@ -226,6 +227,29 @@ public class Wallet3Test {
         waitFor(() -> rows.getChildCount() == 2);
         rows.getChildAt(0).performClick();
         assertEquals("10002", KtvTest.nextScreen(VideoAuthorAct.class).getStringExtra("userId"));
+    }
+
+    @Test
+    public void aFamilysOwnerWithdrawsItsEarningsWhichItsMembersMayNot() throws Exception {
+        String alipay = "{\"aliAccount\":\"a@example.com\",\"realName\":\"王小明\"}";
+        OtherUser.post("10002", "usercenter/v1.0/userconfig/updataUserConfig", alipay);
+        TestServer.setGiftMoney("10002", 500);
+        assertTrue(OtherUser.post("10002", "userprofit/v1.0/transfer/alitransfer", "{\"amount\":1,\"cashType\":1}")
+                .contains("已加入公会不能提现"));
+
+        OtherUser.post("10003", "usercenter/v1.0/userconfig/updataUserConfig", alipay);
+        MyMoneyAct money = WalletTest.wallet("13800000003");
+        long fen = money.viewModel.wallet.get().getFamilyAfterTaxMoney();
+        money.findViewById(R.id.moneyFamily).performClick();
+        next(MyEnvelopeAct.class).binding.receiveText.performClick();
+        WithdrawalDetailAct withdrawal = next(WithdrawalDetailAct.class);
+        waitFor(() -> withdrawal.viewModel.withdrawalInfo.get() != null);
+        withdrawal.binding.inputMoney.setText("10");
+        withdrawal.binding.withdrawButton.performClick();
+        waitFor(withdrawal::isFinishing);
+        assertEquals("提现申请已发出", ShadowToast.getTextOfLatestToast());
+        money.viewModel.myWallet();
+        waitFor(() -> money.viewModel.wallet.get().getFamilyAfterTaxMoney() == fen - 1000);
     }
 
     @Test

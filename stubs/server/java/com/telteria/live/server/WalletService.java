@@ -467,8 +467,14 @@ final class WalletService {
                 "surplusCashTotalMoeny", Math.max(0, DAILY_CASH_YUAN - usedYuan),
                 "cashTimes", today.stream().filter(b -> Json.num(b, "cashType", 0) == type).count(),
                 "alipayStatus", Json.num(me, "alipayStatus", 0), "alipayCount", Json.str(me, "alipayNo"),
-                "checkJoinFamily", Users.familyMember(c.store, c.userId) != null ? 1 : 0,
+                "checkJoinFamily", familyBound(c) ? 1 : 0,
                 "vipStatus", Users.vipActive(c.store, c.userId) ? 1 : 0);
+    }
+
+    /** A family's members other than its owner, who shares the family's earnings out, withdraw nothing. */
+    private static boolean familyBound(Call c) {
+        JsonObject member = Users.familyMember(c.store, c.userId);
+        return member != null && Json.num(member, "role", 0) != FamilyService.OWNER;
     }
 
     /** {amount (yuan), cashType}: withdraws that money of the source to the bound Alipay account. */
@@ -482,7 +488,7 @@ final class WalletService {
         if (Json.num(me, "alipayStatus", 0) == 0) {
             throw ApiException.bad("请先绑定支付宝");
         }
-        if (Users.familyMember(c.store, c.userId) != null) {
+        if (familyBound(c)) {
             throw ApiException.bad("已加入公会不能提现，由公会会长分配");
         }
         if (yuan < MIN_CASH_YUAN) {
