@@ -345,6 +345,7 @@ public class FamilyTest {
     @Test
     public void theOwnerEditsTheFamilyInItsManagement() throws Exception {
         FamilyDetailAct detail = detailOf(familyTab("13800000003"), "麦霸联盟");
+        assertEquals("唱歌的来", ((TextView) detail.findViewById(R.id.family_detail_notice)).getText().toString());
         waitFor(() -> text(detail.binding.getRoot(), "管理") != null);
         text(detail.binding.getRoot(), "管理").performClick();
         FamilyManagerAct manager = next(FamilyManagerAct.class);
