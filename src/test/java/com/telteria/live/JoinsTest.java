@@ -20,6 +20,7 @@ import com.telteria.live.baseutilslib.base.AppManagerHolder;
 import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.CallHistoryAct;
+import com.telteria.live.ui.CompileDataAct;
 import com.telteria.live.ui.FuzzyQueryLiveAct;
 import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.LiveFansAct;
@@ -85,6 +86,19 @@ public class JoinsTest {
         Intent room = LiveRoomTest.started(LiveAct.class);
         assertEquals(2, room.getIntExtra("C_Role", 0));
         assertEquals("600001", LiveRoomTest.room(room).roomCode);
+    }
+
+    @Test
+    public void aFamilyHiddenInTheProfileEditorIsLeftOffTheMembersAuthorPage() throws Exception {
+        MyFrag mine = ProfileTest.openMyTab("13800000003");
+        mine.binding.settingsIcon.performClick();
+        CompileDataAct compile = Robolectric.buildActivity(CompileDataAct.class, KtvTest.nextScreen(CompileDataAct.class)).setup().get();
+        // 展示家族 off
+        compile.binding.switchView.performClick();
+        waitFor(() -> compile.viewModel.userInfoField.get().getShowFamilyFlag() == 0);
+
+        VideoAuthorAct page = authorPage(HomeTest.logIn("13800000004").get(), "100000003");
+        assertEquals("公会：未加入", page.viewModel.authorInfoField.get().getFamilyName());
     }
 
     @Test

@@ -267,8 +267,8 @@ final class ShortVideoService {
         r.addProperty("videoCount", c.store.count("videos", v -> Json.str(v, "userId").equals(id) && visible(v, c.userId)));
         r.addProperty("likeVideoCount", c.store.count("videoLikes", l -> Json.str(l, "userId").equals(id)));
         JsonObject family = c.store.get("families", Json.str(r, "familyId"));
-        // none for an author in no family, which the page shows as not joined
-        if (family != null) {
+        // none for an author in no family or who hides it (展示家族 off), which the page shows as not joined
+        if (family != null && Json.num(u, "showFamilyFlag", 1) == 1) {
             r.addProperty("familyName", Json.str(family, "familyName"));
         }
         return r;
