@@ -79,6 +79,8 @@ public class JoinsTest {
     @Test
     public void theAuthorPageOfAnAnchorOnAirEntersTheAnchorsRoom() throws Exception {
         VideoAuthorAct page = authorPage(HomeTest.logIn("13800000004").get(), "100000001");
+        // She gave no birthday.
+        assertEquals("星座：未设置", page.viewModel.authorInfoField.get().getConstellation());
 
         // 小艾 is on air: her page says so, and a tap on it enters her free room as a viewer.
         waitFor(() -> "正在直播".contentEquals(page.binding.broadcastText.getText()));

@@ -261,6 +261,12 @@ final class ShortVideoService {
         }
         JsonObject r = Users.info(c.store, u);
         r.remove("consumeStar");
+        // left out while unset, as the page shows 未设置 for a missing one
+        for (String k : new String[]{"constellation", "region", "hometown", "professional"}) {
+            if (Json.str(r, k).isEmpty()) {
+                r.remove(k);
+            }
+        }
         r.addProperty("isAttention", Users.follows(c.store, c.userId, id) ? "1" : "0");
         // "0" while the author is on air, as in the feed.
         r.addProperty("isBroadcast", Users.liveRoom(c.store, id) == null ? "1" : "0");
