@@ -250,6 +250,24 @@ public class VideoTest {
         redrawn.findViewById(R.id.comment_zan).performClick();
         waitFor(() -> "0".contentEquals(((TextView) redrawn.findViewById(R.id.comment_zan_num)).getText()));
         assertFalse(api("video/v1.0/comment/listComment", "{\"videoId\":\"" + videoId + "\"}").toString().contains("\"isLike\":\"1\""));
+
+        // The liked reply deleted (from the user's other phone), a new reply starts with no likes.
+        String commentId = null;
+        for (com.google.gson.JsonElement c : listed.getAsJsonObject("data").getAsJsonArray("commentList")) {
+            commentId = "唱得真好".equals(c.getAsJsonObject().get("commentDes").getAsString()) ? c.getAsJsonObject().get("id").getAsString() : commentId;
+        }
+        String replyId = api("video/v1.0/reply/listReply", "{\"commentId\":\"" + commentId + "\"}").getAsJsonObject("data")
+                .getAsJsonArray("replyList").get(0).getAsJsonObject().get("id").getAsString();
+        OtherUser.post("10002", "video/v1.0/reply/deleteReply", "{\"replyId\":\"" + replyId + "\"}");
+        rows.getChildAt(1).findViewById(R.id.comment_ll).performClick();
+        shown(ShadowDialog.getLatestDialog(), R.id.comment_reply).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) shown(again, R.id.dialog_edt)).setText("再谢一次");
+        shown(again, R.id.dialog_send).performClick();
+        RecyclerView repliesNow = rows.getChildAt(1).findViewById(R.id.comment_rl);
+        waitFor(() -> repliesNow.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", ((TextView) repliesNow.getChildAt(0).findViewById(R.id.comment_item_tv)).getText().toString());
     }
 
     /** Taps the main screen's "+" tab and one entry of the dialog it opens; the screen the entry starts. */

@@ -63,6 +63,8 @@ final class Store {
 
     private final Map<String, Map<String, JsonObject>> tables = new HashMap<>();
     private final Map<String, StoredFile> files = new HashMap<>();
+    /** The largest numeric key removed from each table, so that no new record takes up its number. */
+    private final Map<String, Long> removedIds = new HashMap<>();
 
     static final class StoredFile {
         final byte[] bytes;
@@ -115,12 +117,17 @@ final class Store {
     }
 
     JsonObject remove(String table, String key) {
+        try {
+            removedIds.merge(table, Long.parseLong(key), Math::max);
+        } catch (NumberFormatException ignored) {
+            // keys that are not numbers are never handed out again anyway
+        }
         return table(table).remove(key);
     }
 
-    /** One more than the largest numeric key of the table, starting at 1. */
+    /** One more than the largest numeric key that the table holds or held, starting at 1. */
     String nextId(String table) {
-        long max = 0;
+        long max = removedIds.getOrDefault(table, 0L);
         for (String k : table(table).keySet()) {
             try {
                 max = Math.max(max, Long.parseLong(k));
