@@ -30,6 +30,7 @@ import com.telteria.live.bean.entity.MemberContributionEntity;
 import com.telteria.live.bean.entity.ProfitLiveListBean;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.dialog.EntranceDialog;
+import com.telteria.live.dialog.FansListDialog;
 import com.telteria.live.dialog.GiftPanelDialog;
 import com.telteria.live.dialog.OnlineUserDialog;
 import com.telteria.live.imUtils.ImManager;
@@ -352,6 +353,12 @@ public class LiveRoomTest {
         live.binding.tipText.performClick();
         Dialog online = ShadowDialog.getLatestDialog();
         assertTrue(listed((OnlineUserDialog) online).contains("10003"));
+        // The anchor heads it, and that row's 粉丝团 opens the anchor's fans club.
+        assertEquals("10002", listed((OnlineUserDialog) online).get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView onlineRows = online.findViewById(R.id.lv_online_user);
+        onlineRows.getChildAt(0).findViewById(R.id.item_user_panel_number).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FansListDialog);
         tap(live.binding, "noticeText");
         assertNotSame(online, ShadowDialog.getLatestDialog());
         assertTrue(listed((OnlineUserDialog) ShadowDialog.getLatestDialog()).contains("10003"));

@@ -380,11 +380,17 @@ final class LiveRoomService {
         return null;
     }
 
-    /** {roomCode} -> LineMembersEntity {userList}: the audience online, the latest in first. */
+    /**
+     * {roomCode} -> LineMembersEntity {userList}: the anchor, whose row the app marks and opens the
+     * fans club from, then the audience online, the latest in first.
+     */
     static JsonElement onlineMembers(Call c) throws ApiException {
         String roomCode = c.need("roomCode");
-        List<JsonObject> members = c.store.where("liveMembers", m -> Json.str(m, "roomCode").equals(roomCode) && Json.num(m, "online", 0) == 1);
+        String anchor = Json.str(room(c.store, roomCode), "broadcastId");
+        List<JsonObject> members = c.store.where("liveMembers", m -> Json.str(m, "roomCode").equals(roomCode) && Json.num(m, "online", 0) == 1
+                && !Json.str(m, "userId").equals(anchor));
         members.sort(Comparator.comparing((JsonObject m) -> Json.str(m, "enterTime")).reversed());
+        members.add(0, Json.obj("userId", anchor));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : Json.page(members, c.page(), c.pageSize(50))) {
             JsonObject u = Users.get(c.store, Json.str(m, "userId"));
