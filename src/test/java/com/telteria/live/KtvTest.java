@@ -242,6 +242,9 @@ public class KtvTest {
         // The owner renames the room in its settings; the room shows the new name.
         roomSetting(room, R.id.ktv_room_setting);
         KtvSettingAct rename = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
+        // A new room lets everyone order songs and talk, at a barrage of one coin.
+        assertEquals("所有人", rename.binding.orderTypeText.getText().toString());
+        assertEquals("1嘻哈币", rename.binding.priceTypeText.getText().toString());
         rename.binding.roomNameEdit.setText("改名的歌房");
         text(rename.binding.getRoot(), "完成").performClick();
         waitFor(() -> rename.isFinishing() && "改名的歌房".equals(((KtvModel) room.viewModel).songRoomDetail.get().getTitle()));

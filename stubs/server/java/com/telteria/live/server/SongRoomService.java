@@ -183,8 +183,8 @@ final class SongRoomService {
         String code = String.valueOf(700000 + Long.parseLong(s.nextId("songRooms")));
         JsonObject room = s.insert("songRooms", Json.obj("songRoomCode", code, "title", title, "picUrl", picUrl,
                 "backgroundPicUrl", "", "creater", c.userId, "status", 0, "roomPassword", c.str("password"),
-                "ticketPrice", c.num("ticketPrice", 0), "openType", c.num("openType", 1), "orderType", 0,
-                "microphoneTime", 5, "talkType", 0, "priceType", 0, "autoChangeMicrophone", 1,
+                "ticketPrice", c.num("ticketPrice", 0), "openType", c.num("openType", 1), "orderType", 1,
+                "microphoneTime", 5, "talkType", 1, "priceType", 1, "autoChangeMicrophone", 1,
                 "notice", "", "noticeFlag", c.num("noticeFlag", 1), "createTime", Json.now()));
         s.insert("songMembers", Json.obj("songRoomId", Json.str(room, "id"), "songRoomCode", code,
                 "userId", c.userId, "isAdmin", 0, "online", 1, "enterTime", Json.now()));
