@@ -246,12 +246,17 @@ public class KtvTest {
         assertEquals("所有人", rename.binding.orderTypeText.getText().toString());
         assertEquals("1嘻哈币", rename.binding.priceTypeText.getText().toString());
         rename.binding.roomNameEdit.setText("改名的歌房");
+        rename.findViewById(R.id.ktv_room_openType_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.item_private).performClick();
         text(rename.binding.getRoot(), "完成").performClick();
         waitFor(() -> rename.isFinishing() && "改名的歌房".equals(((KtvModel) room.viewModel).songRoomDetail.get().getTitle()));
 
         // The owner's settings dissolve the room: the room screen closes and the list loses it.
         roomSetting(room, R.id.ktv_room_setting);
         KtvSettingAct setting = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
+        // They show what the rename kept: the room made private, its barrage price left as it was.
+        assertEquals("私密", setting.binding.openTypeText.getText().toString());
+        assertEquals("1嘻哈币", setting.binding.priceTypeText.getText().toString());
         text(setting.binding.getRoot(), "解散房间").performClick();
         waitFor(() -> setting.isFinishing() && room.isFinishing());
         assertTrue(ShadowToast.showedToast("房主已解散歌房"));

@@ -94,10 +94,10 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
         viewModel.setRightText("完成");
         binding.roomNameEdit.setText(ImManager.getKtvRoomEntity().getTitle());
         binding.roomNoticeEdit.setText(ImManager.getKtvRoomEntity().getNotice());
-        // Open type 1 shows public, 2 shows private, and any other value shows friends only.
+        // Open type 1 shows public, 3 shows private, and any other value shows friends only.
         if (ImManager.getKtvRoomEntity().getOpenType() == 1) {
             binding.openTypeText.setText("公开");
-        } else if (ImManager.getKtvRoomEntity().getOpenType() == 2) {
+        } else if (ImManager.getKtvRoomEntity().getOpenType() == 3) {
             binding.openTypeText.setText("私密");
         } else {
             binding.openTypeText.setText("仅好友");
@@ -139,7 +139,8 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
             GlideUtils.lodeUrl(KtvSettingAct.this, backgroundPicUrl, binding.backgroundPicImage);
             binding.backgroundPicCloseImage.setVisibility(View.VISIBLE);
         }
-        priceType = ImManager.getKtvRoomEntity().getPriceType();
+        // the price dialog's index of the room's price (1, 5 or 10 coins), as saving reads it
+        priceType = ImManager.getKtvRoomEntity().getPriceType() == 5 ? 1 : ImManager.getKtvRoomEntity().getPriceType() == 10 ? 2 : 0;
         OpenType = ImManager.getKtvRoomEntity().getOpenType();
         orderType = ImManager.getKtvRoomEntity().getOrderType();
         continuousTime = String.valueOf(ImManager.getKtvRoomEntity().getMicrophoneTime());
