@@ -248,8 +248,15 @@ public class KtvTest {
         rename.binding.roomNameEdit.setText("改名的歌房");
         rename.findViewById(R.id.ktv_room_openType_rl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.item_private).performClick();
+        // 排麦权限: 管理员和嘉宾
+        rename.findViewById(R.id.ktv_room_orderType_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.item_private).performClick();
         text(rename.binding.getRoot(), "完成").performClick();
         waitFor(() -> rename.isFinishing() && "改名的歌房".equals(((KtvModel) room.viewModel).songRoomDetail.get().getTitle()));
+        // A listener's turn in its mic order is then refused.
+        OtherUser.post("10002", "song/v1.0/room/enterRoom", "{\"songRoomCode\":\"" + ImManager.getKtvRoomEntity().getRoomCode() + "\"}");
+        assertTrue(OtherUser.post("10002", "song/v1.0/song-room-micorder/addMicorder", "{\"songRoomId\":\""
+                + ImManager.getKtvRoomEntity().getId() + "\"}").contains("仅管理员和嘉宾可以排麦"));
 
         // The owner's settings dissolve the room: the room screen closes and the list loses it.
         roomSetting(room, R.id.ktv_room_setting);

@@ -308,6 +308,10 @@ final class SongRoomService {
         if (s.first("micOrders", o -> Json.str(o, "songRoomId").equals(roomId) && Json.str(o, "userId").equals(c.userId)) != null) {
             throw ApiException.bad("你已在麦序中");
         }
+        // 排麦权限 管理员和嘉宾 (orderType 2) leaves out the room's plain listeners
+        if (Json.num(room, "orderType", 1) == 2 && identity(s, room, c.userId).equals("0")) {
+            throw ApiException.bad("仅管理员和嘉宾可以排麦");
+        }
         s.insert("micOrders", Json.obj("songRoomId", roomId, "userId", c.userId, "status", 0, "top", 0,
                 "giftSum", 0, "createTime", Json.now()));
         return null;
