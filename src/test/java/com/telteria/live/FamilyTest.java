@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.server.OtherUser;
@@ -316,17 +317,24 @@ public class FamilyTest {
     }
 
     @Test
-    public void anAdminApprovesAnApplicationInTheFamilyNotices() throws Exception {
+    public void anAdminRemovesAMemberButMakesNoOneAnAdmin() throws Exception {
         applyToJoin("13920000005", "星光公会");
-        // 小艾, the owner, makes 阿杰 an admin; the notices of the message tab are his then too.
+        // 小艾, the owner, takes the applicant in and makes 阿杰 an admin.
+        String applyId = JsonParser.parseString(OtherUser.post("10001", "usercenter/v1.0/familymember/familyApplyList", "{\"familyId\":\"1\"}"))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("familyApplyList").get(0).getAsJsonObject().get("applyId").getAsString();
+        OtherUser.post("10001", "usercenter/v1.0/familymember/familyMangerReview", "{\"applyId\":\"" + applyId + "\",\"yesOrNo\":1}");
         String toAdmin = "{\"id\":\"1\",\"userId\":\"10002\",\"setCancelMemberFlag\":0}";
         OtherUser.post("10001", "usercenter/v1.0/familymember/setCancelMember", toAdmin);
 
-        MainActivity main = (MainActivity) familyTab("13800000002").getActivity();
-        MessageFrag messages = MessageTest.tab(main, 4, MessageFrag.class);
-        RecyclerView notices = MessageTest.openList(messages.getView(), "公会通知", 3).binding.recyclerView;
-        rowShowing(notices, "用户0005").findViewById(R.id.status_tv).performClick();
-        waitFor(() -> shows(notices, "已同意"));
+        FamilyDetailAct own = detailOf(familyTab("13800000002"), "星光公会");
+        own.findViewById(R.id.family_detail_members).performClick();
+        RecyclerView list = next(FamilyMemberAct.class).binding.recyclerView;
+        waitFor(() -> shows(list, "用户0005"));
+        rowShowing(list, "用户0005").findViewById(R.id.family_member_row).performClick();
+        openMemberControls();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.setting_control).getVisibility());
+        ShadowDialog.getLatestDialog().findViewById(R.id.setting_kick_out).performClick();
+        waitFor(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()));
         OtherUser.post("10001", "usercenter/v1.0/familymember/setCancelMember", toAdmin);
     }
 
@@ -400,11 +408,7 @@ public class FamilyTest {
         FamilyMemberAct members = next(FamilyMemberAct.class);
         rowShowing(members.binding.recyclerView, "小艾").findViewById(R.id.family_member_row).performClick();
         waitFor(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.widget_name)).getText().length() > 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.widget_left_text).performClick();
-        Dialog controls = ShadowDialog.getLatestDialog();
-        controls.findViewById(R.id.setting_control).performClick();
-        waitFor(() -> "无权操作".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(controls.isShowing());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.widget_left_text).getVisibility());
     }
 
     @Test

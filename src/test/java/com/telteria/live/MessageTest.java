@@ -153,11 +153,7 @@ public class MessageTest {
         MessageFrag messages = tab(main.get(), 4, MessageFrag.class);
         waitFor(() -> messages.binding.fansView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, messages.binding.unCountView.getVisibility());
-
-        CallHistoryAct applications = openList(messages.getView(), "公会通知", 3);
-        waitFor(() -> find(applications.getWindow().getDecorView(), TextView.class,
-                t -> applications.getString(R.string.temporarily_no_data).contentEquals(t.getText())) != null);
-        assertEquals(0, applications.binding.recyclerView.getAdapter().getItemCount());
+        assertFalse(find(messages.getView(), TextView.class, t -> "公会通知".contentEquals(t.getText())).isShown());
     }
 
     /** The phone's address book (the contacts provider of a device). */

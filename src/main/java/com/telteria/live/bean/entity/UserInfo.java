@@ -38,7 +38,7 @@ public class UserInfo implements Serializable, Cloneable {
     private long praise;
     private String consumeStar;
     private String familyId;
-    /** 0: in no family */
+    /** 0: in no family; 1 its owner, 2 an admin, 3 another member */
     private int joinFamilyFlag;
     /** 1: the family is shown on the profile */
     private int showFamilyFlag;
