@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.messageType.ChatroomUserQuit;
 import com.telteria.live.model.ChactModel;
 import com.telteria.live.server.TestServer;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -80,6 +81,9 @@ public class ChatRoomTest {
     @Test
     public void aFreeRoomOfTheListIsEnteredAMessageSentAndLeft() throws Exception {
         ChactAct room = enterFromList(chatTab("13800000002"), "深夜树洞");
+        List<Message> ownerHeard = new ArrayList<>();
+        RongIMClient owner = LiveRoomTest.imUser("10004", ownerHeard);
+        LiveRoomTest.join(owner, "800001");
         assertEquals("800001", ImManager.getSelectRoomRootEntity().getRoomCode());
         assertEquals("10004", ImManager.getSelectRoomRootEntity().getChatRoonuserID());
         ListAdapter messages = room.binding.messageList.getAdapter();
@@ -93,6 +97,9 @@ public class ChatRoomTest {
 
         leave(room);
         waitFor(room::isFinishing);
+        // The room hears that the member left.
+        waitFor(() -> ownerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserQuit));
+        owner.disconnect();
     }
 
     @Test

@@ -18,7 +18,9 @@ import android.widget.TextView;
 
 import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.dialog.RoomSettingDialog;
+import com.telteria.live.imUtils.ChatUserInfoManager;
 import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.messageType.ChatroomUserQuit;
 import com.telteria.live.model.HomeKtvModel;
 import com.telteria.live.model.KtvModel;
 import com.telteria.live.model.KtvRoomItemViewModel;
@@ -41,6 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -178,21 +184,32 @@ public class KtvTest {
 
     @Test
     public void aRoomOfTheListIsEnteredAsItsAudienceAndLeft() throws Exception {
+        // As on a fresh start, no live room has been entered before.
+        ChatUserInfoManager.setLoginStatus(false);
         HomeKtvFrag tab = ktvTab("13800000002");
         waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.size() >= 2);
         int before = audience(tab, "周末K歌局");
+        List<Message> ownerHeard = new ArrayList<>();
+        RongIMClient owner = LiveRoomTest.imUser("10003", ownerHeard);
+        LiveRoomTest.join(owner, "700001");
         KtvAct room = enterFromList(tab, "周末K歌局");
         KtvModel model = (KtvModel) room.viewModel;
         assertEquals("700001", ImManager.getKtvRoomEntity().getRoomCode());
         assertEquals("周末K歌局", model.songRoomDetail.get().getTitle());
         assertEquals("0", ImManager.getKtvRoomEntity().getIdentity());
         assertTrue(model.songRoomDetail.get().getOnlineMembers() > before);
+        // The chat bar opens for the user, connected to the IM.
+        ReflectionHelpers.<View>getField(room.binding, "micIconOne").performClick();
+        assertEquals(View.VISIBLE, model.inputVisibility.get());
 
         room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
         assertTrue(room.isFinishing());
         ((HomeKtvModel) tab.viewModel).refreshData();
         waitFor(() -> audience(tab, "周末K歌局") == before);
+        // The room hears that the listener left.
+        waitFor(() -> ownerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserQuit));
+        owner.disconnect();
     }
 
     @Test

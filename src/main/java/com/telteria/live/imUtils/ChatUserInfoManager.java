@@ -3,6 +3,7 @@ package com.telteria.live.imUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.UserInfo;
 
 /**
@@ -35,8 +36,9 @@ public class ChatUserInfoManager {
         loginStatus = status;
     }
 
+    /** True once the user is connected to the IM (a live room also says so on entering). */
     public static boolean isLoginStatus() {
-        return loginStatus;
+        return loginStatus || RongIMClient.getInstance().getCurrentUserId() != null;
     }
 
     public static void setBanStatus(boolean status) {

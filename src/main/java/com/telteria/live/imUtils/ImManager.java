@@ -188,8 +188,7 @@ public class ImManager {
     }
 
     /**
-     * Leaves the chat room joined last. The room id is kept, so the callback can still send a
-     * last message to it.
+     * Leaves the chat room joined last; a message to it after that is refused.
      */
     public static void quitChatRoom(RongIMClient.OperationCallback callback) {
         RongIMClient.getInstance().quitChatRoom(currentRoomId, callback);

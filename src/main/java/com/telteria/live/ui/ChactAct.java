@@ -311,7 +311,9 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
     }
 
     public void deInitUIandEvent() {
-        ImManager.quitChatRoom(new QuitChatRoomCallback(ChactAct.this));
+        QuitChatRoomCallback quit = new QuitChatRoomCallback(ChactAct.this);
+        quit.tellTheRoom();
+        ImManager.quitChatRoom(quit);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -636,7 +636,9 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
 
     //退出
     public void deInitUIandEvent() {
-        ImManager.quitChatRoom(new KtvQuitChatroomCallback(this));
+        KtvQuitChatroomCallback quit = new KtvQuitChatroomCallback(this);
+        quit.tellTheRoom();
+        ImManager.quitChatRoom(quit);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -17,8 +17,11 @@ class KtvQuitChatroomCallback extends RongIMClient.OperationCallback {
         this.activity = act;
     }
 
-    @Override
-    public void onSuccess() {
+    /**
+     * Tells the room before it is left, as a message to a chat room already left is refused. The
+     * handler goes first, so that this screen does not hear its own quit as another's.
+     */
+    void tellTheRoom() {
         ImManager.removeEventHandler(this.activity.handler);
         // The quit notice with the user's id and name is sent only while logged in.
         if (ChatUserInfoManager.isLoginStatus()) {
@@ -27,6 +30,11 @@ class KtvQuitChatroomCallback extends RongIMClient.OperationCallback {
             quit.setName(ImManager.getCurrentUser().getName());
             ImManager.sendMessage(quit);
         }
+    }
+
+    @Override
+    public void onSuccess() {
+        ImManager.removeEventHandler(this.activity.handler);
     }
 
     @Override

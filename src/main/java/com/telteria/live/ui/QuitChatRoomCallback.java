@@ -13,9 +13,11 @@ class QuitChatRoomCallback extends RongIMClient.OperationCallback {
         this.activity = activity;
     }
 
-    @Override
-    public void onSuccess() {
-        // The event handler is removed on both success and error.
+    /**
+     * Tells the room before it is left, as a message to a chat room already left is refused. The
+     * handler goes first, so that this screen does not hear its own quit as another's.
+     */
+    void tellTheRoom() {
         ImManager.removeEventHandler(activity.handler);
         // The quit notice carries the current user's id and name.
         ChatroomUserQuit chatroomUserQuit = new ChatroomUserQuit();
@@ -31,6 +33,12 @@ class QuitChatRoomCallback extends RongIMClient.OperationCallback {
             ss.setType(1);
             ImManager.sendMessage(ss);
         }
+    }
+
+    @Override
+    public void onSuccess() {
+        // The event handler is removed on both success and error.
+        ImManager.removeEventHandler(activity.handler);
     }
 
     @Override
