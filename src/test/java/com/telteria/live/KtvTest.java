@@ -25,6 +25,7 @@ import com.telteria.live.model.HomeKtvModel;
 import com.telteria.live.model.KtvModel;
 import com.telteria.live.model.KtvRoomItemViewModel;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telteria.live.model.FocusOnKtvModel;
 import com.telteria.live.ui.BlacklistAct;
 import com.telteria.live.ui.FocusOnKtvAct;
@@ -180,6 +181,23 @@ public class KtvTest {
             }
         }
         throw new AssertionError("no room " + title);
+    }
+
+    @Test
+    public void roomsLoadedByAPullForMoreAreNotListedAgainWhenTheTabComesBack() throws Exception {
+        TestServer.extraSongRooms(20);
+        try {
+            HomeKtvFrag tab = ktvTab("13800000002");
+            HomeKtvModel model = (HomeKtvModel) tab.viewModel;
+            waitFor(() -> model.ktvItems.size() == 20);
+            AppStartTest.pullForMore(LoginTest.find(tab.getView(), SmartRefreshLayout.class, r -> true));
+            waitFor(() -> model.ktvItems.size() == 23);
+            // Back from a room: the list starts again from its first page.
+            tab.onResume();
+            waitFor(() -> model.ktvItems.size() == 20);
+        } finally {
+            TestServer.extraSongRooms(0);
+        }
     }
 
     @Test

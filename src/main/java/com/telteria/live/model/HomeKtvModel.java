@@ -146,8 +146,8 @@ public class HomeKtvModel extends BaseViewModel {
     }
 
     /**
-     * Asks for three entries, one for each of the first, second and third rich-user fields. When
-     * called from refreshCommand, page is always 1 here.
+     * Asks for three entries, one for each of the first, second and third rich-user fields. Its
+     * callers (refreshCommand, the tab's resume) set page to 1 first.
      */
     public void SongrichList() {
         //获取排行榜

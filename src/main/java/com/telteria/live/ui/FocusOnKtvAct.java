@@ -18,8 +18,9 @@ public class FocusOnKtvAct extends BaseActivity<FocusOnBinding, FocusOnKtvModel>
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume, including the first, so the list is fetched again each time the
-        // screen returns.
+        // Reloads on every resume, including the first, so the list is fetched again from its first
+        // page each time the screen returns.
+        viewModel.page = 1;
         viewModel.refreshData();
     }
 

@@ -76,6 +76,21 @@ public final class TestServer {
         }
     }
 
+    /** Opens n more song rooms (copies of 老歌金曲, codes 710001 on), in place of those an earlier call opened. */
+    public static void extraSongRooms(int n) {
+        Store store = get().store();
+        synchronized (store) {
+            store.where("songRooms", r -> Json.str(r, "songRoomCode").startsWith("71")).forEach(r -> store.remove("songRooms", Json.str(r, "id")));
+            com.google.gson.JsonObject room = store.first("songRooms", r -> "700002".equals(Json.str(r, "songRoomCode")));
+            for (int i = 1; i <= n; i++) {
+                com.google.gson.JsonObject copy = room.deepCopy();
+                copy.remove("id");
+                copy.addProperty("songRoomCode", String.valueOf(710000 + i));
+                store.insert("songRooms", copy);
+            }
+        }
+    }
+
     /** Gives the user a month of VIP time, as a paid membership order leaves it. */
     public static void grantVip(String userId) {
         Store store = get().store();

@@ -36,11 +36,13 @@ public class HomeChitchatFrag extends BaseFragment<HomeChitchatBinding, ChatFrag
 
 
     /**
-     * The room list reloads on every resume, not only on first display.
+     * The room list reloads on every resume, not only on first display, from its first page, as a
+     * refresh does.
      */
     @Override
     public void onResume() {
         super.onResume();
+        viewModel.page = 1;
         viewModel.refreshData();
     }
 

@@ -33,7 +33,9 @@ public class HomeKtvFrag extends BaseFragment<HomeKtvFragmentBinding, HomeKtvMod
     @Override
     public void onResume() {
         super.onResume();
-        // Song list and rooms are reloaded on every resume, not only on first creation.
+        // Song list and rooms are reloaded on every resume, not only on first creation, from their
+        // first page, as a refresh does.
+        viewModel.page = 1;
         viewModel.SongrichList();
         viewModel.refreshData();
     }
