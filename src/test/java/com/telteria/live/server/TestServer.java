@@ -63,30 +63,26 @@ public final class TestServer {
 
     /** Puts n copies of 小艾's live room on air (codes 610001 on), as n more anchors going live would; 0 takes them off. */
     public static void extraRoomsOnAir(int n) {
-        Store store = get().store();
-        synchronized (store) {
-            store.where("liveRooms", r -> Json.str(r, "roomCode").startsWith("61")).forEach(r -> store.remove("liveRooms", Json.str(r, "id")));
-            com.google.gson.JsonObject room = store.first("liveRooms", r -> "600001".equals(Json.str(r, "roomCode")));
-            for (int i = 1; i <= n; i++) {
-                com.google.gson.JsonObject copy = room.deepCopy();
-                copy.remove("id");
-                copy.addProperty("roomCode", String.valueOf(610000 + i));
-                store.insert("liveRooms", copy);
-            }
-        }
+        copies("liveRooms", "roomCode", "600001", 610000, n);
     }
 
     /** Opens n more song rooms (copies of 老歌金曲, codes 710001 on), in place of those an earlier call opened. */
     public static void extraSongRooms(int n) {
+        copies("songRooms", "songRoomCode", "700002", 710000, n);
+    }
+
+    /** Replaces the copies that an earlier call made of the table's room with that code by n new ones, coded base + 1 on. */
+    private static void copies(String table, String codeField, String code, int base, int n) {
         Store store = get().store();
+        String prefix = String.valueOf(base / 10000);
         synchronized (store) {
-            store.where("songRooms", r -> Json.str(r, "songRoomCode").startsWith("71")).forEach(r -> store.remove("songRooms", Json.str(r, "id")));
-            com.google.gson.JsonObject room = store.first("songRooms", r -> "700002".equals(Json.str(r, "songRoomCode")));
+            store.where(table, r -> Json.str(r, codeField).startsWith(prefix)).forEach(r -> store.remove(table, Json.str(r, "id")));
+            com.google.gson.JsonObject room = store.first(table, r -> code.equals(Json.str(r, codeField)));
             for (int i = 1; i <= n; i++) {
                 com.google.gson.JsonObject copy = room.deepCopy();
                 copy.remove("id");
-                copy.addProperty("songRoomCode", String.valueOf(710000 + i));
-                store.insert("songRooms", copy);
+                copy.addProperty(codeField, String.valueOf(base + i));
+                store.insert(table, copy);
             }
         }
     }
