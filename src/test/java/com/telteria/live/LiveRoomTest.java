@@ -428,6 +428,14 @@ public class LiveRoomTest {
         waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomBarrage
                 && "冲呀".equals(((ChatroomBarrage) m.getContent()).getContent())));
         assertEquals(9, TestServer.stars("10001"));
+        // Banned from speaking by the anchor (on another phone), the viewer's next barrage is refused unpaid.
+        String ban = "{\"roomCode\":\"600003\",\"userId\":\"10001\"}";
+        OtherUser.post("10003", "broadcast/v1.0/forbidden/addForbidden", ban);
+        live.binding.inputPanel.setTExt("再冲");
+        sendButton(live.binding.inputPanel).performClick();
+        waitFor(() -> "你已被禁言".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(9, TestServer.stars("10001"));
+        OtherUser.post("10003", "broadcast/v1.0/forbidden/removeForbidden", ban);
 
         // Leaving without following: the exit dialog, then the screen closes.
         live.findViewById(R.id.btn_1).performClick();

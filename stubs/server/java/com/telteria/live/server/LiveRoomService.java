@@ -244,9 +244,7 @@ final class LiveRoomService {
         v.addProperty("checkAttention", Users.follows(c.store, c.userId, id) ? "1" : "0");
         JsonObject room = c.store.first("liveRooms", x -> Json.str(x, "roomCode").equals(c.str("roomCode")));
         v.addProperty("identity", room == null ? "0" : identity(c.store, room, id));
-        v.addProperty("forbiddenStatus", room != null && c.store.first("liveForbidden",
-                f -> Json.str(f, "roomCode").equals(c.str("roomCode")) && Json.str(f, "userId").equals(id)
-                        && Json.num(f, "until", 0) > System.currentTimeMillis()) != null);
+        v.addProperty("forbiddenStatus", room != null && muted(c.store, c.str("roomCode"), id));
         v.addProperty("distance", distanceKm(c, u));
         return v;
     }
@@ -475,12 +473,21 @@ final class LiveRoomService {
         return Json.obj("consumeStar", Json.str(c.store.get("wallets", c.userId), "consumeStar"));
     }
 
-    /** {collectUserId} -> null: a barrage in the room of that anchor, paid at the room's barrage price. */
+    /** Whether the room's anchor or an admin has banned the user from speaking, for a time not yet over. */
+    static boolean muted(Store s, String roomCode, String userId) {
+        return s.first("liveForbidden", f -> Json.str(f, "roomCode").equals(roomCode) && Json.str(f, "userId").equals(userId)
+                && Json.num(f, "until", 0) > System.currentTimeMillis()) != null;
+    }
+
+    /** {collectUserId} -> null: a barrage in the room of that anchor, paid at the room's barrage price; none from a banned user. */
     static JsonElement barragePay(Call c) throws ApiException {
         String anchor = c.need("collectUserId");
         JsonObject room = Users.liveRoom(c.store, anchor);
         if (room == null) {
             throw ApiException.bad("直播间已关闭");
+        }
+        if (muted(c.store, Json.str(room, "roomCode"), c.userId)) {
+            throw ApiException.bad("你已被禁言");
         }
         long price = Json.num(room, "barragePrice", 1);
         pay(c.store, c.userId, price);
