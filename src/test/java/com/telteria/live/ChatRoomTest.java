@@ -20,6 +20,7 @@ import android.view.View;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.messageType.ChatroomUserQuit;
 import com.telteria.live.model.ChactModel;
+import com.telteria.live.model.ChatFragModel;
 import com.telteria.live.server.TestServer;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telteria.live.ui.ChactAct;
@@ -76,6 +77,17 @@ public class ChatRoomTest {
     static void leave(ChactAct room) {
         room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+    }
+
+    @Test
+    public void roomsLoadedByAPullForMoreAreNotListedAgainWhenTheTabComesBack() throws Exception {
+        TestServer.extraChatRooms(20);
+        try {
+            HomeChitchatFrag tab = chatTab("13800000002");
+            KtvTest.comingBackReloadsTheFirstPage(tab, () -> ((ChatFragModel) tab.viewModel).roomList.size(), 2);
+        } finally {
+            TestServer.extraChatRooms(0);
+        }
     }
 
     @Test

@@ -188,16 +188,22 @@ public class KtvTest {
         TestServer.extraSongRooms(20);
         try {
             HomeKtvFrag tab = ktvTab("13800000002");
-            HomeKtvModel model = (HomeKtvModel) tab.viewModel;
-            waitFor(() -> model.ktvItems.size() == 20);
-            AppStartTest.pullForMore(LoginTest.find(tab.getView(), SmartRefreshLayout.class, r -> true));
-            waitFor(() -> model.ktvItems.size() == 23);
-            // Back from a room: the list starts again from its first page.
-            tab.onResume();
-            waitFor(() -> model.ktvItems.size() == 20);
+            comingBackReloadsTheFirstPage(tab, () -> ((HomeKtvModel) tab.viewModel).ktvItems.size(), 3);
         } finally {
             TestServer.extraSongRooms(0);
         }
+    }
+
+    /**
+     * With 20 rows on the tab's first page and more on its second, a pull for more then a resume
+     * (as on coming back from a room) leaves the first page's rows alone.
+     */
+    static void comingBackReloadsTheFirstPage(Fragment tab, java.util.function.IntSupplier rows, int more) throws Exception {
+        waitFor(() -> rows.getAsInt() == 20);
+        AppStartTest.pullForMore(LoginTest.find(tab.getView(), SmartRefreshLayout.class, r -> true));
+        waitFor(() -> rows.getAsInt() == 20 + more);
+        tab.onResume();
+        waitFor(() -> rows.getAsInt() == 20);
     }
 
     @Test

@@ -71,6 +71,11 @@ public final class TestServer {
         copies("songRooms", "songRoomCode", "700002", 710000, n);
     }
 
+    /** Opens n more chat rooms (copies of 深夜树洞, codes 810001 on), in place of those an earlier call opened. */
+    public static void extraChatRooms(int n) {
+        copies("chatRooms", "roomCode", "800001", 810000, n);
+    }
+
     /** Replaces the copies that an earlier call made of the table's room with that code by n new ones, coded base + 1 on. */
     private static void copies(String table, String codeField, String code, int base, int n) {
         Store store = get().store();
