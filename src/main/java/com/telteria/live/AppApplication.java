@@ -165,10 +165,10 @@ public class AppApplication extends BaseApplication{
                 String  start = DateUtils2.getCurrentTime("yyyy-MM-dd") +" 06:00:00";
                 String end = DateUtils2.getCurrentTime("yyyy-MM-dd") +" 22:00:00";
                 if (!(DateUtils2.compareDate(new Date(),DateUtils2.stringToDate(end,"yyyy-MM-dd HH:mm:ss") )>=1
-                        && DateUtils2.compareDate(DateUtils2.stringToDate(start,"yyyy-MM-dd HH:mm:ss") ,new Date() )>=1
+                        || DateUtils2.compareDate(DateUtils2.stringToDate(start,"yyyy-MM-dd HH:mm:ss") ,new Date() )>=1
                 )){
-                    // When the window test fails, the stored switch is set to false and the
-                    // service is started anyway.
+                    // In the day (06:00 to 22:00), the stored switch is set to false and the
+                    // service is started anyway; at night a switch that is on is kept.
                     SpUtils.getInstance().put(AppConstants.KEY_LONG_SERVICE_SWITCH, false);
                     startLongService();
                 }else if(SpUtils.getInstance().getBoolean(AppConstants.KEY_LONG_SERVICE_SWITCH)){

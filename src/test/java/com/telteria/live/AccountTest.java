@@ -403,6 +403,26 @@ public class AccountTest {
     }
 
     @Test
+    public void aTeenUnlockedAtNightIsStillUnlockedWhenTheAppStartsAgainThatNight() throws Exception {
+        // The machine's clock, read in a zone where it is now half past midnight.
+        java.time.LocalTime utc = java.time.LocalTime.now(java.time.ZoneOffset.UTC);
+        int offset = Math.floorMod(30 - (utc.getHour() * 60 + utc.getMinute()), 1440);
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofTotalSeconds((offset >= 720 ? offset - 1440 : offset) * 60)));
+        try {
+            UserInfo teen = new UserInfo();
+            teen.setSwitchType(1);
+            SpUtils.getInstance().putSaveObject("userInfo", teen);
+            // the password given after 22:00 (MinorsPasswordCallback)
+            SpUtils.getInstance().put(AppConstants.KEY_MINORS_VERIFIED, true);
+            ((AppApplication) RuntimeEnvironment.getApplication()).onCreate();
+            assertTrue(SpUtils.getInstance().getBoolean(AppConstants.KEY_MINORS_VERIFIED));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void theTeenModeServiceAllowsFortyMinutesADayAndItsAlarmRestartsIt() throws Exception {
         String now = DateUtils2.getCurrentTime("yyyy-MM-dd HH:mm:ss");
         assertEquals(15 * 60_000L, alarmAfterStart(now, 25));
