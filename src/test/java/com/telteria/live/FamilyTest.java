@@ -323,6 +323,10 @@ public class FamilyTest {
         String applyId = JsonParser.parseString(OtherUser.post("10001", "usercenter/v1.0/familymember/familyApplyList", "{\"familyId\":\"1\"}"))
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("familyApplyList").get(0).getAsJsonObject().get("applyId").getAsString();
         OtherUser.post("10001", "usercenter/v1.0/familymember/familyMangerReview", "{\"applyId\":\"" + applyId + "\",\"yesOrNo\":1}");
+        // The new member asks to leave again at once.
+        String member = JsonParser.parseString(OtherUser.post("10001", "usercenter/v1.0/familymember/familyApplyList", "{\"familyId\":\"1\"}"))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("familyApplyList").get(0).getAsJsonObject().get("userId").getAsString();
+        OtherUser.post(member, "usercenter/v1.0/familymember/familyUserApply", "{\"familyId\":\"1\",\"applyType\":2}");
         String toAdmin = "{\"id\":\"1\",\"userId\":\"10002\",\"setCancelMemberFlag\":0}";
         OtherUser.post("10001", "usercenter/v1.0/familymember/setCancelMember", toAdmin);
 
@@ -336,6 +340,15 @@ public class FamilyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.setting_kick_out).performClick();
         waitFor(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()));
         OtherUser.post("10001", "usercenter/v1.0/familymember/setCancelMember", toAdmin);
+
+        // Removed, their request to leave waits no more in the owner's notices.
+        MainActivity owner = (MainActivity) familyTab("13800000001").getActivity();
+        RecyclerView notices = MessageTest.openList(MessageTest.tab(owner, 4, MessageFrag.class).getView(), "公会通知", 3).binding.recyclerView;
+        rowShowing(notices, "用户0005");
+        for (int i = 0; i < notices.getAdapter().getItemCount(); i++) {
+            View row = row(notices, i);
+            assertFalse(text(row, "用户0005") != null && "同意".contentEquals(((TextView) row.findViewById(R.id.status_tv)).getText()));
+        }
     }
 
     @Test

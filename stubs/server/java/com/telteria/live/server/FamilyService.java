@@ -97,7 +97,7 @@ final class FamilyService {
             c.store.insert("families", f);
             c.store.insert("familyMembers", Json.obj("familyId", Json.str(f, "familyId"), "userId", c.userId,
                     "role", OWNER, "status", 1, "createTime", Json.now()));
-            voidApplications(c.store, c.userId);
+            voidApplications(c.store, c.userId, 1);
         }
         return null;
     }
@@ -199,7 +199,7 @@ final class FamilyService {
             }
             c.store.insert("familyMembers", Json.obj("familyId", familyId, "userId", userId, "role", MEMBER,
                     "status", 1, "createTime", Json.now()));
-            voidApplications(c.store, userId);
+            voidApplications(c.store, userId, 1);
         } else {
             if (theirs == null || !Json.str(theirs, "familyId").equals(familyId)) {
                 a.addProperty("applyStatus", 4);
@@ -211,9 +211,12 @@ final class FamilyService {
         return null;
     }
 
-    /** Waiting join applications of a user who has joined a family can no longer be granted. */
-    private static void voidApplications(Store s, String userId) {
-        s.where("familyApplies", a -> Json.str(a, "userId").equals(userId) && Json.num(a, "applyType", 0) == 1
+    /**
+     * Waiting applications of that type (1 join, 2 leave) can no longer be granted: to join, once the
+     * user has joined a family; to leave, once the user was removed from it.
+     */
+    private static void voidApplications(Store s, String userId, long type) {
+        s.where("familyApplies", a -> Json.str(a, "userId").equals(userId) && Json.num(a, "applyType", 0) == type
                 && Json.num(a, "applyStatus", 0) == 1).forEach(a -> a.addProperty("applyStatus", 4));
     }
 
@@ -319,6 +322,7 @@ final class FamilyService {
             throw ApiException.bad("无权操作");
         }
         c.store.remove("familyMembers", Json.str(target, "id"));
+        voidApplications(c.store, Json.str(target, "userId"), 2);
         return null;
     }
 
