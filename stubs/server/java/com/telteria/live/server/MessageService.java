@@ -42,7 +42,7 @@ final class MessageService {
     /** The families whose applications the user reviews: as their owner or an admin. */
     private static List<String> managedFamilies(Store s, String userId) {
         JsonObject m = Users.familyMember(s, userId);
-        long role = m == null ? -1 : Json.num(m, "role", 0);
+        long role = Json.num(m, "role", 0);
         return role == FamilyService.OWNER || role == FamilyService.ADMIN ? List.of(Json.str(m, "familyId")) : List.of();
     }
 

@@ -325,23 +325,8 @@ final class UserCenterService {
      * hottest first, with member and video counts.
      */
     static JsonElement familyList(Call c) {
-        Store s = c.store;
-        List<JsonObject> rows = s.all("families").stream().map(f -> {
-            String id = Json.str(f, "familyId");
-            List<String> members = s.where("familyMembers",
-                    m -> Json.str(m, "familyId").equals(id) && Json.num(m, "status", 0) == 1)
-                    .stream().map(m -> Json.str(m, "userId")).collect(Collectors.toList());
-            long heat = s.where("starFlows", x -> members.contains(Json.str(x, "toUserId")))
-                    .stream().mapToLong(x -> Json.num(x, "amount", 0)).sum();
-            JsonObject v = Json.pick(f, "familyId", "familyName", "familyHeadUrl");
-            v.addProperty("familyMemberAmount", members.size());
-            v.addProperty("familyVedioAmount", s.count("videos", x -> members.contains(Json.str(x, "userId")) && ShortVideoService.visible(x, null)));
-            v.addProperty("familyHotAmount", heat);
-            return v;
-        }).sorted(Store.byNumDesc("familyHotAmount")).collect(Collectors.toList());
-        for (int i = 0; i < rows.size(); i++) {
-            rows.get(i).addProperty("familyRank", i + 1);
-        }
+        List<JsonObject> rows = FamilyService.ranked(c.store).stream().map(f -> Json.pick(f, "familyId", "familyName", "familyHeadUrl",
+                "familyMemberAmount", "familyVedioAmount", "familyHotAmount", "familyRank")).collect(Collectors.toList());
         return Json.obj("familyDatailList", Json.arr(Json.page(rows, c.page(), c.pageSize(10))));
     }
 }

@@ -121,7 +121,7 @@ final class Users {
         JsonObject member = familyMember(s, id);
         r.addProperty("familyId", member == null ? "" : Json.str(member, "familyId"));
         // the user's standing in the family, as the app reads it: 1 its owner, 2 an admin, 3 anyone else in it
-        long role = member == null ? -1 : Json.num(member, "role", 0);
+        long role = Json.num(member, "role", 0);
         r.addProperty("joinFamilyFlag", member == null ? 0 : role == FamilyService.OWNER ? 1 : role == FamilyService.ADMIN ? 2 : 3);
         r.addProperty("consumeStar", Json.str(s.get("wallets", id), "consumeStar"));
         return r;
