@@ -320,13 +320,12 @@ public class FamilyTest {
     public void anAdminRemovesAMemberButMakesNoOneAnAdmin() throws Exception {
         applyToJoin("13920000005", "星光公会");
         // 小艾, the owner, takes the applicant in and makes 阿杰 an admin.
-        String applyId = JsonParser.parseString(OtherUser.post("10001", "usercenter/v1.0/familymember/familyApplyList", "{\"familyId\":\"1\"}"))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("familyApplyList").get(0).getAsJsonObject().get("applyId").getAsString();
-        OtherUser.post("10001", "usercenter/v1.0/familymember/familyMangerReview", "{\"applyId\":\"" + applyId + "\",\"yesOrNo\":1}");
+        com.google.gson.JsonObject application = JsonParser.parseString(OtherUser.post("10001", "usercenter/v1.0/familymember/familyApplyList",
+                "{\"familyId\":\"1\"}")).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("familyApplyList").get(0).getAsJsonObject();
+        OtherUser.post("10001", "usercenter/v1.0/familymember/familyMangerReview",
+                "{\"applyId\":\"" + application.get("applyId").getAsString() + "\",\"yesOrNo\":1}");
         // The new member asks to leave again at once.
-        String member = JsonParser.parseString(OtherUser.post("10001", "usercenter/v1.0/familymember/familyApplyList", "{\"familyId\":\"1\"}"))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("familyApplyList").get(0).getAsJsonObject().get("userId").getAsString();
-        OtherUser.post(member, "usercenter/v1.0/familymember/familyUserApply", "{\"familyId\":\"1\",\"applyType\":2}");
+        OtherUser.post(application.get("userId").getAsString(), "usercenter/v1.0/familymember/familyUserApply", "{\"familyId\":\"1\",\"applyType\":2}");
         String toAdmin = "{\"id\":\"1\",\"userId\":\"10002\",\"setCancelMemberFlag\":0}";
         OtherUser.post("10001", "usercenter/v1.0/familymember/setCancelMember", toAdmin);
 
