@@ -205,6 +205,9 @@ public class MessageTest {
         assertEquals(1, contacts.binding.recyclerView.getAdapter().getItemCount());
         assertEquals("昵称:阿杰", ((TextView) contact.findViewById(R.id.nick_name_tv)).getText().toString());
         assertEquals("互相关注", ((TextView) contact.findViewById(R.id.status_tv)).getText().toString());
+        // The answer is the whole address book: pulling up loads no second copy of it.
+        AppStartTest.pullForMore(contacts.binding.refreshLayout);
+        assertEquals(1, contacts.binding.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

@@ -15,11 +15,9 @@ class PhoneLinkListCallback extends ResponseObserver<PhoneLinkManListVOList> {
     public void onResult(PhoneLinkManListVOList t) {
         activity.dismissDialog();
         activity.complete();
-        // An empty or missing page marks load-more as exhausted; setData still runs and gets null
-        // when the response is null.
-        if (t == null || t.getPhoneLinkManListVOList() == null || t.getPhoneLinkManListVOList().size() == 0) {
-            activity.binding.refreshLayout.finishLoadMoreWithNoMoreData();
-        }
+        // The contacts come whole, not by page, so load-more is exhausted at once; setData still
+        // runs and gets null when the response is null.
+        activity.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         activity.setData(t == null ? null : t.getPhoneLinkManListVOList());
     }
 
