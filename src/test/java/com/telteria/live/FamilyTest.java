@@ -23,7 +23,9 @@ import com.google.gson.JsonParser;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.server.OtherUser;
+import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.AddFamilyTagAct;
+import com.telteria.live.ui.CallHistoryAct;
 import com.telteria.live.ui.CreateFamilyAct;
 import com.telteria.live.ui.FamilyDetailAct;
 import com.telteria.live.ui.FamilyManagerAct;
@@ -268,7 +270,12 @@ public class FamilyTest {
         HomeFamilyFrag tab = familyTab("13800000003");
         MainActivity main = (MainActivity) tab.getActivity();
         MessageFrag messages = MessageTest.tab(main, 4, MessageFrag.class);
-        RecyclerView notices = MessageTest.openList(messages.getView(), "公会通知", 3).binding.recyclerView;
+        // More notices than a page: the approval reloads the first page, not the last one pulled up.
+        TestServer.addRefusedApplications("2", 20);
+        CallHistoryAct noticesList = MessageTest.openList(messages.getView(), "公会通知", 3);
+        RecyclerView notices = noticesList.binding.recyclerView;
+        rowShowing(notices, "用户0003");
+        AppStartTest.pullForMore(noticesList.binding.refreshLayout);
         TextView approve = rowShowing(notices, "用户0003").findViewById(R.id.status_tv);
         assertEquals("同意", approve.getText().toString());
         approve.performClick();

@@ -11,10 +11,11 @@ class CallHistoryRefreshCallback extends ResponseObserver {
   }
 
   /**
-   * Reloads without touching pageNo, so the current page value is kept.
+   * Restarts paging at page 1 before reloading the family notices.
    */
   @Override
   public void onResult(Object o) {
+    activity.pageNo = 1;
     activity.RefreshData();
   }
 

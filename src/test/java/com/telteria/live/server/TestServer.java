@@ -160,6 +160,18 @@ public final class TestServer {
         addFollows(userId, n, true);
     }
 
+    /** Gives the family n refused applications of new users, older than any other. */
+    public static void addRefusedApplications(String familyId, int n) {
+        Store store = get().store();
+        synchronized (store) {
+            for (int i = 1; i <= n; i++) {
+                String user = Json.str(Users.create(store, null, "申请" + i, null, null), "id");
+                store.insert("familyApplies", Json.obj("familyId", familyId, "userId", user, "applyType", 1,
+                        "applyStatus", 3, "createTime", "2020-01-01 00:00:00"));
+            }
+        }
+    }
+
     private static void addFollows(String userId, int n, boolean fans) {
         Store store = get().store();
         synchronized (store) {
