@@ -220,6 +220,11 @@ public class Ktv2Test {
         KtvModel model = (KtvModel) invitee.viewModel;
         waitFor(() -> model.micStatus == 3 && "下麦".equals(model.onMicText.get()));
         owner.quitChatRoom("700001", null);
+
+        // The owner's sheet for the guest now offers to end the guest's turn; the admin row keeps its own label.
+        UserControlDialog control = Ktv3Test.controlOfTheAudienceMember(enterFromList(ktvTab("13800000003"), "周末K歌局"), "阿杰");
+        assertEquals("撤销嘉宾", ((TextView) control.findViewById(R.id.setting_isHost)).getText().toString());
+        assertEquals("设为管理员", ((TextView) control.findViewById(R.id.setting_control)).getText().toString());
     }
 
     /**

@@ -124,10 +124,9 @@ public class UserControlDialog extends BaseDialog {
             guestLayout.setVisibility(View.GONE);
         }
 
-        // This runs after the adminFlag check, so when both flags are "1" the control row shows
-        // the guest label. Its click action still follows adminFlag alone.
+        // hostView carries the guest label and action.
         if (guestFlag.equals("1")) {
-            controlView.setText("撤销嘉宾");
+            hostView.setText("撤销嘉宾");
         }
         // Set in both branches, so the pass label always reflects micFlag.
         if (micFlag.equals("1")) {
