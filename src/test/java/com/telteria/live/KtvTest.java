@@ -305,8 +305,20 @@ public class KtvTest {
         // They show what the rename kept: the room made private, its barrage price left as it was.
         assertEquals("私密", setting.binding.openTypeText.getText().toString());
         assertEquals("1嘻哈币", setting.binding.priceTypeText.getText().toString());
-        text(setting.binding.getRoot(), "解散房间").performClick();
-        waitFor(() -> setting.isFinishing() && room.isFinishing());
+        setting.findViewById(R.id.ktv_room_openType_rl).performClick();
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.item_private_img).getVisibility());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.item_friends_img).getVisibility());
+        // A barrage price of 10 is marked on its row when the price dialog opens again.
+        setting.findViewById(R.id.ktv_room_priceType_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.item_friends).performClick();
+        text(setting.binding.getRoot(), "完成").performClick();
+        waitFor(() -> setting.isFinishing() && ((KtvModel) room.viewModel).songRoomDetail.get().getPriceType() == 10);
+        roomSetting(room, R.id.ktv_room_setting);
+        KtvSettingAct priced = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
+        priced.findViewById(R.id.ktv_room_priceType_rl).performClick();
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.item_friends_img).getVisibility());
+        text(priced.binding.getRoot(), "解散房间").performClick();
+        waitFor(() -> priced.isFinishing() && room.isFinishing());
         assertTrue(ShadowToast.showedToast("房主已解散歌房"));
         ((HomeKtvModel) tab.viewModel).refreshData();
         waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.stream().noneMatch(i -> "改名的歌房".equals(i.room.getTitle())));

@@ -240,9 +240,10 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
                 mStringList.add("私密");
                 mStringList.add("仅好友");
                 // Created once with the open type read at that moment and reused afterwards. The
-                // order type dialog below is rebuilt on every tap.
+                // order type dialog below is rebuilt on every tap. Codes 1, 3 and 4 are rows 1 to 3.
                 if (mOpenTypeDialog == null) {
-                    mOpenTypeDialog = new KtvRoomTypeDialog(KtvSettingAct.this, "访问权限", mStringList, ImManager.getKtvRoomEntity().getOpenType()
+                    int openRow = ImManager.getKtvRoomEntity().getOpenType() == 1 ? 1 : ImManager.getKtvRoomEntity().getOpenType() == 3 ? 2 : 3;
+                    mOpenTypeDialog = new KtvRoomTypeDialog(KtvSettingAct.this, "访问权限", mStringList, openRow
                             , new OpenTypeListener(KtvSettingAct.this));
                 }
                 mOpenTypeDialog.show();
@@ -265,7 +266,7 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
                 mStringList.add("x1");
                 mStringList.add("x5");
                 mStringList.add("x10");
-                int priceType = ImManager.getKtvRoomEntity().getPriceType() == 1 ? 1 : ImManager.getKtvRoomEntity().getPriceType() == 5 ? 2 : 10;
+                int priceType = ImManager.getKtvRoomEntity().getPriceType() == 1 ? 1 : ImManager.getKtvRoomEntity().getPriceType() == 5 ? 2 : 3;
                 if (mPriceTypeDialog == null) {
                     mPriceTypeDialog = new KtvRoomTypeDialog(KtvSettingAct.this, "弹幕价格", mStringList, priceType
                             , new PriceTypeListener(KtvSettingAct.this));
