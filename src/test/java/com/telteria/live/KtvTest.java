@@ -398,7 +398,9 @@ public class KtvTest {
 
     @Test
     public void theOwnerRemovesAnAdminFromTheRoomsAdmins() throws Exception {
-        // The seeded owner of the room has one admin, the user of 13800000001.
+        // The seeded owner of the room has one admin, the user of 13800000001, listed first of
+        // more than a page: the removal reloads the first page, not the last one pulled up.
+        TestServer.addSongRoomAdmins("1", 20);
         KtvAct room = enterFromList(ktvTab("13800000003"), "周末K歌局");
         assertEquals("4", ImManager.getKtvRoomEntity().getIdentity());
         roomSetting(room, R.id.ktv_room_setting);
@@ -406,13 +408,17 @@ public class KtvTest {
         ((View) text(setting.binding.getRoot(), "管理员").getParent()).performClick();
         TheAdministratorAct admins = Robolectric.buildActivity(TheAdministratorAct.class, nextScreen(TheAdministratorAct.class)).setup().get();
         RecyclerView rows = admins.binding.recyclerView;
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20);
+        AppStartTest.pullForMore(admins.binding.refreshLayout);
+        assertEquals(21, rows.getAdapter().getItemCount());
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 2000);
         assertTrue(text(rows.getChildAt(0), "小艾") != null);
         rows.getChildAt(0).findViewById(R.id.cancel_shielding).performClick();
-        waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        rows.layout(0, 0, 1080, 2000);
+        assertTrue(text(rows.getChildAt(0), "小艾") == null);
     }
 
     @Test

@@ -13,7 +13,8 @@ class AddForbiddenCallback extends ResponseObserver<addForbiddenEntity> {
 
     @Override
     public void onResult(addForbiddenEntity addForbiddenEntity) {
-        // After a successful change the admin data is reloaded from initData.
+        // After a successful change the admins are reloaded from page 1.
+        adminAct.pageNo = 1;
         adminAct.initData();
     }
 

@@ -160,6 +160,19 @@ public final class TestServer {
         addFollows(userId, n, true);
     }
 
+    /** Makes n new users admins of the song room with that id, after its seeded ones. */
+    public static void addSongRoomAdmins(String songRoomId, int n) {
+        Store store = get().store();
+        synchronized (store) {
+            String code = Json.str(store.get("songRooms", songRoomId), "songRoomCode");
+            for (int i = 1; i <= n; i++) {
+                String user = Json.str(Users.create(store, null, "管理" + i, null, null), "id");
+                store.insert("songMembers", Json.obj("songRoomId", songRoomId, "songRoomCode", code, "userId", user,
+                        "isAdmin", 1, "online", 0));
+            }
+        }
+    }
+
     /** Gives the family n refused applications of new users, older than any other. */
     public static void addRefusedApplications(String familyId, int n) {
         Store store = get().store();
