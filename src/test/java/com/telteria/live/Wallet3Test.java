@@ -255,6 +255,9 @@ public class Wallet3Test {
     @Test
     public void theWithdrawalDetailsReloadForTheRangePickedInTheTimeDialog() throws Exception {
         String today = LocalDate.now() + " 09:00:00";
+        for (int day = 1; day <= 10; day++) {
+            Wallet3Rows.withdrawal("10004", 100, String.format("2024-05-%02d 08:00:00", day));
+        }
         Wallet3Rows.withdrawal("10004", 1000, "2024-05-10 10:00:00");
         Wallet3Rows.withdrawal("10004", 2000, today);
         MyMoneyAct money = WalletTest.wallet("13800000004");
@@ -281,6 +284,9 @@ public class Wallet3Test {
         pick(range, R.id.end_tv, "2024-05-31");
         range.findViewById(R.id.ok_tv).performClick();
         assertFalse(range.isShowing());
-        waitFor(() -> withdrawalTimes(cash[0]).equals(List.of("2024-05-10 10:00:00")));
+        // The range's first page, then its last withdrawal on a pull for more.
+        waitFor(() -> withdrawalTimes(cash[0]).size() == 10 && withdrawalTimes(cash[0]).get(0).equals("2024-05-10 10:00:00"));
+        AppStartTest.pullForMore(find(details.getWindow().getDecorView(), SmartRefreshLayout.class, r -> r.isShown()));
+        assertEquals("2024-05-01 08:00:00", withdrawalTimes(cash[0]).get(10));
     }
 }

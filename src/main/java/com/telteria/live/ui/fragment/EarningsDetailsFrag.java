@@ -577,12 +577,14 @@ public class EarningsDetailsFrag extends BaseFragment<EarningsDetailsBinding2, B
     }
 
     /**
-     * Sets a new date range and reloads it from page one. Types 5, 6 and 7 ignore the range.
+     * Sets a new date range and reloads it from page one, with more to load again. Types 5, 6 and
+     * 7 ignore the range.
      */
     public void updata(String start, String end) {
         startTime = start;
         endTime = end;
         pageNo = 1;
+        binding.refreshLayout.setNoMoreData(false);
         RefreshData();
     }
 

@@ -143,12 +143,13 @@ public class EarningsWithdrawDetailsFrag extends BaseFragment<EarningsDetailsBin
     }
 
     /**
-     * Replaces the date range and reloads it from page one.
+     * Replaces the date range and reloads it from page one, with more to load again.
      */
     public void updata(String startTime,String endTime){
         this.startTime = startTime;
         this.endTime = endTime;
         pageNo = 1;
+        binding.refreshLayout.setNoMoreData(false);
         RefreshData();
     }
 
