@@ -277,5 +277,10 @@ public class MessageTest {
         View row = follows.binding.recyclerView.getChildAt(0);
         row.findViewById(R.id.comment_zan).performClick();
         waitFor(() -> "1".contentEquals(((TextView) row.findViewById(R.id.likeCount)).getText()));
+        // Pulled down, the list keeps the like in the count.
+        follows.binding.refreshLayout.autoRefresh();
+        waitFor(() -> !follows.binding.refreshLayout.isRefreshing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", ((TextView) follows.binding.recyclerView.getChildAt(0).findViewById(R.id.likeCount)).getText().toString());
     }
 }

@@ -117,12 +117,18 @@ final class MessageService {
         return Json.obj("familyApplyList", Json.arr(rows));
     }
 
-    /** {page, pageSize} -> AttentionBean {fllowedVideoList}: the videos that the users followed show to others, the newest first. */
+    /**
+     * {page, pageSize} -> AttentionBean {fllowedVideoList}: the videos that the users followed show to others, the newest first.
+     * The follow tab shows likeCount as it comes, so here it holds the viewer's own like too, as a like's answer does.
+     */
     static JsonElement followedVideos(Call c) {
         List<JsonObject> videos = c.store.where("videos", v -> ShortVideoService.visible(v, c.userId)
                 && Users.follows(c.store, c.userId, Json.str(v, "userId")));
         videos.sort(Comparator.comparing((JsonObject v) -> Json.str(v, "createTime")).reversed());
-        return Json.obj("fllowedVideoList", Json.arr(Json.page(videos, c.page(), c.pageSize(10)).stream()
-                .map(v -> VideoService.view(c.store, v, c.userId)).collect(Collectors.toList())));
+        return Json.obj("fllowedVideoList", Json.arr(Json.page(videos, c.page(), c.pageSize(10)).stream().map(v -> {
+            JsonObject view = VideoService.view(c.store, v, c.userId);
+            view.addProperty("likeCount", Json.num(view, "likeCount", 0) + Json.num(view, "isLike", 0));
+            return view;
+        }).collect(Collectors.toList())));
     }
 }
