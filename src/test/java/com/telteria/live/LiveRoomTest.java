@@ -377,6 +377,8 @@ public class LiveRoomTest {
         TestServer.setStars("10003", 10);
         join.findViewById(R.id.add_fans).performClick();
         waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The room reloads the viewer's standing, so their chat lines now carry the fan's mark.
+        waitFor(() -> live.viewModel.userInfo.getIsFansGroupMember());
         live.binding.menuLayout.performClick();
         Dialog again = ShadowDialog.getLatestDialog();
         TextView clubAgain = again.findViewById(R.id.widget_fans_group);

@@ -1401,6 +1401,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             mUidsList.clear();
         });
         EventBus2.getDefault().register(this, AppConstants.roomDetailsToken, new RoomDetailsRefreshCallback(this));
+        EventBus2.getDefault().register(this, AppConstants.JOIN_FANS_GROUP, new RoomDetailsRefreshCallback(this));
         EventBus2.getDefault().register(this, AppConstants.showDialogToken, String.class, new ShowDialogCallback(this));
         EventBus2.getDefault().register(this, AppConstants.pkToken, String.class, new PkStartCallback(this));
         mLive_panel.setPanelListener(new LiveInputPanelListener(this));
