@@ -166,6 +166,42 @@ public class VideoTest {
     }
 
     @Test
+    public void aReplyPostedUnderACommentLeavesItsOlderRepliesWithinReach() throws Exception {
+        MainActivity main = mainAs("13800000002");
+        HomeVideoFrag feed = feed(main);
+        View item = firstItem(feed);
+        String videoId = ((unnamed.VideoPlayAdapter) feed.binding.homeVideoRl.getAdapter()).getData().get(0).getVideoId();
+        // 小艾 comments on the video, and two others reply to the comment.
+        String commentId = JsonParser.parseString(OtherUser.post("10001", "video/v1.0/comment/addComment",
+                "{\"videoId\":\"" + videoId + "\",\"commentDes\":\"有两条回复\"}")).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        for (String user : new String[]{"10003", "10004"}) {
+            OtherUser.post(user, "video/v1.0/reply/addReply", "{\"commentId\":\"" + commentId + "\",\"replyDes\":\"回复" + user + "\"}");
+        }
+        item.findViewById(R.id.video_comment).performClick();
+        RecyclerView rows = shown(ShadowDialog.getLatestDialog(), R.id.dialog_recyclerview);
+        waitFor(() -> rows.getChildCount() > 0 && ((TextView) rows.getChildAt(0).findViewById(R.id.comment_content))
+                .getText().toString().startsWith("有两条回复"));
+        View row = rows.getChildAt(0);
+        RecyclerView replies = row.findViewById(R.id.comment_rl);
+        TextView more = row.findViewById(R.id.comment_item_more_num);
+        waitFor(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
+        assertEquals("展开1条回复", more.getText().toString());
+
+        // The user's reply goes on top; the older one is still offered.
+        row.findViewById(R.id.comment_ll).performClick();
+        shown(ShadowDialog.getLatestDialog(), R.id.comment_reply).performClick();
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) shown(reply, R.id.dialog_edt)).setText("我也来");
+        shown(reply, R.id.dialog_send).performClick();
+        waitFor(() -> replies.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.comment_item_more).getVisibility());
+        assertEquals("展开1条回复", more.getText().toString());
+        row.findViewById(R.id.comment_item_more).performClick();
+        waitFor(() -> replies.getAdapter().getItemCount() == 3);
+        OtherUser.post("10001", "video/v1.0/comment/deleteComment", "{\"commentId\":\"" + commentId + "\"}");
+    }
+
+    @Test
     public void aFeedVideoIsLikedCommentedAndRepliedTo() throws Exception {
         MainActivity main = mainAs("13800000002");
         HomeVideoFrag feed = feed(main);

@@ -111,6 +111,7 @@ class ReplyListAdapter extends BaseListAdapter<ListReplyBean.ReplyListBean> {
                             new CommentInputDialog(host.dialog.context, true, finalVideoId, item.getId(), "回复" + name.getText().toString(), comment.getId(), item.getReplyUserId(), new CommentInputDialog.ResultListener<ListReplyBean.ReplyListBean>() {
                                 @Override
                                 public void changeData(ListReplyBean.ReplyListBean result) {
+                                    comment.setReplyNumber(comment.getReplyNumber() + 1);
                                     getList().add(0, result);
                                     notifyDataSetChanged();
                                     replyList.setVisibility(View.VISIBLE);
