@@ -241,6 +241,21 @@ public class WalletTest {
         PayStandIn.payNext();
         rechargeFirstGoods(money, R.id.alipy);
         waitFor(() -> String.valueOf(before + 60).contentEquals(money.binding.giftLabelView.getText()));
+
+        // A second paid order adds to the coins recharged, by which the coins page ranks the user.
+        long recharged = recharged(money);
+        PayStandIn.payNext();
+        rechargeFirstGoods(money, R.id.alipy);
+        waitFor(() -> String.valueOf(before + 120).contentEquals(money.binding.giftLabelView.getText()));
+        assertEquals(recharged + 60, recharged(money));
+    }
+
+    /** The coins recharged, as a newly opened coins page shows them. */
+    private static long recharged(MyMoneyAct money) throws Exception {
+        money.binding.consumeContainer.performClick();
+        MyCurrency page = next(MyCurrency.class);
+        waitFor(() -> page.viewModel.horseHonorInfo.getValue() != null);
+        return page.viewModel.horseHonorInfo.getValue().getCurrentUserStar();
     }
 
     @Test

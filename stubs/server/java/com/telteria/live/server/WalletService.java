@@ -143,7 +143,8 @@ final class WalletService {
         if (Math.round(Json.dbl(c.body, "totalAmt", -1) * 100) != price) {
             throw ApiException.bad("订单金额与商品价格不符");
         }
-        String orderNo = "R" + (100000 + Long.parseLong(c.store.nextId("payOrders")));
+        // Orders are keyed by their number and never removed, so the count numbers the next one.
+        String orderNo = "R" + (100001 + c.store.count("payOrders", o -> true));
         c.store.insert("payOrders", Json.obj("id", orderNo, "orderNo", orderNo, "userId", c.userId,
                 "goodsId", Json.str(goods, "id"), "rechargeType", Json.num(goods, "rechargeType", 1),
                 "goodsStarAmount", Json.num(goods, "goodsStarAmount", 0) * count, "goodsCount", count, "totalAmt", price,
