@@ -405,6 +405,7 @@ public class KtvTest {
         assertEquals("4", ImManager.getKtvRoomEntity().getIdentity());
         roomSetting(room, R.id.ktv_room_setting);
         KtvSettingAct setting = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
+        assertEquals("公开", setting.binding.openTypeText.getText().toString());
         ((View) text(setting.binding.getRoot(), "管理员").getParent()).performClick();
         TheAdministratorAct admins = Robolectric.buildActivity(TheAdministratorAct.class, nextScreen(TheAdministratorAct.class)).setup().get();
         RecyclerView rows = admins.binding.recyclerView;
@@ -432,6 +433,7 @@ public class KtvTest {
         KtvAct room = openedRoom();
         roomSetting(room, R.id.ktv_room_setting);
         KtvSettingAct setting = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
+        assertEquals("私密", setting.binding.openTypeText.getText().toString());
         ((View) text(setting.binding.getRoot(), "黑名单").getParent()).performClick();
         BlacklistAct blacklist = Robolectric.buildActivity(BlacklistAct.class, nextScreen(BlacklistAct.class)).setup().get();
         RecyclerView rows = blacklist.binding.recyclerView;
