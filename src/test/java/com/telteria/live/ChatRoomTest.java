@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -22,7 +21,6 @@ import com.telteria.live.imUtils.messageType.ChatroomUserQuit;
 import com.telteria.live.model.ChactModel;
 import com.telteria.live.model.ChatFragModel;
 import com.telteria.live.server.TestServer;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.CloseChactAct;
 import com.telteria.live.ui.fragment.HomeChitchatFrag;
@@ -40,8 +38,6 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,13 +123,7 @@ public class ChatRoomTest {
         waitFor(() -> ShadowToast.showedToast("请设置封面"));
 
         text(room.binding.getRoot(), "房间封面").performClick();
-        File cover = File.createTempFile("cover", ".jpg");
-        Files.write(cover.toPath(), "cover bytes".getBytes("UTF-8"));
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(cover.getPath());
-        picked.setCompressPath(cover.getPath());
-        shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("picture.result_media", new ArrayList<>(List.of(picked))));
+        KtvTest.pickPicture(room);
         LiveRoomTest.tap(room.binding, "volumeText");
         waitFor(() -> model.selectedRoom.get() != null);
         assertEquals(ImManager.getCurrentUser().getUserId(), model.selectedRoom.get().getChatRoonuserID());

@@ -254,6 +254,17 @@ public class KtvTest {
         assertTrue(model.songList.isEmpty());
     }
 
+    /** Answers the picture picker that the screen has just opened with a new picture file. */
+    static void pickPicture(Activity screen) throws Exception {
+        File picture = File.createTempFile("picture", ".jpg");
+        Files.write(picture.toPath(), "picture bytes".getBytes("UTF-8"));
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(picture.getPath());
+        picked.setCompressPath(picture.getPath());
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("picture.result_media", new ArrayList<>(List.of(picked))));
+    }
+
     @Test
     public void aRoomIsCreatedWithItsCoverAndDissolvedByItsOwner() throws Exception {
         HomeKtvFrag tab = ktvTab("13800000004");
@@ -267,13 +278,7 @@ public class KtvTest {
         waitFor(() -> ShadowToast.showedToast("请设置封面图"));
 
         text(room.binding.getRoot(), "房间封面").performClick();
-        File cover = File.createTempFile("cover", ".jpg");
-        Files.write(cover.toPath(), "cover bytes".getBytes("UTF-8"));
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(cover.getPath());
-        picked.setCompressPath(cover.getPath());
-        shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("picture.result_media", new ArrayList<>(List.of(picked))));
+        pickPicture(room);
         text(room.binding.getRoot(), "创建歌房").performClick();
         waitFor(() -> ImManager.getKtvRoomEntity() != null && "新的歌房".equals(ImManager.getKtvRoomEntity().getTitle())
                 && room.binding.messageList.getAdapter() != null);
@@ -287,6 +292,8 @@ public class KtvTest {
         assertEquals("所有人", rename.binding.orderTypeText.getText().toString());
         assertEquals("1嘻哈币", rename.binding.priceTypeText.getText().toString());
         rename.binding.roomNameEdit.setText("改名的歌房");
+        rename.findViewById(R.id.ktv_setting_backgroundPicUrl).performClick();
+        pickPicture(rename);
         rename.findViewById(R.id.ktv_room_openType_rl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.item_private).performClick();
         // 排麦权限: 管理员和嘉宾
@@ -308,11 +315,17 @@ public class KtvTest {
         setting.findViewById(R.id.ktv_room_openType_rl).performClick();
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.item_private_img).getVisibility());
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.item_friends_img).getVisibility());
-        // A barrage price of 10 is marked on its row when the price dialog opens again.
+        // A barrage price of 10 is marked on its row when the price dialog opens again. A new
+        // cover is saved with it, beside the background saved before.
         setting.findViewById(R.id.ktv_room_priceType_rl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.item_friends).performClick();
+        String background = ImManager.getKtvRoomEntity().getBackgroundPicUrl();
+        assertTrue(background.startsWith("http"));
+        setting.findViewById(R.id.ktv_setting_picUrl).performClick();
+        pickPicture(setting);
         text(setting.binding.getRoot(), "完成").performClick();
         waitFor(() -> setting.isFinishing() && ((KtvModel) room.viewModel).songRoomDetail.get().getPriceType() == 10);
+        assertEquals(background, ImManager.getKtvRoomEntity().getBackgroundPicUrl());
         roomSetting(room, R.id.ktv_room_setting);
         KtvSettingAct priced = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
         priced.findViewById(R.id.ktv_room_priceType_rl).performClick();

@@ -433,13 +433,16 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
                     if (info.isOK()) {
                         try {
                             // Which image finished is told by comparing path with picUrl. After
-                            // the cover, the background upload starts, or the room is saved if
-                            // there is no background.
+                            // the cover, a local background is uploaded, or the room is saved if
+                            // there is no background or it is already remote.
                             if (path.equals(picUrl)) {
                                 // The public URL is the token's HTTP prefix followed by the
                                 // returned key.
                                 picUrlHttp = data.getImageHttpUrl() + response.getString("key");
                                 if (StringUtils.isNullString(backgroundPicUrl)) {
+                                    KtvupdateRoom();
+                                } else if (backgroundPicUrl.contains("http")) {
+                                    backgroundPicUrlHttp = backgroundPicUrl;
                                     KtvupdateRoom();
                                 } else {
                                     getKey(backgroundPicUrl);
