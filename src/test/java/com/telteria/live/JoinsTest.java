@@ -91,6 +91,27 @@ public class JoinsTest {
     }
 
     @Test
+    public void anOnAirAuthorsPageOpenedFromALiveRoomMovesTheViewerIntoTheAuthorsRoom() throws Exception {
+        MainActivity main = HomeTest.logIn("13800000004").get();
+        VideoAuthorAct first = authorPage(main, "100000001");
+        waitFor(() -> "正在直播".contentEquals(first.binding.broadcastText.getText()));
+        first.binding.broadcastText.performClick();
+        LiveAct live = LiveRoomTest.room(LiveRoomTest.started(LiveAct.class));
+
+        // With 小艾's room open, 阿杰's page offers his room: the room screen leaves hers for his,
+        // asking his room's password.
+        VideoAuthorAct other = authorPage(main, "100000002");
+        waitFor(() -> "正在直播".contentEquals(other.binding.broadcastText.getText()));
+        other.binding.broadcastText.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof EntranceDialog && ShadowDialog.getLatestDialog().isShowing());
+        EntranceDialog gate = (EntranceDialog) ShadowDialog.getLatestDialog();
+        ((EditText) gate.findViewById(R.id.entrance_psw)).setText("1234");
+        gate.findViewById(R.id.entrance_ok).performClick();
+        assertEquals("600002", LiveRoomTest.room(LiveRoomTest.started(LiveAct.class)).roomCode);
+        assertTrue(live.isFinishing());
+    }
+
+    @Test
     public void aFamilyHiddenInTheProfileEditorIsLeftOffTheMembersAuthorPage() throws Exception {
         MyFrag mine = ProfileTest.openMyTab("13800000003");
         mine.binding.settingsIcon.performClick();

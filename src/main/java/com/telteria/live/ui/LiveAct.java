@@ -1357,7 +1357,8 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
     public void onLeaveChannel(IRtcEngineEventHandler.RtcStats stats) {
         if (!isConceal) {
             event().removeEventHandler(this);
-            runOnUiThread(new LiveBackActionCallback(this)::call);
+            // Left for another room: its details are read for the host switched to.
+            runOnUiThread(new RoomDetailsTask(this));
         }
     }
 
