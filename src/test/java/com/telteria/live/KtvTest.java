@@ -271,7 +271,11 @@ public class KtvTest {
         ((View) text(tab.binding.getRoot(), "我的房间").getParent()).performClick();
         KtvAct room = Robolectric.buildActivity(KtvAct.class, nextScreen(KtvAct.class)).setup().get();
         KtvModel model = (KtvModel) room.viewModel;
-        room.binding.messageInput.setText("新的歌房");
+        // The room is to be private (the privacy screen's second choice).
+        room.binding.lyricText.performClick();
+        shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("WatchType", 2).putExtra("psw", 1234));
+        assertEquals("私密", room.binding.lyricText.getText().toString());
 
         // Without a cover the room is refused.
         text(room.binding.getRoot(), "创建歌房").performClick();
@@ -279,11 +283,16 @@ public class KtvTest {
 
         text(room.binding.getRoot(), "房间封面").performClick();
         pickPicture(room);
+        // Without a name the server refuses it; named, it is created, still private.
+        text(room.binding.getRoot(), "创建歌房").performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast().contains("title"));
+        room.binding.messageInput.setText("新的歌房");
         text(room.binding.getRoot(), "创建歌房").performClick();
         waitFor(() -> ImManager.getKtvRoomEntity() != null && "新的歌房".equals(ImManager.getKtvRoomEntity().getTitle())
                 && room.binding.messageList.getAdapter() != null);
         assertEquals("4", ImManager.getKtvRoomEntity().getIdentity());
         assertTrue(ImManager.getKtvRoomEntity().getPicUrl().startsWith("http"));
+        assertEquals(3, ImManager.getKtvRoomEntity().getOpenType());
 
         // The owner renames the room in its settings; the room shows the new name.
         roomSetting(room, R.id.ktv_room_setting);
@@ -296,12 +305,16 @@ public class KtvTest {
         pickPicture(rename);
         rename.findViewById(R.id.ktv_room_openType_rl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.item_private).performClick();
-        // 排麦权限: 管理员和嘉宾
+        // 排麦权限: 管理员和嘉宾, which the dialog then marks when it opens again.
         rename.findViewById(R.id.ktv_room_orderType_rl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.item_private).performClick();
+        rename.findViewById(R.id.ktv_room_orderType_rl).performClick();
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.item_private_img).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
         text(rename.binding.getRoot(), "完成").performClick();
         waitFor(() -> rename.isFinishing() && "改名的歌房".equals(((KtvModel) room.viewModel).songRoomDetail.get().getTitle()));
         // A listener's turn in its mic order is then refused.
+        OtherUser.post("10002", "song/v1.0/room/passwordVerify", "{\"songRoomCode\":\"" + ImManager.getKtvRoomEntity().getRoomCode() + "\",\"password\":\"1234\"}");
         OtherUser.post("10002", "song/v1.0/room/enterRoom", "{\"songRoomCode\":\"" + ImManager.getKtvRoomEntity().getRoomCode() + "\"}");
         assertTrue(OtherUser.post("10002", "song/v1.0/song-room-micorder/addMicorder", "{\"songRoomId\":\""
                 + ImManager.getKtvRoomEntity().getId() + "\"}").contains("仅管理员和嘉宾可以排麦"));

@@ -356,12 +356,8 @@ public class KtvModel extends ToolbarViewModel {
 
         params.put("noticeFlag", noticeFlag.get());
         // Any openType other than 1 is shifted up by one before sending, so 2 goes out as 3. The
-        // field itself is changed, so a second call on the same model shifts it again: 2, then 3,
-        // then 4.
-        if (openType != 1) {
-            openType = openType + 1;
-        }
-        params.put("openType", openType);
+        // field keeps the screen's choice, so a second try after a refusal sends the same code.
+        params.put("openType", openType == 1 ? 1 : openType + 1);
 
         RequestBody body = JsonRequestBody.create(JsonUtils.mapToJson(params));
         // The dialog shows on subscribe and is dismissed in doFinally, so it closes on both

@@ -240,7 +240,8 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
                 mStringList.add("私密");
                 mStringList.add("仅好友");
                 // Created once with the open type read at that moment and reused afterwards. The
-                // order type dialog below is rebuilt on every tap. Codes 1, 3 and 4 are rows 1 to 3.
+                // order type dialog below is rebuilt on every tap with the order type chosen so
+                // far. Codes 1, 3 and 4 are rows 1 to 3.
                 if (mOpenTypeDialog == null) {
                     int openRow = ImManager.getKtvRoomEntity().getOpenType() == 1 ? 1 : ImManager.getKtvRoomEntity().getOpenType() == 3 ? 2 : 3;
                     mOpenTypeDialog = new KtvRoomTypeDialog(KtvSettingAct.this, "访问权限", mStringList, openRow
@@ -253,7 +254,7 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
                 mStringList.clear();
                 mStringList.add("所有人");
                 mStringList.add("管理员和嘉宾");
-                new KtvRoomTypeDialog(KtvSettingAct.this, "排麦权限", mStringList, ImManager.getKtvRoomEntity().getOrderType()
+                new KtvRoomTypeDialog(KtvSettingAct.this, "排麦权限", mStringList, orderType
                         , new OrderTypeListener(KtvSettingAct.this)).show();
                 break;
             case R.id.ktv_room_microphoneTime_rl:
