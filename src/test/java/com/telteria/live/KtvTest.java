@@ -2,6 +2,7 @@ package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,9 @@ import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.dialog.RoomSettingDialog;
 import com.telteria.live.imUtils.ChatUserInfoManager;
 import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.messageType.ChatroomUserBan;
 import com.telteria.live.imUtils.messageType.ChatroomUserQuit;
+import com.telteria.live.imUtils.messageType.ChatroomUserUnBan;
 import com.telteria.live.model.HomeKtvModel;
 import com.telteria.live.model.KtvModel;
 import com.telteria.live.model.KtvRoomItemViewModel;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
 import java.io.File;
@@ -225,6 +229,11 @@ public class KtvTest {
         // The chat bar opens for the user, connected to the IM.
         ReflectionHelpers.<View>getField(room.binding, "micIconOne").performClick();
         assertEquals(View.VISIBLE, model.inputVisibility.get());
+        // Muted by the owner, the user's chat bar stays shut in this room.
+        ChatroomUserBan ban = new ChatroomUserBan();
+        ban.setId("10002");
+        owner.sendMessage(Conversation.ConversationType.CHATROOM, "700001", ban, null, null, null);
+        waitFor(() -> !model.isLoginAndCanInput());
 
         room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
@@ -233,6 +242,17 @@ public class KtvTest {
         waitFor(() -> audience(tab, "周末K歌局") == before);
         // The room hears that the listener left.
         waitFor(() -> ownerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserQuit));
+
+        // The mute is this room's: another room's chat bar opens, and back here, the owner's unmute opens it again.
+        KtvAct other = enterFromList(tab, "老歌金曲");
+        ReflectionHelpers.<View>getField(other.binding, "micIconOne").performClick();
+        assertEquals(View.VISIBLE, ((KtvModel) other.viewModel).inputVisibility.get());
+        KtvModel again = (KtvModel) enterFromList(tab, "周末K歌局").viewModel;
+        assertFalse(again.isLoginAndCanInput());
+        ChatroomUserUnBan unban = new ChatroomUserUnBan();
+        unban.setId("10002");
+        owner.sendMessage(Conversation.ConversationType.CHATROOM, "700001", unban, null, null, null);
+        waitFor(again::isLoginAndCanInput);
         owner.disconnect();
     }
 

@@ -61,8 +61,10 @@ import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Chat room IM front over RongIMClient: init, connect, joining and leaving the chat room, sending
@@ -89,6 +91,8 @@ public class ImManager {
     private static final int CHAT_ROOM_INFO_MEMBER_COUNT = 0;
 
     private static String currentRoomId;
+    /** The chat rooms where the current user's mute came and no unmute since. */
+    private static final Set<String> bannedRooms = new HashSet<>();
     private static UserInfo currentUser;
     private static AddMembersEntity roomMes = new AddMembersEntity();
     private static SongRoomDetailEntity ktvRoomEntity;
@@ -184,6 +188,7 @@ public class ImManager {
      */
     public static void joinChatRoom(String roomId, int defMessageCount, RongIMClient.OperationCallback callback) {
         currentRoomId = roomId;
+        ChatUserInfoManager.setBanStatus(bannedRooms.contains(roomId));
         RongIMClient.getInstance().joinChatRoom(roomId, defMessageCount, callback);
     }
 
@@ -237,14 +242,18 @@ public class ImManager {
     }
 
     /**
-     * Keeps the mute state of the current user in step with the mute and unmute messages.
+     * Keeps the mute state of the current user in step with the mute and unmute messages of the
+     * room they came in.
      */
-    static void updateBanStatus(MessageContent content) {
+    static void updateBanStatus(Message message) {
+        MessageContent content = message.getContent();
         if (content instanceof ChatroomUserBan
                 && currentUser.getUserId().equals(((ChatroomUserBan) content).getId())) {
+            bannedRooms.add(message.getTargetId());
             ChatUserInfoManager.setBanStatus(true);
         } else if (content instanceof ChatroomUserUnBan
                 && currentUser.getUserId().equals(((ChatroomUserUnBan) content).getId())) {
+            bannedRooms.remove(message.getTargetId());
             ChatUserInfoManager.setBanStatus(false);
         }
     }

@@ -10,7 +10,7 @@ class ImReceiveListener implements RongIMClient.OnReceiveMessageListener {
 
     @Override
     public boolean onReceived(Message message, int left) {
-        ImManager.updateBanStatus(message.getContent());
+        ImManager.updateBanStatus(message);
         ImManager.handleEvent(ImManager.MESSAGE_ARRIVED, message);
         return false;
     }
