@@ -89,6 +89,8 @@ public class Wallet2Test {
         waitFor(() -> ((unnamed.BaseListAdapter<?>) friends.getAdapter()).getList() != listed);
         assertEquals(1500, Wallet2Rows.wallet("10003", "inviteMoney"));
         assertEquals(3500, Wallet2Rows.wallet("10004", "inviteMoney"));
+        // The earnings screen behind hears of the gift and shows what is left.
+        waitFor(() -> earnings.viewModel.earnStarAndMoney.get().getStarCount() == 1500);
     }
 
     @Test
