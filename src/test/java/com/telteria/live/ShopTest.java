@@ -108,13 +108,15 @@ public class ShopTest {
         text(form, "保存").performClick();
         waitFor(() -> "商品名称不能为空".equals(ShadowToast.getTextOfLatestToast()));
 
+        field(form, "商品名称").setText("竹编收纳篮");
+        field(form, "商品价格").setText("12.5");
+        field(form, "商品链接").setText("https://item.taobao.com/item.htm?id=7");
+        text(form, "保存").performClick();
+        waitFor(() -> "商品图片不能为空".equals(ShadowToast.getTextOfLatestToast()));
         File picture = File.createTempFile("goods", ".png", Files.createTempDirectory("picked").toFile());
         Files.write(picture.toPath(), new byte[]{4, 5, 6});
         pickPicture(add, text(form, "上传图片"), picture);
         waitFor(() -> add.viewModel.goodsEntity.getGoodsPicture().length() > 0);
-        field(form, "商品名称").setText("竹编收纳篮");
-        field(form, "商品价格").setText("12.5");
-        field(form, "商品链接").setText("https://item.taobao.com/item.htm?id=7");
         text(form, "保存").performClick();
         waitFor(add::isFinishing);
 

@@ -150,7 +150,7 @@ public class AddCommodityModel extends ToolbarViewModel {
             return;
         }
         if (StringUtils.isNullString(goodsEntity.getGoodsPicture())) {
-            ToastUtils.showShortSafe("商品图片能为空");
+            ToastUtils.showShortSafe("商品图片不能为空");
             return;
         }
         Map<String, Object> map = new HashMap<>();
