@@ -43,6 +43,20 @@ import java.util.List;
 public class VideoListsTest {
 
     @Test
+    public void theFeedLeftForTheFamilyPageStillShowsItsVideosOnComingBack() throws Exception {
+        MainActivity main = mainAs("13800000002");
+        feed(main);
+        com.telteria.live.ui.fragment.HomeFrag home = (com.telteria.live.ui.fragment.HomeFrag) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        // 公会 is two pages away from 视频; back on 视频, its list is there again.
+        home.binding.viewPager.setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.binding.viewPager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeVideoFrag again = feed(main);
+        assertTrue(again.binding.homeVideoRl.isShown());
+    }
+
+    @Test
     public void theFeedsNearbyButtonListsVideosAndOneOpensItsDetailPage() throws Exception {
         MainActivity main = mainAs("13800000003");
         drainStarted();

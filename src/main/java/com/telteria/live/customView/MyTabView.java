@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -163,6 +164,14 @@ public class MyTabView extends LinearLayout {
         @Override
         public CharSequence getPageTitle(int position) {
             return titles[position];
+        }
+
+        /**
+         * Pages are kept whole when swiped far away: their screens build their lists' adapters
+         * once, on their first answer, so a page whose view were rebuilt would come back empty.
+         */
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
         }
     }
 }
