@@ -21,6 +21,7 @@ import com.telteria.live.server.TestServer;
 import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.DateUtils2;
 import com.telteria.live.ui.AccountSecurityAct;
+import com.telteria.live.ui.BindAlipayAct;
 import com.telteria.live.ui.BindPhoneAct;
 import com.telteria.live.ui.MinorsPswAct;
 import com.telteria.live.ui.ProtectionMinorsAct;
@@ -222,6 +223,19 @@ public class AccountTest {
 
         AccountSecurityAct again = openAccountSecurity();
         assertEquals(again.getString(R.string.binding), state(again, R.id.papersStatus));
+
+        // Alipay bound from its row: the screen shows it bound on coming back.
+        assertEquals(again.getString(R.string.orBinding), state(again, R.id.alipayStatus));
+        again.findViewById(R.id.alipayStatus).performClick();
+        BindAlipayAct alipay = opened(BindAlipayAct.class);
+        alipay.binding.realNameEdit.setText("张三");
+        alipay.binding.alipayNoEdit.setText("zhang@example.com");
+        alipay.binding.submitBtn.performClick();
+        waitFor(alipay::isFinishing);
+        waitFor(() -> {
+            again.binding.executePendingBindings();
+            return again.getString(R.string.binding).equals(state(again, R.id.alipayStatus));
+        });
     }
 
     private static void post(String path, String json) throws Exception {

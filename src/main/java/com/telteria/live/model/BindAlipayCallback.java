@@ -42,6 +42,8 @@ class BindAlipayCallback extends ResponseObserver {
         EventBus2.getDefault().sendNoMsg(AppConstants.REFRESH_USER_INFO);
         // The withdrawal screens also refresh, so they show the new account.
         EventBus2.getDefault().sendNoMsg(AppConstants.REFRESH_WITHDRAWAL);
+        // So does account security, as after binding a phone or a real name.
+        EventBus2.getDefault().sendNoMsg(AppConstants.REFRESH_ACCOUNT_SECURITY);
 
         model.finish();
     }
