@@ -13,10 +13,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.telteria.live.dialog.KtvSoundDialog;
+import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.dialog.OnlineUserDialog;
 import com.telteria.live.model.ChactModel;
 import com.telteria.live.server.TestServer;
@@ -28,11 +30,13 @@ import com.telteria.live.view.lrc.impl.LrcRow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+
 
 @RunWith(AppTestRunner.class)
 public class ChatRoom2Test {
@@ -64,6 +68,21 @@ public class ChatRoom2Test {
         shadowOf(room).receiveResult(nextScreen(SelectMusicAct.class), Activity.RESULT_OK,
                 new Intent().putExtra("musicId", "1").putExtra("musicName", "试音 A4"));
         waitFor(() -> ShadowToast.showedToast("请先上麦再点歌"));
+    }
+
+    @Test
+    public void aCreateFormLeftUnusedHearsTheImNoMore() throws Exception {
+        // Every screen that hears the IM counts each arrival in the room entered next: a form left
+        // behind would count them twice.
+        List<?> hearing = ReflectionHelpers.getStaticField(ImManager.class, "eventHandlers");
+        int before = hearing.size();
+        text(chatTab("13800000002").binding.getRoot(), "创建房间").performClick();
+        ActivityController<ChactAct> form = Robolectric.buildActivity(ChactAct.class, nextScreen(ChactAct.class)).setup();
+        assertEquals(before + 1, hearing.size());
+        form.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(form.get().isFinishing());
+        form.pause().stop().destroy();
+        assertEquals(before, hearing.size());
     }
 
     @Test

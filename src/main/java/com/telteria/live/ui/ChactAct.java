@@ -303,6 +303,8 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A screen closed without leaving a room (the create form) hears the IM no more.
+        ImManager.removeEventHandler(handler);
         if (timer != null) {
             timer.cancel();
             timer = null;

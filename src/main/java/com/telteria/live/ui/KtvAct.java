@@ -901,6 +901,8 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A screen closed without leaving a room (the create form) hears the IM no more.
+        ImManager.removeEventHandler(handler);
         if (timer != null) {
             timer.cancel();
             timer = null;
