@@ -202,6 +202,13 @@ public class FamilyTest {
         tags.onBackPressed();
         assertEquals("唱歌", create.binding.tagsView.getText().toString());
         assertTrue(create.binding.submitButton.isEnabled());
+        // Opened again, the tag screen holds the tag chosen and adds a second.
+        ((View) text(root, "公会标签").getParent()).performClick();
+        AddFamilyTagAct more = next(AddFamilyTagAct.class);
+        more.binding.tagInput.setText("交友");
+        more.binding.titleText.performClick();
+        more.onBackPressed();
+        assertEquals("唱歌,交友", create.binding.tagsView.getText().toString());
 
         // Without real name the submission asks for it first.
         create.binding.submitButton.performClick();

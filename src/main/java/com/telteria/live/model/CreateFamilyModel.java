@@ -2,6 +2,7 @@ package com.telteria.live.model;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
+import android.os.Bundle;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
@@ -57,9 +58,12 @@ public class CreateFamilyModel extends ToolbarViewModel {
     }
 
     public ConditionalAction tagCommand = new ConditionalAction<>(() -> {
-        // Opens the tag screen for a result with request code 1001; the code that receives the
-        // result must use the same number.
-        startActivityResult(AddFamilyTagAct.class, 1001);
+        // Opens the tag screen for a result with request code 1001, with the tags chosen so far
+        // (as the family's management does); the code that receives the result must use the
+        // same number.
+        Bundle bundle = new Bundle();
+        bundle.putString("tag", family.get().getFamilyTags());
+        startActivityResult(AddFamilyTagAct.class, bundle, 1001);
 
     });
 
