@@ -195,19 +195,11 @@ public class FamilyTest {
         create.binding.nameEdit.setText("晚风公会");
         create.binding.phoneEdit.setText("1380000");
         assertFalse(create.binding.submitButton.isEnabled());
-        ((View) text(root, "公会标签").getParent()).performClick();
-        AddFamilyTagAct tags = next(AddFamilyTagAct.class);
-        tags.binding.tagInput.setText("唱歌");
-        tags.binding.titleText.performClick();
-        tags.onBackPressed();
+        addTag(root, "唱歌");
         assertEquals("唱歌", create.binding.tagsView.getText().toString());
         assertTrue(create.binding.submitButton.isEnabled());
         // Opened again, the tag screen holds the tag chosen and adds a second.
-        ((View) text(root, "公会标签").getParent()).performClick();
-        AddFamilyTagAct more = next(AddFamilyTagAct.class);
-        more.binding.tagInput.setText("交友");
-        more.binding.titleText.performClick();
-        more.onBackPressed();
+        addTag(root, "交友");
         assertEquals("唱歌,交友", create.binding.tagsView.getText().toString());
 
         // Without real name the submission asks for it first.
@@ -259,6 +251,15 @@ public class FamilyTest {
                     && card.findViewById(R.id.widget_left_text).getVisibility() == View.VISIBLE;
         });
         ShadowDialog.getLatestDialog().findViewById(R.id.widget_left_text).performClick();
+    }
+
+    /** Adds the tag on the tag screen that the form's 公会标签 row opens, and comes back. */
+    private static void addTag(View root, String tag) {
+        ((View) text(root, "公会标签").getParent()).performClick();
+        AddFamilyTagAct tags = next(AddFamilyTagAct.class);
+        tags.binding.tagInput.setText(tag);
+        tags.binding.titleText.performClick();
+        tags.onBackPressed();
     }
 
     /** The new user, logged in, applies to join the family from its detail page. */
@@ -397,11 +398,7 @@ public class FamilyTest {
         text(root, "编辑").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         manager.binding.descInput.setText("13800000003");
-        ((View) text(root, "公会标签").getParent()).performClick();
-        AddFamilyTagAct tags = next(AddFamilyTagAct.class);
-        tags.binding.tagInput.setText("K歌");
-        tags.binding.titleText.performClick();
-        tags.onBackPressed();
+        addTag(root, "K歌");
         text(root, "完成").performClick();
         waitFor(manager::isFinishing);
         waitFor(() -> "每周五晚上练歌".contentEquals(((TextView) detail.findViewById(R.id.family_detail_notice)).getText()));
