@@ -79,9 +79,14 @@ public class SelectMusicAct extends BaseActivity<ActSelectMusicBinding, SelectMu
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty query brings back the four category tags. Any text hides them and sends
-                // a search on every change.
+                // An empty query brings back the four category tags, with the row and the tabs
+                // that a search's results hid. Any text hides them and sends a search on every
+                // change.
                 if (StringUtils.isNullString(s.toString())) {
+                    binding.tagsLay.setVisibility(View.VISIBLE);
+                    binding.musicTabs.setVisibility(View.VISIBLE);
+                    binding.musicPager.setVisibility(View.VISIBLE);
+                    binding.musicScrollView.setVisibility(View.GONE);
                     binding.tag1Text.setVisibility(View.VISIBLE);
                     binding.tag2Text.setVisibility(View.VISIBLE);
                     binding.tag3Text.setVisibility(View.VISIBLE);
