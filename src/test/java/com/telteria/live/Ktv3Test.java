@@ -83,11 +83,8 @@ public class Ktv3Test {
         client.quitChatRoom(room, null);
     }
 
-    /** The manager's control sheet for a user of the room's audience: audience list, the user's card, then 设置. */
-    static UserControlDialog controlOfTheAudienceMember(KtvAct room, String name) throws Exception {
-        ReflectionHelpers.<View>getField(room.binding, "onlineMembersText").performClick();
-        RecyclerView people = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
-        waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() >= 2);
+    /** Taps the row of the room's online list that shows the user's name. */
+    static void tapOnlineUser(RecyclerView people, String name) {
         people.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         people.layout(0, 0, 1080, 2000);
@@ -96,6 +93,14 @@ public class Ktv3Test {
                 people.getChildAt(i).findViewById(R.id.user_online_ll).performClick();
             }
         }
+    }
+
+    /** The manager's control sheet for a user of the room's audience: audience list, the user's card, then 设置. */
+    static UserControlDialog controlOfTheAudienceMember(KtvAct room, String name) throws Exception {
+        ReflectionHelpers.<View>getField(room.binding, "onlineMembersText").performClick();
+        RecyclerView people = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() >= 2);
+        tapOnlineUser(people, name);
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof HostPanelDialog);
         waitFor(() -> ReflectionHelpers.getField(card, "userInfo") != null);

@@ -22,8 +22,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.dialog.LotteryDialog;
 import com.telteria.live.dialog.RobGiftDialog;
+import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.CloseLive;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -106,6 +109,35 @@ public class LiveRoom3Test {
         live.binding.seatRowThree.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rob_packet).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof LotteryDialog);
+    }
+
+    @Test
+    public void anotherAnchorsPanelInTheRoomListsThatAnchorsFansClub() throws Exception {
+        // A new viewer of 小艾's room is in 阿杰's fans club (their own call, paid from their stars),
+        // and 阿杰 watches too.
+        LiveAct live = enterRoom600001("13700000061");
+        String me = SpUtils.getInstance().getString("userId");
+        TestServer.setStars(me, 10);
+        String group = VideoTest.api("broadcast/v1.0/room/getUserInfo", "{\"id\":\"10002\",\"roomCode\":\"600001\"}")
+                .getAsJsonObject("data").get("fansGroupId").getAsString();
+        VideoTest.api("broadcast/v1.0/client/addFansMember", "{\"groupId\":\"" + group + "\",\"starAmount\":10}");
+        OtherUser.post("10002", "broadcast/v1.0/members/enterRoom", "{\"roomCode\":\"600001\"}");
+
+        live.binding.tipText.performClick();
+        RecyclerView people = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() >= 3);
+        Ktv3Test.tapOnlineUser(people, "阿杰");
+        Dialog panel = ShadowDialog.getLatestDialog();
+        waitFor(() -> panel.findViewById(R.id.widget_fans_group).getVisibility() == View.VISIBLE
+                && (boolean) ReflectionHelpers.getField(panel, "addFans"));
+        panel.findViewById(R.id.widget_fans_group).performClick();
+        RecyclerView fans = ShadowDialog.getLatestDialog().findViewById(R.id.fands_rl);
+        waitFor(() -> fans.getAdapter() != null && fans.getAdapter().getItemCount() > 0);
+        fans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        fans.layout(0, 0, 1080, 4000);
+        String myName = ImManager.getCurrentUser().getName();
+        assertTrue(KtvTest.text(fans, myName) != null);
     }
 
     @Test

@@ -147,7 +147,7 @@ public class HostPanelDialog2 extends BaseDialog implements UserControlDialog2.I
                 // addFans is false until the info reply arrives, so an early tap opens the join
                 // dialog.
                 if (addFans) {
-                    new FansListDialog(dialog.context, dialog.userName, dialog.fansGroupMemberCount, hostId).show();
+                    new FansListDialog(dialog.context, dialog.userName, dialog.fansGroupMemberCount, userId).show();
                 } else {
                     new AddFansDialog(dialog.context, fansGroupId, starAmount, headUrl, dialog.userName, dialog.fansGroupMemberCount, userLevel, new HostPanelFansCallback(HostPanelDialog2.this)).show();
                 }
