@@ -239,12 +239,11 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
                 mStringList.add("公开");
                 mStringList.add("私密");
                 mStringList.add("仅好友");
-                // Created once with the open type read at that moment and reused afterwards. The
-                // order type dialog below is rebuilt on every tap with the order type chosen so
-                // far. Codes 1, 3 and 4 are rows 1 to 3.
+                // Created once with the open type chosen so far and reused afterwards. The order
+                // type dialog below is rebuilt on every tap with the order type chosen so far.
+                // Codes 1, 3 and 4 are rows 1 to 3.
                 if (mOpenTypeDialog == null) {
-                    int openRow = ImManager.getKtvRoomEntity().getOpenType() == 1 ? 1 : ImManager.getKtvRoomEntity().getOpenType() == 3 ? 2 : 3;
-                    mOpenTypeDialog = new KtvRoomTypeDialog(KtvSettingAct.this, "访问权限", mStringList, openRow
+                    mOpenTypeDialog = new KtvRoomTypeDialog(KtvSettingAct.this, "访问权限", mStringList, OpenType == 1 ? 1 : OpenType == 3 ? 2 : 3
                             , new OpenTypeListener(KtvSettingAct.this));
                 }
                 mOpenTypeDialog.show();
@@ -315,20 +314,25 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
                     getKey(picUrl);
                 } else {
                     picUrlHttp = picUrl;
-                    if (StringUtils.isNullString(backgroundPicUrl) || !backgroundPicUrl.contains("http")) {
-                        // An empty background skips the upload and saves straight away.
-                        if (!StringUtils.isNullString(backgroundPicUrl)) {
-                            getKey(backgroundPicUrl);
-                        } else {
-                            KtvupdateRoom();
-                        }
-                    } else {
-                        backgroundPicUrlHttp = backgroundPicUrl;
-                        KtvupdateRoom();
-                    }
+                    saveWithBackground();
                 }
             }
         });
+    }
+
+    /**
+     * Saves the room once the cover is settled: at once with no background or a remote one,
+     * otherwise after the local background is uploaded.
+     */
+    final void saveWithBackground() {
+        if (StringUtils.isNullString(backgroundPicUrl)) {
+            KtvupdateRoom();
+        } else if (backgroundPicUrl.contains("http")) {
+            backgroundPicUrlHttp = backgroundPicUrl;
+            KtvupdateRoom();
+        } else {
+            getKey(backgroundPicUrl);
+        }
     }
 
 
@@ -434,20 +438,12 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
                     if (info.isOK()) {
                         try {
                             // Which image finished is told by comparing path with picUrl. After
-                            // the cover, a local background is uploaded, or the room is saved if
-                            // there is no background or it is already remote.
+                            // the cover, the background is settled as on saving.
                             if (path.equals(picUrl)) {
                                 // The public URL is the token's HTTP prefix followed by the
                                 // returned key.
                                 picUrlHttp = data.getImageHttpUrl() + response.getString("key");
-                                if (StringUtils.isNullString(backgroundPicUrl)) {
-                                    KtvupdateRoom();
-                                } else if (backgroundPicUrl.contains("http")) {
-                                    backgroundPicUrlHttp = backgroundPicUrl;
-                                    KtvupdateRoom();
-                                } else {
-                                    getKey(backgroundPicUrl);
-                                }
+                                saveWithBackground();
                             } else {
                                 backgroundPicUrlHttp = data.getImageHttpUrl() + response.getString("key");
                                 KtvupdateRoom();
