@@ -162,36 +162,27 @@ public final class TestServer {
 
     /** Makes n new users admins of the song room with that id, after its seeded ones. */
     public static void addSongRoomAdmins(String songRoomId, int n) {
-        Store store = get().store();
-        synchronized (store) {
-            String code = Json.str(store.get("songRooms", songRoomId), "songRoomCode");
-            for (int i = 1; i <= n; i++) {
-                String user = Json.str(Users.create(store, null, "管理" + i, null, null), "id");
-                store.insert("songMembers", Json.obj("songRoomId", songRoomId, "songRoomCode", code, "userId", user,
-                        "isAdmin", 1, "online", 0));
-            }
-        }
+        newUsers("管理", n, (store, user) -> store.insert("songMembers", Json.obj("songRoomId", songRoomId,
+                "songRoomCode", Json.str(store.get("songRooms", songRoomId), "songRoomCode"), "userId", user, "isAdmin", 1, "online", 0)));
     }
 
     /** Gives the family n refused applications of new users, older than any other. */
     public static void addRefusedApplications(String familyId, int n) {
-        Store store = get().store();
-        synchronized (store) {
-            for (int i = 1; i <= n; i++) {
-                String user = Json.str(Users.create(store, null, "申请" + i, null, null), "id");
-                store.insert("familyApplies", Json.obj("familyId", familyId, "userId", user, "applyType", 1,
-                        "applyStatus", 3, "createTime", "2020-01-01 00:00:00"));
-            }
-        }
+        newUsers("申请", n, (store, user) -> store.insert("familyApplies", Json.obj("familyId", familyId, "userId", user,
+                "applyType", 1, "applyStatus", 3, "createTime", "2020-01-01 00:00:00")));
     }
 
     private static void addFollows(String userId, int n, boolean fans) {
+        newUsers(fans ? "粉丝" : "关注", n, (store, other) -> store.insert("follows", Json.obj("fromUserId", fans ? other : userId,
+                "toUserId", fans ? userId : other, "createTime", Json.now())));
+    }
+
+    /** Makes n new users, named the name followed by 1 to n, and hands each one's id on with the store. */
+    private static void newUsers(String name, int n, java.util.function.BiConsumer<Store, String> each) {
         Store store = get().store();
         synchronized (store) {
             for (int i = 1; i <= n; i++) {
-                String other = Json.str(Users.create(store, null, (fans ? "粉丝" : "关注") + i, null, null), "id");
-                store.insert("follows", Json.obj("fromUserId", fans ? other : userId, "toUserId", fans ? userId : other,
-                        "createTime", Json.now()));
+                each.accept(store, Json.str(Users.create(store, null, name + i, null, null), "id"));
             }
         }
     }
