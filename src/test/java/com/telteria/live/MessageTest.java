@@ -224,6 +224,12 @@ public class MessageTest {
         List<String> received = new ArrayList<>();
         other.addOnReceiveMessageListener((message, left) -> received.add(((TextMessage) message.getContent()).getContent()));
         other.sendMessage(Conversation.ConversationType.PRIVATE, me, TextMessage.obtain("在吗"), null, null, null);
+        // 私信 on 阿杰's page opens a chat with him; the name it gives the IM is his alone.
+        VideoAuthorAct jie = JoinsTest.authorPage(main, "100000002");
+        tap(jie.binding.getRoot(), "私信");
+        Intent toJie = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("10002", toJie.getData().getQueryParameter("targetId"));
+        assertEquals("阿杰", toJie.getData().getQueryParameter("title"));
 
         MessageFrag messages = tab(main, 4, MessageFrag.class);
         ListView list = find(messages.binding.subconversationList, ListView.class, l -> true);

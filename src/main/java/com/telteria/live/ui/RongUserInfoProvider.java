@@ -15,11 +15,14 @@ class RongUserInfoProvider implements RongIM.UserInfoProvider {
     }
 
     /**
-     * userId is not used: this returns the author held by the view model, so authorInfoField must
-     * already be set.
+     * The author held by the view model (authorInfoField must already be set); null for any other
+     * user, whose messages carry their own info.
      */
     @Override
     public UserInfo getUserInfo(String userId) {
+        if (!((VideoAuthorModel)authorAct.viewModel).authorInfoField.get().getId().equals(userId)) {
+            return null;
+        }
         return new UserInfo(((VideoAuthorModel)authorAct.viewModel).authorInfoField.get().getId(),
             ((VideoAuthorModel)authorAct.viewModel).authorInfoField.get().getUserName(),
             Uri.parse(((VideoAuthorModel)authorAct.viewModel).authorInfoField.get().getHeadUrl()));
