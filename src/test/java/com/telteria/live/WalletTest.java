@@ -326,6 +326,10 @@ public class WalletTest {
         bind.binding.alipayNoEdit.setText("wang@example.com");
         bind.binding.submitBtn.performClick();
         waitFor(bind::isFinishing);
+        // The screen behind shows the binding, and a tap on its row opens the bound account.
+        waitFor(() -> LoginTest.find(envelope.getWindow().getDecorView(), TextView.class, t -> "已绑定".contentEquals(t.getText())) != null);
+        envelope.binding.receiveLayout.performClick();
+        assertEquals("王小明", next(BindAlipayAct.class).viewModel.realName.get());
 
         withdraw(money, "0.5");
         waitFor(() -> "提现金额不能少于1元".equals(ShadowToast.getTextOfLatestToast()));

@@ -44,6 +44,8 @@ class BindAlipayCallback extends ResponseObserver {
         EventBus2.getDefault().sendNoMsg(AppConstants.REFRESH_WITHDRAWAL);
         // So does account security, as after binding a phone or a real name.
         EventBus2.getDefault().sendNoMsg(AppConstants.REFRESH_ACCOUNT_SECURITY);
+        // And the earnings page that holds the binding row.
+        EventBus2.getDefault().sendNoMsg(AppConstants.REFRESH_ENVELOPE_EVENT);
 
         model.finish();
     }
