@@ -371,6 +371,29 @@ public class KtvTest {
     }
 
     @Test
+    public void aViewerWhoPaidTheTicketComesBackWithoutPayingAgain() throws Exception {
+        TestServer.setSongRoomTicket("700002", 10);
+        long stars = TestServer.stars("10002");
+        TestServer.setStars("10002", 100);
+        try {
+            HomeKtvFrag tab = ktvTab("13800000002");
+            tapInList(tab, "老歌金曲");
+            entranceDialog().findViewById(R.id.entrance_ok).performClick();
+            openedRoom();
+            assertEquals(90, TestServer.stars("10002"));
+            // The list, pulled again, marks the room as paid, and a tap enters it at once.
+            ((HomeKtvModel) tab.viewModel).refreshData();
+            waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.stream().anyMatch(i -> i.room.isPay()));
+            tapInList(tab, "老歌金曲");
+            openedRoom();
+            assertEquals(90, TestServer.stars("10002"));
+        } finally {
+            TestServer.setSongRoomTicket("700002", 0);
+            TestServer.setStars("10002", stars);
+        }
+    }
+
+    @Test
     public void aLockedRoomTakesItsPasswordOnly() throws Exception {
         HomeKtvFrag tab = ktvTab("13800000001");
         tapInList(tab, "私密歌房");

@@ -61,6 +61,14 @@ public final class TestServer {
         }
     }
 
+    /** Sets the ticket of the song room with that code, as its owner's settings would. */
+    public static void setSongRoomTicket(String songRoomCode, long price) {
+        Store store = get().store();
+        synchronized (store) {
+            store.first("songRooms", r -> songRoomCode.equals(Json.str(r, "songRoomCode"))).addProperty("ticketPrice", price);
+        }
+    }
+
     /** Puts n copies of 小艾's live room on air (codes 610001 on), as n more anchors going live would; 0 takes them off. */
     public static void extraRoomsOnAir(int n) {
         copies("liveRooms", "roomCode", "600001", 610000, n);

@@ -420,7 +420,7 @@ final class SongRoomService {
         Store s = c.store;
         List<JsonObject> rows = s.where("songRooms", x -> Json.num(x, "status", 1) == 0
                         && Users.follows(s, c.userId, Json.str(x, "creater"))).stream()
-                .map(x -> SongService.view(s, x)).collect(Collectors.toList());
+                .map(x -> SongService.listed(c, x)).collect(Collectors.toList());
         return Json.obj("recommendSongRoomVOList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
     }
 

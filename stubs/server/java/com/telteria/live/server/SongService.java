@@ -46,11 +46,19 @@ final class SongService {
         return v;
     }
 
+    /** A room of a list: its view, and whether the user has paid its ticket (pay). */
+    static JsonObject listed(Call c, JsonObject room) {
+        JsonObject v = view(c.store, room);
+        JsonObject m = c.userId == null ? null : SongRoomService.member(c.store, Json.str(room, "id"), c.userId);
+        v.addProperty("pay", m != null && Json.num(m, "paid", 0) == 1);
+        return v;
+    }
+
     /** {pageNo, pageSize} -> open rooms, the fullest first, then the newest. */
     static JsonElement recommendRooms(Call c) {
         Store s = c.store;
         List<JsonObject> rows = s.where("songRooms", x -> Json.num(x, "status", 1) == 0).stream()
-                .map(x -> view(s, x))
+                .map(x -> listed(c, x))
                 .sorted(Store.byNumDesc("onlineMembers").thenComparing(x -> Json.str(x, "createTime"), Comparator.reverseOrder()))
                 .collect(Collectors.toList());
         return Json.obj("songRoomInfoList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
