@@ -12,10 +12,13 @@ import static com.telteria.live.LiveRoomTest.room;
 import static com.telteria.live.LiveRoomTest.started;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,7 +44,9 @@ import io.agora.rtc.RtcEngine;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -72,6 +77,28 @@ public class LiveRoom3Test {
     private static void aMinutePasses() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         TestServer.redPacketClockAhead(Duration.ofSeconds(61));
+    }
+
+    @Test
+    public void aViewerWhoLeftTheRoomIsNotToldLaterThatItsAnchorHasLeft() throws Exception {
+        listedRoom(livePage("13800000002"), "600001").clickCommand.execute();
+        Intent intent = started(LiveAct.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<LiveAct> viewer = Robolectric.buildActivity(LiveAct.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The anchor's app, in the room's channel under her user code, turns her camera off.
+        RtcEngine anchor = RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() { });
+        anchor.enableVideo();
+        anchor.joinChannel(null, viewer.get().roomCode, "", 100000001);
+        anchor.enableLocalVideo(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, viewer.get().binding.ticketText.getVisibility());
+
+        viewer.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        assertFalse(ShadowToast.showedToast("主播已离开"));
+        anchor.leaveChannel();
     }
 
     @Test

@@ -361,6 +361,10 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             mGhostTime.cancel();
             mGhostTime = null;
         }
+        if (mMLeaveTime != null) {
+            mMLeaveTime.cancel();
+            mMLeaveTime = null;
+        }
     }
 
     @Override
