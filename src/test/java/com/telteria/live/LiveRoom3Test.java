@@ -29,6 +29,7 @@ import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.dialog.LotteryDialog;
 import com.telteria.live.dialog.RobGiftDialog;
 import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.model.RoomItemViewModel;
 import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.CloseLive;
@@ -290,6 +291,35 @@ public class LiveRoom3Test {
         listedRoom(page, code).clickCommand.execute();
         waitFor(() -> ShadowToast.showedToast("直播间已关闭"));
         waitFor(() -> page.viewModel.constantItems.stream().noneMatch(i -> code.equals(i.entity.getRoomCode())));
+    }
+
+    @Test
+    public void aFollowedRoomThatClosedReloadsTheFollowedRoomsOnly() throws Exception {
+        String[] anchors = {"10003", "10004"};
+        for (String anchor : anchors) {
+            OtherUser.post("10002", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"" + anchor + "\"}");
+        }
+        try {
+            String opened = OtherUser.post("10004", "broadcast/v1.0/room/createRoom", "{\"title\":\"关注的人下播\",\"coverImage\":\"http://c/1.png\"}");
+            String code = opened.replaceAll(".*\"roomCode\":\"([^\"]+)\".*", "$1");
+            HomeConstantlyFrag page = livePage("13800000002");
+            page.viewModel.attentionTabCommand.execute();
+            // The followed rooms, once they have taken the place of the 推荐 list.
+            waitFor(() -> page.viewModel.constantItems.stream().noneMatch(i -> "600001".equals(i.entity.getRoomCode()))
+                    && page.viewModel.constantItems.stream().anyMatch(i -> code.equals(i.entity.getRoomCode())));
+            RoomItemViewModel followed = listedRoom(page, code);
+            OtherUser.post("10004", "broadcast/v1.0/room/closeRoom", "{\"roomCode\":\"" + code + "\"}");
+            followed.clickCommand.execute();
+            waitFor(() -> ShadowToast.showedToast("直播间已关闭"));
+            waitFor(() -> page.viewModel.constantItems.stream().noneMatch(i -> code.equals(i.entity.getRoomCode()))
+                    && page.viewModel.constantItems.stream().anyMatch(i -> "600003".equals(i.entity.getRoomCode())));
+            // 小艾's room, on air but not followed, stays off the 关注 list.
+            assertTrue(page.viewModel.constantItems.stream().noneMatch(i -> "600001".equals(i.entity.getRoomCode())));
+        } finally {
+            for (String anchor : anchors) {
+                OtherUser.post("10002", "usercenter/v1.0/attention/removeAttention", "{\"attentionUserId\":\"" + anchor + "\"}");
+            }
+        }
     }
 
     @Test

@@ -43,11 +43,9 @@ class EnterLiveCallback extends ResponseObserver<AddMembersEntity> {
         } else if (msg.equals("主播已离开")) {
 
         }
-        // After any join error, both the page list (from its first page) and the top list are
-        // reloaded, whatever the message says.
-        model.page = 1;
-        model.refreshData();
-        model.getTopList();
+        // After any join error, the list of the tab shown (from its first page) and the top list
+        // are reloaded, whatever the message says.
+        model.refreshCommand.execute();
     }
 
 
