@@ -150,8 +150,11 @@ public class Wallet3Test {
         GiftPanelDialog2 panel = (GiftPanelDialog2) ShadowDialog.getLatestDialog();
         TextView peas = panel.findViewById(R.id.dialog_number_dou);
         waitFor(() -> "10".contentEquals(peas.getText()));
+        String total = play.binding.giftVideoNum.getText().toString();
         Wallet2Test.tapVideoGift(panel, g -> g.getGiftType() == 5);
         waitFor(() -> "0".contentEquals(peas.getText()));
+        // The video's gift total counts stars only, as the feed's does.
+        assertEquals(total, play.binding.giftVideoNum.getText().toString());
 
         TextView joy = beans("13800000004");
         waitFor(() -> "欢乐值：   10".contentEquals(joy.getText()));

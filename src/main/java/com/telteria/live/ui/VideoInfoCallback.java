@@ -150,11 +150,13 @@ class VideoInfoCallback extends ResponseObserver<VideoInfoBean> {
         activity.binding.videoGiftLayout.setOnClickListener(view -> {
             if (activity.isLogin(true)) {
                 new GiftPanelDialog2(activity, bean.getUserId(), bean.getVideoId(), bean1 -> {
-                    // The gift value grows locally by the gift price, e.g. 500 plus a 20 gift
-                    // shows 520, without reloading the video.
-                    long sumXiHaZhi = bean.getSumXiHaZhi() + bean1.getGiftPrice();
-                    bean.setSumXiHaZhi(sumXiHaZhi);
-                    activity.binding.giftVideoNum.setText(AppUtils.star2W(sumXiHaZhi));
+                    // The gift value grows locally by the price of a star gift (type 3), e.g. 500
+                    // plus a 20 gift shows 520, without reloading the video; peas count elsewhere.
+                    if (bean1.getType() == 3) {
+                        long sumXiHaZhi = bean.getSumXiHaZhi() + bean1.getGiftPrice();
+                        bean.setSumXiHaZhi(sumXiHaZhi);
+                        activity.binding.giftVideoNum.setText(AppUtils.star2W(sumXiHaZhi));
+                    }
                     activity.binding.giftView.addGift(bean1);
                     // Only gifts with a giftUrlExt play the full-screen animation. The manager and
                     // GiftBean are created once and reused for later gifts.
