@@ -212,6 +212,14 @@ public class MessageTest {
 
     @Test
     public void aPrivateMessageShowsInTheListAndItsConversationAnswersIt() throws Exception {
+        // 小艾 opens a chat from 阿杰's page (the name it gives the IM is his alone), then logs out.
+        VideoAuthorAct jie = JoinsTest.authorPage(logIn("13800000001").get(), "100000002");
+        tap(jie.binding.getRoot(), "私信");
+        Intent toJie = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("10002", toJie.getData().getQueryParameter("targetId"));
+        assertEquals("阿杰", toJie.getData().getQueryParameter("title"));
+        AppApplication.getIntent().logOut();
+
         // A new user: the IM of the run holds no conversation of his from earlier tests.
         MainActivity main = logIn("13700000043").get();
         String me = SpUtils.getInstance().getString("userId");
@@ -222,14 +230,9 @@ public class MessageTest {
         other.setCurrentUserInfo(new UserInfo("10004", "夜聊老王", Uri.parse("")));
         other.setMessageAttachedUserInfo(true);
         List<String> received = new ArrayList<>();
-        other.addOnReceiveMessageListener((message, left) -> received.add(((TextMessage) message.getContent()).getContent()));
+        other.addOnReceiveMessageListener((message, left) -> received.add(message.getContent().getUserInfo().getName()
+                + ": " + ((TextMessage) message.getContent()).getContent()));
         other.sendMessage(Conversation.ConversationType.PRIVATE, me, TextMessage.obtain("在吗"), null, null, null);
-        // 私信 on 阿杰's page opens a chat with him; the name it gives the IM is his alone.
-        VideoAuthorAct jie = JoinsTest.authorPage(main, "100000002");
-        tap(jie.binding.getRoot(), "私信");
-        Intent toJie = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("10002", toJie.getData().getQueryParameter("targetId"));
-        assertEquals("阿杰", toJie.getData().getQueryParameter("title"));
 
         MessageFrag messages = tab(main, 4, MessageFrag.class);
         ListView list = find(messages.binding.subconversationList, ListView.class, l -> true);
@@ -252,7 +255,9 @@ public class MessageTest {
 
         find(chat.getWindow().getDecorView(), EditText.class, e -> true).setText("在的");
         find(chat.getWindow().getDecorView(), Button.class, b -> true).performClick();
-        waitFor(() -> received.contains("在的") && lines.getCount() == 2);
+        // His answer goes under his own name.
+        String name = ((com.telteria.live.bean.entity.UserInfo) SpUtils.getInstance().getObject("userInfo")).getUserName();
+        waitFor(() -> received.contains(name + ": 在的") && lines.getCount() == 2);
 
         // Tapping his message opens his page.
         lines.performItemClick(lines.getChildAt(0), 0, 0);

@@ -1,16 +1,18 @@
 package com.telteria.live.imUtils;
 
+import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.UserInfo;
 
 /**
  * Second name of ImManager for login: hands on to ImManager, so both names share one current
- * user and one connection.
+ * user and one connection; the current user is also the one that RongIM puts on messages.
  */
 public class RongImManager {
 
     public static void setCurrentUser(UserInfo user) {
         ImManager.setCurrentUser(user);
+        RongIM.getInstance().setCurrentUserInfo(user);
     }
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
