@@ -53,6 +53,8 @@ import com.telteria.live.ui.LivePrivacyAct;
 import com.telteria.live.ui.LotteryAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -63,6 +65,7 @@ import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -198,6 +201,23 @@ public class LiveRoom2Test {
             assertEquals(pending ? "同意" : "已同意", button.getText().toString());
             assertEquals(pending, button.hasOnClickListeners());
         }
+
+        // The guest's app joins the room's channel under her user code; 麦霸琳琳's app tells the room
+        // of her request; closing the connection then ends the guest's.
+        RtcEngine guest = RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() { });
+        guest.joinChannel(null, live.roomCode, "", 100000001);
+        RongIMClient asking = imUser("10003", new ArrayList<>());
+        join(asking, live.roomCode);
+        ChatroomAttachment ask = new ChatroomAttachment();
+        ask.setId("10003");
+        ask.setType(3);
+        asking.sendMessage(Conversation.ConversationType.CHATROOM, live.roomCode, ask, null, null, null);
+        waitFor(() -> live.viewModel.pkVisibilityState.get() == View.VISIBLE);
+        live.findViewById(R.id.dock_close).performClick();
+        AccountTest.confirmLatestDialog("是否要关闭连接？");
+        waitFor(() -> heard.stream().anyMatch(m -> m.getContent() instanceof ChatroomAttachment
+                && ((ChatroomAttachment) m.getContent()).getType() == 2 && "10001".equals(((ChatroomAttachment) m.getContent()).getId())));
+        guest.leaveChannel();
     }
 
     @Test

@@ -1693,7 +1693,10 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                             }
                         }
                     }
-                    userId = ((ChatroomAttachment) content).getId();
+                    // The guest on the mic is the one taken up; a request or a refusal keeps them.
+                    if (chatroomChatrooPk.getType() == 1) {
+                        userId = chatroomChatrooPk.getId();
+                    }
                 } else if (content instanceof ChatroomGift) {
                     if (((Message) msg.obj).getConversationType() == Conversation.ConversationType.PRIVATE) {
                         //私聊收到的礼物转发到聊天室
