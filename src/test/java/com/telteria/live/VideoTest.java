@@ -593,5 +593,20 @@ public class VideoTest {
         waitFor(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.comment_content)).getText().toString().startsWith("没人回的一句"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.comment_item_more).getVisibility());
+
+        // With the last comment gone the title reads 0, and the next comment makes it 1.
+        while (rows.getAdapter().getItemCount() > 0) {
+            int count = rows.getAdapter().getItemCount();
+            rows.getChildAt(0).findViewById(R.id.comment_ll).performClick();
+            shown(ShadowDialog.getLatestDialog(), R.id.comment_del).performClick();
+            waitFor(() -> rows.getAdapter().getItemCount() < count);
+        }
+        TextView title = shown(comments, R.id.dialog_title);
+        assertEquals("0条评论", title.getText().toString());
+        shown(comments, R.id.dialog_edit).performClick();
+        ((EditText) shown(ShadowDialog.getLatestDialog(), R.id.dialog_edt)).setText("又是一句");
+        shown(ShadowDialog.getLatestDialog(), R.id.dialog_send).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("1条评论", title.getText().toString());
     }
 }

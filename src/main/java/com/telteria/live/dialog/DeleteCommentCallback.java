@@ -35,10 +35,11 @@ class DeleteCommentCallback extends ResponseObserver {
             }
         }
         owner.commentAdapter.notifyDataSetChanged();
-        // An empty list forces the title to 0. Otherwise the count drops by one, e.g. 5 becomes
-        // "4条评论".
+        // An empty list forces the count and title to 0. Otherwise the count drops by one, e.g. 5
+        // becomes "4条评论".
         if (owner.commentAdapter.getList().isEmpty()) {
             owner.emptyMessage.setVisibility(View.VISIBLE);
+            owner.commentCount = 0;
             owner.titleView.setText("0条评论");
         } else {
             owner.commentCount--;
