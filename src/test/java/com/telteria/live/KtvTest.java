@@ -331,6 +331,9 @@ public class KtvTest {
         rename.findViewById(R.id.ktv_room_orderType_rl).performClick();
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.item_private_img).getVisibility());
         ShadowDialog.getLatestDialog().dismiss();
+        // 公聊权限 the same.
+        rename.findViewById(R.id.ktv_room_talkType_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.item_private).performClick();
         text(rename.binding.getRoot(), "完成").performClick();
         waitFor(() -> rename.isFinishing() && "改名的歌房".equals(((KtvModel) room.viewModel).songRoomDetail.get().getTitle()));
         // A listener's turn in its mic order is then refused.
@@ -345,6 +348,7 @@ public class KtvTest {
         // They show what the rename kept: the room made private, its barrage price left as it was.
         assertEquals("私密", setting.binding.openTypeText.getText().toString());
         assertEquals("1嘻哈币", setting.binding.priceTypeText.getText().toString());
+        assertEquals("管理员和嘉宾", setting.binding.talkTypeText.getText().toString());
         setting.findViewById(R.id.ktv_room_openType_rl).performClick();
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.item_private_img).getVisibility());
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.item_friends_img).getVisibility());

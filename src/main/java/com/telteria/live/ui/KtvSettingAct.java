@@ -124,7 +124,7 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
         if (ImManager.getKtvRoomEntity().getTalkType() == 1) {
             binding.talkTypeText.setText("所有人");
         } else if (ImManager.getKtvRoomEntity().getTalkType() == 2) {
-            binding.talkTypeText.setText("房主和管理员 ");
+            binding.talkTypeText.setText("管理员和嘉宾");
         }
         binding.priceTypeText.setText(ImManager.getKtvRoomEntity().getPriceType() + "嘻哈币");
         picUrl = ImManager.getKtvRoomEntity().getPicUrl();
