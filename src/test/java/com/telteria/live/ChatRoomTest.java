@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -36,6 +37,7 @@ import com.telteria.live.imUtils.MakSequence;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
@@ -128,6 +130,27 @@ public class ChatRoomTest {
         waitFor(() -> model.selectedRoom.get() != null);
         assertEquals(ImManager.getCurrentUser().getUserId(), model.selectedRoom.get().getChatRoonuserID());
         assertTrue(model.coverUrl.startsWith("http"));
+
+        // A member's chat line opens their card, whose 管理 offers the room's own controls: kick,
+        // mute and block, and no 设置管理员 (the live room's alone).
+        String code = model.selectedRoom.get().getRoomCode();
+        RongIMClient member = LiveRoomTest.imUser("10003", new ArrayList<>());
+        LiveRoomTest.join(member, code);
+        member.setCurrentUserInfo(new UserInfo("10003", "麦霸琳琳", Uri.parse("")));
+        member.setMessageAttachedUserInfo(true);
+        member.sendMessage(Conversation.ConversationType.CHATROOM, code, TextMessage.obtain("房主好"), null, null, null);
+        ListAdapter lines = room.binding.messageList.getAdapter();
+        waitFor(() -> lines.getCount() > 0 && ((Message) lines.getItem(lines.getCount() - 1)).getContent() instanceof TextMessage);
+        lines.getView(lines.getCount() - 1, null, room.binding.messageList).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        waitFor(() -> "麦霸琳琳".contentEquals(((TextView) card.findViewById(R.id.widget_name)).getText())
+                && card.findViewById(R.id.widget_left_text).getVisibility() == View.VISIBLE);
+        card.findViewById(R.id.widget_left_text).performClick();
+        Dialog control = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, control.findViewById(R.id.setting_kick_out).getVisibility());
+        assertEquals(View.GONE, control.findViewById(R.id.setting_control_rl).getVisibility());
+        member.quitChatRoom(code, null);
+        member.disconnect();
 
         leave(room);
         Intent closed = nextScreen(CloseChactAct.class);
