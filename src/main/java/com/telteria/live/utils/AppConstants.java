@@ -81,7 +81,8 @@ public class AppConstants {
     // a recharge and a star gift from the earnings page both send it.
     public static final String REFRESH_MONEY_EVENT = "refresh_money";
     public static final String TOKEN_SEND_STAR_SUCCESS = REFRESH_MONEY_EVENT;
-    // MyEnvelopeAct re-reads the Alipay binding of the stored user: after a binding, and when SendAct has read the wallet.
+    // MyEnvelopeAct re-reads the Alipay binding of the stored user: after a binding, and when
+    // SendAct has read the wallet.
     public static final String REFRESH_ENVELOPE_EVENT = "refresh_envelope";
     public static final String TOKEN_WALLET_UPDATED = REFRESH_ENVELOPE_EVENT;
     // WalletWebAct reloads after a conversion on the withdrawal page.
