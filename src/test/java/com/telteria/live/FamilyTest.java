@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -432,6 +433,26 @@ public class FamilyTest {
         rowShowing(members.binding.recyclerView, "小艾").findViewById(R.id.family_member_row).performClick();
         waitFor(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.widget_name)).getText().length() > 0);
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.widget_left_text).getVisibility());
+    }
+
+    @Test
+    public void theMembersListIsSearchedByName() throws Exception {
+        FamilyDetailAct own = detailOf(familyTab("13800000002"), "星光公会");
+        own.findViewById(R.id.family_detail_members).performClick();
+        FamilyMemberAct members = next(FamilyMemberAct.class);
+        RecyclerView list = members.binding.recyclerView;
+        rowShowing(list, "小艾");
+        View root = members.getWindow().getDecorView();
+        // No member by that name: the list says so.
+        members.binding.searchInput.setText("没有这个人");
+        members.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> list.getAdapter().getItemCount() == 0 && text(root, "暂无数据") != null);
+        // 小艾 found: her row, and no empty notice over it.
+        members.binding.searchInput.setText("小艾");
+        members.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(list.isShown());
+        assertEquals(null, text(root, "暂无数据"));
     }
 
     @Test

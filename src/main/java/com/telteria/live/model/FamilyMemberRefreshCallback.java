@@ -18,15 +18,19 @@ class FamilyMemberRefreshCallback extends ResponseObserver<FamilyRankListEntity>
         // Page 1 clears the list before adding, so a refresh replaces the rows. Later pages
         // append.
         if (model.page == 1) {
-            model.loadMoreEnabled.set(!model.loadMoreEnabled.get());
             model.users.clear();
-        } else {
-            model.refreshing.set(!model.refreshing.get());
         }
         // flagEvent is not updated here, unlike the page-load callback.
         for (FamilyUserEntity info : obj.getFamilyInfoList()){
             FamilyMemberItemModel item = new FamilyMemberItemModel(model,info);
             model.users.add(item);
+        }
+        // The flags are flipped once the rows are in, as the page-load callback does, so the
+        // screen's empty check sees this answer's rows.
+        if (model.page == 1) {
+            model.loadMoreEnabled.set(!model.loadMoreEnabled.get());
+        } else {
+            model.refreshing.set(!model.refreshing.get());
         }
     }
 
