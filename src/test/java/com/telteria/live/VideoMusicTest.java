@@ -9,6 +9,7 @@ import static com.telteria.live.VideoTest.next;
 import static com.telteria.live.VideoTest.nextForResult;
 import static com.telteria.live.VideoTest.startFromPlus;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,14 @@ public class VideoMusicTest {
         TextView musicName = page.findViewById(R.id.music_name);
         // The label shows 收藏 from the start; the music's info, name and collect state come together.
         waitFor(() -> musicName.length() > 0);
+        // The preview plays to its end, and a tap plays it again (the player held to a device's
+        // rules on the order of its calls).
+        shadowOf(page.mMediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        page.binding.musicIsStart.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        assertFalse(page.binding.musicIsStart.isSelected());
+        page.binding.musicIsStart.performClick();
+        assertTrue(page.mMediaPlayer.isPlaying());
         String before = label.getText().toString();
         page.findViewById(R.id.music_collection).performClick();
         waitFor(() -> !before.contentEquals(label.getText()));

@@ -73,10 +73,12 @@ class MusicInfoCallback extends ResponseObserver<MusicBean> {
                 activity.binding.musicIsStart.setSelected(!selected);
             });
 
-            // The play button is reset on completion so the next tap starts playback again.
+            // The play button is reset on completion, and the player goes back to the start (a
+            // completed player may start again, a stopped one only after another prepare), so the
+            // next tap starts playback again.
             activity.mMediaPlayer.setOnCompletionListener(mediaPlayer -> {
 
-                mediaPlayer.stop();
+                mediaPlayer.seekTo(0);
                 activity.binding.musicIsStart.setSelected(false);
 
             });
