@@ -112,8 +112,13 @@ public class MyEnvelopeModel extends ToolbarViewModel {
         super(application);
     }
 
-    public void initData() {
+    /** The 支付宝 row's word for the binding that envelopeInfo holds. */
+    public void showAlipayStatus() {
         alipayStatus.set(envelopeInfo.get().getIsBindAlipay() == 1 ? "已绑定" : "未绑定");
+    }
+
+    public void initData() {
+        showAlipayStatus();
         if (envelopeInfo.get().getFormType() == 0){
             setTitleText("视频收益");
         }else if (envelopeInfo.get().getFormType() == 1){

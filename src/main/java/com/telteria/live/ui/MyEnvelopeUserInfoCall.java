@@ -26,6 +26,6 @@ class MyEnvelopeUserInfoCall implements Action2 {
         ((MyEnvelopeModel) activity.viewModel).envelopeInfo.get().setAliPayNumber(userInfo.getAlipayNo());
         ((MyEnvelopeModel) activity.viewModel).envelopeInfo.get().setRealName(userInfo.getRealName());
         ((MyEnvelopeModel) activity.viewModel).envelopeInfo.notifyChange();
-        ((MyEnvelopeModel) activity.viewModel).alipayStatus.set(userInfo.getAlipayStatus() == 1 ? "已绑定" : "未绑定");
+        ((MyEnvelopeModel) activity.viewModel).showAlipayStatus();
     }
 }

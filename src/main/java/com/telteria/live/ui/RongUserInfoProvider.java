@@ -2,6 +2,7 @@ package com.telteria.live.ui;
 
 import android.net.Uri;
 
+import com.telteria.live.bean.entity.AuthorInfoBean;
 import com.telteria.live.model.VideoAuthorModel;
 
 import io.rong.imkit.RongIM;
@@ -20,11 +21,10 @@ class RongUserInfoProvider implements RongIM.UserInfoProvider {
      */
     @Override
     public UserInfo getUserInfo(String userId) {
-        if (!((VideoAuthorModel)authorAct.viewModel).authorInfoField.get().getId().equals(userId)) {
+        AuthorInfoBean author = ((VideoAuthorModel) authorAct.viewModel).authorInfoField.get();
+        if (!author.getId().equals(userId)) {
             return null;
         }
-        return new UserInfo(((VideoAuthorModel)authorAct.viewModel).authorInfoField.get().getId(),
-            ((VideoAuthorModel)authorAct.viewModel).authorInfoField.get().getUserName(),
-            Uri.parse(((VideoAuthorModel)authorAct.viewModel).authorInfoField.get().getHeadUrl()));
+        return new UserInfo(author.getId(), author.getUserName(), Uri.parse(author.getHeadUrl()));
     }
 }
