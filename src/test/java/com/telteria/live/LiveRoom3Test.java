@@ -16,9 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,7 +43,6 @@ import io.agora.rtc.RtcEngine;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,11 +80,7 @@ public class LiveRoom3Test {
     @Test
     public void aViewerWhoLeftTheRoomIsNotToldLaterThatItsAnchorHasLeft() throws Exception {
         listedRoom(livePage("13800000002"), "600001").clickCommand.execute();
-        Intent intent = started(LiveAct.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ActivityController<LiveAct> viewer = Robolectric.buildActivity(LiveAct.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivityController<LiveAct> viewer = LiveRoomTest.roomController(started(LiveAct.class));
         // The anchor's app, in the room's channel under her user code, turns her camera off.
         RtcEngine anchor = RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() { });
         anchor.enableVideo();

@@ -66,6 +66,7 @@ import io.rong.message.TextMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -103,9 +104,14 @@ public class LiveRoomTest {
 
     /** The room screen from its intent, once the permissions it asks for are granted. */
     static LiveAct room(Intent intent) {
+        return roomController(intent).get();
+    }
+
+    /** The same, as its controller, for a test that takes the screen through its lifecycle. */
+    static ActivityController<LiveAct> roomController(Intent intent) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LiveAct live = Robolectric.buildActivity(LiveAct.class, intent).setup().get();
+        ActivityController<LiveAct> live = Robolectric.buildActivity(LiveAct.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return live;
     }
