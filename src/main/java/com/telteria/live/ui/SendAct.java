@@ -238,7 +238,8 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
                         // - 30 = 70. The amount must parse as a whole number.
                         starCount = starCount - Long.parseLong(pitCode);
                         refreshData();
-                        // The wallet screens behind reload their balances, as SendStarCallback has them do.
+                        // The wallet screens behind reload their balances, as SendStarCallback
+                        // has them do.
                         EventBus2.getDefault().sendNoMsg(AppConstants.TOKEN_SEND_STAR_SUCCESS);
                     }
                 });
