@@ -213,6 +213,9 @@ public class LiveRoom2Test {
         ask.setType(3);
         asking.sendMessage(Conversation.ConversationType.CHATROOM, live.roomCode, ask, null, null, null);
         waitFor(() -> live.viewModel.pkVisibilityState.get() == View.VISIBLE);
+        View dot = ((ViewGroup) live.findViewById(R.id.live_act_start).getParent().getParent()).getChildAt(1);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        assertTrue(dot.getBackground() instanceof android.graphics.drawable.ColorDrawable && dot.getLayoutParams().height > 1);
         live.findViewById(R.id.dock_close).performClick();
         AccountTest.confirmLatestDialog("是否要关闭连接？");
         waitFor(() -> heard.stream().anyMatch(m -> m.getContent() instanceof ChatroomAttachment
