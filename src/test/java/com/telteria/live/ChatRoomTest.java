@@ -113,6 +113,14 @@ public class ChatRoomTest {
     }
 
     @Test
+    public void aReportFromTheRoomsShareSheetNamesTheRoomsOwner() throws Exception {
+        ChactAct room = enterFromList(chatTab("13800000002"), "深夜树洞");
+        org.robolectric.util.ReflectionHelpers.<View>getField(room.binding, "shareIcon").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.jb).performClick();
+        assertEquals("10004", nextScreen(com.telteria.live.ui.UserInfromAct.class).getStringExtra("id"));
+    }
+
+    @Test
     public void aRoomIsCreatedWithItsCoverAndClosedByItsOwner() throws Exception {
         HomeChitchatFrag tab = chatTab("13800000001");
         text(tab.binding.getRoot(), "创建房间").performClick();

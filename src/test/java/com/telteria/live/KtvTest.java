@@ -257,6 +257,14 @@ public class KtvTest {
     }
 
     @Test
+    public void aReportFromTheRoomsShareSheetNamesTheRoomsOwner() throws Exception {
+        KtvAct room = enterFromList(ktvTab("13800000002"), "周末K歌局");
+        ReflectionHelpers.<View>getField(room.binding, "inviteText").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.jb).performClick();
+        assertEquals("10003", nextScreen(com.telteria.live.ui.UserInfromAct.class).getStringExtra("id"));
+    }
+
+    @Test
     public void aUserInTheMicOrderTakesTheMicAndOrdersASong() throws Exception {
         KtvAct room = enterFromList(ktvTab("13800000003"), "老歌金曲");
         KtvModel model = (KtvModel) room.viewModel;

@@ -361,7 +361,7 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
         viewModel.shareEvent.observe(this, emptyObj -> {
             UserInfo userInfo = (UserInfo) com.telteria.live.baseutilslib.utils.SpUtils.getInstance().getObject("userInfo");
             if (userInfo != null) {
-                new com.telteria.live.utils.ShareDialog(this, ImManager.getRoomMes().getBroadcastId(), AppConstants.SHARE_URL + userInfo.getUserSelfInviteCode(), "嘻哈小视频", "越分享，越快乐，嘻哈小视频给您带来一场\"听得见\"的盛宴......", AppUtils.drawleToUrl(this, R.mipmap.ic_launcher), new EmptyResultCallback(ChactAct.this));
+                new com.telteria.live.utils.ShareDialog(this, ImManager.getSelectRoomRootEntity().getChatRoonuserID(), AppConstants.SHARE_URL + userInfo.getUserSelfInviteCode(), "嘻哈小视频", "越分享，越快乐，嘻哈小视频给您带来一场\"听得见\"的盛宴......", AppUtils.drawleToUrl(this, R.mipmap.ic_launcher), new EmptyResultCallback(ChactAct.this));
             }
         });
         viewModel.attentionEvent.observe(this, aBoolean -> {

@@ -224,7 +224,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
             UserInfo userInfo = (UserInfo) SpUtils.getInstance().getObject("userInfo");
             if (userInfo != null) {
                 new ShareDialog(activity,
-                        ImManager.getRoomMes().getBroadcastId(),
+                        ImManager.getKtvRoomEntity().getCreater(),
                         AppConstants.SHARE_URL + userInfo.getUserSelfInviteCode(),
                         "示例应用", "越分享，越快乐，示例应用给您带来一场\"听得见\"的盛宴......",
                         AppUtils.drawleToUrl(activity, R.mipmap.ic_launcher), new KtvCallbackListener(activity));
