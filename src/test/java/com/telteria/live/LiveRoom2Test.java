@@ -502,6 +502,9 @@ public class LiveRoom2Test {
                 r -> r.getId() == R.id.datailsRl && r.getAdapter() != null && r.getAdapter().getItemCount() > 0);
         AppStartTest.pullForMore((SmartRefreshLayout) admins.getParent());
         row(admins, 0).performClick();
+        // The dialog shows the admin's level as the row does.
+        assertEquals(((TextView) row(admins, 0).findViewById(R.id.level_tv)).getText().toString(),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.level_tv)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.undo_tv).performClick();
         waitFor(() -> LiveRoomTest.adminsShown(management).isEmpty());
     }

@@ -98,7 +98,9 @@ public class Wallet2Test {
         MyFrag mine = WalletTest.profileTab("13800000002");
         ((View) text(mine.binding.getRoot(), "会员").getParent()).performClick();
         MyMembersAct members = next(MyMembersAct.class);
-        waitFor(() -> members.viewModel.vipInfo.get() != null && members.viewModel.selectedGoods.get() != null);
+        waitFor(() -> members.viewModel.vipInfo.get() != null && members.viewModel.selectedGoods.get() != null
+                && !members.viewModel.benefitItems.isEmpty());
+        int privileges = members.viewModel.benefitItems.size();
 
         TextView buy = find(members.binding.getRoot(), TextView.class, t -> t.getHint() != null && "开通会员".contentEquals(t.getHint()));
         assertEquals("购买", buy.getText().toString());
@@ -122,6 +124,8 @@ public class Wallet2Test {
         waitFor(() -> bought.getChildCount() == 1);
         assertEquals("购买会员月数：1", ((TextView) bought.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertEquals("消费：￥30.00", ((TextView) bought.getChildAt(0).findViewById(R.id.money)).getText().toString());
+        // The page reloaded after the payment lists each privilege once.
+        assertEquals(privileges, members.viewModel.benefitItems.size());
     }
 
     /** The detail page of the first work of the author of the feed's first video by that user, opened as the feed's viewer. */

@@ -16,7 +16,8 @@ class PrivilegeListCallback extends ResponseObserver<selectPrivilegeList> {
     public void onResult(selectPrivilegeList o) {
         model.dismissDialog();
 
-        // Adds one item per privilege in response order. benefitItems is not cleared first.
+        // One item per privilege in response order; a reload after a purchase replaces them.
+        model.benefitItems.clear();
         for (PrivilegeEntity privilegeEntity : o.getPrivilegelist()) {
             PrivilegeItemViewModel benefitItemViewModel = new PrivilegeItemViewModel(model,privilegeEntity);
             model.benefitItems.add(benefitItemViewModel);

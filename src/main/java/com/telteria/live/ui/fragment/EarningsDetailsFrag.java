@@ -545,7 +545,7 @@ public class EarningsDetailsFrag extends BaseFragment<EarningsDetailsBinding2, B
                         item.getHeadUrl(),
                         item.getUserName(),
                         item.getUserId(),
-                        item.getUserLevel(),
+                        "LV" + item.getUserLevel(),
                         0,
                         () -> {
                             cancelAdmin(item.getUserId());
