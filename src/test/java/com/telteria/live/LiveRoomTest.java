@@ -212,6 +212,20 @@ public class LiveRoomTest {
         viewer.sendMessage(Message.obtain("10004", Conversation.ConversationType.PRIVATE, car), null, null, null);
         waitFor(() -> live.binding.svgaGiftView.getDrawable() instanceof SVGADrawable);
         waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomGift));
+        // Two gifts of one picture from one viewer are two notices, not one combo.
+        for (String[] gift : new String[][] {{"1", "玫瑰"}, {"2", "棒棒糖"}}) {
+            ChatroomGift small = new ChatroomGift();
+            small.setId(gift[0]);
+            small.setName(gift[1]);
+            small.setNickname("小艾");
+            small.setUrl(TestServer.get().baseUrl() + "files/seed/gift.png");
+            viewer.sendMessage(Conversation.ConversationType.CHATROOM, live.roomCode, small, null, null, null);
+        }
+        waitFor(() -> {
+            ArrayList<View> shown = new ArrayList<>();
+            live.binding.giftView.findViewsWithText(shown, "送出棒棒糖", View.FIND_VIEWS_WITH_TEXT);
+            return !shown.isEmpty();
+        });
 
         // A viewer's chat line opens the viewer's panel; its management bans, then blacklists them.
         TextMessage line = TextMessage.obtain("你好");

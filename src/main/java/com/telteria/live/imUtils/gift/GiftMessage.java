@@ -135,7 +135,7 @@ public class GiftMessage {
             return false;
         }
         GiftMessage other = (GiftMessage) o;
-        return TextUtils.equals(giftUrl, other.giftUrl)
+        return TextUtils.equals(giftRes, other.giftRes) && TextUtils.equals(giftUrl, other.giftUrl)
                 && TextUtils.equals(nickname, other.nickname)
                 && TextUtils.equals(headurl, other.headurl)
                 && TextUtils.equals(userAvatarRes, other.userAvatarRes);
@@ -143,6 +143,6 @@ public class GiftMessage {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{giftUrl, nickname, headurl, userAvatarRes});
+        return Arrays.hashCode(new Object[]{giftRes, giftUrl, nickname, headurl, userAvatarRes});
     }
 }
