@@ -121,6 +121,28 @@ public class ChatRoomTest {
     }
 
     @Test
+    public void theOwnerFollowedFromTheRoomBarStaysFollowedWhenAMemberLeaves() throws Exception {
+        ChactAct room = enterFromList(chatTab("13800000002"), "深夜树洞");
+        TextView follow = org.robolectric.util.ReflectionHelpers.getField(room.binding, "attentionText");
+        waitFor(() -> "关注".contentEquals(follow.getText()));
+        follow.performClick();
+        waitFor(() -> "已关注".contentEquals(follow.getText()));
+        try {
+            RongIMClient member = LiveRoomTest.imUser("10001", new ArrayList<>());
+            LiveRoomTest.join(member, "800001");
+            ChatroomUserQuit quit = new ChatroomUserQuit();
+            quit.setId("10001");
+            Object shown = ((ChactModel) room.viewModel).selectedRoom.get();
+            member.sendMessage(Conversation.ConversationType.CHATROOM, "800001", quit, null, null, null);
+            waitFor(() -> ((ChactModel) room.viewModel).selectedRoom.get() != shown);
+            assertEquals("已关注", follow.getText().toString());
+            member.disconnect();
+        } finally {
+            com.telteria.live.server.OtherUser.post("10002", "usercenter/v1.0/attention/removeAttention", "{\"attentionUserId\":\"10004\"}");
+        }
+    }
+
+    @Test
     public void aRoomIsCreatedWithItsCoverAndClosedByItsOwner() throws Exception {
         HomeChitchatFrag tab = chatTab("13800000001");
         text(tab.binding.getRoot(), "创建房间").performClick();

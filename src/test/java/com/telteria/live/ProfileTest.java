@@ -735,6 +735,9 @@ public class ProfileTest {
         try (InputStream in = new URL(head).openStream()) {
             assertEquals("image head.jpg", new String(in.readAllBytes(), "UTF-8"));
         }
+        // Back on 我的, the new head is the one the rooms' gifts and barrages carry.
+        mine.onResume();
+        waitFor(() -> head.equals(String.valueOf(ImManager.getCurrentUser().getPortraitUri())));
     }
 
     @Test

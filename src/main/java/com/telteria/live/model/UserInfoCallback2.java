@@ -7,7 +7,7 @@ import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.UserInfo;
 
-import io.rong.imkit.RongIM;
+import com.telteria.live.imUtils.RongImManager;
 
 class UserInfoCallback2 extends ResponseObserver<UserInfo> {
     private final MyModel model;
@@ -24,9 +24,9 @@ class UserInfoCallback2 extends ResponseObserver<UserInfo> {
         // observable stays stale.
         try {
             SpUtils.getInstance().putSaveObject("userInfo", userInfo);
-            // Mirrors id, name and avatar into RongIM as the current user.
+            // Mirrors id, name and avatar into RongIM and ImManager as the current user.
             io.rong.imlib.model.UserInfo rongUserinfo = new io.rong.imlib.model.UserInfo(model.userInfo.getId(), model.userInfo.getUserName(),Uri.parse(model.userInfo.getHeadUrl()));
-            RongIM.getInstance().setCurrentUserInfo(rongUserinfo);
+            RongImManager.setCurrentUser(rongUserinfo);
             // Only the first tag's image is published. With no tags, tagImageUrlEvent is left
             // unchanged.
             if (model.userInfo.getUserTagList().size() > 0) {
