@@ -192,4 +192,18 @@ public class JoinsTest {
         waitFor(() -> LoginTest.find(rows, TextView.class, t -> "互相关注".contentEquals(t.getText())) != null);
         assertEquals("已关注该用户", ProfileTest.follow("10004", true).getMsg());
     }
+
+    @Test
+    public void aFollowBackAtTheEndOfALongFansListLeavesItsLaterPagesOpen() throws Exception {
+        MyFrag mine = ProfileTest.openMyTab("13914000023");
+        TestServer.addFans(mine.viewModel.userInfoObservable.get().getId(), 21);
+        ((android.view.ViewGroup) ProfileTest.text(mine.binding.getRoot(), "粉丝").getParent()).getChildAt(1).performClick();
+        CallHistoryAct fans = Robolectric.buildActivity(CallHistoryAct.class, KtvTest.nextScreen(CallHistoryAct.class)).setup().get();
+        RecyclerView rows = fans.binding.recyclerView;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20);
+        AppStartTest.pullForMore(fans.binding.refreshLayout);
+        waitFor(() -> rows.getAdapter().getItemCount() == 21);
+        // A follow-back reloads page 1.
+        ProfileTest.pagesOnAfterTheFirstRowsAction(fans.binding.refreshLayout, rows, 20, 21);
+    }
 }

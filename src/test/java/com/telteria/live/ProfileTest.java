@@ -233,6 +233,19 @@ public class ProfileTest {
         waitFor(() -> !send.binding.refreshLayout.isRefreshing() && rows.getAdapter().getItemCount() == 10);
         AppStartTest.pullForMore(send.binding.refreshLayout);
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
+        // At the end again, an unfollow reloads page 1, after which the list still pages on.
+        pagesOnAfterTheFirstRowsAction(send.binding.refreshLayout, rows, 10, 11);
+    }
+
+    /** Pulled up at the end of the list, then the first row's button tapped: page 1 reloads and the next page still comes. */
+    static void pagesOnAfterTheFirstRowsAction(SmartRefreshLayout pull, RecyclerView rows, int page, int all) throws Exception {
+        AppStartTest.pullForMore(pull);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).findViewById(R.id.status_tv).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == page);
+        AppStartTest.pullForMore(pull);
+        waitFor(() -> rows.getAdapter().getItemCount() == all);
     }
 
     @Test

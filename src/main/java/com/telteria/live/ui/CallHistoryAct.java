@@ -94,6 +94,11 @@ public class CallHistoryAct extends BaseActivity<ActCallHistoryBinding, ToolbarV
         // Opening fans resets the new-fans count, and opening family notices resets the new
         // family-apply count.
         CountEntity countEntity = AppApplication.getInstance().getCountEntity();
+        // Page 1 again (a pull down, or a reload after a follow or an approval) opens the later
+        // pages again.
+        if (pageNo == 1) {
+            binding.refreshLayout.setNoMoreData(false);
+        }
         if (formType == 1) {
             viewModel.setTitleText("\u624b\u673a\u901a\u8baf\u5f55");
             // Contacts load only through the permission request. Its callback decides what happens

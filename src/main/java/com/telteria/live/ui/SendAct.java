@@ -103,6 +103,10 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
      * Picks the list endpoint for the current mode. All paging and refresh paths go through here.
      */
     final void refreshData() {
+        // Page 1 again (a pull down, or a reload after an unfollow) opens the later pages again.
+        if (pageNo == 1) {
+            binding.refreshLayout.setNoMoreData(false);
+        }
         if (mType == 1) {
             selectAttentionList();
         } else {
