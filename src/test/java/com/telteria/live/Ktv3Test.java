@@ -195,6 +195,16 @@ public class Ktv3Test {
 
         // The audience's screen reloads the seats on the message and shows the host.
         waitFor(() -> "麦霸琳琳".contentEquals(hostSeat.getText()));
+
+        // With the host seated, the room's admin (off the mic) takes the free guest seat.
+        KtvAct admin = enterFromList(ktvTab("13800000001"), "周末K歌局");
+        try {
+            ReflectionHelpers.<View>getField(admin.binding, "singerAvatar").performClick();
+            waitFor(() -> sent.stream().filter(m -> m.getType() == 2).count() == 2);
+        } finally {
+            com.telteria.live.server.OtherUser.post("10003", "song/v1.0/song-room-onlineuser/cancelGuests",
+                    "{\"songRoomId\":\"" + ImManager.getKtvRoomEntity().getId() + "\",\"userId\":\"10001\"}");
+        }
     }
 
     /** The user's new chat room, created from the chat room tab (the owner's screen). */

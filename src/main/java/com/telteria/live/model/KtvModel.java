@@ -259,9 +259,9 @@ public class KtvModel extends ToolbarViewModel {
     });
 
     public ConditionalAction setHostCommand = new ConditionalAction<>(() -> {
-        // This follows the same checks as currentHostCommand, but other identities get no toast.
-        // On success it asks the server for type "3" for the current user.
-        if (ImManager.getKtvRoomEntity().getHostVO() == null || StringUtils.isNullString(ImManager.getKtvRoomEntity().getHostVO().getUserId())) {
+        // The guest seat's tap: the checks of currentHostCommand on the guest seat, but other
+        // identities get no toast. On success it asks the server for type "3" for the current user.
+        if (ImManager.getKtvRoomEntity().getGuestVO() == null || StringUtils.isNullString(ImManager.getKtvRoomEntity().getGuestVO().getUserId())) {
             if (ImManager.getKtvRoomEntity().getIdentity().equals("1") || ImManager.getKtvRoomEntity().getIdentity().equals("2") || ImManager.getKtvRoomEntity().getIdentity().equals("4")) {
                 if (micStatus == -1) {
                     SetType("3");
