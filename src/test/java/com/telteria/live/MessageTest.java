@@ -196,6 +196,10 @@ public class MessageTest {
     @Test
     public void theContactsListShowsTheContactsWhoAreUsers() throws Exception {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        // A device grants only what the manifest asks for.
+        android.content.pm.PackageInfo app = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo("com.telteria.live", android.content.pm.PackageManager.GET_PERMISSIONS);
+        assertTrue(java.util.Arrays.asList(app.requestedPermissions).contains(Manifest.permission.READ_CONTACTS));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         // 夜聊老王 follows 阿杰, whose number is in his address book.
         MainActivity main = logIn("13800000004").get();
