@@ -587,6 +587,9 @@ public class ProfileTest {
         ((View) text(root, "选择地区").getParent()).performClick();
         Intent pick = nextScreen(CountryActivity.class);
         CountryActivity regions = Robolectric.buildActivity(CountryActivity.class, pick).setup().get();
+        // With no location found, 使用当前位置 keeps the screen and the region.
+        text(regions.binding.getRoot(), "使用当前位置").performClick();
+        assertFalse(regions.isFinishing());
         tapRegion(regions, "中国");
         tapRegion(regions, "广东省");
         tapRegion(regions, "广州");
