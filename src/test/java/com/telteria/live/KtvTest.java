@@ -457,6 +457,11 @@ public class KtvTest {
             OtherUser.post(spender, "song/v1.0/song-room-barrage/sendBarrage", "{\"songRoomId\":\"1\"}");
         }
         HomeKtvFrag tab = ktvTab("13800000003");
+        // Above the link, the top three spenders stand as a podium, the first in the middle.
+        View first = ReflectionHelpers.getField(tab.binding, "mboundView3");
+        android.widget.LinearLayout podium = (android.widget.LinearLayout) first.getParent();
+        assertEquals(android.widget.LinearLayout.HORIZONTAL, podium.getOrientation());
+        assertEquals(1, podium.indexOfChild(first));
         ((View) text(tab.binding.getRoot(), "排行榜").getParent()).performClick();
         KtvRankingLiveAct ranking = Robolectric.buildActivity(KtvRankingLiveAct.class, nextScreen(KtvRankingLiveAct.class)).setup().get();
         RecyclerView rows = ranking.binding.recyclerView;
