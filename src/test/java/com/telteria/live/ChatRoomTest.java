@@ -143,6 +143,11 @@ public class ChatRoomTest {
     }
 
     @Test
+    public void aBarrageInTheRoomFliesAcrossItsScreen() throws Exception {
+        KtvTest.aBarrageOfTheOwnerFliesAcross(enterFromList(chatTab("13800000002"), "深夜树洞"), "800001", "10004");
+    }
+
+    @Test
     public void aRoomIsCreatedWithItsCoverAndClosedByItsOwner() throws Exception {
         HomeChitchatFrag tab = chatTab("13800000001");
         text(tab.binding.getRoot(), "创建房间").performClick();

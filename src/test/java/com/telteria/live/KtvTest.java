@@ -264,6 +264,46 @@ public class KtvTest {
         assertEquals("10003", nextScreen(com.telteria.live.ui.UserInfromAct.class).getStringExtra("id"));
     }
 
+    /** Lays the screen out at a phone's size and tells whether the view has a height there. */
+    static boolean hasHeight(Activity screen, View view) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return view.getHeight() > 0;
+    }
+
+    /** A barrage that the room's owner sends comes onto the room's barrage lanes, which have room to show it. */
+    static void aBarrageOfTheOwnerFliesAcross(Activity room, String roomCode, String ownerId) throws Exception {
+        RongIMClient owner = LiveRoomTest.imUser(ownerId, new ArrayList<>());
+        LiveRoomTest.join(owner, roomCode);
+        com.telteria.live.imUtils.messageType.ChatroomBarrage barrage = new com.telteria.live.imUtils.messageType.ChatroomBarrage();
+        barrage.setContent("冲呀");
+        barrage.setName("房主");
+        barrage.setUrl("");
+        ViewGroup lanes = room.findViewById(R.id.danmuContainerView);
+        List<View> flown = new ArrayList<>();
+        lanes.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                flown.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        owner.sendMessage(Conversation.ConversationType.CHATROOM, roomCode, barrage, null, null, null);
+        waitFor(() -> flown.size() == 1);
+        assertTrue(hasHeight(room, lanes));
+        owner.disconnect();
+    }
+
+    @Test
+    public void aBarrageInTheRoomFliesAcrossItsScreen() throws Exception {
+        aBarrageOfTheOwnerFliesAcross(enterFromList(ktvTab("13800000002"), "周末K歌局"), "700001", "10003");
+    }
+
     @Test
     public void aUserInTheMicOrderTakesTheMicAndOrdersASong() throws Exception {
         KtvAct room = enterFromList(ktvTab("13800000003"), "老歌金曲");
