@@ -216,6 +216,7 @@ public class LiveRoom2Test {
         View dot = ((ViewGroup) live.findViewById(R.id.live_act_start).getParent().getParent()).getChildAt(1);
         assertEquals(View.VISIBLE, dot.getVisibility());
         assertTrue(dot.getBackground() instanceof android.graphics.drawable.ColorDrawable && dot.getLayoutParams().height > 1);
+        assertTrue(KtvTest.hasHeight(live, live.findViewById(R.id.dock_close)));
         live.findViewById(R.id.dock_close).performClick();
         AccountTest.confirmLatestDialog("是否要关闭连接？");
         waitFor(() -> heard.stream().anyMatch(m -> m.getContent() instanceof ChatroomAttachment
