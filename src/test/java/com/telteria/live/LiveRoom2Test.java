@@ -440,6 +440,8 @@ public class LiveRoom2Test {
         HomeConstantlyFrag page = livePage("13800000004");
         tap(page.binding, "mboundView2");
         LiveAct live = room(started(LiveAct.class));
+        // The row names the room's starting privacy, which opens its settings.
+        assertEquals("公开", live.binding.diamondText.getText().toString());
         live.binding.diamondText.performClick();
         Intent asked = started(LivePrivacyAct.class);
         LivePrivacyAct privacy = Robolectric.buildActivity(LivePrivacyAct.class, asked).setup().get();

@@ -88,6 +88,7 @@ public class LiveRoom3Test {
         anchor.enableLocalVideo(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, viewer.get().binding.ticketText.getVisibility());
+        assertEquals("主播暂时离开，点击刷新", viewer.get().binding.ticketText.getText().toString());
 
         viewer.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
