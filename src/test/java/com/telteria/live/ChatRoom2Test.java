@@ -59,7 +59,7 @@ public class ChatRoom2Test {
         waitFor(() -> ReflectionHelpers.getField(room.binding.chactLrcView, "rows") != null);
         List<LrcRow> shown = ReflectionHelpers.getField(room.binding.chactLrcView, "rows");
         assertEquals("试音 A4 440Hz", shown.get(0).content);
-        assertTrue(KtvTest.hasHeight(room, room.binding.chactLrcView));
+        assertTrue(AppStartTest.reachable(room.binding.chactLrcView));
     }
 
     @Test

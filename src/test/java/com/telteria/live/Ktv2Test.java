@@ -68,7 +68,7 @@ public class Ktv2Test {
         List<LrcRow> shown = ReflectionHelpers.getField(lyrics, "rows");
         assertEquals("试音 A4 440Hz", shown.get(0).content);
         assertEquals(1000, shown.get(1).time);
-        assertTrue(KtvTest.hasHeight(room, lyrics));
+        assertTrue(AppStartTest.reachable(lyrics));
     }
 
     @Test

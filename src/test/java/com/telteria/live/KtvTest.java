@@ -264,15 +264,6 @@ public class KtvTest {
         assertEquals("10003", nextScreen(com.telteria.live.ui.UserInfromAct.class).getStringExtra("id"));
     }
 
-    /** Lays the screen out at a phone's size and tells whether the view has a height there. */
-    static boolean hasHeight(Activity screen, View view) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return view.getHeight() > 0;
-    }
-
     /** A barrage that the room's owner sends comes onto the room's barrage lanes, which have room to show it. */
     static void aBarrageOfTheOwnerFliesAcross(Activity room, String roomCode, String ownerId) throws Exception {
         RongIMClient owner = LiveRoomTest.imUser(ownerId, new ArrayList<>());
@@ -295,7 +286,7 @@ public class KtvTest {
         });
         owner.sendMessage(Conversation.ConversationType.CHATROOM, roomCode, barrage, null, null, null);
         waitFor(() -> flown.size() == 1);
-        assertTrue(hasHeight(room, lanes));
+        assertTrue(AppStartTest.reachable(lanes));
         owner.disconnect();
     }
 

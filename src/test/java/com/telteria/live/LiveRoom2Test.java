@@ -215,8 +215,8 @@ public class LiveRoom2Test {
         waitFor(() -> live.viewModel.pkVisibilityState.get() == View.VISIBLE);
         View dot = ((ViewGroup) live.findViewById(R.id.live_act_start).getParent().getParent()).getChildAt(1);
         assertEquals(View.VISIBLE, dot.getVisibility());
-        assertTrue(dot.getBackground() != null && KtvTest.hasHeight(live, dot));
-        assertTrue(KtvTest.hasHeight(live, live.findViewById(R.id.dock_close)));
+        assertTrue(dot.getBackground() != null && AppStartTest.reachable(dot));
+        assertTrue(AppStartTest.reachable(live.findViewById(R.id.dock_close)));
         live.findViewById(R.id.dock_close).performClick();
         AccountTest.confirmLatestDialog("是否要关闭连接？");
         waitFor(() -> heard.stream().anyMatch(m -> m.getContent() instanceof ChatroomAttachment

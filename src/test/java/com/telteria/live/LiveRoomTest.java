@@ -450,7 +450,7 @@ public class LiveRoomTest {
         waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomBarrage
                 && "冲呀".equals(((ChatroomBarrage) m.getContent()).getContent())));
         assertEquals(9, TestServer.stars("10001"));
-        assertTrue(KtvTest.hasHeight(live, live.findViewById(R.id.danmuContainerView)));
+        assertTrue(AppStartTest.reachable(live.findViewById(R.id.danmuContainerView)));
         // Banned from speaking by the anchor (on another phone), the viewer's next barrage is refused unpaid.
         String ban = "{\"roomCode\":\"600003\",\"userId\":\"10001\"}";
         OtherUser.post("10003", "broadcast/v1.0/forbidden/addForbidden", ban);
