@@ -27,11 +27,7 @@ class FamilyMemberRefreshCallback extends ResponseObserver<FamilyRankListEntity>
         }
         // The flags are flipped once the rows are in, as the page-load callback does, so the
         // screen's empty check sees this answer's rows.
-        if (model.page == 1) {
-            model.loadMoreEnabled.set(!model.loadMoreEnabled.get());
-        } else {
-            model.refreshing.set(!model.refreshing.get());
-        }
+        flipFlag();
     }
 
     @Override
@@ -39,6 +35,11 @@ class FamilyMemberRefreshCallback extends ResponseObserver<FamilyRankListEntity>
         model.dismissDialog();
         ToastUtils.showShortSafe(msg);
         // The error path toggles the same flag as success, so observers are notified either way.
+        flipFlag();
+    }
+
+    /** Page 1's answer flips loadMoreEnabled, a later page's flips refreshing. */
+    private void flipFlag() {
         if (model.page == 1) {
             model.loadMoreEnabled.set(!model.loadMoreEnabled.get());
         } else {
