@@ -15,6 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
@@ -49,6 +50,7 @@ import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.LiveManagementAct;
 import com.telteria.live.ui.MyEnvelopeAct;
 import com.telteria.live.ui.MyMoneyAct;
+import com.telteria.live.ui.SelectMusicAct;
 import com.telteria.live.ui.LivePrivacyAct;
 import com.telteria.live.ui.LotteryAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
@@ -531,6 +533,23 @@ public class LiveRoom2Test {
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("h5/festival/one"));
         festival.findViewById(R.id.the_rules).performClick();
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("h5/festival/rules/one"));
+    }
+
+    @Test
+    public void theAnchorsSongClockRunsOnWhenTheSongPanelIsShownAgain() throws Exception {
+        LiveAct live = openRoom("13800000003", "琳琳唱歌");
+        menu(live, R.id.setting_song);
+        LoginTest.find(live.binding.getRoot(), TextView.class, t -> "点歌".contentEquals(t.getText())).performClick();
+        shadowOf(live).receiveResult(started(SelectMusicAct.class), Activity.RESULT_OK, new Intent().putExtra("musicId", "1"));
+        waitFor(() -> !"00:00".equals(live.viewModel.startTimeText.get()));
+        // 收起 hides the panel and pauses the song; the panel's clock stops with it.
+        String hide = live.getString(R.string.live_song_hide);
+        LoginTest.find(live.binding.getRoot(), TextView.class, t -> hide.contentEquals(t.getText())).performClick();
+        Thread.sleep(300);
+        menu(live, R.id.setting_song);
+        String held = live.viewModel.startTimeText.get();
+        live.binding.timerText.performClick();
+        waitFor(() -> !held.equals(live.viewModel.startTimeText.get()));
     }
 
     /** How many rows the list shows once it has come. */

@@ -69,7 +69,7 @@ public class Wallet3Test {
         long stars = TestServer.stars("10003");
         LiveAct live = LiveRoom2Test.openRoom("13800000003", "琳琳开播");
         assertTrue(subsidyButton(live).isShown());
-        // The song panel, which no control of a live room opens, stays hidden with its 点歌.
+        // The song panel, opened from the 设置 menu's 点歌, stays hidden with its 点歌.
         assertFalse(find(live.binding.getRoot(), TextView.class, t -> "点歌".contentEquals(t.getText())).isShown());
         WalletTest.labelled(live.binding.getRoot(), R.string.live_rule).performClick();
         TextView rules = ShadowDialog.getLatestDialog().findViewById(R.id.live_rule_context);

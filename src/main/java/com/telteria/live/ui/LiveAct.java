@@ -1988,6 +1988,13 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         }else if (type == 6){
             if (viewModel.songVisibility.get() == View.GONE) {
                 viewModel.songVisibility.set(View.VISIBLE);
+                // The lyric timer stopped itself while the panel was hidden; a song's clock runs on.
+                if (!isSong) {
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    setTimer();
+                }
             } else {
                 viewModel.songVisibility.set(View.GONE);
             }
