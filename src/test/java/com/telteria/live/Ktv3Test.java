@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -17,6 +18,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.telteria.live.dialog.GetMicorderListDialog;
 import com.telteria.live.dialog.HostPanelDialog;
@@ -240,6 +243,15 @@ public class Ktv3Test {
         room.binding.sendImage.performClick();
         room.binding.sendImage.performClick();
         waitFor(() -> heard.equals(List.of(false)));
+        // Away to another screen and back, the microphone stays off as the owner left it.
+        Instrumentation steps = InstrumentationRegistry.getInstrumentation();
+        steps.callActivityOnPause(room);
+        steps.callActivityOnStop(room);
+        steps.callActivityOnRestart(room);
+        steps.callActivityOnStart(room);
+        steps.callActivityOnResume(room);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(false), heard);
         room.binding.sendImage.performClick();
         waitFor(() -> heard.equals(List.of(false, true)));
         listener.leaveChannel();

@@ -207,7 +207,7 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (mRtcEngine != null)
+        if (mRtcEngine != null && !Boolean.TRUE.equals(viewModel.muteStatus.getValue()))
             mRtcEngine.enableLocalAudio(true);
     }
 
