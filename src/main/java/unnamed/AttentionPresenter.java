@@ -137,9 +137,11 @@ public class AttentionPresenter extends RecyclerView.Adapter<AttentionPresenter.
             shareBean.setUserNo(video.getUserCode());
             shareBean.setHeadPic(video.getHeadUrl());
             try {
-                // The share bean is turned into JSON, encrypted and appended to SHARE_URL. If that
-                // throws, the stack trace is printed and no ShareDialog is created.
-                String encrypt = new CryptoUtil().encrypt(JsonUtils.beanToJson(shareBean));
+                // The share bean is turned into JSON, encrypted and appended to SHARE_URL, with the
+                // address that 保存 downloads. If that throws, the stack trace is printed and no
+                // ShareDialog is created.
+                String encrypt = new CryptoUtil().encrypt(JsonUtils.beanToJson(shareBean))
+                        + "&videoAddress=" + video.getStorageAddress();
                 // The callback reports one share to the server for this video.
                 new ShareDialog(context, video.getUserId(), AppConstants.SHARE_URL + encrypt, video.getEditorV(), video.getVideoDesc(), video.getHeadUrl(), new ShareDialog.ShareCallback() {
                     @Override

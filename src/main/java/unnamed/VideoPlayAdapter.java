@@ -241,8 +241,9 @@ public class VideoPlayAdapter extends AdapterItemClickHost<RecommendVideoListBea
                 data.setHeadPic(bean.getHeadUrl());
                 CryptoUtil cryptoUtil = new CryptoUtil();
                 // The share link is AppConstants.X followed by the encrypted JSON of the
-                // VideoShareBean.
-                String afterencryption = cryptoUtil.encrypt(JsonUtils.beanToJson(data));
+                // VideoShareBean, and the video's address that the sheet's 保存 downloads.
+                String afterencryption = cryptoUtil.encrypt(JsonUtils.beanToJson(data))
+                        + "&videoAddress=" + bean.getStorageAddress();
                 // The forward count is reported and incremented only when ShareDialog calls
                 // Success.
                 ShareDialog shareDialog = new ShareDialog(context, userid, AppConstants.X + afterencryption,

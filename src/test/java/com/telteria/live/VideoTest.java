@@ -150,6 +150,18 @@ public class VideoTest {
     }
 
     @Test
+    public void aFeedVideoIsSavedFromItsShareSheet() throws Exception {
+        TestServer.setVideoAddresses(TestServer.get().baseUrl() + "files/seed/cover-1.png");
+        try {
+            firstItem(feed(mainAs("13800000002"))).findViewById(R.id.video_share).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+            waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            TestServer.setVideoAddresses("");
+        }
+    }
+
+    @Test
     public void aStarGiftSentFromTheFeedRaisesTheVideosGiftTotal() throws Exception {
         TestServer.setStars("10002", 100);
         View item = firstItem(feed(mainAs("13800000002")));

@@ -192,9 +192,11 @@ class VideoInfoCallback extends ResponseObserver<VideoInfoBean> {
             videoShareBean.setHeadPic(bean.getHeadUrl());
             try {
                 CryptoUtil cryptoUtil = new CryptoUtil();
-                // The link is SHARE_VIDEO_URL followed by the encrypted JSON of the share bean. If
-                // encryption fails, the error is printed and no dialog opens.
-                String s = cryptoUtil.encrypt(JsonUtils.beanToJson(videoShareBean));
+                // The link is SHARE_VIDEO_URL followed by the encrypted JSON of the share bean and
+                // the address that 保存 downloads. If encryption fails, the error is printed and no
+                // dialog opens.
+                String s = cryptoUtil.encrypt(JsonUtils.beanToJson(videoShareBean))
+                        + "&videoAddress=" + bean.getStorageAddress();
                 new ShareDialog(activity, bean.getUserId(), AppConstants.SHARE_VIDEO_URL + s, bean.getEditorV(), bean.getVideoDesc(), bean.getHeadUrl(), new ShareResultCallback(this, bean));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -61,6 +61,14 @@ public final class TestServer {
         }
     }
 
+    /** Gives every video this file address, as published videos have. */
+    public static void setVideoAddresses(String address) {
+        Store store = get().store();
+        synchronized (store) {
+            store.all("videos").forEach(v -> v.addProperty("storageAddress", address));
+        }
+    }
+
     /** Sets the ticket of the song room with that code, as its owner's settings would. */
     public static void setSongRoomTicket(String songRoomCode, long price) {
         Store store = get().store();
