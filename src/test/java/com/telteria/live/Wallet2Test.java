@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +32,8 @@ import com.telteria.live.baseutilslib.basedialog.LoadingDialog2;
 import com.telteria.live.ui.SendAct;
 import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.ui.VideoEarningsAct;
+import com.telteria.live.ui.WithdrawalDetailAct;
+import com.telteria.live.ui.fragment.EarningsFrag;
 import com.telteria.live.ui.fragment.HomeVideoFrag;
 import com.telteria.live.ui.fragment.MyFrag;
 
@@ -91,6 +94,84 @@ public class Wallet2Test {
         assertEquals(3500, Wallet2Rows.wallet("10004", "inviteMoney"));
         // The earnings screen behind hears of the gift and shows what is left.
         waitFor(() -> earnings.viewModel.earnStarAndMoney.get().getStarCount() == 1500);
+    }
+
+    @Test
+    public void theInviteEarningsScreenExchangesEarningsForCoinsAndOpensTheirWithdrawal() throws Exception {
+        Object kept = Wallet2Rows.keep("wallets", "walletFlows");
+        try {
+            MyMoneyAct money = WalletTest.wallet("13800000004");
+            long coins = money.viewModel.wallet.get().getConsumeStarAmount();
+            long fen = money.viewModel.wallet.get().getInviteAfterTaxMoney();
+            money.binding.liveRow.performClick();
+            MyEarningsAct earnings = next(MyEarningsAct.class);
+            View root = earnings.getWindow().getDecorView();
+
+            // 兑换 5 yuan of the invite earnings: the server's quote, then the earnings less and the coins more.
+            WalletTest.labelled(root, R.string.wallet_exchange).performClick();
+            Dialog dialog = shown(R.id.money_et);
+            ((EditText) dialog.findViewById(R.id.money_et)).setText("5");
+            TextView quote = dialog.findViewById(R.id.all_star_count_tv);
+            waitFor(() -> "50嘻哈币".contentEquals(quote.getText()));
+            dialog.findViewById(R.id.exchange_tv).performClick();
+            waitFor(() -> find(root, TextView.class, t -> String.format("%.2f", (fen - 500) / 100.0).contentEquals(t.getText())) != null);
+            assertEquals("兑换成功！", ShadowToast.getTextOfLatestToast());
+            text(root, "当前收益可兑换：" + (fen - 500) / 10 + "嘻哈币");
+            assertEquals(fen - 500, Wallet2Rows.wallet("10004", "inviteMoney"));
+            money.viewModel.myWallet();
+            waitFor(() -> String.valueOf(coins + 50).contentEquals(money.binding.giftLabelView.getText()));
+
+            // 提现 opens the wallet's withdrawal screen (as its other earnings do) for the invite earnings, type 3.
+            text(root, "提现").performClick();
+            WithdrawalDetailAct withdrawal = next(WithdrawalDetailAct.class);
+            waitFor(() -> withdrawal.viewModel.withdrawalInfo.get() != null);
+            assertEquals(3, withdrawal.viewModel.withdrawalInfo.get().getCashType());
+            assertEquals(fen - 500, withdrawal.viewModel.withdrawalInfo.get().getTotalAvailable().longValue());
+        } finally {
+            Wallet2Rows.putBack(kept);
+        }
+    }
+
+    /** The 会员 page (the first) of the user's earnings screen, opened from the wallet, loaded. */
+    private static EarningsFrag memberEarnings(String phone) throws Exception {
+        WalletTest.wallet(phone).binding.liveRow.performClick();
+        MyEarningsAct earnings = next(MyEarningsAct.class);
+        EarningsFrag page = (EarningsFrag) earnings.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EarningsFrag && "1".equals(((EarningsFrag) f).viewModel.orderType.get()))
+                .findFirst().get();
+        assertTrue(page.getUserVisibleHint());
+        waitFor(() -> page.viewModel.profit.get() != null);
+        return page;
+    }
+
+    /** The amount shown under the label of the earnings page. */
+    private static String amountUnder(EarningsFrag page, int label) {
+        View labelled = WalletTest.labelled(page.getView(), label);
+        ViewGroup column = (ViewGroup) labelled.getParent();
+        return ((TextView) column.getChildAt(column.indexOfChild(labelled) + 1)).getText().toString();
+    }
+
+    @Test
+    public void anInviteesPaidVipShowsOnTheInvitersMemberEarningsPage() throws Exception {
+        Object kept = Wallet2Rows.keep("wallets", "vipRecords", "payOrders", "distributionFlows");
+        try {
+            long before = memberEarnings("13800000004").viewModel.profit.get().getTodayOneVipProfit();
+            // 10003, whom 10004 invited, pays for a month of VIP (30 yuan).
+            MyFrag mine = WalletTest.profileTab("13800000003");
+            ((View) text(mine.binding.getRoot(), "会员").getParent()).performClick();
+            MyMembersAct members = next(MyMembersAct.class);
+            waitFor(() -> members.viewModel.vipInfo.get() != null && members.viewModel.selectedGoods.get() != null);
+            PayStandIn.payNext();
+            find(members.binding.getRoot(), TextView.class, t -> t.getHint() != null && "开通会员".contentEquals(t.getHint())).performClick();
+            shown(R.id.alipy).findViewById(R.id.alipy).performClick();
+            waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+
+            // 10% of it, 3 yuan, is today's member earnings on the inviter's 会员 page.
+            EarningsFrag page = memberEarnings("13800000004");
+            assertEquals(String.format("%.2f", (before + 300) / 100.0), amountUnder(page, R.string.wallet_today_member));
+        } finally {
+            Wallet2Rows.putBack(kept);
+        }
     }
 
     @Test

@@ -1,5 +1,12 @@
 package com.telteria.live.server;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /** Rows a wallet test puts into the backend stand-in's store where it needs them before a screen reads them. */
 public final class Wallet2Rows {
 
@@ -27,6 +34,32 @@ public final class Wallet2Rows {
         Store s = TestServer.get().store();
         synchronized (s) {
             return Users.vipActive(s, userId);
+        }
+    }
+
+    /** Copies of the tables' rows, for putBack to restore once a test has changed them. */
+    public static Object keep(String... tables) {
+        Store s = TestServer.get().store();
+        synchronized (s) {
+            Map<String, List<JsonObject>> kept = new HashMap<>();
+            for (String table : tables) {
+                List<JsonObject> rows = new ArrayList<>();
+                s.all(table).forEach(r -> rows.add(r.deepCopy()));
+                kept.put(table, rows);
+            }
+            return kept;
+        }
+    }
+
+    /** Puts the tables back as keep found them. */
+    @SuppressWarnings("unchecked")
+    public static void putBack(Object kept) {
+        Store s = TestServer.get().store();
+        synchronized (s) {
+            ((Map<String, List<JsonObject>>) kept).forEach((table, rows) -> {
+                s.all(table).forEach(r -> s.remove(table, Json.str(r, Store.keyOf(table))));
+                rows.forEach(r -> s.insert(table, r));
+            });
         }
     }
 }
