@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import unnamed.ActLoginBinding;
+import unnamed.RetrofitClient;
 
 /** Account security: password reset and change, real name, and the ended login's prompts. */
 @RunWith(AppTestRunner.class)
@@ -326,7 +327,24 @@ public class AccountTest {
         text(forgot, "保存").performClick();
         toast("关闭成功");
         assertEquals(0, ((UserInfo) SpUtils.getInstance().getObject("userInfo")).getSwitchType());
-        assertEquals("开启青少年模式", openTeenProtection().binding.btnTextView.getText().toString());
+        ProtectionMinorsAct again = openTeenProtection();
+        assertEquals("开启青少年模式", again.binding.btnTextView.getText().toString());
+        assertEquals("未开启", teenState(settings));
+
+        // Set again, it is closed with the right password: the server and the screens show it off.
+        again.binding.btnTextView.performClick();
+        MinorsPswAct reset = opened(MinorsPswAct.class);
+        reset.binding.passwordView.setText("5678");
+        reset.binding.passwordView.setText("5678");
+        waitFor(reset::isFinishing);
+        again.binding.executePendingBindings();
+        again.binding.btnTextView.performClick();
+        MinorsPswAct off = opened(MinorsPswAct.class);
+        off.binding.passwordView.setText("5678");
+        waitFor(off::isFinishing);
+        assertEquals(0, RetrofitClient.getInstance().create(LiveApiService.class).getUserInfo().blockingFirst().getData().getSwitchType());
+        again.binding.executePendingBindings();
+        assertEquals("开启青少年模式", again.binding.btnTextView.getText().toString());
         assertEquals("未开启", teenState(settings));
     }
 

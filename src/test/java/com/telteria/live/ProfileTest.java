@@ -549,12 +549,12 @@ public class ProfileTest {
     }
 
     /** The value shown beside a label on a screen. */
-    private static String valueOf(View root, String label) {
+    static String valueOf(View root, String label) {
         return ((TextView) ((ViewGroup) text(root, label).getParent()).getChildAt(1)).getText().toString();
     }
 
     /** Taps the row of a region list that shows the name. */
-    private static void tapRegion(CountryActivity regions, String name) throws Exception {
+    static void tapRegion(CountryActivity regions, String name) throws Exception {
         RecyclerView list = regions.binding.recyclerView;
         waitFor(() -> {
             list.measure(0, 0);
