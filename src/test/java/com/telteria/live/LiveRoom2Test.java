@@ -51,6 +51,7 @@ import com.telteria.live.ui.LiveManagementAct;
 import com.telteria.live.ui.MyEnvelopeAct;
 import com.telteria.live.ui.MyMoneyAct;
 import com.telteria.live.ui.SelectMusicAct;
+import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.ui.LivePrivacyAct;
 import com.telteria.live.ui.LotteryAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
@@ -512,6 +513,30 @@ public class LiveRoom2Test {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.level_tv)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.undo_tv).performClick();
         waitFor(() -> LiveRoomTest.adminsShown(management).isEmpty());
+    }
+
+    @Test
+    public void theAnchorsContributionListShowsAViewerWhoGaveGiftsAndOpensTheirAuthorPage() throws Exception {
+        // 麦霸琳琳 gives 阿杰 two 爱心 in his room, from her own app.
+        long stars = TestServer.stars("10003");
+        TestServer.setStars("10003", 20);
+        OtherUser.post("10003", "broadcast/v1.0/client/sendGifts",
+                "{\"giftId\":\"3\",\"giftAmount\":2,\"collectUserId\":\"10002\",\"roomCode\":\"600002\",\"acquireType\":1}");
+        TestServer.setStars("10003", stars);
+
+        MyMoneyAct money = WalletTest.wallet("13800000002");
+        money.binding.consumeStarTitleView.performClick();
+        tap(WalletTest.next(MyEnvelopeAct.class).binding, "rowFirst");
+        LiveManagementAct management = WalletTest.next(LiveManagementAct.class);
+        // The 贡献榜 tab, shown first, lists her with the 20 stars she gave; her row opens her author page.
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> (list[0] = LoginTest.find(management.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getId() == R.id.datailsRl && r.getAdapter() != null && r.getAdapter().getItemCount() > 0)) != null);
+        View giver = row(list[0], 0);
+        assertEquals("麦霸琳琳", ((TextView) giver.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("20", ((TextView) giver.findViewById(R.id.item_pk)).getText().toString());
+        giver.performClick();
+        assertEquals("10003", KtvTest.nextScreen(VideoAuthorAct.class).getStringExtra("userId"));
     }
 
     @Test

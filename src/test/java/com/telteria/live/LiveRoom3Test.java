@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.dialog.LiveExitDialog;
 import com.telteria.live.dialog.LotteryDialog;
 import com.telteria.live.dialog.RobGiftDialog;
 import com.telteria.live.imUtils.ImManager;
@@ -94,6 +95,23 @@ public class LiveRoom3Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
         assertFalse(ShadowToast.showedToast("主播已离开"));
         anchor.leaveChannel();
+    }
+
+    @Test
+    public void aViewerWhoDoesNotFollowTheAnchorFollowsItFromTheExitDialogAndLeaves() throws Exception {
+        LiveAct live = enterRoom600001("13800000002");
+        try {
+            // Closing the room, 阿杰 is asked to follow 小艾; 关注并离开 follows her and closes the room.
+            live.findViewById(R.id.btn_1).performClick();
+            Dialog exit = ShadowDialog.getLatestDialog();
+            assertTrue(exit instanceof LiveExitDialog);
+            exit.findViewById(R.id.live_dialog_exit_attention).performClick();
+            assertTrue(live.isFinishing());
+            waitFor(() -> OtherUser.postInWait("10002", "usercenter/v1.0/attention/checkmeAttention", "{\"id\":\"10001\"}")
+                    .contains("\"Attention\":1"));
+        } finally {
+            OtherUser.post("10002", "usercenter/v1.0/attention/removeAttention", "{\"attentionUserId\":\"10001\"}");
+        }
     }
 
     @Test

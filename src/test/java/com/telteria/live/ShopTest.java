@@ -27,6 +27,7 @@ import com.telteria.live.ui.AddCommodityAct;
 import com.telteria.live.ui.CommodityManagementAct;
 import com.telteria.live.ui.CommodityShareAct;
 import com.telteria.live.ui.SettingAct;
+import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.ShopActivity;
 import com.telteria.live.ui.VideoAuthorAct;
@@ -272,5 +273,38 @@ public class ShopTest {
         waitFor(() -> "已存在置顶商品！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.binding.switchView.isOpened());
         assertEquals(0, edit.viewModel.goodsEntity.getTopFlag());
+    }
+
+    @Test
+    public void goodsToppedFromTheirEditScreenShowAsACardOnTheOwnersVideoInTheFeed() throws Exception {
+        // 阿杰's app has put a goods on his shelf, not topped; none of his goods is.
+        OtherUser.post("10002", "usercenter/v1.0/usergoods/edit", "{\"goodsName\":\"舞蹈鞋\",\"goodsPrice\":\"8800\","
+                + "\"goodsLinkUrl\":\"https://item.jd.com/2001.html\",\"goodsPicture\":\"" + TestServer.get().baseUrl()
+                + "files/seed/cover-3.png\",\"topFlag\":0}");
+        try {
+            SettingAct setting = settings("13800000002");
+            text(setting.binding.getRoot(), "商品管理").performClick();
+            CommodityManagementAct management = next(CommodityManagementAct.class);
+            rowShowing(page(management, 1).binding.recyclerView, "舞蹈鞋").findViewById(R.id.commodity_item_edit).performClick();
+            AddCommodityAct edit = next(AddCommodityAct.class);
+            // 置顶 is granted once the server finds none of his goods topped; 保存 keeps it.
+            edit.binding.switchView.performClick();
+            waitFor(() -> edit.viewModel.goodsEntity.getTopFlag() == 1);
+            assertTrue(edit.binding.switchView.isOpened());
+            text(edit.getWindow().getDecorView(), "保存").performClick();
+            waitFor(edit::isFinishing);
+
+            // In 麦霸琳琳's feed, 阿杰's video carries the card of the topped goods, which opens its JD link.
+            View video = VideoListsTest.item(VideoTest.feed(VideoTest.mainAs("13800000003")), v -> "2".equals(v.getVideoId()));
+            View card = video.findViewById(R.id.video_ad_rl);
+            waitFor(() -> card.getVisibility() == View.VISIBLE);
+            assertTrue(AppStartTest.reachable(card));
+            card.performClick();
+            assertEquals("请安装京东客户端！", ShadowToast.getTextOfLatestToast());
+        } finally {
+            String goods = OtherUser.post("10002", "usercenter/v1.0/usergoods/list", "{\"userId\":\"10002\",\"selectType\":1}");
+            OtherUser.post("10002", "usercenter/v1.0/usergoods/optionGoods",
+                    "{\"goodsId\":\"" + goods.replaceAll(".*\"id\":\"([^\"]+)\".*", "$1") + "\",\"operationType\":3}");
+        }
     }
 }
