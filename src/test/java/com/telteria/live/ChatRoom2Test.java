@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,6 +26,7 @@ import com.telteria.live.model.ChactModel;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.SelectMusicAct;
+import com.telteria.live.utils.PathConfig;
 import com.telteria.live.ui.fragment.HomeChitchatFrag;
 import com.telteria.live.view.lrc.impl.LrcRow;
 
@@ -32,9 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 
 
@@ -117,5 +123,29 @@ public class ChatRoom2Test {
         assertEquals(12, sound.selectedIndex);
         // The room's voice engine takes the effect's reverb preset (12 - 6).
         assertEquals(6, (int) ReflectionHelpers.<Integer>getField(ReflectionHelpers.getField(room, "mRtcEngine"), "reverbPreset"));
+    }
+
+    @Test
+    public void aSongCutToAnEmptyListLeavesTheSongClockAtNought() throws Exception {
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(PathConfig.MUSIC_PATH + "1_tune.mp3"),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
+        ChactAct room = Ktv3Test.createChatRoom("13800000003", "切歌的房间");
+        ChactModel model = (ChactModel) room.viewModel;
+        // The owner orders the same song twice; the first starts at once.
+        for (int ordered = 1; ordered <= 2; ordered++) {
+            ReflectionHelpers.<View>getField(room.binding, "seatStatusText").performClick();
+            shadowOf(room).receiveResult(nextScreen(SelectMusicAct.class), Activity.RESULT_OK,
+                    new Intent().putExtra("musicId", "1").putExtra("musicName", "试音 A4"));
+            int count = ordered;
+            waitFor(() -> model.songList.size() == count);
+        }
+        // 切歌 starts the second song; a few seconds on, 切歌 again leaves no song.
+        text(room.binding.getRoot(), "切歌").performClick();
+        waitFor(() -> model.songList.size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        text(room.binding.getRoot(), "切歌").performClick();
+        waitFor(() -> model.songList.isEmpty());
+        Thread.sleep(300);
+        assertEquals("00:00", model.totalDurationText.get());
     }
 }

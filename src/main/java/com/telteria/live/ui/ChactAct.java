@@ -517,6 +517,10 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
     }
 
     public void setTimer() {
+        // A cut starts the next song with the last one's timer still running.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new SongProgressTask(this), 0, 50);
     }
