@@ -98,6 +98,19 @@ public class LiveRoom3Test {
     }
 
     @Test
+    public void aViewerTapsTheNoticeThatTheAnchorIsAwayAndEntersTheAnchorsRoomAgain() throws Exception {
+        LiveAct viewer = enterRoom600001("13800000002");
+        RtcEngine anchor = RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() { });
+        anchor.enableVideo();
+        anchor.joinChannel(null, viewer.roomCode, "", 100000001);
+        anchor.enableLocalVideo(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        viewer.binding.ticketText.performClick();
+        assertEquals("10001", started(LiveAct.class).getExtras().getString("THEHOSTID"));
+        anchor.leaveChannel();
+    }
+
+    @Test
     public void aViewerWhoDoesNotFollowTheAnchorFollowsItFromTheExitDialogAndLeaves() throws Exception {
         LiveAct live = enterRoom600001("13800000002");
         try {

@@ -14,7 +14,7 @@ class RoomDetailsTask implements Runnable {
     public void run() {
         //获取房间详情数据
         if (StringUtils.isNullString(activity.mStartLiveId)) {
-            activity.getRoomDetails(activity.theHostID);
+            activity.getRoomDetails(activity.mTheHostId);
         } else {
             activity.getRoomDetails(activity.mStartLiveId);
         }
