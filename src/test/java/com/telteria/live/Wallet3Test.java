@@ -204,6 +204,7 @@ public class Wallet3Test {
     public void theLiveIncomeDetailsListTheDaysGiftsByKindAndATapListsThem() throws Exception {
         TestServer.setStars("10003", 10);
         OtherUser.post("10003", "broadcast/v1.0/client/sendGifts", "{\"giftId\":\"2\",\"giftAmount\":1,\"roomCode\":\"600001\"}");
+        OtherUser.post("10003", "broadcast/v1.0/client/barragePay", "{\"collectUserId\":\"10001\"}");
         MyMoneyAct money = WalletTest.wallet("13800000001");
         money.findViewById(R.id.moneyLive).performClick();
         MyEnvelopeAct envelope = next(MyEnvelopeAct.class);
@@ -211,12 +212,16 @@ public class Wallet3Test {
         envelope.binding.sendLayout.performClick();
         EarningsDetailsAct details = next(EarningsDetailsAct.class);
         RecyclerView days = find(details.getWindow().getDecorView(), RecyclerView.class, r -> true);
-        waitFor(() -> days.getChildCount() == 1);
-        assertEquals("礼物", ((TextView) days.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
-        days.getChildAt(0).performClick();
-        MyDetailAct gifts = next(MyDetailAct.class);
-        waitFor(() -> gifts.binding.recyclerView.getChildCount() == 1);
-        assertEquals("收到棒棒糖 x1", ((TextView) gifts.binding.recyclerView.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        waitFor(() -> days.getChildCount() == 2);
+        for (int row = 0; row < 2; row++) {
+            days.getChildAt(row).performClick();
+            String kind = ((TextView) days.getChildAt(row).findViewById(R.id.name_tv)).getText().toString();
+            MyDetailAct gifts = next(MyDetailAct.class);
+            waitFor(() -> gifts.binding.recyclerView.getChildCount() == 1);
+            // A barrage's row names the barrage, with no count.
+            assertEquals("礼物".equals(kind) ? "收到棒棒糖 x1" : "收到弹幕",
+                    ((TextView) gifts.binding.recyclerView.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        }
     }
 
     @Test

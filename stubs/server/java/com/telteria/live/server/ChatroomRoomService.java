@@ -152,7 +152,7 @@ final class ChatroomRoomService {
             }
             wallet.addProperty("consumeStar", stars - fee);
             s.insert("starFlows", Json.obj("fromUserId", c.userId, "toUserId", Json.str(room, "roomOwnerId"),
-                    "amount", fee, "scene", "chat", "roomId", roomId, "createTime", Json.now()));
+                    "amount", fee, "scene", "chat", "kind", "ticket", "roomId", roomId, "createTime", Json.now()));
         }
         if (m == null) {
             m = s.insert("chatMembers", Json.obj("roomId", roomId, "userId", c.userId, "onlineSite", 0, "apply", 0));
@@ -389,7 +389,7 @@ final class ChatroomRoomService {
         }
         wallet.addProperty("consumeStar", stars - 1);
         s.insert("starFlows", Json.obj("fromUserId", c.userId, "toUserId", Json.str(room, "roomOwnerId"), "amount", 1,
-                "scene", "chat", "roomId", roomId, "createTime", Json.now()));
+                "scene", "chat", "kind", "barrage", "roomId", roomId, "createTime", Json.now()));
         return null;
     }
 

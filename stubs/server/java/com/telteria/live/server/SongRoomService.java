@@ -456,7 +456,7 @@ final class SongRoomService {
         }
         wallet.addProperty("consumeStar", stars - price);
         s.insert("starFlows", Json.obj("fromUserId", c.userId, "toUserId", Json.str(room, "creater"), "amount", price,
-                "scene", "song", "roomCode", Json.str(room, "songRoomCode"), "createTime", Json.now()));
+                "scene", "song", "kind", "ticket", "roomCode", Json.str(room, "songRoomCode"), "createTime", Json.now()));
         if (m == null) {
             m = s.insert("songMembers", Json.obj("songRoomId", roomId, "songRoomCode", Json.str(room, "songRoomCode"),
                     "userId", c.userId, "isAdmin", 0, "online", 0));
@@ -757,7 +757,7 @@ final class SongRoomService {
         }
         wallet.addProperty("consumeStar", stars - price);
         s.insert("starFlows", Json.obj("fromUserId", c.userId, "toUserId", Json.str(room, "creater"), "amount", price,
-                "scene", "song", "roomCode", Json.str(room, "songRoomCode"), "createTime", Json.now()));
+                "scene", "song", "kind", "barrage", "roomCode", Json.str(room, "songRoomCode"), "createTime", Json.now()));
         return null;
     }
 

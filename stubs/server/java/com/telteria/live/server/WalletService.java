@@ -365,11 +365,11 @@ final class WalletService {
                 && "live".equals(Json.str(f, "scene")) == live);
     }
 
-    /** The kinds of live income (the "kind" of its star flows), and the names that its rows show. */
+    /** The kinds of income (the "kind" of its star flows), and the names that its rows show. */
     private static final Map<String, String> LIVE_KINDS = Map.of("gift", "礼物", "ticket", "门票", "barrage", "弹幕", "fans", "粉丝团");
 
     /**
-     * {startTime, endTime, pageNo, pageSize}: the stars received (live, or the other scenes' gifts)
+     * {startTime, endTime, pageNo, pageSize}: the stars received (live, or the other scenes' gifts, fees and barrages)
      * by day; live income by day and kind, as profitType and profitTypeName.
      */
     static JsonElement giftDaily(Call c, boolean live) {
@@ -385,9 +385,9 @@ final class WalletService {
 
     private static JsonObject giftRow(Store s, JsonObject f) {
         JsonObject gift = s.get("gifts", Json.str(f, "giftId"));
-        return Json.obj("giftName", gift == null ? "" : Json.str(gift, "giftName"),
+        return Json.obj("giftName", gift == null ? LIVE_KINDS.getOrDefault(Json.str(f, "kind"), "其他") : Json.str(gift, "giftName"),
                 "giftUrl", gift == null ? "" : Json.str(gift, "giftUrl"),
-                "giftAmount", Json.num(f, "giftAmount", 1),
+                "giftAmount", gift == null ? 0 : Json.num(f, "giftAmount", 1),
                 "giveManName", Json.str(Users.get(s, Json.str(f, "fromUserId")), "userName"),
                 "totalProfitStar", Json.num(f, "amount", 0), "profitTime", Json.str(f, "createTime"));
     }
