@@ -369,8 +369,8 @@ final class WalletService {
     private static final Map<String, String> LIVE_KINDS = Map.of("gift", "礼物", "ticket", "门票", "barrage", "弹幕", "fans", "粉丝团");
 
     /**
-     * {startTime, endTime, pageNo, pageSize}: the stars received (live, or the other scenes' gifts, fees and barrages)
-     * by day; live income by day and kind, as profitType and profitTypeName.
+     * {startTime, endTime, pageNo, pageSize}: the stars received (live, or the other scenes' gifts,
+     * fees and barrages) by day; live income by day and kind, as profitType and profitTypeName.
      */
     static JsonElement giftDaily(Call c, boolean live) {
         List<JsonObject> rows = daily(c, giftsReceived(c, live), "amount", live ? "kind" : "");
