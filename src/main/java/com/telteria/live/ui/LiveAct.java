@@ -1990,9 +1990,6 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                 viewModel.songVisibility.set(View.VISIBLE);
                 // The lyric timer stopped itself while the panel was hidden; a song's clock runs on.
                 if (!isSong) {
-                    if (timer != null) {
-                        timer.cancel();
-                    }
                     setTimer();
                 }
             } else {
@@ -2134,6 +2131,10 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
     }
 
     public void setTimer() {
+        // One lyric timer at a time: an earlier one is stopped first.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new LyricTimerTask(this), 0, 50);
     }
