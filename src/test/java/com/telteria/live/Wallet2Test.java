@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.telteria.live.bean.entity.CommodityBean;
 import com.telteria.live.dialog.GiftPanelDialog2;
 import com.telteria.live.pay.PayStandIn;
@@ -38,6 +39,7 @@ import com.telteria.live.ui.fragment.HomeVideoFrag;
 import com.telteria.live.ui.fragment.MyFrag;
 
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import org.junit.Test;
@@ -98,7 +100,7 @@ public class Wallet2Test {
 
     @Test
     public void theInviteEarningsScreenExchangesEarningsForCoinsAndOpensTheirWithdrawal() throws Exception {
-        Object kept = Wallet2Rows.keep("wallets", "walletFlows");
+        Map<String, List<JsonObject>> kept = Wallet2Rows.keep("wallets", "walletFlows");
         try {
             MyMoneyAct money = WalletTest.wallet("13800000004");
             long coins = money.viewModel.wallet.get().getConsumeStarAmount();
@@ -153,7 +155,7 @@ public class Wallet2Test {
 
     @Test
     public void anInviteesPaidVipShowsOnTheInvitersMemberEarningsPage() throws Exception {
-        Object kept = Wallet2Rows.keep("wallets", "vipRecords", "payOrders", "distributionFlows");
+        Map<String, List<JsonObject>> kept = Wallet2Rows.keep("wallets", "vipRecords", "payOrders", "distributionFlows");
         try {
             long before = memberEarnings("13800000004").viewModel.profit.get().getTodayOneVipProfit();
             // 10003, whom 10004 invited, pays for a month of VIP (30 yuan).

@@ -38,7 +38,7 @@ public final class Wallet2Rows {
     }
 
     /** Copies of the tables' rows, for putBack to restore once a test has changed them. */
-    public static Object keep(String... tables) {
+    public static Map<String, List<JsonObject>> keep(String... tables) {
         Store s = TestServer.get().store();
         synchronized (s) {
             Map<String, List<JsonObject>> kept = new HashMap<>();
@@ -52,11 +52,10 @@ public final class Wallet2Rows {
     }
 
     /** Puts the tables back as keep found them. */
-    @SuppressWarnings("unchecked")
-    public static void putBack(Object kept) {
+    public static void putBack(Map<String, List<JsonObject>> kept) {
         Store s = TestServer.get().store();
         synchronized (s) {
-            ((Map<String, List<JsonObject>>) kept).forEach((table, rows) -> {
+            kept.forEach((table, rows) -> {
                 s.all(table).forEach(r -> s.remove(table, Json.str(r, Store.keyOf(table))));
                 rows.forEach(r -> s.insert(table, r));
             });
