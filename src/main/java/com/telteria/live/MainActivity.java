@@ -86,9 +86,14 @@ public class MainActivity extends BaseActivity<MainBinding, MainModel> implement
             showTab(id);
             binding.tabView.updateState(id);
         });
-        // The "+" tab opens no page: it offers what to start (a live, a short video or an MV).
+        // The "+" tab opens no page: it offers what to start (a live, a short video or an MV); to a
+        // guest, as the other tabs, it opens the login.
         binding.tabView.addTab(new Tab(String.valueOf(TAB_TITLES.length), "+", barColor, null, normalColor, selectColor, 14, 16))
-                .setOnClickListener(v -> new LiveTypeDialog(this));
+                .setOnClickListener(v -> {
+                    if (isLogin(true)) {
+                        new LiveTypeDialog(this);
+                    }
+                });
         binding.tabView.setCurrentItem(0);
         // "No family yet" from the profile tab: back to the home tab, whose pager turns to its
         // family page.

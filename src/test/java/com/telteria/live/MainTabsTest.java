@@ -70,5 +70,9 @@ public class MainTabsTest {
         assertNull(profileTab(main));
         assertNotEquals(normal, tabText(bar, 0).getCurrentTextColor());
         assertEquals(normal, tabText(bar, 5).getCurrentTextColor());
+
+        // "+" (what to start: a live, a video, an MV) opens the login to a guest too.
+        bar.getChildAt(6).performClick();
+        assertEquals(LoginAct.class.getName(), HomeTest.nextScreen().getComponent().getClassName());
     }
 }
