@@ -193,7 +193,10 @@ public class RongIMClient {
         extraListeners.remove(listener);
     }
 
-    /** Joins the chat room; defMessageCount of its latest messages (none when -1) are received. */
+    /**
+     * Joins the chat room, leaving any other (by default the SDK keeps a user in one chat room at a
+     * time); defMessageCount of its latest messages (none when -1) are received.
+     */
     public void joinChatRoom(String roomId, int defMessageCount, OperationCallback callback) {
         MAIN.post(() -> {
             if (userId == null) {
@@ -203,6 +206,9 @@ public class RongIMClient {
             if (roomId == null) {
                 fail(callback, ErrorCode.PARAMETER_ERROR);
                 return;
+            }
+            for (Set<RongIMClient> members : ROOMS.values()) {
+                members.remove(this);
             }
             getOrAdd(ROOMS, roomId, new LinkedHashSet<>()).add(this);
             if (callback != null) {

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telteria.live.dialog.KtvSoundDialog;
@@ -25,7 +26,9 @@ import com.telteria.live.dialog.OnlineUserDialog;
 import com.telteria.live.model.ChactModel;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.ChactAct;
+import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.SelectMusicAct;
+import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.utils.PathConfig;
 import com.telteria.live.ui.fragment.HomeChitchatFrag;
 import com.telteria.live.view.lrc.impl.LrcRow;
@@ -40,7 +43,13 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 
@@ -106,6 +115,50 @@ public class ChatRoom2Test {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 2000);
         assertTrue(text(rows, "阿杰") != null);
+    }
+
+    /** Where the chat line with this text is in the list, or -1. */
+    private static int lineOf(ListView lines, String text) {
+        for (int i = 0; lines.getAdapter() != null && i < lines.getAdapter().getCount(); i++) {
+            Message m = (Message) lines.getAdapter().getItem(i);
+            if (m.getContent() instanceof TextMessage && text.equals(((TextMessage) m.getContent()).getContent())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void aLiveRoomEnteredFromAChatRoomShowsNoLinesOfTheChatRoom() throws Exception {
+        // 阿杰 is in 深夜树洞, where 小艾 says hello.
+        ChactAct chat = enterFromList(chatTab("13800000002"), "深夜树洞");
+        RongIMClient xiaoAi = LiveRoomTest.imUser("10001", new ArrayList<>());
+        RongIMClient linlin = LiveRoomTest.imUser("10003", new ArrayList<>());
+        try {
+            LiveRoomTest.join(xiaoAi, "800001");
+            xiaoAi.sendMessage(Conversation.ConversationType.CHATROOM, "800001", TextMessage.obtain("大家好"), null, null, null);
+            // Her line opens her card, its head her page, and its 正在直播 her live room.
+            ListView chatLines = chat.binding.messageList;
+            waitFor(() -> lineOf(chatLines, "大家好") >= 0);
+            chatLines.getAdapter().getView(lineOf(chatLines, "大家好"), null, chatLines).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.my_img).performClick();
+            VideoAuthorAct page = Robolectric.buildActivity(VideoAuthorAct.class, nextScreen(VideoAuthorAct.class)).setup().get();
+            waitFor(() -> "正在直播".contentEquals(page.binding.broadcastText.getText()));
+            page.binding.broadcastText.performClick();
+            LiveAct live = LiveRoomTest.room(LiveRoomTest.started(LiveAct.class));
+            assertEquals("600001", live.roomCode);
+            // 麦霸琳琳 speaks in 深夜树洞, then 小艾 in her live room: only 小艾's line is shown there.
+            LiveRoomTest.join(linlin, "800001");
+            linlin.sendMessage(Conversation.ConversationType.CHATROOM, "800001", TextMessage.obtain("树洞里的话"), null, null, null);
+            LiveRoomTest.join(xiaoAi, "600001");
+            xiaoAi.sendMessage(Conversation.ConversationType.CHATROOM, "600001", TextMessage.obtain("直播间的话"), null, null, null);
+            waitFor(() -> lineOf(live.binding.messageList, "直播间的话") >= 0);
+            assertEquals(-1, lineOf(live.binding.messageList, "树洞里的话"));
+        } finally {
+            xiaoAi.disconnect();
+            linlin.disconnect();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
