@@ -49,7 +49,6 @@ public class RongIM {
     public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
         userInfoProvider = provider;
         cacheUserInfo = isCacheUserInfo;
-        INSTANCE.userInfoCache.clear();
     }
 
     public void setCurrentUserInfo(UserInfo userInfo) {

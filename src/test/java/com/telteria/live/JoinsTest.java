@@ -54,7 +54,7 @@ public class JoinsTest {
 
     /** The author page of the user with that code, found by the code search of the home tab's live page. */
     static VideoAuthorAct authorPage(MainActivity main, String userCode) throws Exception {
-        HomeFrag home = (HomeFrag) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        HomeFrag home = MessageTest.tab(main, 0, HomeFrag.class);
         LoginTest.find(home.binding.tabView, TextView.class, t -> "直播".contentEquals(t.getText())).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         HomeConstantlyFrag live = null;

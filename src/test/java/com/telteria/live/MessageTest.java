@@ -273,6 +273,39 @@ public class MessageTest {
     }
 
     @Test
+    public void aConversationKeepsItsNameAfterAPrivateChatFromAnAuthorPage() throws Exception {
+        // 麦霸琳琳 writes to a new user, whose 消息 tab names her.
+        ActivityController<MainActivity> main = logIn("13700000044");
+        String me = SpUtils.getInstance().getString("userId");
+        waitFor(() -> me.equals(RongIMClient.getInstance().getCurrentUserId()));
+        RongIMClient other = new RongIMClient();
+        other.connectUser("10003", null);
+        other.setCurrentUserInfo(new UserInfo("10003", "麦霸琳琳", Uri.parse("")));
+        other.setMessageAttachedUserInfo(true);
+        other.sendMessage(Conversation.ConversationType.PRIVATE, me, TextMessage.obtain("在吗"), null, null, null);
+        MessageFrag messages = tab(main.get(), 4, MessageFrag.class);
+        ListView list = find(messages.binding.subconversationList, ListView.class, l -> true);
+        waitFor(() -> list.getCount() == 1 && list.getChildCount() == 1);
+        assertEquals("麦霸琳琳 (1)\n在吗", list.getItemAtPosition(0));
+        // He answers in the conversation, so its latest line is his own.
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent.getData() == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+        find(chat.getWindow().getDecorView(), EditText.class, e -> true).setText("在的");
+        find(chat.getWindow().getDecorView(), Button.class, b -> true).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Then 私信 on 阿杰's page; back on the 消息 tab, the row still reads 麦霸琳琳.
+        tap(JoinsTest.authorPage(main.get(), "100000002").binding.getRoot(), "私信");
+        main.pause().resume();
+        waitFor(() -> "麦霸琳琳\n在的".equals(list.getItemAtPosition(0)));
+        other.disconnect();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void theFollowTabShowsTheVideosAndRoomsOfFollowedUsers() throws Exception {
         // 夜聊老王 follows 阿杰 and 麦霸琳琳, both on air, both with a video; 麦霸琳琳 keeps another to herself.
         TestServer.addOldWorks("10003", 1);
