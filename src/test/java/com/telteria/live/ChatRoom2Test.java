@@ -74,7 +74,8 @@ public class ChatRoom2Test {
         waitFor(() -> ReflectionHelpers.getField(room.binding.chactLrcView, "rows") != null);
         List<LrcRow> shown = ReflectionHelpers.getField(room.binding.chactLrcView, "rows");
         assertEquals("试音 A4 440Hz", shown.get(0).content);
-        assertTrue(AppStartTest.reachable(room.binding.chactLrcView));
+        // shown by the binding's next frame
+        waitFor(() -> AppStartTest.reachable(room.binding.chactLrcView));
     }
 
     @Test
