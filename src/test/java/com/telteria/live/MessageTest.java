@@ -76,6 +76,24 @@ public class MessageTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Another user of the IM, whose messages carry the name given, as the app's do. */
+    static RongIMClient namedImUser(String userId, String name) {
+        RongIMClient other = new RongIMClient();
+        other.connectUser(userId, null);
+        other.setCurrentUserInfo(new UserInfo(userId, name, Uri.parse("")));
+        other.setMessageAttachedUserInfo(true);
+        return other;
+    }
+
+    /** The IM's conversation link started next, past other screens started meanwhile (a permission request). */
+    static Intent conversationStarted() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent.getData() == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return intent;
+    }
+
     static CallHistoryAct openList(View root, String word, int formType) {
         tap(root, word);
         Intent intent = nextScreen();
@@ -229,10 +247,7 @@ public class MessageTest {
         String me = SpUtils.getInstance().getString("userId");
         waitFor(() -> me.equals(RongIMClient.getInstance().getCurrentUserId()));
         // Another user of the IM, 夜聊老王, writes; his messages carry his name, as the app's do.
-        RongIMClient other = new RongIMClient();
-        other.connectUser("10004", null);
-        other.setCurrentUserInfo(new UserInfo("10004", "夜聊老王", Uri.parse("")));
-        other.setMessageAttachedUserInfo(true);
+        RongIMClient other = namedImUser("10004", "夜聊老王");
         List<String> received = new ArrayList<>();
         other.addOnReceiveMessageListener((message, left) -> received.add(message.getContent().getUserInfo().getName()
                 + ": " + ((TextMessage) message.getContent()).getContent()));
@@ -243,10 +258,7 @@ public class MessageTest {
         waitFor(() -> list.getCount() == 1 && list.getChildCount() == 1);
         assertEquals("夜聊老王 (1)\n在吗", list.getItemAtPosition(0));
         list.performItemClick(list.getChildAt(0), 0, 0);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (intent.getData() == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent intent = conversationStarted();
         // The IM's conversation link, which the manifest gives to the conversation screen.
         assertEquals(ConversationActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
@@ -278,10 +290,7 @@ public class MessageTest {
         ActivityController<MainActivity> main = logIn("13700000044");
         String me = SpUtils.getInstance().getString("userId");
         waitFor(() -> me.equals(RongIMClient.getInstance().getCurrentUserId()));
-        RongIMClient other = new RongIMClient();
-        other.connectUser("10003", null);
-        other.setCurrentUserInfo(new UserInfo("10003", "麦霸琳琳", Uri.parse("")));
-        other.setMessageAttachedUserInfo(true);
+        RongIMClient other = namedImUser("10003", "麦霸琳琳");
         other.sendMessage(Conversation.ConversationType.PRIVATE, me, TextMessage.obtain("在吗"), null, null, null);
         MessageFrag messages = tab(main.get(), 4, MessageFrag.class);
         ListView list = find(messages.binding.subconversationList, ListView.class, l -> true);
@@ -289,10 +298,7 @@ public class MessageTest {
         assertEquals("麦霸琳琳 (1)\n在吗", list.getItemAtPosition(0));
         // He answers in the conversation, so its latest line is his own.
         list.performItemClick(list.getChildAt(0), 0, 0);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (intent.getData() == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent intent = conversationStarted();
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
         find(chat.getWindow().getDecorView(), EditText.class, e -> true).setText("在的");
         find(chat.getWindow().getDecorView(), Button.class, b -> true).performClick();

@@ -522,11 +522,7 @@ public class VideoTest {
         drainStarted();
         page.binding.attentionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (chat.getData() == null) {
-            // a permission request started meanwhile
-            chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent chat = MessageTest.conversationStarted();
         assertEquals(video.getUserId(), chat.getData().getQueryParameter("targetId"));
         RecyclerView works = authorWorks(page);
         drainStarted();
