@@ -240,8 +240,8 @@ public class HomeTest {
         assertTrue(!search.isFinishing());
     }
 
-    @Test
-    public void theRoomSearchFindsRoomsByTitle() throws Exception {
+    /** Opens the room search from the chat room page of the home tab. */
+    private FuzzyQueryLiveAct openRoomSearch() throws Exception {
         openHome();
         main.binding.tabView.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -252,12 +252,44 @@ public class HomeTest {
         assertEquals(FuzzyQueryLiveAct.class.getName(), intent.getComponent().getClassName());
         FuzzyQueryLiveAct search = Robolectric.buildActivity(FuzzyQueryLiveAct.class, intent).setup().get();
         assertEquals(View.VISIBLE, search.binding.searchTv.getVisibility());
+        return search;
+    }
 
+    @Test
+    public void theRoomSearchFindsRoomsByTitle() throws Exception {
+        FuzzyQueryLiveAct search = openRoomSearch();
         search.binding.actFuzzyContext.setText("树洞");
         search.binding.searchTv.performClick();
         RecyclerView found = search.binding.actFuzzyRv;
         waitFor(() -> count(found) == 1);
         assertEquals("深夜树洞", ((selectChatroomListEntity.SysChatRoomListBean)
                 ((BaseListAdapter<?>) found.getAdapter()).getList().get(0)).getRoomTitle());
+    }
+
+    @Test
+    public void aFreeRoomScrolledIntoAPaidRoomsRowShowsNoFeeMark() throws Exception {
+        TestServer.extraChatRooms(8);
+        try {
+            FuzzyQueryLiveAct search = openRoomSearch();
+            search.binding.searchTv.performClick();
+            RecyclerView found = search.binding.actFuzzyRv;
+            waitFor(() -> count(found) == 10);
+            java.util.List<?> rooms = ((BaseListAdapter<?>) found.getAdapter()).getList();
+            assertEquals("1", ((selectChatroomListEntity.SysChatRoomListBean) rooms.get(9)).getChargeRoomFlag());
+            // Scrolled down to the paid room and back, each shown row marks only its own room's fee.
+            for (int step = -10; step < 10; step++) {
+                found.scrollBy(0, step < 0 ? 100 : -100);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int i = 0; i < found.getChildCount(); i++) {
+                    View row = found.getChildAt(i);
+                    selectChatroomListEntity.SysChatRoomListBean room =
+                            (selectChatroomListEntity.SysChatRoomListBean) rooms.get(found.getChildAdapterPosition(row));
+                    assertEquals(room.getChargeRoomFlag().equals("1") ? View.VISIBLE : View.GONE,
+                            row.findViewById(R.id.item_fuzzy_money).getVisibility());
+                }
+            }
+        } finally {
+            TestServer.extraChatRooms(0);
+        }
     }
 }

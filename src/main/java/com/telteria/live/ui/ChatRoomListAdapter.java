@@ -25,7 +25,10 @@ class ChatRoomListAdapter extends BaseListAdapter<selectChatroomListEntity.SysCh
     @Override
     public void convert(RecyclerHolder holder, selectChatroomListEntity.SysChatRoomListBean sysChatRoomListBean) {
         // Flags are strings. Any value other than "0" shows the badge, and a null flag throws
-        // NullPointerException here.
+        // NullPointerException here. A reused row first loses the badges of the room it showed.
+        holder.setVisibility(R.id.item_fuzzy_encryption_bg, View.GONE);
+        holder.setVisibility(R.id.item_fuzzy_psw, View.GONE);
+        holder.setVisibility(R.id.item_fuzzy_money, View.GONE);
         if (!sysChatRoomListBean.getPasswordRoomFlag().equals("0")) {
             holder.setVisibility(R.id.item_fuzzy_encryption_bg, View.VISIBLE);
             holder.setVisibility(R.id.item_fuzzy_psw, View.VISIBLE);
