@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.support.v4.app.Fragment;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +32,7 @@ import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.UpdateImMes;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.fragment.SelectMusicFrag;
+import com.telteria.live.utils.PathConfig;
 import com.telteria.live.view.lrc.impl.LrcRow;
 import com.telteria.live.view.lrc.impl.LrcView;
 
@@ -42,20 +44,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(AppTestRunner.class)
 public class Ktv2Test {
 
     @Test
-    public void theSingerOrdersASongFromTheMusicScreenAndItsLyricsShow() throws Exception {
+    public void theSingersOrderedSongShowsItsLyricsAndTheSingersNextSongStartsWhenItEnds() throws Exception {
         // (the free mic of the locked room: the other tests of the class take the mics of the others)
         KtvTest.tapInList(ktvTab("13800000001"), "私密歌房");
         Dialog entrance = KtvTest.entranceDialog();
         ((android.widget.EditText) entrance.findViewById(R.id.entrance_psw)).setText("8888");
         entrance.findViewById(R.id.entrance_ok).performClick();
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(PathConfig.MUSIC_PATH + "1_tune.mp3"),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
         KtvAct room = KtvTest.openedRoom();
         KtvModel model = (KtvModel) room.viewModel;
         text(room.binding.getRoot(), "上麦").performClick();
@@ -69,6 +77,18 @@ public class Ktv2Test {
         assertEquals("试音 A4 440Hz", shown.get(0).content);
         assertEquals(1000, shown.get(1).time);
         assertTrue(AppStartTest.reachable(lyrics));
+
+        // A second song ordered while the first (ten seconds long) plays starts when the first ends.
+        String first = model.chooseSongId;
+        waitFor(() -> (int) ReflectionHelpers.getField(lyrics, "currentRow") == 1);
+        text(room.binding.getRoot(), "点歌").performClick();
+        shadowOf(room).receiveResult(nextScreen(SelectMusicAct.class), Activity.RESULT_OK,
+                new Intent().putExtra("musicId", "1").putExtra("musicName", "试音 A4"));
+        waitFor(() -> model.songList.size() == 1);
+        // The engine's clock reaches the song's end before the engine reports it finished.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+        Thread.sleep(300);
+        waitFor(() -> !first.equals(model.chooseSongId));
     }
 
     @Test

@@ -405,7 +405,8 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                     // 1000 ms.
                     activity.mMTimeCount = activity.new TimeCount(countdown * 1000, 1000);
                 } else {
-                    ((KtvModel) activity.viewModel).lowerWheatSignal.setValue(true);
+                    // A new turn's countdown replaces the old one; the singer's lyric timer runs on.
+                    activity.mMTimeCount.cancel();
                     activity.mMTimeCount = activity.new TimeCount(countdown * 1000, 1000);
                 }
                 activity.mMTimeCount.start();
@@ -932,7 +933,8 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                 ((KtvModel) viewModel).remainTimeText.set(TimeUtils.formatDateTime(arccpl));
                 String lrcStr = FileUtils2.getFromAssets(musicName + ".lrc");
                 List<LrcRow> temp = new LrcParser().getLrcRows(lrcStr);
-                ((KtvBinding) binding).lrcView.setLrc(temp);
+                // The lyric timer calls this on its own thread; the view takes the lyrics on the UI thread.
+                runOnUiThread(() -> ((KtvBinding) binding).lrcView.setLrc(temp));
                 ((KtvModel) viewModel).chooseSongId = ((KtvModel) viewModel).songList.get(0).getId();
                 // chooseSongId is stored before songEnds is called.
                 viewModel.songEnds();
