@@ -51,6 +51,8 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
     String listType;
     private Context context;
     private List<ImageView> playIcons = new ArrayList<>();
+    /** The track whose preview plays, marked on whichever row shows it. */
+    private RecommendMusicListBean playing;
     private boolean marqueeEnabled;
     private int layoutId = R.layout.adapter_select_music;
 
@@ -104,6 +106,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
         // Each bound holder's play icon is recorded so that setVis can deselect every row. This
         // class only ever adds to the list.
         playIcons.add(holder.playIcon);
+        holder.playIcon.setSelected(musicList.get(position) == playing);
         LogUtils.d("musicType", musicList.get(position).getResourceType() + "  name = " + musicList.get(position).getMusicName());
         try {
             GlideUtils.lodeUrl(context, musicList.get(position).getHeadUrl(), holder.headImage);
@@ -150,6 +153,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                 }
             }
             holder.playIcon.setSelected(!isSelected);
+            playing = isSelected ? null : musicList.get(position);
         });
         if (musicList.get(position) != null) {
             // Only a collection flag of exactly 1 shows as collected. Any other value shows as
@@ -228,6 +232,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
     }
 
     public void setVis() {
+        playing = null;
         for (ImageView iv : playIcons) {
             iv.setSelected(false);
         }

@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.FUBaseAct;
 import com.telteria.live.ui.MusicAct;
 import com.telteria.live.ui.MusicSortAct;
@@ -146,6 +147,37 @@ public class VideoMusicTest {
         shadowOf(music).receiveResult(category.intent, Activity.RESULT_OK, shadowOf(sort).getResultIntent());
         assertTrue(music.isFinishing());
         assertEquals(track, shadowOf(music).getResultIntent().getStringExtra("musicName"));
+    }
+
+    @Test
+    public void aPreviewsPlayingMarkStaysWithItsTrackWhenThePickersListScrolls() throws Exception {
+        TestServer.extraMusic(14);
+        try {
+            FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, startFromPlus(mainAs("13800000002"), R.id.short_video))
+                    .setup().get();
+            recorder.findViewById(R.id.audio_mix_button).performClick();
+            SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, nextForResult(recorder).intent).setup().get();
+            RecyclerView rows = null;
+            for (Fragment f : music.getSupportFragmentManager().getFragments()) {
+                rows = rows == null && f instanceof SelectMusicFrag ? ((SelectMusicFrag) f).binding.recyclerView : rows;
+            }
+            RecyclerView list = rows;
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 15);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(
+                    ((unnamed.MusicAdapter) list.getAdapter()).getMlist().get(0).getTuneAddress())), new ShadowMediaPlayer.MediaInfo(60000, 0));
+            list.getChildAt(0).findViewById(R.id.music_isstart).performClick();
+            // Down the list and back, only the first track's row shows it playing.
+            for (int step = -10; step < 10; step++) {
+                list.scrollBy(0, step < 0 ? 150 : -150);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    assertEquals(list.getChildAdapterPosition(list.getChildAt(i)) == 0,
+                            list.getChildAt(i).findViewById(R.id.music_isstart).isSelected());
+                }
+            }
+        } finally {
+            TestServer.extraMusic(0);
+        }
     }
 
     /** A finger's tap at the middle of the view, given to the whole screen: a view on top of it would take it. */

@@ -92,6 +92,11 @@ public final class TestServer {
         copies("chatRooms", "roomCode", "800001", 810000, n);
     }
 
+    /** Adds n more tracks (copies of 试音 A4, ids 910001 on), in place of those an earlier call added. */
+    public static void extraMusic(int n) {
+        copies("music", "musicId", "1", 910000, n);
+    }
+
     /** Replaces the copies that an earlier call made of the table's room with that code by n new ones, coded base + 1 on. */
     private static void copies(String table, String codeField, String code, int base, int n) {
         Store store = get().store();
