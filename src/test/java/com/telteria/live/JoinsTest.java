@@ -2,6 +2,7 @@ package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -205,5 +206,34 @@ public class JoinsTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 21);
         // A follow-back reloads page 1.
         ProfileTest.pagesOnAfterTheFirstRowsAction(fans.binding.refreshLayout, rows, 20, 21);
+    }
+
+    @Test
+    public void aFanWithoutAPictureShowsNoOtherFansFaceWhenTheListScrolls() throws Exception {
+        MyFrag mine = ProfileTest.openMyTab("13914000025");
+        String me = mine.viewModel.userInfoObservable.get().getId();
+        TestServer.addFirstFan(me, "10004");
+        TestServer.addFans(me, 12);
+        ((android.view.ViewGroup) ProfileTest.text(mine.binding.getRoot(), "粉丝").getParent()).getChildAt(1).performClick();
+        CallHistoryAct fans = Robolectric.buildActivity(CallHistoryAct.class, KtvTest.nextScreen(CallHistoryAct.class)).setup().get();
+        RecyclerView rows = fans.binding.recyclerView;
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 13);
+        java.util.List<?> shown = ((unnamed.BaseListAdapter<?>) rows.getAdapter()).getList();
+        // Down to the first fan, whose picture comes, and back up: the new fans have none.
+        for (int step = -10; step < 10; step++) {
+            rows.scrollBy(0, step < 0 ? 150 : -150);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (step == -1) {
+                waitFor(() -> ((android.widget.ImageView) rows.findViewHolderForAdapterPosition(12).itemView
+                        .findViewById(R.id.img_head)).getDrawable() != null);
+            }
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                com.telteria.live.bean.entity.PhoneLinkManEntity fan = (com.telteria.live.bean.entity.PhoneLinkManEntity)
+                        shown.get(rows.getChildAdapterPosition(rows.getChildAt(i)));
+                if (fan.getHeaderUrl().isEmpty()) {
+                    assertNull(((android.widget.ImageView) rows.getChildAt(i).findViewById(R.id.img_head)).getDrawable());
+                }
+            }
+        }
     }
 }

@@ -295,10 +295,9 @@ public class CallHistoryAct extends BaseActivity<ActCallHistoryBinding, ToolbarV
      */
 
     final void setItemData(RecyclerHolder holder, PhoneLinkManEntity itemData) {
-        if (!StringUtils.isNullString(itemData.getHeaderUrl())) {
-            ImageView img_head = ((ImageView) holder.getView(R.id.img_head));
-            GlideUtils.lodeHeadUrl(itemData.getHeaderUrl(), img_head);
-        }
+        // Loaded on every bind: a blank URL clears the picture that a reused row showed.
+        ImageView img_head = ((ImageView) holder.getView(R.id.img_head));
+        GlideUtils.lodeHeadUrl(itemData.getHeaderUrl(), img_head);
         // The head background is reset on every bind. Otherwise a recycled holder keeps the red
         // oval that formType 2 sets when getIsBroadcast() is 0.
         holder.setBg(R.id.img_head_v, R.color.transparent);

@@ -28,11 +28,9 @@ class FansAdapter extends BaseListAdapter<LookFansMembersEntity.RecordsBean> {
         // A new click listener is bound on every bind, so a recycled row always points at its
         // current record.
         holder.itemView.setOnClickListener(new FanItemClickListener(this, data));
-        // Blank head URLs skip image loading.
-        if (!StringUtils.isNullString(data.getHeadUrl())){
-            ImageView imageView = holder.getView(R.id.live_img_head);
-            GlideUtils.lodeUrl(activity, data.getHeadUrl(),imageView);
-        }
+        // Loaded on every bind: a blank URL clears the picture that a reused row showed.
+        ImageView imageView = holder.getView(R.id.live_img_head);
+        GlideUtils.lodeUrl(activity, data.getHeadUrl(),imageView);
         holder.setText(R.id.name_tv, data.getUserName());
         // Level is shown with an LV prefix, so 12 becomes LV12; the total is formatted by star2W,
         // then followed by the intimacy label.

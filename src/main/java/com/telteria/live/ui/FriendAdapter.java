@@ -27,11 +27,8 @@ class FriendAdapter extends BaseListAdapter<FriendBean> {
     @Override
     public void convert(RecyclerHolder holder, FriendBean bean) {
         ImageView liveImgHead = (ImageView) holder.getView(R.id.live_img_head);
-        // The head image is loaded only for non-empty URLs starting with "http". Otherwise the
-        // image view is left as it is.
-        if (!StringUtils.isNullString(bean.getHeadUrl()) && bean.getHeadUrl().startsWith("http")) {
-            GlideUtils.lodeHeadUrl(bean.getHeadUrl(), liveImgHead);
-        }
+        // Loaded on every bind: a blank URL clears the picture that a reused row showed.
+        GlideUtils.lodeHeadUrl(bean.getHeadUrl(), liveImgHead);
         holder.setText(R.id.name_tv, bean.getUserName());
         // Type 1 shows the follow button and head ring. Other types show the next arrow instead.
         if (activity.mType == 1) {

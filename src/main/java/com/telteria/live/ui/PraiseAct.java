@@ -150,10 +150,8 @@ public class PraiseAct extends BaseActivity<ActPraiseBinding, ToolbarViewModel> 
             GlideUtils.setCircularBead(this, temp.getVideoCover(), AppUtils.dip2px(this, 3), viewById);
         }
 
-        if (!StringUtils.isNullString(temp.getHeadUrl())) {
-            ImageView viewById = (ImageView) holder.getView(R.id.img_head);
-            GlideUtils.lodeUrl(this, temp.getHeadUrl(), viewById);
-        }
+        // Loaded on every bind: a blank URL clears the picture that a reused row showed.
+        GlideUtils.lodeUrl(this, temp.getHeadUrl(), (ImageView) holder.getView(R.id.img_head));
 
         holder.setText(R.id.name_tv, temp.getUserName());
 

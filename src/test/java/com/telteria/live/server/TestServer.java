@@ -181,6 +181,14 @@ public final class TestServer {
         addFollows(userId, n, true);
     }
 
+    /** Makes the user with fanId a fan of the user since before any other fan. */
+    public static void addFirstFan(String userId, String fanId) {
+        Store store = get().store();
+        synchronized (store) {
+            store.insert("follows", Json.obj("fromUserId", fanId, "toUserId", userId, "createTime", "2020-01-01 00:00:00"));
+        }
+    }
+
     /** Makes n new users admins of the song room with that id, after its seeded ones. */
     public static void addSongRoomAdmins(String songRoomId, int n) {
         newUsers("管理", n, (store, user) -> store.insert("songMembers", Json.obj("songRoomId", songRoomId,

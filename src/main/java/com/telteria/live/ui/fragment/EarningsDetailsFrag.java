@@ -458,35 +458,23 @@ public class EarningsDetailsFrag extends BaseFragment<EarningsDetailsBinding2, B
             h.setText(R.id.level_tv, item.getProfitDate());
             h.setText(R.id.item_pk, "嘻哈值"+AppUtils.star2W(item.getProfitDailyStar()));
         } else if (mType == 5) {
-            // The avatar is loaded only when StringUtils.isNullString reports a non-empty URL.
-            if (!StringUtils.isNullString(item.getHeadUrl())) {
-                ImageView memberNickname = (ImageView) h.getView(R.id.live_img_head);
-                GlideUtils.lodeHeadUrl(item.getHeadUrl(), memberNickname);
-            }
+            // Loaded on every bind: a blank URL clears the picture that a reused row showed.
+            GlideUtils.lodeHeadUrl(item.getHeadUrl(), (ImageView) h.getView(R.id.live_img_head));
             h.setText(R.id.name_tv, item.getUserName());
             h.setText(R.id.level_tv, "LV" + item.getUserLevel());
             h.setText(R.id.item_pk, AppUtils.star2W(item.getContribution()));
 
         } else if (mType == 6) {
-            if (!StringUtils.isNullString(item.getHeadUrl())) {
-                ImageView memberNickname = (ImageView) h.getView(R.id.live_img_head);
-                GlideUtils.lodeHeadUrl(item.getHeadUrl(), memberNickname);
-            }
+            GlideUtils.lodeHeadUrl(item.getHeadUrl(), (ImageView) h.getView(R.id.live_img_head));
             h.setText(R.id.name_tv, item.getUserName());
             h.setText(R.id.level_tv, "LV" + item.getUserLevel());
         } else if (mType == 2) {
-            if (!StringUtils.isNullString(item.getHeadUrl())) {
-                ImageView memberNickname = (ImageView) h.getView(R.id.live_img_head);
-                GlideUtils.lodeHeadUrl(item.getHeadUrl(), memberNickname);
-            }
+            GlideUtils.lodeHeadUrl(item.getHeadUrl(), (ImageView) h.getView(R.id.live_img_head));
             h.setText(R.id.name_tv, item.getUserName());
             h.setText(R.id.level_tv, "LV" + item.getUserLevel());
             h.setText(R.id.item_pk, "嘻哈值"+AppUtils.star2W(item.getProfitDailyStar()));
         } else if (mType == 7) { //邀请详情
-            if (!StringUtils.isNullString(item.getHeadUrl())) {
-                ImageView memberNickname = (ImageView) h.getView(R.id.live_img_head);
-                GlideUtils.lodeHeadUrl(item.getHeadUrl(), memberNickname);
-            }
+            GlideUtils.lodeHeadUrl(item.getHeadUrl(), (ImageView) h.getView(R.id.live_img_head));
             h.setText(R.id.name_tv, item.getUserName());
             h.setText(R.id.level_tv, "LV" + item.getUserLevel());
             // The amount goes through AppUtils.changeF2Y and is shown with the 元 suffix.

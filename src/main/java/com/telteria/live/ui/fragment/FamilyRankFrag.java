@@ -226,11 +226,9 @@ public class FamilyRankFrag extends BaseFragment<FamilyRankBinding2, ToolbarView
     final void setItemData(RecyclerHolder holder, FamilyUserEntity entity){
         holder.setText(R.id.name_tv, entity.getUserName());
         holder.setText(R.id.level_tv, entity.getUserLevel());
-        // The head image is loaded only when a URL is present.
-        if (!StringUtils.isNullString(entity.getHeadUrl())){
-            ImageView imageView = (ImageView) holder.getView(R.id.img_head);
-            GlideUtils.lodeHeadUrl(entity.getHeadUrl(),imageView);
-        }
+        // Loaded on every bind: a blank URL clears the picture that a reused row showed.
+        ImageView imageView = (ImageView) holder.getView(R.id.img_head);
+        GlideUtils.lodeHeadUrl(entity.getHeadUrl(),imageView);
         ImageView brand = (ImageView) holder.getView(R.id.brand);
         // Expects a non-null tag list. Only the first tag's image is shown.
         if (entity.getUserTagList().size() > 0){
