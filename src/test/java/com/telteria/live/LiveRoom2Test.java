@@ -364,6 +364,41 @@ public class LiveRoom2Test {
         }
     }
 
+    @Test
+    public void aViewersWinMarkOfAPkRoundGoesWhenTheNextRoundStarts() throws Exception {
+        // 小艾's PK with 麦霸琳琳 is in the last minute of its round, in which 夜聊老王 gave 麦霸琳琳 a gift.
+        String pkCode = com.google.gson.JsonParser.parseString(OtherUser.post("10001", "broadcast/v1.0/pk/friendPk", "{\"user2Id\":\"10003\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("roomId").getAsString();
+        TestServer.pkStartedAgo("10001", Duration.ofMinutes(4));
+        long stars = TestServer.stars("10004");
+        TestServer.setStars("10004", 5);
+        assertTrue(OtherUser.post("10004", "broadcast/v1.0/client/sendGifts",
+                "{\"giftId\":\"2\",\"giftAmount\":1,\"roomCode\":\"600003\"}").contains("\"code\":200"));
+        TestServer.setStars("10004", stars);
+        try {
+            listedRoom(livePage("13800000002"), "600001").clickCommand.execute();
+            LiveAct live = room(started(LiveAct.class));
+            waitFor(() -> live.viewModel.enterPkEvent.getValue() != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            assertEquals(View.VISIBLE, live.binding.seatRowTwo.getVisibility());
+
+            // The anchors go on to a further round, which 小艾's room tells its viewers; none gives a gift in it.
+            OtherUser.post("10001", "broadcast/v1.0/pk/continuePk", "{\"pkCode\":\"" + pkCode + "\"}");
+            RongIMClient anchor = imUser("10001", new ArrayList<>());
+            join(anchor, "600001");
+            ChatroomPk next = new ChatroomPk();
+            next.setType(4);
+            next.setExtra(pkCode);
+            anchor.sendMessage(Message.obtain("600001", Conversation.ConversationType.CHATROOM, next), null, null, null);
+            waitFor(() -> live.binding.seatRowTwo.getVisibility() == View.GONE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+            assertEquals(View.GONE, live.binding.seatRowTwo.getVisibility());
+            anchor.disconnect();
+        } finally {
+            OtherUser.post("10001", "broadcast/v1.0/pk/endPk", "{}");
+        }
+    }
+
     /** The rival anchor invites the user 10004 to a PK, as its room would. */
     private static void invite(RongIMClient rival) {
         ChatroomPk invite = new ChatroomPk();

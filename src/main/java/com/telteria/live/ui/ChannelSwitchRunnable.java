@@ -38,6 +38,8 @@ class ChannelSwitchRunnable implements Runnable {
             }
             activity.viewModel.menuVisibility.set(View.VISIBLE);
             activity.viewModel.ghostVisibility.set(View.GONE);
+            // A new round shows no winner of the last one.
+            activity.binding.seatRowTwo.setVisibility(View.GONE);
             if (!ImManager.isBroadcaster(activity.mCRole)) {
                 activity.viewModel.pkPanelVisibility.set(View.VISIBLE);
             }

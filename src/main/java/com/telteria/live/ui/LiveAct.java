@@ -1793,6 +1793,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                             //开始PK状态
                             startOrEndPk(1, 100, 325, 5 * 60 * 1000, chatroomPk.getExtra());
                             //设置pk红蓝条
+                            leftNumber = rightNumber = 0;
                             setData(0, 0);
                             ChatroomPk chatroomPk1 = new ChatroomPk();
                             chatroomPk1.setExtra(chatroomPk.getExtra());
@@ -1812,6 +1813,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                             } else {
                                 LiveType = 1;
                                 //设置pk红蓝条
+                                leftNumber = rightNumber = 0;
                                 setData(0, 0);
                                 //开始PK状态
                                 startOrEndPk(1, 100, 325, 5 * 60 * 1000, chatroomPk.getExtra());
