@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.telteria.live.R;
 import com.telteria.live.baseutilslib.utils.GlideUtils;
-import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.bean.entity.LookFansMembersEntity;
 import com.telteria.live.utils.AppUtils;
 

@@ -20,7 +20,6 @@ import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.GlideUtils;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
 import com.telteria.live.baseutilslib.utils.SpUtils;
-import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.bean.entity.ProfitLiveListBean;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.dialog.CancelAdminDialog;

@@ -16,7 +16,6 @@ import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.GlideUtils;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
-import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.bean.entity.FamilyUserEntity;
 import com.telteria.live.dialog.CancelAdminDialog;
 import com.telteria.live.model.ToolbarViewModel;
