@@ -95,9 +95,13 @@ public class VideoMakeTest {
         ShadowActivity.IntentForResult pick = nextForResult(mv);
         assertEquals("1", pick.intent.getStringExtra("useType"));
         SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, pick.intent).setup().get();
-        // A search shows its results in place of the tabs; the search cleared, the tabs come back.
+        // A search shows its results in place of the tabs, a search with no match none of them;
+        // the search cleared, the tabs come back.
         music.binding.searchEdit.setText("试音");
         waitFor(() -> music.binding.musicScrollView.getVisibility() == View.VISIBLE);
+        assertTrue(music.binding.musicList.getAdapter().getItemCount() > 0);
+        music.binding.searchEdit.setText("试音x");
+        waitFor(() -> music.binding.musicList.getAdapter().getItemCount() == 0);
         music.binding.searchEdit.setText("");
         assertEquals(View.VISIBLE, music.binding.tagsLay.getVisibility());
         assertEquals(View.VISIBLE, music.binding.musicPager.getVisibility());

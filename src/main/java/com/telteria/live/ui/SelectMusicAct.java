@@ -194,8 +194,13 @@ public class SelectMusicAct extends BaseActivity<ActSelectMusicBinding, SelectMu
                     @Override
                     public void onNext(NetResponse<List<RecommendMusicListBean>> value) {
                         if (value != null && value.getData() != null) {
-                            // A missing or empty result list changes nothing, so a search with no
-                            // hits keeps the current view.
+                            // A missing result list changes nothing, and an empty one leaves the tabs
+                            // shown or empties the results of the last search.
+                            if (value.getCode() == 200 && value.getData().size() == 0 && mAdapter != null) {
+                                mAdapter.destroy();
+                                mAdapter.setList(value.getData());
+                                mAdapter.notifyDataSetChanged();
+                            }
                             if (value.getCode() == 200 && value.getData().size() > 0) {
                                 // The adapter is created lazily with an empty list on the first
                                 // hit and reused for every later search.
