@@ -25,7 +25,8 @@ class KtvLrcSyncTimerTask extends TimerTask {
             ((KtvBinding) this.activity.binding).progressSeekBar.setProgress(currentPosition);
             // Only the lyrics seek is posted to the UI thread.
             this.activity.runOnUiThread(this.lrcRunnable);
-            // startSong runs only when the time text is "00:00" and equals remainTimeText.
+            // startSong runs once the time text reaches remainTimeText (the song's length), unless
+            // both read 00:00. It is called on this timer's thread.
             if (!(((KtvModel) this.activity.viewModel).songTimeText.get().equals("00:00") || !((KtvModel) this.activity.viewModel).songTimeText.get().equals(((KtvModel) this.activity.viewModel).remainTimeText.get()))) {
                 this.activity.startSong();
             }
