@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -38,6 +40,7 @@ import com.telteria.live.ui.VideoEditAct;
 import com.telteria.live.ui.fragment.SelectMusicFrag;
 import com.telteria.live.view.StrokedTextView;
 import com.telteria.live.widget.CustomTabView;
+import unnamed.MusicAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +48,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -95,11 +101,19 @@ public class VideoMakeTest {
         ShadowActivity.IntentForResult pick = nextForResult(mv);
         assertEquals("1", pick.intent.getStringExtra("useType"));
         SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, pick.intent).setup().get();
-        // A search shows its results in place of the tabs, a search with no match none of them;
-        // the search cleared, the tabs come back.
+        // A search shows its results in place of the tabs, and the search cleared, the tabs come
+        // back, a result's preview stopped; a search with no match shows none of the results.
         music.binding.searchEdit.setText("试音");
         waitFor(() -> music.binding.musicScrollView.getVisibility() == View.VISIBLE);
-        assertTrue(music.binding.musicList.getAdapter().getItemCount() > 0);
+        MusicAdapter found = (MusicAdapter) music.binding.musicList.getAdapter();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse(found.getMlist().get(0).getTuneAddress())), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        music.binding.musicList.getChildAt(0).findViewById(R.id.music_isstart).performClick();
+        MediaPlayer preview = ReflectionHelpers.getField(found, "player");
+        assertTrue(preview.isPlaying());
+        music.binding.searchEdit.setText("");
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(preview).getState());
         music.binding.searchEdit.setText("试音x");
         waitFor(() -> music.binding.musicList.getAdapter().getItemCount() == 0);
         music.binding.searchEdit.setText("");

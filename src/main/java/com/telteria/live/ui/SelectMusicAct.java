@@ -80,9 +80,12 @@ public class SelectMusicAct extends BaseActivity<ActSelectMusicBinding, SelectMu
             @Override
             public void afterTextChanged(Editable s) {
                 // An empty query brings back the four category tags, with the row and the tabs
-                // that a search's results hid. Any text hides them and sends a search on every
-                // change.
+                // that a search's results hid, and stops the results' preview. Any text hides them
+                // and sends a search on every change.
                 if (StringUtils.isNullString(s.toString())) {
+                    if (mAdapter != null) {
+                        mAdapter.destroy();
+                    }
                     binding.tagsLay.setVisibility(View.VISIBLE);
                     binding.musicTabs.setVisibility(View.VISIBLE);
                     binding.musicPager.setVisibility(View.VISIBLE);
