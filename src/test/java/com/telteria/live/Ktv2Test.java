@@ -85,9 +85,13 @@ public class Ktv2Test {
         shadowOf(room).receiveResult(nextScreen(SelectMusicAct.class), Activity.RESULT_OK,
                 new Intent().putExtra("musicId", "1").putExtra("musicName", "试音 A4"));
         waitFor(() -> model.songList.size() == 1);
-        // The engine's clock reaches the song's end before the engine reports it finished.
+        // The engine's clock reaches the song's end before the engine reports it finished (the
+        // main looper does not run meanwhile); the lyric timer's next tick starts the next song.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
-        Thread.sleep(300);
+        long end = System.currentTimeMillis() + 10_000;
+        while (first.equals(model.chooseSongId) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
         waitFor(() -> !first.equals(model.chooseSongId));
     }
 
