@@ -1793,7 +1793,6 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                             //开始PK状态
                             startOrEndPk(1, 100, 325, 5 * 60 * 1000, chatroomPk.getExtra());
                             //设置pk红蓝条
-                            leftNumber = rightNumber = 0;
                             setData(0, 0);
                             ChatroomPk chatroomPk1 = new ChatroomPk();
                             chatroomPk1.setExtra(chatroomPk.getExtra());
@@ -1813,7 +1812,6 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                             } else {
                                 LiveType = 1;
                                 //设置pk红蓝条
-                                leftNumber = rightNumber = 0;
                                 setData(0, 0);
                                 //开始PK状态
                                 startOrEndPk(1, 100, 325, 5 * 60 * 1000, chatroomPk.getExtra());
@@ -2045,6 +2043,9 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
      * @param rightNumber 右边数
      */
     final void setData(int leftNumber, int rightNumber) {
+        // The scores drawn are the ones the round's end compares (0, 0 at a round's start).
+        this.leftNumber = leftNumber;
+        this.rightNumber = rightNumber;
         binding.micText.setText("我方" + leftNumber);
         binding.bottomTipText.setText("对方" + rightNumber);
         ObjectAnimator animator;

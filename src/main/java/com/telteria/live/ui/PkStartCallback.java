@@ -18,8 +18,6 @@ class PkStartCallback implements ParamAction<String> {
         // LiveType 1 is set first so other tasks take the PK path. 300000 ms gives a 5-minute
         // round and also drives the timer. The type-4 message carries data as its extra.
         activity.LiveType = 1;
-        // A round starts from nought: the last round's scores decide nothing now.
-        activity.leftNumber = activity.rightNumber = 0;
         activity.setData(0, 0);
         activity.startOrEndPk(1, 100, 325, 300000, data);
         activity.startTime(300000);
