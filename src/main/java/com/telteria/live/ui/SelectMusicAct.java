@@ -199,11 +199,6 @@ public class SelectMusicAct extends BaseActivity<ActSelectMusicBinding, SelectMu
                         if (value != null && value.getData() != null) {
                             // A missing result list changes nothing, and an empty one leaves the tabs
                             // shown or empties the results of the last search.
-                            if (value.getCode() == 200 && value.getData().size() == 0 && mAdapter != null) {
-                                mAdapter.destroy();
-                                mAdapter.setList(value.getData());
-                                mAdapter.notifyDataSetChanged();
-                            }
                             if (value.getCode() == 200 && value.getData().size() > 0) {
                                 // The adapter is created lazily with an empty list on the first
                                 // hit and reused for every later search.
@@ -218,6 +213,10 @@ public class SelectMusicAct extends BaseActivity<ActSelectMusicBinding, SelectMu
                                 binding.musicPager.setVisibility(View.GONE);
                                 binding.musicTabs.setVisibility(View.GONE);
                                 binding.musicScrollView.setVisibility(View.VISIBLE);
+                                mAdapter.setList(value.getData());
+                                mAdapter.notifyDataSetChanged();
+                            } else if (value.getCode() == 200 && mAdapter != null) {
+                                mAdapter.destroy();
                                 mAdapter.setList(value.getData());
                                 mAdapter.notifyDataSetChanged();
                             }
