@@ -48,6 +48,24 @@ public class AppStartTest {
     }
 
     /**
+     * Scrolls the list ten finger moves of px down and ten back up; after each move every row shown
+     * is handed to check with its position. At the lowest point bottomReady is waited for first.
+     */
+    static void scrollDownAndBack(RecyclerView list, int px, BooleanSupplier bottomReady,
+                                  java.util.function.ObjIntConsumer<android.view.View> check) throws InterruptedException {
+        for (int step = -10; step < 10; step++) {
+            list.scrollBy(0, step < 0 ? px : -px);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (step == -1) {
+                waitFor(bottomReady);
+            }
+            for (int i = 0; i < list.getChildCount(); i++) {
+                check.accept(list.getChildAt(i), list.getChildAdapterPosition(list.getChildAt(i)));
+            }
+        }
+    }
+
+    /**
      * Whether a finger can reach the view: scrolled into the screen if it lies in a scrolling
      * parent, it then shows some of itself in the window.
      */

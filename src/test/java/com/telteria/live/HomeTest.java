@@ -277,17 +277,9 @@ public class HomeTest {
             java.util.List<?> rooms = ((BaseListAdapter<?>) found.getAdapter()).getList();
             assertEquals("1", ((selectChatroomListEntity.SysChatRoomListBean) rooms.get(9)).getChargeRoomFlag());
             // Scrolled down to the paid room and back, each shown row marks only its own room's fee.
-            for (int step = -10; step < 10; step++) {
-                found.scrollBy(0, step < 0 ? 100 : -100);
-                shadowOf(Looper.getMainLooper()).idle();
-                for (int i = 0; i < found.getChildCount(); i++) {
-                    View row = found.getChildAt(i);
-                    selectChatroomListEntity.SysChatRoomListBean room =
-                            (selectChatroomListEntity.SysChatRoomListBean) rooms.get(found.getChildAdapterPosition(row));
-                    assertEquals(room.getChargeRoomFlag().equals("1") ? View.VISIBLE : View.GONE,
-                            row.findViewById(R.id.item_fuzzy_money).getVisibility());
-                }
-            }
+            AppStartTest.scrollDownAndBack(found, 100, () -> true, (row, position) -> assertEquals(
+                    ((selectChatroomListEntity.SysChatRoomListBean) rooms.get(position)).getChargeRoomFlag().equals("1")
+                            ? View.VISIBLE : View.GONE, row.findViewById(R.id.item_fuzzy_money).getVisibility()));
         } finally {
             TestServer.extraChatRooms(0);
         }

@@ -194,12 +194,17 @@ public class JoinsTest {
         assertEquals("已关注该用户", ProfileTest.follow("10004", true).getMsg());
     }
 
+    /** The 我的 tab's fans list, opened from its 粉丝 count. */
+    private static CallHistoryAct fansList(MyFrag mine) throws Exception {
+        ((android.view.ViewGroup) ProfileTest.text(mine.binding.getRoot(), "粉丝").getParent()).getChildAt(1).performClick();
+        return Robolectric.buildActivity(CallHistoryAct.class, KtvTest.nextScreen(CallHistoryAct.class)).setup().get();
+    }
+
     @Test
     public void aFollowBackAtTheEndOfALongFansListLeavesItsLaterPagesOpen() throws Exception {
         MyFrag mine = ProfileTest.openMyTab("13914000023");
         TestServer.addFans(mine.viewModel.userInfoObservable.get().getId(), 21);
-        ((android.view.ViewGroup) ProfileTest.text(mine.binding.getRoot(), "粉丝").getParent()).getChildAt(1).performClick();
-        CallHistoryAct fans = Robolectric.buildActivity(CallHistoryAct.class, KtvTest.nextScreen(CallHistoryAct.class)).setup().get();
+        CallHistoryAct fans = fansList(mine);
         RecyclerView rows = fans.binding.recyclerView;
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20);
         AppStartTest.pullForMore(fans.binding.refreshLayout);
@@ -214,26 +219,16 @@ public class JoinsTest {
         String me = mine.viewModel.userInfoObservable.get().getId();
         TestServer.addFirstFan(me, "10004");
         TestServer.addFans(me, 12);
-        ((android.view.ViewGroup) ProfileTest.text(mine.binding.getRoot(), "粉丝").getParent()).getChildAt(1).performClick();
-        CallHistoryAct fans = Robolectric.buildActivity(CallHistoryAct.class, KtvTest.nextScreen(CallHistoryAct.class)).setup().get();
+        CallHistoryAct fans = fansList(mine);
         RecyclerView rows = fans.binding.recyclerView;
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 13);
         java.util.List<?> shown = ((unnamed.BaseListAdapter<?>) rows.getAdapter()).getList();
         // Down to the first fan, whose picture comes, and back up: the new fans have none.
-        for (int step = -10; step < 10; step++) {
-            rows.scrollBy(0, step < 0 ? 150 : -150);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            if (step == -1) {
-                waitFor(() -> ((android.widget.ImageView) rows.findViewHolderForAdapterPosition(12).itemView
-                        .findViewById(R.id.img_head)).getDrawable() != null);
-            }
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                com.telteria.live.bean.entity.PhoneLinkManEntity fan = (com.telteria.live.bean.entity.PhoneLinkManEntity)
-                        shown.get(rows.getChildAdapterPosition(rows.getChildAt(i)));
-                if (fan.getHeaderUrl().isEmpty()) {
-                    assertNull(((android.widget.ImageView) rows.getChildAt(i).findViewById(R.id.img_head)).getDrawable());
-                }
-            }
-        }
+        AppStartTest.scrollDownAndBack(rows, 150, () -> ((android.widget.ImageView) rows.findViewHolderForAdapterPosition(12)
+                .itemView.findViewById(R.id.img_head)).getDrawable() != null, (row, position) -> {
+                    if (((com.telteria.live.bean.entity.PhoneLinkManEntity) shown.get(position)).getHeaderUrl().isEmpty()) {
+                        assertNull(((android.widget.ImageView) row.findViewById(R.id.img_head)).getDrawable());
+                    }
+                });
     }
 }

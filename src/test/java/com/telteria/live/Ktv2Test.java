@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
-import android.support.v4.app.Fragment;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +30,6 @@ import com.telteria.live.ui.SelectMusicAct;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.UpdateImMes;
 import com.telteria.live.server.TestServer;
-import com.telteria.live.ui.fragment.SelectMusicFrag;
 import com.telteria.live.utils.PathConfig;
 import com.telteria.live.view.lrc.impl.LrcRow;
 import com.telteria.live.view.lrc.impl.LrcView;
@@ -260,11 +258,7 @@ public class Ktv2Test {
         text(root, "点歌").performClick();
         Intent pick = nextScreen(SelectMusicAct.class);
         SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, pick).setup().get();
-        SelectMusicFrag recommended = null;
-        for (Fragment f : music.getSupportFragmentManager().getFragments()) {
-            recommended = recommended == null && f instanceof SelectMusicFrag ? (SelectMusicFrag) f : recommended;
-        }
-        RecyclerView rows = recommended.binding.recyclerView;
+        RecyclerView rows = VideoMusicTest.firstTabRows(music);
         waitFor(() -> rows.getChildCount() > 0);
         text(rows.getChildAt(0), "下载").performClick();
         waitFor(music::isFinishing);

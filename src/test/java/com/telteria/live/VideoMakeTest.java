@@ -17,9 +17,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.app.Dialog;
 import android.view.MotionEvent;
@@ -37,7 +35,6 @@ import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.MvRecordingAct;
 import com.telteria.live.ui.SelectMusicAct;
 import com.telteria.live.ui.VideoEditAct;
-import com.telteria.live.ui.fragment.SelectMusicFrag;
 import com.telteria.live.view.StrokedTextView;
 import com.telteria.live.widget.CustomTabView;
 import unnamed.MusicAdapter;
@@ -50,7 +47,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -106,8 +102,7 @@ public class VideoMakeTest {
         music.binding.searchEdit.setText("试音");
         waitFor(() -> music.binding.musicScrollView.getVisibility() == View.VISIBLE);
         MusicAdapter found = (MusicAdapter) music.binding.musicList.getAdapter();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                Uri.parse(found.getMlist().get(0).getTuneAddress())), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        VideoMusicTest.playable(found.getMlist().get(0).getTuneAddress(), 60000);
         shadowOf(Looper.getMainLooper()).idle();
         music.binding.musicList.getChildAt(0).findViewById(R.id.music_isstart).performClick();
         MediaPlayer preview = ReflectionHelpers.getField(found, "player");
@@ -120,11 +115,7 @@ public class VideoMakeTest {
         assertEquals(View.VISIBLE, music.binding.tagsLay.getVisibility());
         assertEquals(View.VISIBLE, music.binding.musicPager.getVisibility());
         assertEquals(View.GONE, music.binding.musicScrollView.getVisibility());
-        SelectMusicFrag recommended = null;
-        for (Fragment f : music.getSupportFragmentManager().getFragments()) {
-            recommended = recommended == null && f instanceof SelectMusicFrag ? (SelectMusicFrag) f : recommended;
-        }
-        RecyclerView rows = recommended.binding.recyclerView;
+        RecyclerView rows = VideoMusicTest.firstTabRows(music);
         waitFor(() -> rows.getChildCount() > 0);
         rows.getChildAt(0).findViewById(R.id.music_used).performClick();
         waitFor(music::isFinishing);

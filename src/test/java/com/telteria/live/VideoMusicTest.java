@@ -58,11 +58,7 @@ public class VideoMusicTest {
         assertEquals(SelectMusicAct.class.getName(), pick.intent.getComponent().getClassName());
 
         SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, pick.intent).setup().get();
-        SelectMusicFrag recommended = null;
-        for (Fragment f : music.getSupportFragmentManager().getFragments()) {
-            recommended = recommended == null && f instanceof SelectMusicFrag ? (SelectMusicFrag) f : recommended;
-        }
-        RecyclerView rows = recommended.binding.recyclerView;
+        RecyclerView rows = firstTabRows(music);
         waitFor(() -> rows.getChildCount() > 0);
         TextView name = rows.getChildAt(0).findViewById(R.id.music_name);
         String track = name.getText().toString();
@@ -86,8 +82,7 @@ public class VideoMusicTest {
         String musicId = open.getStringExtra("musicId");
         JsonObject info = api("video/v1.0/video-music-info/musicQuery", "{\"musicId\":\"" + musicId + "\"}");
         String tune = info.getAsJsonObject("data").getAsJsonObject("videoMusicInfoVO").get("tuneAaddress").getAsString();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(tune)),
-                new ShadowMediaPlayer.MediaInfo(2000, 0));
+        playable(tune, 2000);
 
         MusicAct page = Robolectric.buildActivity(MusicAct.class, open).setup().get();
         TextView label = page.findViewById(R.id.collection_tv);
@@ -157,27 +152,32 @@ public class VideoMusicTest {
                     .setup().get();
             recorder.findViewById(R.id.audio_mix_button).performClick();
             SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, nextForResult(recorder).intent).setup().get();
-            RecyclerView rows = null;
-            for (Fragment f : music.getSupportFragmentManager().getFragments()) {
-                rows = rows == null && f instanceof SelectMusicFrag ? ((SelectMusicFrag) f).binding.recyclerView : rows;
-            }
-            RecyclerView list = rows;
+            RecyclerView list = firstTabRows(music);
             waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 15);
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(
-                    ((unnamed.MusicAdapter) list.getAdapter()).getMlist().get(0).getTuneAddress())), new ShadowMediaPlayer.MediaInfo(60000, 0));
+            playable(((unnamed.MusicAdapter) list.getAdapter()).getMlist().get(0).getTuneAddress(), 60000);
             list.getChildAt(0).findViewById(R.id.music_isstart).performClick();
             // Down the list and back, only the first track's row shows it playing.
-            for (int step = -10; step < 10; step++) {
-                list.scrollBy(0, step < 0 ? 150 : -150);
-                shadowOf(Looper.getMainLooper()).idle();
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    assertEquals(list.getChildAdapterPosition(list.getChildAt(i)) == 0,
-                            list.getChildAt(i).findViewById(R.id.music_isstart).isSelected());
-                }
-            }
+            AppStartTest.scrollDownAndBack(list, 150, () -> true,
+                    (row, position) -> assertEquals(position == 0, row.findViewById(R.id.music_isstart).isSelected()));
         } finally {
             TestServer.extraMusic(0);
         }
+    }
+
+    /** The rows of the music picker's first tab (the recommended music). */
+    static RecyclerView firstTabRows(SelectMusicAct music) {
+        for (Fragment f : music.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SelectMusicFrag) {
+                return ((SelectMusicFrag) f).binding.recyclerView;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the test's media players play the file at that address, millis long. */
+    static void playable(String address, int millis) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(address)),
+                new ShadowMediaPlayer.MediaInfo(millis, 0));
     }
 
     /** A finger's tap at the middle of the view, given to the whole screen: a view on top of it would take it. */
