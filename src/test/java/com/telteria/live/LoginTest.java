@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
@@ -141,6 +144,16 @@ public class LoginTest {
     public void registrationWithAnInviteCodeSetsAPasswordThatLogsIn() throws Exception {
         String phone = "13900000009";
         LoginAct register = Robolectric.buildActivity(LoginAct.class).setup().get();
+        // The 注册 link shows in password login only; the code is then typed in the clear, and back
+        // returns to the masked password.
+        find(register.binding.getRoot(), TextView.class, t -> "账号密码登录".contentEquals(t.getText())).performClick();
+        register.binding.executePendingBindings();
+        register.binding.registerTv.performClick();
+        register.binding.executePendingBindings();
+        assertEquals(InputType.TYPE_CLASS_NUMBER, register.binding.loginInputCodeEt.getInputType());
+        find(register.binding.getRoot(), ImageView.class, i -> i.getParent() instanceof Toolbar).performClick();
+        register.binding.executePendingBindings();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, register.binding.loginInputCodeEt.getInputType());
         register.binding.registerTv.performClick();
         register.binding.executePendingBindings();
         // Phone, code, password and invite code, in that order on the register form.

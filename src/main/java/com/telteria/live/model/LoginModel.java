@@ -84,7 +84,7 @@ public class LoginModel extends ToolbarViewModel {
             setRightText("手机号码登录");
             codeInputVisible.set(View.VISIBLE);
             pswInputVisible.set(View.GONE);
-            // Masks the shared input as a password. Code mode switches it back to numeric.
+            // Masks the shared input as a password. Code mode and register mode switch it back to numeric.
             inputType.set(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
             // This call sets codeHint to "密码", so it must run before the hint is set back to "验证码"
@@ -309,8 +309,9 @@ public class LoginModel extends ToolbarViewModel {
 
 
     /**
-     * Entering register mode hides both login inputs and the password link. Leaving it shows both
-     * inputs whatever isCodeMode is.
+     * Entering register mode hides both login inputs and the password link, and the shared input
+     * takes the code in the clear. Leaving it shows both inputs whatever isCodeMode is, with the
+     * password hint and masking.
      */
     public void registerPrepare(boolean show) {
         if (show) {
@@ -321,6 +322,7 @@ public class LoginModel extends ToolbarViewModel {
             pswLinkVisible.set(View.GONE);
             actionText.set("注册");
             codeHint.set("验证码");
+            inputType.set(InputType.TYPE_CLASS_NUMBER);
         } else {
             registerVisible.set(View.GONE);
             codeInputVisible.set(View.VISIBLE);
@@ -329,6 +331,7 @@ public class LoginModel extends ToolbarViewModel {
             pswLinkVisible.set(View.VISIBLE);
             actionText.set("登录");
             codeHint.set("密码");
+            inputType.set(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
     }
 }
