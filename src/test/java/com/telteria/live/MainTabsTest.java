@@ -16,9 +16,12 @@ import com.telteria.live.ui.LoginAct;
 import com.telteria.live.ui.fragment.MyFrag;
 import com.telteria.live.widget.CustomTabView;
 
+import cn.jzvd.Jzvd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(AppTestRunner.class)
@@ -55,6 +58,22 @@ public class MainTabsTest {
         // The home tab's full-screen video page is left: the profile lies above the bottom bar.
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.findViewById(R.id.frameLayout).getBottom() <= bar.getTop());
+    }
+
+    @Test
+    public void theHomeFeedsVideosStayFittedWhenTheAppComesBackAfterAVisitToTheFollowTab() throws Exception {
+        LoginTest.logIn("13800000004", true);
+        waitFor(() -> SpUtils.getInstance().getString("token", "").length() > 0);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        CustomTabView bar = controller.get().findViewById(R.id.home_rg_tab_bottom);
+        bar.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP, Jzvd.VIDEO_IMAGE_DISPLAY_TYPE);
+        bar.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The hidden follow tab is resumed with the screen too, after the home feed.
+        controller.pause().resume();
+        assertEquals(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER, Jzvd.VIDEO_IMAGE_DISPLAY_TYPE);
     }
 
     @Test

@@ -142,7 +142,10 @@ public class AttentionFrag extends BaseFragment<AttentionFragmentBinding, Toolba
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.setVideoImageDisplayType(2);
+        // A hidden tab is resumed with the main screen too; the shown feed keeps its own type.
+        if (!isHidden()) {
+            Jzvd.setVideoImageDisplayType(2);
+        }
     }
 
     private boolean isHidden = true;
