@@ -77,7 +77,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void aGuestsTapOnAnotherTabOpensTheLoginAndTheHomeTabStays() {
+    public void aGuestsTapOnAnotherTabOpensTheLoginAndTheHomeTabStays() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeTest.nextScreen();
         CustomTabView bar = main.findViewById(R.id.home_rg_tab_bottom);
@@ -93,5 +93,10 @@ public class MainTabsTest {
         // "+" (what to start: a live, a video, an MV) opens the login to a guest too.
         bar.getChildAt(6).performClick();
         assertEquals(LoginAct.class.getName(), HomeTest.nextScreen().getComponent().getClassName());
+
+        // Logged in there, the user gets a new main screen; the guest's one below it closes.
+        LoginTest.logIn("13800000004", true);
+        waitFor(main::isFinishing);
+        assertEquals(MainActivity.class.getName(), HomeTest.nextScreen().getComponent().getClassName());
     }
 }

@@ -36,7 +36,9 @@ class UserInfoCallback extends ResponseObserver<UserInfo> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // MainActivity is started before LoginAct is finished.
+        // A guest's main screen, which opened the login, is closed; MainActivity is started before
+        // LoginAct is finished.
+        AppManagerHolder.getAppManager().finishActivity(MainActivity.class);
         loginModel.startActivity(MainActivity.class);
         AppManagerHolder.getAppManager().finishActivity(LoginAct.class);
     }
