@@ -93,6 +93,9 @@ public class VideoMakeTest {
         mv.findViewById(R.id.record).performClick();
         assertEquals("请选择音乐", ShadowToast.getTextOfLatestToast());
 
+        // The song is picked in 纯音频录制, whose own 原唱/伴奏 switch then shows.
+        TextView mode = LoginTest.find(mv.getWindow().getDecorView(), TextView.class, t -> "纯音频录制".contentEquals(t.getText()));
+        mode.performClick();
         mv.findViewById(R.id.selmusic).performClick();
         ShadowActivity.IntentForResult pick = nextForResult(mv);
         assertEquals("1", pick.intent.getStringExtra("useType"));
@@ -121,6 +124,10 @@ public class VideoMakeTest {
         waitFor(music::isFinishing);
         Intent chosen = shadowOf(music).getResultIntent();
         shadowOf(mv).receiveResult(pick.intent, Activity.RESULT_OK, chosen);
+        assertEquals(View.VISIBLE, mv.findViewById(R.id.mkf_linear).getVisibility());
+        mode.performClick();
+        assertEquals(View.GONE, mv.findViewById(R.id.mkf_linear).getVisibility());
+        assertEquals(View.VISIBLE, mv.findViewById(R.id.mkf_ll).getVisibility());
 
         waitFor(() -> mv.findViewById(R.id.record).isEnabled());
         mv.findViewById(R.id.record).performClick();

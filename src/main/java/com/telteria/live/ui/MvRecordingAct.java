@@ -562,6 +562,8 @@ public class MvRecordingAct extends BaseActivity<MvRecordingBinding, ToolbarView
                     } else {
                         binding.mkfLl.setVisibility(View.GONE);
                     }
+                    // Audio-only mode shows its own switch, as its mode switch does.
+                    binding.mkfLinear.setVisibility(!type && !TextUtils.isEmpty(mMusicAddress) ? View.VISIBLE : View.GONE);
                     break;
                 // 188 is the request code passed by selPicture. Both lists are rebuilt from the
                 // new picks, and the banner shows the compressed paths.
