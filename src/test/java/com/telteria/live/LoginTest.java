@@ -144,13 +144,15 @@ public class LoginTest {
     public void registrationWithAnInviteCodeSetsAPasswordThatLogsIn() throws Exception {
         String phone = "13900000009";
         LoginAct register = Robolectric.buildActivity(LoginAct.class).setup().get();
-        // The 注册 link shows in password login only; the code is then typed in the clear, and back
-        // returns to the masked password.
+        // The 注册 link shows in password login only; the code is then typed in the clear in the
+        // emptied field, and back returns to the masked password.
         find(register.binding.getRoot(), TextView.class, t -> "账号密码登录".contentEquals(t.getText())).performClick();
         register.binding.executePendingBindings();
+        register.binding.loginInputCodeEt.setText("abc12345");
         register.binding.registerTv.performClick();
         register.binding.executePendingBindings();
         assertEquals(InputType.TYPE_CLASS_NUMBER, register.binding.loginInputCodeEt.getInputType());
+        assertEquals("", register.binding.loginInputCodeEt.getText().toString());
         find(register.binding.getRoot(), ImageView.class, i -> i.getParent() instanceof Toolbar).performClick();
         register.binding.executePendingBindings();
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, register.binding.loginInputCodeEt.getInputType());

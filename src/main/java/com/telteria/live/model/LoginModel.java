@@ -43,7 +43,7 @@ public class LoginModel extends ToolbarViewModel {
     public ObservableField<String> phoneHint = new ObservableField<>("请输入手机号");//手机号
     /**
      * verifyCode is one field for both modes. It holds the code in code mode and the password in
-     * password mode.
+     * password mode; a switch of mode empties it.
      */
     public ObservableField<String> verifyCode = new ObservableField<>();//验证码/密码
     public ObservableField<String> codeHint = new ObservableField<>("验证码");//验证码/密码
@@ -86,6 +86,7 @@ public class LoginModel extends ToolbarViewModel {
             pswInputVisible.set(View.GONE);
             // Masks the shared input as a password. Code mode and register mode switch it back to numeric.
             inputType.set(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            verifyCode.set("");
         } else {
             // This call sets codeHint to "密码", so it must run before the hint is set back to "验证码"
             // below.
@@ -314,6 +315,7 @@ public class LoginModel extends ToolbarViewModel {
      * password hint and masking.
      */
     public void registerPrepare(boolean show) {
+        verifyCode.set("");
         if (show) {
             registerVisible.set(View.VISIBLE);
             codeInputVisible.set(View.GONE);
