@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 /**
  * Handles the reply to a collection toggle. When listType is "2", the music is removed from the
- * list. Otherwise a change event is sent and the icon follows the returned status.
+ * list. Otherwise a change event is sent and the icon and the music follow the returned status.
  */
 class CollectCallback extends ResponseObserver<StatusBean> {
     final RecommendMusicListBean music;
@@ -38,13 +38,16 @@ class CollectCallback extends ResponseObserver<StatusBean> {
             }
         } else {
             EventBus2.getDefault().sendNoMsg(AppConstants.MUSIC_COLLECTION_CHANGED);
-            // Status 0 clears the icon and 1 sets it. Any other status leaves it unchanged.
+            // Status 0 clears the icon and 1 sets it, in the music too, which the row is drawn from
+            // again after a scroll. Any other status leaves both unchanged.
             switch (entity.getStatus()) {
                 case 0:
                     statusIcon.setSelected(false);
+                    music.setIsCollection(0);
                     break;
                 case 1:
                     statusIcon.setSelected(true);
+                    music.setIsCollection(1);
                     break;
             }
         }

@@ -145,7 +145,7 @@ public class VideoMusicTest {
     }
 
     @Test
-    public void aPreviewsPlayingMarkStaysWithItsTrackWhenThePickersListScrolls() throws Exception {
+    public void aTracksPlayingAndCollectedMarksStayWithItWhenThePickersListScrolls() throws Exception {
         TestServer.extraMusic(14);
         try {
             FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, startFromPlus(mainAs("13800000002"), R.id.short_video))
@@ -156,9 +156,18 @@ public class VideoMusicTest {
             waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 15);
             playable(((unnamed.MusicAdapter) list.getAdapter()).getMlist().get(0).getTuneAddress(), 60000);
             list.getChildAt(0).findViewById(R.id.music_isstart).performClick();
-            // Down the list and back, only the first track's row shows it playing.
-            AppStartTest.scrollDownAndBack(list, 150, () -> true,
-                    (row, position) -> assertEquals(position == 0, row.findViewById(R.id.music_isstart).isSelected()));
+            View collect = list.getChildAt(0).findViewById(R.id.music_collection);
+            boolean collected = !collect.isSelected();
+            collect.performClick();
+            waitFor(() -> collect.isSelected() == collected);
+            // Down the list and back, only the first track's row shows it playing, and it keeps
+            // the ♡ that the tap gave it.
+            AppStartTest.scrollDownAndBack(list, 150, () -> true, (row, position) -> {
+                assertEquals(position == 0, row.findViewById(R.id.music_isstart).isSelected());
+                if (position == 0) {
+                    assertEquals(collected, row.findViewById(R.id.music_collection).isSelected());
+                }
+            });
         } finally {
             TestServer.extraMusic(0);
         }

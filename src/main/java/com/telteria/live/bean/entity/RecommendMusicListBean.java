@@ -51,4 +51,8 @@ public class RecommendMusicListBean {
     public int getIsCollection() {
         return isCollection;
     }
+
+    public void setIsCollection(int isCollection) {
+        this.isCollection = isCollection;
+    }
 }
