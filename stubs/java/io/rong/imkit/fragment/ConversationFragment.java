@@ -63,6 +63,9 @@ public class ConversationFragment extends Fragment {
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         ListView list = new ListView(getContext());
+        // As the SDK's chat does, the list opens at the newest line and follows each new one.
+        list.setStackFromBottom(true);
+        list.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
         adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> onMessageClick(view, messages.get(position)));
