@@ -396,6 +396,10 @@ public class VideoTest {
         waitFor(() -> days.getChildCount() == shownDays - 1);
         JsonObject left = api("video/v1.0/video-info/getGroupedVideoListByUserId", "{}");
         assertFalse(left.toString().contains("\"videoId\":\"" + newest.getVideoId() + "\""));
+        // 删除 again, with nothing marked since, asks for a choice instead of deleting the same again.
+        assertEquals(View.VISIBLE, works.binding.titleText.getVisibility());
+        works.binding.titleText.performClick();
+        assertEquals("请选择需要删除的短视频！", ShadowToast.getTextOfLatestToast());
     }
 
     /** The author page's works tab, turned to, once its rows show. */

@@ -46,6 +46,8 @@ class DeleteWorksResultCallback extends ResponseObserver {
                 }
             }
         }
+        // The deleted ones are no longer marked, as the pin's answer empties the marks too.
+        fragment.delId.clear();
         fragment.mAdapter.notifyDataSetChanged();
         fragment.isEmpty();
     }
