@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -27,6 +28,7 @@ import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.LiveFansAct;
 import com.telteria.live.ui.MyEnvelopeAct;
 import com.telteria.live.ui.MyMoneyAct;
+import com.telteria.live.ui.PlayVideoAct;
 import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 import com.telteria.live.ui.fragment.HomeFrag;
@@ -91,25 +93,62 @@ public class JoinsTest {
         assertEquals("600001", LiveRoomTest.room(room).roomCode);
     }
 
-    @Test
-    public void anOnAirAuthorsPageOpenedFromALiveRoomMovesTheViewerIntoTheAuthorsRoom() throws Exception {
-        MainActivity main = HomeTest.logIn("13800000004").get();
+    /** The live room of 小艾, entered from her author page. */
+    private static LiveAct inXiaoAisRoom(MainActivity main) throws Exception {
         VideoAuthorAct first = authorPage(main, "100000001");
         waitFor(() -> "正在直播".contentEquals(first.binding.broadcastText.getText()));
         first.binding.broadcastText.performClick();
-        LiveAct live = LiveRoomTest.room(LiveRoomTest.started(LiveAct.class));
+        return LiveRoomTest.room(LiveRoomTest.started(LiveAct.class));
+    }
+
+    /**
+     * Answers the password dialog of 阿杰's room on the room screen: it is left for his. (The room
+     * screens of an earlier test, finished but not destroyed here, hear the channel's leave too.)
+     */
+    private static void enterAJiesRoomFrom(LiveAct live) throws Exception {
+        EntranceDialog[] shown = new EntranceDialog[1];
+        waitFor(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof EntranceDialog && d.isShowing() && ((ContextWrapper) d.getContext()).getBaseContext() == live) {
+                    shown[0] = (EntranceDialog) d;
+                }
+            }
+            return shown[0] != null;
+        });
+        EntranceDialog gate = shown[0];
+        ((EditText) gate.findViewById(R.id.entrance_psw)).setText("1234");
+        gate.findViewById(R.id.entrance_ok).performClick();
+        assertEquals("600002", LiveRoomTest.room(LiveRoomTest.started(LiveAct.class)).roomCode);
+        assertTrue(live.isFinishing());
+    }
+
+    @Test
+    public void anOnAirAuthorsPageOpenedFromALiveRoomMovesTheViewerIntoTheAuthorsRoom() throws Exception {
+        MainActivity main = HomeTest.logIn("13800000004").get();
+        LiveAct live = inXiaoAisRoom(main);
 
         // With 小艾's room open, 阿杰's page offers his room: the room screen leaves hers for his,
         // asking his room's password.
         VideoAuthorAct other = authorPage(main, "100000002");
         waitFor(() -> "正在直播".contentEquals(other.binding.broadcastText.getText()));
         other.binding.broadcastText.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof EntranceDialog && ShadowDialog.getLatestDialog().isShowing());
-        EntranceDialog gate = (EntranceDialog) ShadowDialog.getLatestDialog();
-        ((EditText) gate.findViewById(R.id.entrance_psw)).setText("1234");
-        gate.findViewById(R.id.entrance_ok).performClick();
-        assertEquals("600002", LiveRoomTest.room(LiveRoomTest.started(LiveAct.class)).roomCode);
-        assertTrue(live.isFinishing());
+        enterAJiesRoomFrom(live);
+    }
+
+    @Test
+    public void anOnAirAuthorsHeadOnAVideoOpenedFromALiveRoomMovesTheViewerIntoTheAuthorsRoom() throws Exception {
+        MainActivity main = HomeTest.logIn("13800000004").get();
+        LiveAct live = inXiaoAisRoom(main);
+
+        // One of 阿杰's videos, opened from his works: the lit head leaves 小艾's room for his, as
+        // his page does, instead of opening a second room screen beside hers.
+        RecyclerView works = VideoTest.authorWorks(authorPage(main, "100000002"));
+        VideoTest.drainStarted();
+        works.getChildAt(0).performClick();
+        PlayVideoAct play = Robolectric.buildActivity(PlayVideoAct.class, HomeTest.nextScreen()).setup().get();
+        waitFor(() -> play.binding.imgBac.getVisibility() == View.VISIBLE);
+        play.binding.videoAuthorLayout.performClick();
+        enterAJiesRoomFrom(live);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.telteria.live.AppApplication;
+import com.telteria.live.baseutilslib.base.AppManagerHolder;
 import com.telteria.live.baseutilslib.http.ApiConfig;
 import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.GlideUtils;
@@ -26,6 +27,8 @@ import com.telteria.live.utils.AppUtils;
 import com.telteria.live.utils.CryptoUtil;
 import com.telteria.live.utils.GiftAnimationManager;
 import com.telteria.live.utils.ShareDialog;
+
+import unnamed.EventBus2;
 
 /**
  * Fills the play screen from the loaded video and wires every click handler to this same bean, so
@@ -112,7 +115,10 @@ class VideoInfoCallback extends ResponseObserver<VideoInfoBean> {
         // opens the room entry dialog instead of the author page.
         activity.binding.imgBac.setVisibility("0".equals(bean.getIsBroadcast()) ? View.VISIBLE : View.GONE);
         activity.binding.videoAuthorLayout.setOnClickListener(v -> {
-            if ("0".equals(bean.getIsBroadcast())) {
+            if ("0".equals(bean.getIsBroadcast()) && AppManagerHolder.getAppManager().getActivity(LiveAct.class) != null) {
+                // An open live room switches to the author's room, as the author page's entry does.
+                EventBus2.getDefault().send(bean.getUserId(), AppConstants.TOKEN_SWITCH_ROOM);
+            } else if ("0".equals(bean.getIsBroadcast())) {
                 // getPassword() must hold a decimal integer here, or parseInt throws inside the
                 // click.
                 new EntranceDialog(activity, Integer.parseInt(bean.getPassword()), bean.getTicketPrice(), bean.getRoomCode(), bean.getBroadcastId(), "0", null, new LiveRoomPassCallback(this, bean));
