@@ -84,7 +84,8 @@ public class LoginModel extends ToolbarViewModel {
             setRightText("手机号码登录");
             codeInputVisible.set(View.VISIBLE);
             pswInputVisible.set(View.GONE);
-            // Masks the shared input as a password. Code mode and register mode switch it back to numeric.
+            // Masks the shared input as a password. Code mode and register mode switch it back to
+            // numeric.
             inputType.set(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             verifyCode.set("");
         } else {

@@ -112,7 +112,7 @@ class VideoInfoCallback extends ResponseObserver<VideoInfoBean> {
             activity.getTopGoods(bean.getUserId());
         }
         // isBroadcast "0" means the author is live. It shows the live badge, and tapping the head
-        // opens the room entry dialog instead of the author page.
+        // opens the room entry dialog (or switches an open live room) instead of the author page.
         activity.binding.imgBac.setVisibility("0".equals(bean.getIsBroadcast()) ? View.VISIBLE : View.GONE);
         activity.binding.videoAuthorLayout.setOnClickListener(v -> {
             if ("0".equals(bean.getIsBroadcast()) && AppManagerHolder.getAppManager().getActivity(LiveAct.class) != null) {
