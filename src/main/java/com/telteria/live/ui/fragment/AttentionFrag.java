@@ -143,6 +143,7 @@ public class AttentionFrag extends BaseFragment<AttentionFragmentBinding, Toolba
     public void onResume() {
         super.onResume();
         // A hidden tab is resumed with the main screen too; the shown feed keeps its own type.
+        // Fragment's isHidden(), not the field below, which reads true until the first hide.
         if (!isHidden()) {
             Jzvd.setVideoImageDisplayType(2);
         }
