@@ -178,6 +178,31 @@ public class VideoTest {
     }
 
     @Test
+    public void aGiftSentAgainAfterAQuickPairAddsOneToItsNoticesCount() throws Exception {
+        TestServer.setStars("10002", 100);
+        View item = firstItem(feed(mainAs("13800000002")));
+        item.findViewById(R.id.video_gift).performClick();
+        RecyclerView gifts = shown(ShadowDialog.getLatestDialog(), R.id.gv_gift);
+        waitFor(() -> gifts.getChildCount() > 0);
+        // 玫瑰, one star, twice: both answers come before the first has landed on the notice
+        View rose = gifts.getChildAt(0);
+        rose.performClick();
+        rose.performClick();
+        long end = System.currentTimeMillis() + 30_000;
+        while (TestServer.stars("10002") != 98 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(300);
+        TextView count = item.findViewById(R.id.animation_num);
+        waitFor(() -> "x 2".contentEquals(count.getText()));
+
+        rose.performClick();
+        waitFor(() -> TestServer.stars("10002") == 97);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("x 3", count.getText().toString());
+    }
+
+    @Test
     public void aReplyPostedUnderACommentLeavesItsOlderRepliesWithinReach() throws Exception {
         MainActivity main = mainAs("13800000002");
         HomeVideoFrag feed = feed(main);

@@ -138,7 +138,8 @@ public class GiftFrameLayout extends FrameLayout {
         // field.
         if (this.numAnimator != null && repeatCount != 1 && this.showing) {
             // If the label already shows the current combo, the pending task is cancelled, the
-            // count goes up and the number animation replays; "x 3" becomes "x 4".
+            // count goes up and the number animation replays, repeating for the gifts of the
+            // total not yet counted; "x 3" becomes "x 4".
             if (this.numView.getText().toString().equals("x " + this.comboCount)) {
                 //如果已经有了,清空一下.
                 if (handler != null && pendingTask != null) {
@@ -147,6 +148,7 @@ public class GiftFrameLayout extends FrameLayout {
                 ++this.comboCount;
                 this.numView.setText("x " + this.comboCount);
 
+                this.numAnimator.setRepeatCount(repeatCount - this.comboCount);
                 this.numAnimator.start();
             } else {
                 // ObjectAnimator repeats after its first run, so a count of 3 needs 2 repeats.
