@@ -171,6 +171,31 @@ public class HomeTest {
     }
 
     @Test
+    public void theRecommendListAtItsEndLoadsNoMoreWhenTheBannerTurns() throws Exception {
+        TestServer.extraRoomsOnAir(20);
+        try {
+            openHome();
+            tapHomeTab("推荐");
+            HomeRecommendFrag recommend = page(HomeRecommendFrag.class);
+            RecyclerView rooms = recommend.binding.recyclerView;
+            waitFor(() -> count(rooms) == 20);
+            // Scrolled to its end (each frame tells the window's scroll listeners), the list loads
+            // the next page, then finds no more.
+            for (int rows : new int[]{23, 23}) {
+                rooms.scrollBy(0, 100_000);
+                ReflectionHelpers.callInstanceMethod(rooms.getViewTreeObserver(), "dispatchOnScrollChanged");
+                waitFor(() -> count(rooms) == rows && !recommend.binding.refreshLayout.isLoading());
+            }
+            // The banner turns its page while the list stays at its end.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3500));
+            ReflectionHelpers.callInstanceMethod(rooms.getViewTreeObserver(), "dispatchOnScrollChanged");
+            org.junit.Assert.assertFalse(recommend.binding.refreshLayout.isLoading());
+        } finally {
+            TestServer.extraRoomsOnAir(0);
+        }
+    }
+
+    @Test
     public void aRefreshedNoticeLineHoldsEachNoticeOnceAndTheNewOneOpensItsPage() throws Exception {
         openHome();
         tapHomeTab("推荐");

@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -63,8 +62,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private float downY;
     /** 1 while pulling down, -1 while pulling up, 0 otherwise. */
     private int dragging;
-
-    private final ViewTreeObserver.OnScrollChangedListener scrollWatcher = this::onContentScrolled;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -138,16 +135,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         invalidate();
     }
 
+    /** The content's own scrolling, not that of other views in the window, drives auto load-more. */
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        getViewTreeObserver().addOnScrollChangedListener(scrollWatcher);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        getViewTreeObserver().removeOnScrollChangedListener(scrollWatcher);
-        super.onDetachedFromWindow();
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child != header && child != footer) {
+            child.setOnScrollChangeListener((v, x, y, oldX, oldY) -> onContentScrolled());
+        }
     }
 
     /** Auto load-more: starts a load-more once the content is scrolled to its bottom. */
