@@ -71,6 +71,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -605,7 +606,21 @@ public class LiveRoom2Test {
         // 收起 hides the panel and pauses the song; the panel's clock stops with it.
         String hide = live.getString(R.string.live_song_hide);
         LoginTest.find(live.binding.getRoot(), TextView.class, t -> hide.contentEquals(t.getText())).performClick();
-        Thread.sleep(300);
+        waitFor(() -> {
+            // a stopped timer takes no task
+            try {
+                java.util.TimerTask probe = new java.util.TimerTask() {
+                    @Override
+                    public void run() {
+                    }
+                };
+                ReflectionHelpers.<java.util.Timer>getField(live, "timer").schedule(probe, 60_000);
+                probe.cancel();
+                return false;
+            } catch (IllegalStateException stopped) {
+                return true;
+            }
+        });
         menu(live, R.id.setting_song);
         String held = live.viewModel.startTimeText.get();
         live.binding.timerText.performClick();

@@ -328,7 +328,7 @@ public class LiveRoom3Test {
             String opened = OtherUser.post("10004", "broadcast/v1.0/room/createRoom", "{\"title\":\"关注的人下播\",\"coverImage\":\"http://c/1.png\"}");
             String code = opened.replaceAll(".*\"roomCode\":\"([^\"]+)\".*", "$1");
             HomeConstantlyFrag page = livePage("13800000002");
-            page.viewModel.attentionTabCommand.execute();
+            LiveRoomTest.tap(page.binding, "mboundView9");
             // The followed rooms, once they have taken the place of the 推荐 list.
             waitFor(() -> page.viewModel.constantItems.stream().noneMatch(i -> "600001".equals(i.entity.getRoomCode()))
                     && page.viewModel.constantItems.stream().anyMatch(i -> code.equals(i.entity.getRoomCode())));

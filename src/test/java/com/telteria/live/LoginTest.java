@@ -145,9 +145,11 @@ public class LoginTest {
         String phone = "13900000009";
         LoginAct register = Robolectric.buildActivity(LoginAct.class).setup().get();
         // The 注册 link shows in password login only; the code is then typed in the clear in the
-        // emptied field, and back returns to the masked password.
+        // emptied field, and back returns to the masked password. Each switch empties the field.
+        register.binding.loginInputCodeEt.setText("123456");
         find(register.binding.getRoot(), TextView.class, t -> "账号密码登录".contentEquals(t.getText())).performClick();
         register.binding.executePendingBindings();
+        assertEquals("", register.binding.loginInputCodeEt.getText().toString());
         register.binding.loginInputCodeEt.setText("abc12345");
         register.binding.registerTv.performClick();
         register.binding.executePendingBindings();

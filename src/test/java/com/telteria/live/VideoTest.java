@@ -184,7 +184,8 @@ public class VideoTest {
         item.findViewById(R.id.video_gift).performClick();
         RecyclerView gifts = shown(ShadowDialog.getLatestDialog(), R.id.gv_gift);
         waitFor(() -> gifts.getChildCount() > 0);
-        // 玫瑰, one star, twice: both answers come before the first has landed on the notice
+        // 玫瑰, one star, twice: both answers come before the first has landed on the notice (the
+        // looper is not run until the server has taken both and their answers are queued)
         View rose = gifts.getChildAt(0);
         rose.performClick();
         rose.performClick();
