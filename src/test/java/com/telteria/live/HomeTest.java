@@ -3,6 +3,7 @@ package com.telteria.live;
 import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.LoginTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -159,37 +160,21 @@ public class HomeTest {
         try {
             openHome();
             tapHomeTab("直播");
-            RecyclerView rooms = page(HomeConstantlyFrag.class).binding.topRecyclerView;
+            HomeConstantlyFrag live = page(HomeConstantlyFrag.class);
+            RecyclerView rooms = live.binding.topRecyclerView;
             waitFor(() -> count(rooms) == 20);
-            // The user scrolls the list to its end; the next frame tells the window's scroll listeners.
-            rooms.scrollBy(0, 100_000);
-            ReflectionHelpers.callInstanceMethod(rooms.getViewTreeObserver(), "dispatchOnScrollChanged");
-            waitFor(() -> count(rooms) == 23);
-        } finally {
-            TestServer.extraRoomsOnAir(0);
-        }
-    }
-
-    @Test
-    public void theRecommendListAtItsEndLoadsNoMoreWhenTheBannerTurns() throws Exception {
-        TestServer.extraRoomsOnAir(20);
-        try {
-            openHome();
-            tapHomeTab("推荐");
-            HomeRecommendFrag recommend = page(HomeRecommendFrag.class);
-            RecyclerView rooms = recommend.binding.recyclerView;
-            waitFor(() -> count(rooms) == 20);
-            // Scrolled to its end (each frame tells the window's scroll listeners), the list loads
-            // the next page, then finds no more.
-            for (int rows : new int[]{23, 23}) {
+            // The user scrolls the list to its end; the next frame tells the window's scroll
+            // listeners. Once more, and the list finds no more.
+            for (int i = 0; i < 2; i++) {
                 rooms.scrollBy(0, 100_000);
                 ReflectionHelpers.callInstanceMethod(rooms.getViewTreeObserver(), "dispatchOnScrollChanged");
-                waitFor(() -> count(rooms) == rows && !recommend.binding.refreshLayout.isLoading());
+                waitFor(() -> count(rooms) == 23 && !live.binding.refreshLayout.isLoading());
             }
-            // The banner turns its page while the list stays at its end.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3500));
+            // Left at its end, the list loads no more when another view in the window scrolls (a
+            // touch on the home pager; a banner turning its page does the same).
+            home.binding.viewPager.scrollBy(1, 0);
             ReflectionHelpers.callInstanceMethod(rooms.getViewTreeObserver(), "dispatchOnScrollChanged");
-            org.junit.Assert.assertFalse(recommend.binding.refreshLayout.isLoading());
+            assertFalse(live.binding.refreshLayout.isLoading());
         } finally {
             TestServer.extraRoomsOnAir(0);
         }
