@@ -189,18 +189,41 @@ public class VideoTest {
         View rose = gifts.getChildAt(0);
         rose.performClick();
         rose.performClick();
-        long end = System.currentTimeMillis() + 30_000;
-        while (TestServer.stars("10002") != 98 && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        Thread.sleep(300);
+        answered(98);
         TextView count = item.findViewById(R.id.animation_num);
         waitFor(() -> "x 2".contentEquals(count.getText()));
 
+        // the third while the pair's count shows
         rose.performClick();
-        waitFor(() -> TestServer.stars("10002") == 97);
+        answered(97);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("x 3", count.getText().toString());
+    }
+
+    /** Waits, with the clock standing, until the server has taken the gifts and their answers are queued. */
+    private static void answered(long starsLeft) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (TestServer.stars("10002") != starsLeft && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(1000);
+    }
+
+    @Test
+    public void theCommentsCloseWhenPulledDownAQuarterOfTheirHeightAndNotOnASlip() throws Exception {
+        View item = firstItem(feed(mainAs("13800000002")));
+        item.findViewById(R.id.video_comment).performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        int height = ((android.view.ViewGroup) comments.findViewById(android.R.id.content)).getChildAt(0).getHeight();
+        assertTrue(height > 0);
+        for (float pulled : new float[]{4, height / 2f}) {
+            long now = android.os.SystemClock.uptimeMillis();
+            comments.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+            comments.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 100 + pulled, 0));
+            comments.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 100 + pulled, 0));
+            assertEquals(pulled == 4, comments.isShowing());
+        }
     }
 
     @Test

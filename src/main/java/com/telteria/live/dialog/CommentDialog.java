@@ -206,9 +206,9 @@ public class CommentDialog extends Dialog {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // Closes only if the content was pulled down far enough and the last move was
-                // still downward; it always returns to rest afterwards.
-                if (((View) rootView.getParent()).getScrollY() < -getWindow().getAttributes().height / 4) {
+                // Closes only if the content was pulled down a quarter of its height and the last
+                // move was still downward; it always returns to rest afterwards.
+                if (((View) rootView.getParent()).getScrollY() < -rootView.getHeight() / 4) {
                     if (dragOffset > 0) dismiss();
                 }
                 ((View) rootView.getParent()).scrollTo(0, 0);
