@@ -514,6 +514,27 @@ public class KtvTest {
     }
 
     @Test
+    public void theRoomsMicOrderStripShowsTheWaitingUsersSideBySide() throws Exception {
+        // The seeded owner of the room is on its mic; two others wait.
+        for (String user : new String[]{"10001", "10002"}) {
+            OtherUser.post(user, "song/v1.0/room/enterRoom", "{\"songRoomCode\":\"700001\"}");
+            OtherUser.post(user, "song/v1.0/song-room-micorder/addMicorder", "{\"songRoomId\":\"1\"}");
+        }
+        try {
+            KtvAct room = enterFromList(ktvTab("13800000004"), "周末K歌局");
+            KtvModel model = (KtvModel) room.viewModel;
+            waitFor(() -> model.micorderItems.size() == 2);
+            RecyclerView strip = ReflectionHelpers.getField(room.binding, "songRecycler");
+            waitFor(() -> strip.getChildCount() == 2 && AppStartTest.reachable(strip.getChildAt(1)));
+        } finally {
+            for (String user : new String[]{"10001", "10002"}) {
+                OtherUser.post(user, "song/v1.0/song-room-micorder/delMicGiftUser", "{\"songRoomId\":\"1\",\"userId\":\"" + user + "\"}");
+                OtherUser.post(user, "song/v1.0/song-room-onlineuser/exitRoom", "{\"songRoomId\":\"1\"}");
+            }
+        }
+    }
+
+    @Test
     public void theOwnerRemovesAnAdminFromTheRoomsAdmins() throws Exception {
         // The seeded owner of the room has one admin, the user of 13800000001, listed first of
         // more than a page: the removal reloads the first page, not the last one pulled up.
