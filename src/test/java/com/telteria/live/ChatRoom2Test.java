@@ -130,6 +130,37 @@ public class ChatRoom2Test {
     }
 
     @Test
+    public void earlierLinesOfTheRoomsChatAreReadByDraggingTheList() throws Exception {
+        ChactAct room = enterFromList(chatTab("13800000002"), "深夜树洞");
+        RongIMClient linlin = LiveRoomTest.imUser("10003", new ArrayList<>());
+        try {
+            LiveRoomTest.join(linlin, "800001");
+            for (int i = 1; i <= 20; i++) {
+                linlin.sendMessage(Conversation.ConversationType.CHATROOM, "800001", TextMessage.obtain("第" + i + "句"), null, null, null);
+            }
+            ListView lines = room.binding.messageList;
+            waitFor(() -> lineOf(lines, "第20句") >= 0 && AppStartTest.reachable(lines) && lines.getFirstVisiblePosition() > 0);
+            int first = lines.getFirstVisiblePosition();
+            // A finger drags down on the list, which lies in the room's scrolling column.
+            int[] at = new int[2];
+            lines.getLocationInWindow(at);
+            float x = at[0] + lines.getWidth() / 2f;
+            float y = at[1] + 10;
+            android.view.View window = room.getWindow().getDecorView();
+            long t = android.os.SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int step = 1; step <= 10; step++) {
+                window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + step * 10, android.view.MotionEvent.ACTION_MOVE, x, y + step * 15, 0));
+            }
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x, y + 150, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(lines.getFirstVisiblePosition() < first);
+        } finally {
+            linlin.disconnect();
+        }
+    }
+
+    @Test
     public void aLiveRoomEnteredFromAChatRoomShowsNoLinesOfTheChatRoom() throws Exception {
         // 阿杰 is in 深夜树洞, where 小艾 says hello.
         ChactAct chat = enterFromList(chatTab("13800000002"), "深夜树洞");
