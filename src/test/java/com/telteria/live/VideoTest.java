@@ -66,6 +66,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(AppTestRunner.class)
@@ -207,6 +208,35 @@ public class VideoTest {
             Thread.sleep(20);
         }
         Thread.sleep(1000);
+    }
+
+    @Test
+    public void myWorksLeftBeforeADeleteIsAnsweredLeaveTheAppRunning() throws Exception {
+        TestServer.addOldWorks("10003", 1);
+        org.robolectric.android.controller.ActivityController<MyCollectionAct> screen =
+                Robolectric.buildActivity(MyCollectionAct.class, myWorksEntry(mainAs("13800000003"))).setup();
+        MyWorkFrag works = worksPage(screen.get());
+        RecyclerView days = works.binding.recyclerView;
+        waitFor(() -> days.getAdapter() != null && days.getChildCount() == 2);
+        RecyclerView oldest = days.getChildAt(1).findViewById(R.id.item_rl);
+        waitFor(() -> oldest.getChildCount() > 0);
+        findText(screen.get().getWindow().getDecorView(), "编辑").performClick();
+        oldest.getChildAt(0).performClick();
+        works.binding.titleText.performClick();
+        // The user backs out before the delete is answered; what the answer throws would end the
+        // app on a device (its handler of uncaught errors).
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler device = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(device);
+        }
+        assertEquals(new ArrayList<Throwable>(), uncaught);
     }
 
     @Test
@@ -516,6 +546,20 @@ public class VideoTest {
 
     /** Opens the profile tab's works entry; the works page of the screen it starts. */
     static MyWorkFrag myWorks(MainActivity main) throws Exception {
+        return worksPage(Robolectric.buildActivity(MyCollectionAct.class, myWorksEntry(main)).setup().get());
+    }
+
+    private static MyWorkFrag worksPage(MyCollectionAct act) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyWorkFrag) {
+                return (MyWorkFrag) f;
+            }
+        }
+        throw new AssertionError("no works page");
+    }
+
+    /** Taps the profile tab's works entry; the screen it starts. */
+    static Intent myWorksEntry(MainActivity main) throws Exception {
         CustomTabView tabs = main.findViewById(R.id.home_rg_tab_bottom);
         tabs.getChildAt(5).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -529,14 +573,7 @@ public class VideoTest {
         }
         LiveRoomTest.tap(me.binding, "mboundView12");
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = KtvTest.nextScreen(MyCollectionAct.class);
-        MyCollectionAct act = Robolectric.buildActivity(MyCollectionAct.class, next).setup().get();
-        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyWorkFrag) {
-                return (MyWorkFrag) f;
-            }
-        }
-        throw new AssertionError("no works page");
+        return KtvTest.nextScreen(MyCollectionAct.class);
     }
 
     /** The next screen the app starts (the ones before are drained first by the caller). */

@@ -182,9 +182,9 @@ public class MyWorkFrag extends BaseFragment<MyWorksBinding2, ToolbarViewModel> 
     }
 
     final void isEmpty() {
-        // Stops once the activity is finishing or the fragment is detached. getActivity must not
-        // be null at this point.
-        if (getActivity().isFinishing() || isDetached()) return;
+        // Stops once the activity is finishing or gone (an answer that comes after the user left)
+        // or the fragment is detached.
+        if (getActivity() == null || getActivity().isFinishing() || isDetached()) return;
         if (mAdapter != null && mAdapter.getList() != null && mAdapter.getList().size() > 0) {
             showContent();
         } else {
