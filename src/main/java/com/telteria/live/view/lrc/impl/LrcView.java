@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.telteria.live.R;
 
@@ -47,6 +48,7 @@ public class LrcView extends View {
     private ValueAnimator scrollAnimator;
     private boolean dragging;
     private float lastY;
+    private float downY;
 
     public LrcView(Context context) {
         this(context, null);
@@ -181,6 +183,7 @@ public class LrcView extends View {
                     scrollAnimator.cancel();
                 }
                 lastY = event.getY();
+                downY = lastY;
                 dragging = true;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
@@ -194,7 +197,10 @@ public class LrcView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
-                seekLrc(getRowAtCenter(), true);
+                // Only a drag let go seeks; a tap, or a drag the system took over, keeps the row.
+                boolean dragged = event.getAction() == MotionEvent.ACTION_UP
+                        && Math.abs(event.getY() - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                seekLrc(dragged ? getRowAtCenter() : currentRow, dragged);
                 break;
         }
         return true;
