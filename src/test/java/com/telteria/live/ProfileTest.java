@@ -781,7 +781,7 @@ public class ProfileTest {
     }
 
     /** A finger's tap on the view: down, then up, as the touch listeners see it. */
-    private static void touch(View view) {
+    static void touch(View view) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();

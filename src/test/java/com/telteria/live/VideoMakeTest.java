@@ -135,9 +135,7 @@ public class VideoMakeTest {
         // A tap on the lyrics, no drag, leaves the section recording.
         View lyrics = mv.findViewById(R.id.lrc);
         assertNotNull(ReflectionHelpers.getField(lyrics, "rows"));
-        long t = android.os.SystemClock.uptimeMillis();
-        lyrics.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
-        lyrics.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 50, 0));
+        ProfileTest.touch(lyrics);
         assertTrue(mv.findViewById(R.id.record).isSelected());
         mv.findViewById(R.id.record).performClick();
         mv.findViewById(R.id.mv_complite).performClick();
