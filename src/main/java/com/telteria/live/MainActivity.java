@@ -64,6 +64,9 @@ public class MainActivity extends BaseActivity<MainBinding, MainModel> implement
     @Override
     public void initData() {
         super.initData();
+        // The tabs are the app's first screen: a drag from the left edge turns their pages and
+        // does not swipe the app away.
+        setSwipeBackEnable(false);
         DecorationLayout decorationLayout = new DecorationLayout(this);
         iwHelper = new ImageWatcherHelper(this, new ImageWatcherLoader(decorationLayout)).setOtherView(decorationLayout);
         decorationLayout.attachImageWatcher(iwHelper);

@@ -2,6 +2,7 @@ package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
@@ -74,6 +77,22 @@ public class MainTabsTest {
         // The hidden follow tab is resumed with the screen too, after the home feed.
         controller.pause().resume();
         assertEquals(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER, Jzvd.VIDEO_IMAGE_DISPLAY_TYPE);
+    }
+
+    @Test
+    public void aDragFromTheLeftEdgeLeavesTheMainScreenInPlace() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View decor = main.getWindow().getDecorView();
+        View content = main.getSwipeBackLayout().getChildAt(0);
+        int width = decor.getWidth();
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2, 300, 0));
+        for (int step = 1; step <= 8; step++) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(0, step * 10, MotionEvent.ACTION_MOVE, 2 + width * step / 10, 300, 0));
+        }
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 2 + width * 8 / 10, 300, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, content.getLeft());
+        assertFalse(main.isFinishing());
     }
 
     @Test
