@@ -36,6 +36,9 @@ import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 
 import io.agora.rtc.IAudioEffectManager;
+import com.telteria.live.imUtils.messageType.ChatroomAttachment;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -364,5 +367,25 @@ public class LiveRoom3Test {
         onMic.leaveChannel();
         // The room's mic list no longer holds the user who left the channel.
         waitFor(() -> !OtherUser.postInWait("10004", "broadcast/v1.0/UpWheat/getUpWheatListByRecordId", record + "}").contains("10003"));
+    }
+
+    @Test
+    public void aViewerTakenUpOnTheMicTapsTheirOwnSmallPictureAndSeesTheirPanel() throws Exception {
+        LiveAct viewer = enterRoom600001("13800000002");
+        RtcEngine anchor = RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() { });
+        anchor.joinChannel(null, viewer.roomCode, "", 100000001);
+        // 小艾's app tells the room that she has taken 阿杰 up on the mic.
+        RongIMClient anchorIm = imUser("10001", new ArrayList<>());
+        join(anchorIm, viewer.roomCode);
+        ChatroomAttachment taken = new ChatroomAttachment();
+        taken.setId("10002");
+        taken.setType(1);
+        anchorIm.sendMessage(Conversation.ConversationType.CHATROOM, viewer.roomCode, taken, null, null, null);
+        waitFor(() -> viewer.findViewById(R.id.small_video_view_container) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        row(viewer.findViewById(R.id.small_video_view_container), 0).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.widget_name) != null
+                && "阿杰".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.widget_name)).getText()));
+        anchor.leaveChannel();
     }
 }

@@ -135,6 +135,7 @@ import unnamed.EventBus2;
 import unnamed.FuTextureCamera;
 import unnamed.LiveActivityBinding;
 import unnamed.MemberContributionAdapter;
+import unnamed.UserVideo;
 import unnamed.MessageAdapter;
 import unnamed.RetrofitClient;
 import unnamed.ShareIconAnimator;
@@ -1138,8 +1139,8 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                     LiveAct.this,
                     uid,
                     mUidsList,
-                    (v, pos) ->
-                            queryByXihaCode(ConnectUserId));
+                    (v, item) ->
+                            queryByXihaCode(String.valueOf(((UserVideo) item).uid)));
 
             mDock_close.setOnClickListener(new ConnectCloseClickListener(this));
             mSmallVideoViewAdapter.setHasStableIds(true);
