@@ -25,6 +25,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.BeautyParameterModel;
@@ -184,8 +185,8 @@ public class VideoMakeTest {
         assertEquals(View.VISIBLE, recorder.findViewById(R.id.cl_operation_view).getVisibility());
     }
 
-    @Test
-    public void aTextOverlayIsAddedToTheRecordingAndItsWordsEditedWithATap() throws Exception {
+    /** 小艾 records a second from "+" 短视频 and goes on to the editor. */
+    private static VideoEditAct editorOfARecording() throws Exception {
         Intent record = startFromPlus(mainAs("13800000001"), R.id.short_video);
         assertEquals(FUBaseAct.class.getName(), record.getComponent().getClassName());
         FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, record).setup().get();
@@ -198,8 +199,12 @@ public class VideoMakeTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent edit = nextForResult(recorder).intent;
         assertEquals(VideoEditAct.class.getName(), edit.getComponent().getClassName());
-        VideoEditAct editor = Robolectric.buildActivity(VideoEditAct.class, edit).setup().get();
+        return Robolectric.buildActivity(VideoEditAct.class, edit).setup().get();
+    }
 
+    @Test
+    public void aTextOverlayIsAddedToTheRecordingAndItsWordsEditedWithATap() throws Exception {
+        VideoEditAct editor = editorOfARecording();
         // Recorded with no music: the music part has nothing to set.
         editor.binding.jianMusic.performClick();
         assertEquals("请选择音乐", ShadowToast.getTextOfLatestToast());
@@ -219,5 +224,30 @@ public class VideoMakeTest {
         ((EditText) shown(words, R.id.dialog_content)).setText("生日快乐");
         shown(words, R.id.dialog_btn2).performClick();
         assertEquals("生日快乐", overlay.getText().toString());
+    }
+
+    @Test
+    public void aDoubleTapDeletesAnEarlierTextOverlayAndTheOneBeingPlacedKeepsItsTime() throws Exception {
+        VideoEditAct editor = editorOfARecording();
+        editor.binding.addLayout.performClick();
+        RecyclerView samples = VideoTest.find(editor.binding.textSelectorPanel, RecyclerView.class);
+        waitFor(() -> samples.getChildCount() > 0);
+        View sample = VideoTest.find(samples.getChildAt(0), StrokedTextView.class);
+        sample.performClick();
+        TextView first = VideoTest.findText(editor.getWindow().getDecorView(), "点击输入文字");
+        sample.performClick();
+        ViewGroup overlays = (ViewGroup) first.getParent();
+        View second = overlays.getChildAt(overlays.indexOfChild(first) + 1);
+
+        // The first, its time fixed when the second came, is tapped twice and goes.
+        for (int down = 0; down <= 150; down += 150) {
+            first.dispatchTouchEvent(MotionEvent.obtain(0, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            first.dispatchTouchEvent(MotionEvent.obtain(0, down + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-1, overlays.indexOfChild(first));
+        // The second is still the one being placed: a third text fixes its time.
+        sample.performClick();
+        assertNotNull(second.getTag(R.id.rect_view));
     }
 }

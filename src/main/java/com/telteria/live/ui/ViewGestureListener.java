@@ -48,7 +48,11 @@ class ViewGestureListener extends GestureDetector.SimpleOnGestureListener {
             activity.mFrameListView.removeSelectorView(selectorView);
         }
 
-        activity.mCurView = null;
+        // Only a deleted current overlay stops being current; an earlier one, its time already
+        // fixed, leaves the one being placed as it is.
+        if (activity.mCurView == touchListener.selectedView) {
+            activity.mCurView = null;
+        }
 
         return true;
     }
