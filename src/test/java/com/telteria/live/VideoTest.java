@@ -257,6 +257,37 @@ public class VideoTest {
     }
 
     @Test
+    public void commentsScrolledBackToTheirTopCloseOnlyWhenPulledAQuarterPastIt() throws Exception {
+        HomeVideoFrag feed = feed(mainAs("13800000002"));
+        String videoId = ((unnamed.VideoPlayAdapter) feed.binding.homeVideoRl.getAdapter()).getData().get(0).getVideoId();
+        List<String> ids = new ArrayList<>();
+        try {
+            for (int i = 0; i < 8; i++) {
+                ids.add(JsonParser.parseString(OtherUser.post("10001", "video/v1.0/comment/addComment", "{\"videoId\":\"" + videoId
+                        + "\",\"commentDes\":\"第" + i + "句\"}")).getAsJsonObject().getAsJsonObject("data").get("id").getAsString());
+            }
+            firstItem(feed).findViewById(R.id.video_comment).performClick();
+            Dialog comments = ShadowDialog.getLatestDialog();
+            RecyclerView rows = shown(comments, R.id.dialog_recyclerview);
+            waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 8);
+            shadowOf(Looper.getMainLooper()).idle();
+            // Scrolled 90 down, the content is dragged 160 back: 70 past its top, under a quarter.
+            comments.findViewById(R.id.scrollview).scrollTo(0, 90);
+            long now = android.os.SystemClock.uptimeMillis();
+            comments.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+            for (int moved = 20; moved <= 160; moved += 20) {
+                comments.dispatchTouchEvent(MotionEvent.obtain(now, now + moved, MotionEvent.ACTION_MOVE, 100, 100 + moved, 0));
+            }
+            comments.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 100, 260, 0));
+            assertTrue(comments.isShowing());
+        } finally {
+            for (String id : ids) {
+                OtherUser.post("10001", "video/v1.0/comment/deleteComment", "{\"commentId\":\"" + id + "\"}");
+            }
+        }
+    }
+
+    @Test
     public void aReplyPostedUnderACommentLeavesItsOlderRepliesWithinReach() throws Exception {
         MainActivity main = mainAs("13800000002");
         HomeVideoFrag feed = feed(main);

@@ -190,14 +190,14 @@ public class CommentDialog extends Dialog {
                 touchStartY = ev.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                // touchStartY is reset after each scroll, so dragOffset is the delta since the
-                // previous move event, not the total drag.
+                // touchStartY is reset on each move, so dragOffset is the delta since the previous
+                // move event, not the total drag (the part that scrolled the content included).
                 dragOffset = ev.getY() - touchStartY;
                 // Only downward drags while the list is scrolled to the top move the dialog;
                 // otherwise the list scrolls normally.
+                touchStartY = ev.getY();
                 if (scrollView.getScrollY() == 0 && dragOffset > 0) {
                     ((View) rootView.getParent()).scrollBy(0, -(int) dragOffset);
-                    touchStartY = ev.getY();
                     // A positive scroll means the content went above its resting place, so it
                     // snaps back.
                     if (((View) rootView.getParent()).getScrollY() > 100) {
