@@ -1,5 +1,7 @@
 // Stand-in for the Banner library (com.youth.banner): a ViewPager of images, each shown through
-// the ImageLoader, paged automatically every delay time, with a row of dots as indicator.
+// the ImageLoader, paged automatically every delay time, with a row of dots as indicator. As the
+// library does, two or more images loop: a copy of the last stands before the first and a copy of
+// the first after the last, and the pager moves to the real page once it comes to rest on a copy.
 package com.youth.banner;
 
 import android.content.Context;
@@ -51,7 +53,7 @@ public class Banner extends FrameLayout {
         @Override
         public void run() {
             if (playing && images.size() > 1) {
-                pager.setCurrentItem((pager.getCurrentItem() + 1) % images.size(), true);
+                pager.setCurrentItem(pager.getCurrentItem() + 1, true);
                 handler.postDelayed(this, delayTime);
             }
         }
@@ -72,7 +74,15 @@ public class Banner extends FrameLayout {
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                markIndicator(position);
+                markIndicator(real(position));
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                int current = pager.getCurrentItem();
+                if (state == ViewPager.SCROLL_STATE_IDLE && images.size() > 1 && (current == 0 || current > images.size())) {
+                    pager.setCurrentItem(current == 0 ? images.size() : 1, false);
+                }
             }
         });
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -141,6 +151,9 @@ public class Banner extends FrameLayout {
             indicator.addView(dot, params);
         }
         markIndicator(0);
+        if (images.size() > 1) {
+            pager.setCurrentItem(1, false);
+        }
         if (autoPlay) {
             startAutoPlay();
         }
@@ -171,10 +184,15 @@ public class Banner extends FrameLayout {
         handler.removeCallbacksAndMessages(null);
     }
 
+    /** The image that a page of the pager shows: with the loop, page 0 is the last one's copy. */
+    private int real(int position) {
+        return images.size() > 1 ? (position + images.size() - 1) % images.size() : position;
+    }
+
     private class ImageAdapter extends PagerAdapter {
         @Override
         public int getCount() {
-            return images.size();
+            return images.size() > 1 ? images.size() + 2 : images.size();
         }
 
         @Override
@@ -188,11 +206,11 @@ public class Banner extends FrameLayout {
             ImageView view = new ImageView(container.getContext());
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (imageLoader != null) {
-                imageLoader.displayImage(container.getContext(), images.get(position), view);
+                imageLoader.displayImage(container.getContext(), images.get(real(position)), view);
             }
             view.setOnClickListener(v -> {
                 if (bannerListener != null) {
-                    bannerListener.onBannerClick(position);
+                    bannerListener.onBannerClick(real(position));
                 }
             });
             container.addView(view);

@@ -127,10 +127,10 @@ public class HomeTest {
         waitFor(() -> find(recommend.binding.autoTextView, TextView.class,
                 t -> "社区公约：文明发言，友善互动".contentEquals(t.getText())) != null);
 
-        // A banner opens its page (once every banner shows its picture, the first one found is the first banner).
-        waitFor(() -> find(recommend.binding.banner, ImageView.class, i -> true) != null
-                && find(recommend.binding.banner, ImageView.class, i -> i.getDrawable() == null) == null);
-        find(recommend.binding.banner, ImageView.class, i -> i.getDrawable() != null).performClick();
+        // A banner opens its page: the one shown first is the first banner.
+        ViewPager banners = find(recommend.binding.banner, ViewPager.class, p -> true);
+        waitFor(() -> find(banners, ImageView.class, i -> i.getDrawable() != null && i.getLeft() == banners.getScrollX()) != null);
+        find(banners, ImageView.class, i -> i.getLeft() == banners.getScrollX()).performClick();
         Intent web = nextScreen();
         assertEquals(BaseWebviewAct.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("files/seed/ad-1.html"));
@@ -152,6 +152,35 @@ public class HomeTest {
         // The anchor's tag shows beside the name; the viewer comes in on the viewer's own mount.
         waitFor(() -> live.binding.muteImage.isShown() && live.binding.muteImage.getDrawable() != null);
         waitFor(() -> live.binding.svgaBannerView.getDrawable() instanceof SVGADrawable);
+    }
+
+    @Test
+    public void aSwipeOnTheLastBannerTurnsToTheFirstAndLeavesTheRecommendPage() throws Exception {
+        openHome();
+        tapHomeTab("推荐");
+        HomeRecommendFrag recommend = page(HomeRecommendFrag.class);
+        waitFor(() -> find(recommend.binding.banner, ImageView.class, i -> i.getDrawable() != null) != null);
+        ViewPager banner = find(recommend.binding.banner, ViewPager.class, p -> true);
+        // The home pager's turn to 推荐 ends as frames drawn over a second would end it.
+        ViewPager pages = home.binding.viewPager;
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        pages.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The seed's second (last) banner shows; a finger on it swipes to the left (the home
+        // pager, which holds the page, is given the touch where the banner lies in it).
+        banner.setCurrentItem(2, false);
+        int[] at = new int[2], pagesAt = new int[2];
+        banner.getLocationInWindow(at);
+        pages.getLocationInWindow(pagesAt);
+        int x = at[0] - pagesAt[0] + banner.getWidth() * 3 / 4, y = at[1] - pagesAt[1] + banner.getHeight() / 2;
+        pages.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            pages.dispatchTouchEvent(android.view.MotionEvent.obtain(0, step * 10, android.view.MotionEvent.ACTION_MOVE, x - step * banner.getWidth() / 10, y, 0));
+        }
+        pages.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 60, android.view.MotionEvent.ACTION_UP, x - banner.getWidth() / 2, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pages.getCurrentItem());
+        assertEquals(3, banner.getCurrentItem());
     }
 
     @Test
