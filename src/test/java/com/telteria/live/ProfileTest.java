@@ -60,6 +60,7 @@ import com.telteria.live.ui.PurchaseRecordsAct;
 import com.telteria.live.ui.UserInfromAct;
 import com.telteria.live.ui.InformParticularsAct;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.dialog.BlackUserDialog;
 import com.telteria.live.ui.SettingAct;
@@ -607,7 +608,7 @@ public class ProfileTest {
         assertEquals(region, kept.getRegion());
     }
 
-    /** Picks every image of a new folder of the given files in the picker the screen started. */
+    /** Picks every image of a new folder of the given files in the picker the screen started, ticked in the order given. */
     private static void pickImages(Activity screen, String... names) throws Exception {
         Intent pick = nextScreen(PictureSelectorActivity.class);
         File folder = Files.createTempDirectory("shots").toFile();
@@ -622,7 +623,11 @@ public class ProfileTest {
             System.clearProperty(PictureSelectorActivity.DIR_PROPERTY);
         }
         ListView files = all(picker.getWindow().getDecorView(), ListView.class, v -> true, new ArrayList<>()).get(0);
-        for (int i = 0; i < names.length; i++) {
+        for (String name : names) {
+            int i = 0;
+            while (!name.equals(files.getAdapter().getItem(i))) {
+                i++;
+            }
             files.performItemClick(files.getAdapter().getView(i, null, files), i, i);
         }
         if (!picker.isFinishing()) {
@@ -644,8 +649,10 @@ public class ProfileTest {
         editor.binding.recyclerView.measure(0, 0);
         editor.binding.recyclerView.layout(0, 0, 1080, 600);
         editor.binding.recyclerView.getChildAt(0).findViewById(R.id.item_inform_iv).performClick();
-        pickImages(editor, "a.jpg", "b.jpg");
+        pickImages(editor, "b.jpg", "a.jpg");
         assertEquals(3, editor.binding.recyclerView.getAdapter().getItemCount());
+        // The photo ticked first comes first, and becomes the head.
+        assertTrue(((LocalMedia) ((unnamed.BaseListAdapter<?>) editor.binding.recyclerView.getAdapter()).getList().get(0)).getPath().endsWith("b.jpg"));
 
         text(editor.binding.getRoot(), "保存").performClick();
         waitFor(editor::isFinishing);

@@ -1,13 +1,13 @@
 // Stand-in for PictureSelector (com.luck.picture.lib): the picker screen. It lists the files of
 // the kind asked for in one folder (the system property "picture.selector.dir", by default the
 // app's external files folder); in single mode a tap picks a file, in multiple mode the checked
-// files are picked with the done button. The picked files go back as the activity's result.
+// files are picked with the done button. The picked files go back as the activity's result, in the
+// order they were ticked (files already selected first, in the order given), as the library's do.
 package com.luck.picture.lib;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.SparseBooleanArray;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -36,6 +36,7 @@ public class PictureSelectorActivity extends Activity {
     static final String EXTRA_RESULT = "picture.result_media";
 
     private final List<File> files = new ArrayList<>();
+    private final List<Integer> ticked = new ArrayList<>();
     private ListView listView;
     private Button doneButton;
     private int minSelect;
@@ -79,14 +80,21 @@ public class PictureSelectorActivity extends Activity {
             listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
             listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
             List<String> selected = intent.getStringArrayListExtra(EXTRA_SELECTED);
-            for (int i = 0; i < files.size(); i++) {
-                if (selected != null && selected.contains(files.get(i).getAbsolutePath())) {
-                    listView.setItemChecked(i, true);
+            for (String path : selected != null ? selected : new ArrayList<String>()) {
+                for (int i = 0; i < files.size(); i++) {
+                    if (files.get(i).getAbsolutePath().equals(path) && !ticked.contains(i)) {
+                        listView.setItemChecked(i, true);
+                        ticked.add(i);
+                    }
                 }
             }
             listView.setOnItemClickListener((parent, view, position, id) -> {
                 if (listView.getCheckedItemCount() > maxSelect) {
                     listView.setItemChecked(position, false);
+                }
+                ticked.remove(Integer.valueOf(position));
+                if (listView.isItemChecked(position)) {
+                    ticked.add(position);
                 }
                 updateDone();
             });
@@ -105,16 +113,9 @@ public class PictureSelectorActivity extends Activity {
     }
 
     private int[] checkedPositions() {
-        SparseBooleanArray checked = listView.getCheckedItemPositions();
-        List<Integer> positions = new ArrayList<>();
-        for (int i = 0; i < checked.size(); i++) {
-            if (checked.valueAt(i)) {
-                positions.add(checked.keyAt(i));
-            }
-        }
-        int[] result = new int[positions.size()];
+        int[] result = new int[ticked.size()];
         for (int i = 0; i < result.length; i++) {
-            result[i] = positions.get(i);
+            result[i] = ticked.get(i);
         }
         return result;
     }
