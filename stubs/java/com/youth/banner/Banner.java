@@ -2,6 +2,7 @@
 // the ImageLoader, paged automatically every delay time, with a row of dots as indicator. As the
 // library does, two or more images loop: a copy of the last stands before the first and a copy of
 // the first after the last, and the pager moves to the real page once it comes to rest on a copy.
+// A finger on the banner holds auto play; let go, the next turn comes a whole delay later.
 package com.youth.banner;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -166,6 +168,19 @@ public class Banner extends FrameLayout {
             shape.setColor(i == position ? Color.WHITE : 0x88FFFFFF);
             indicator.getChildAt(i).setBackground(shape);
         }
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (autoPlay) {
+            int action = ev.getActionMasked();
+            if (action == MotionEvent.ACTION_DOWN) {
+                stopAutoPlay();
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_OUTSIDE) {
+                startAutoPlay();
+            }
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     public void startAutoPlay() {

@@ -155,7 +155,7 @@ public class HomeTest {
     }
 
     @Test
-    public void aSwipeOnTheLastBannerTurnsToTheFirstAndLeavesTheRecommendPage() throws Exception {
+    public void aHeldBannerStaysAndASwipeOnTheLastTurnsToTheFirstAndLeavesTheRecommendPage() throws Exception {
         openHome();
         tapHomeTab("推荐");
         HomeRecommendFrag recommend = page(HomeRecommendFrag.class);
@@ -174,6 +174,9 @@ public class HomeTest {
         pages.getLocationInWindow(pagesAt);
         int x = at[0] - pagesAt[0] + banner.getWidth() * 3 / 4, y = at[1] - pagesAt[1] + banner.getHeight() / 2;
         pages.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        // Held for longer than its delay, the banner does not turn.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertEquals(2, banner.getCurrentItem());
         for (int step = 1; step <= 5; step++) {
             pages.dispatchTouchEvent(android.view.MotionEvent.obtain(0, step * 10, android.view.MotionEvent.ACTION_MOVE, x - step * banner.getWidth() / 10, y, 0));
         }
