@@ -2,6 +2,8 @@
 // with no camera or microphone. Sections are timed on the clock: beginSection starts one,
 // endSection (or reaching the record setting's maximum, which completes the recording) ends it,
 // with the state listener told as the SDK tells it. The music position runs while recording.
+// With a variable record speed, the maximum counts the video's time: a section held for t at
+// speed 2 makes t / 2 of video (the listener is told the time held, as the SDK's demo reads it).
 // concatSections writes an empty file at the record setting's video path (nothing was captured)
 // and reports it. There is no flash and no exposure range.
 package com.qiniu.pili.droid.shortvideo;
@@ -30,6 +32,7 @@ public class PLShortVideoRecorder {
     private int musicBase;
     private boolean muted;
     private final Deque<Long> sections = new ArrayDeque<>();
+    private final Deque<Long> videoSections = new ArrayDeque<>();
     private long sectionStartedAt = -1;
     private Runnable pendingConcat;
     private PLVideoSaveListener concatListener;
@@ -41,7 +44,7 @@ public class PLShortVideoRecorder {
                 return;
             }
             long section = SystemClock.elapsedRealtime() - sectionStartedAt;
-            if (total() + section >= recordSetting.getMaxRecordDuration()) {
+            if (videoTotal() + video(section) >= recordSetting.getMaxRecordDuration()) {
                 endSection();
                 if (stateListener != null) {
                     stateListener.onRecordCompleted();
@@ -102,6 +105,7 @@ public class PLShortVideoRecorder {
         main.removeCallbacksAndMessages(null);
         if (clearSections) {
             sections.clear();
+            videoSections.clear();
         }
         prepared = false;
     }
@@ -169,9 +173,22 @@ public class PLShortVideoRecorder {
         return sum;
     }
 
+    private long videoTotal() {
+        long sum = 0;
+        for (long section : videoSections) {
+            sum += section;
+        }
+        return sum;
+    }
+
+    /** The video a section held this long makes. */
+    private long video(long held) {
+        return recordSetting.IsRecordSpeedVariable() ? (long) (held / speed) : held;
+    }
+
     /** Starts a section; false when not ready, already recording or at the maximum. */
     public boolean beginSection() {
-        if (!ready || sectionStartedAt >= 0 || total() >= recordSetting.getMaxRecordDuration()) {
+        if (!ready || sectionStartedAt >= 0 || videoTotal() >= recordSetting.getMaxRecordDuration()) {
             return false;
         }
         sectionStartedAt = SystemClock.elapsedRealtime();
@@ -188,7 +205,8 @@ public class PLShortVideoRecorder {
         }
         main.removeCallbacks(tick);
         long now = SystemClock.elapsedRealtime();
-        long duration = Math.min(now - sectionStartedAt, recordSetting.getMaxRecordDuration() - total());
+        long videoDuration = Math.min(video(now - sectionStartedAt), recordSetting.getMaxRecordDuration() - videoTotal());
+        long duration = Math.min(now - sectionStartedAt, recordSetting.IsRecordSpeedVariable() ? (long) (videoDuration * speed) : videoDuration);
         musicBase += (int) (now - sectionStartedAt);
         sectionStartedAt = -1;
         if (stateListener != null) {
@@ -201,6 +219,7 @@ public class PLShortVideoRecorder {
             return true;
         }
         sections.push(duration);
+        videoSections.push(videoDuration);
         if (stateListener != null) {
             stateListener.onSectionIncreased(duration, total(), sections.size());
         }
@@ -212,6 +231,7 @@ public class PLShortVideoRecorder {
             return false;
         }
         long removed = sections.pop();
+        videoSections.pop();
         musicBase = Math.max(0, musicBase - (int) removed);
         if (stateListener != null) {
             stateListener.onSectionDecreased(removed, total(), sections.size());
