@@ -193,9 +193,9 @@ public class CommentDialog extends Dialog {
                 // touchStartY is reset on each move, so dragOffset is the delta since the previous
                 // move event, not the total drag (the part that scrolled the content included).
                 dragOffset = ev.getY() - touchStartY;
+                touchStartY = ev.getY();
                 // Only downward drags while the list is scrolled to the top move the dialog;
                 // otherwise the list scrolls normally.
-                touchStartY = ev.getY();
                 if (scrollView.getScrollY() == 0 && dragOffset > 0) {
                     ((View) rootView.getParent()).scrollBy(0, -(int) dragOffset);
                     // A positive scroll means the content went above its resting place, so it

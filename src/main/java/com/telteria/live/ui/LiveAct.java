@@ -135,10 +135,10 @@ import unnamed.EventBus2;
 import unnamed.FuTextureCamera;
 import unnamed.LiveActivityBinding;
 import unnamed.MemberContributionAdapter;
-import unnamed.UserVideo;
 import unnamed.MessageAdapter;
 import unnamed.RetrofitClient;
 import unnamed.ShareIconAnimator;
+import unnamed.UserVideo;
 import unnamed.VideoDimensionsConfig;
 
 /**
