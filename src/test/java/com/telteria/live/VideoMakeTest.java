@@ -266,4 +266,17 @@ public class VideoMakeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, recorder.findViewById(R.id.is_luzhi).getVisibility());
     }
+
+    @Test
+    public void aVideoThatEndsUnderTheEffectsPanelShowsThePlayMarkAndOneTapPlaysItAgain() throws Exception {
+        VideoEditAct editor = editorOfARecording();
+        editor.binding.specialEffectsLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        editor.binding.glSurfaceView.performClick();
+        assertEquals(View.GONE, editor.binding.stop.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.VISIBLE, editor.binding.stop.getVisibility());
+        editor.binding.glSurfaceView.performClick();
+        assertEquals(View.GONE, editor.binding.stop.getVisibility());
+    }
 }

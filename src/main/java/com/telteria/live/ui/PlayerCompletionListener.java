@@ -11,11 +11,11 @@ class PlayerCompletionListener implements PLVideoPlayerListener {
 
     @Override
     public void onCompletion() {
-        // Only with effects shown is completion marked and playback paused; otherwise completion
-        // is ignored here.
+        // Only with effects shown is completion marked and playback paused, through the screen,
+        // which shows the play mark and keeps the paused state; otherwise completion is ignored.
         if (editAct.mIsEffectShow) {
             editAct.mIsVideoPlayCompleted = true;
-            editAct.mShortVideoEditor.pausePlayback();
+            editAct.pausePlayback();
         }
     }
 }
