@@ -44,7 +44,7 @@ public class PLShortVideoRecorder {
                 return;
             }
             long section = SystemClock.elapsedRealtime() - sectionStartedAt;
-            if (videoTotal() + video(section) >= recordSetting.getMaxRecordDuration()) {
+            if (videoTotal() + (long) (section / rate()) >= recordSetting.getMaxRecordDuration()) {
                 endSection();
                 if (stateListener != null) {
                     stateListener.onRecordCompleted();
@@ -181,9 +181,9 @@ public class PLShortVideoRecorder {
         return sum;
     }
 
-    /** The video a section held this long makes. */
-    private long video(long held) {
-        return recordSetting.IsRecordSpeedVariable() ? (long) (held / speed) : held;
+    /** How much time held makes a unit of video: the record speed when it is variable. */
+    private double rate() {
+        return recordSetting.IsRecordSpeedVariable() ? speed : 1;
     }
 
     /** Starts a section; false when not ready, already recording or at the maximum. */
@@ -205,8 +205,9 @@ public class PLShortVideoRecorder {
         }
         main.removeCallbacks(tick);
         long now = SystemClock.elapsedRealtime();
-        long videoDuration = Math.min(video(now - sectionStartedAt), recordSetting.getMaxRecordDuration() - videoTotal());
-        long duration = Math.min(now - sectionStartedAt, recordSetting.IsRecordSpeedVariable() ? (long) (videoDuration * speed) : videoDuration);
+        long videoDuration = Math.min((long) ((now - sectionStartedAt) / rate()),
+                recordSetting.getMaxRecordDuration() - videoTotal());
+        long duration = Math.min(now - sectionStartedAt, (long) (videoDuration * rate()));
         musicBase += (int) (now - sectionStartedAt);
         sectionStartedAt = -1;
         if (stateListener != null) {
