@@ -348,6 +348,11 @@ public class WalletTest {
         TestServer.setGiftMoney("10004", fen);
         withdraw(money, "10");
         assertEquals("每天只能提现一次", ShadowToast.getTextOfLatestToast());
+        // What is left of today's 2000 yuan, 1998.90, is offered in whole yuan on another source's screen.
+        money.binding.consumeBeansTitleView.performClick();
+        WithdrawalDetailAct live = next(WithdrawalDetailAct.class);
+        waitFor(() -> live.viewModel.withdrawalInfo.get() != null);
+        assertEquals(1998L, (long) live.viewModel.withdrawalInfo.get().getAvailableToday());
 
         // The red packet screen's details list the withdrawal on their second page.
         envelope.binding.sendLayout.performClick();

@@ -456,16 +456,17 @@ final class WalletService {
 
     /**
      * {cashType} -> checkCashEntity: the money of that source (fen), what may still be withdrawn
-     * today (yuan), today's withdrawals of that source, the Alipay binding, family membership.
+     * today (whole yuan, rounded down), today's withdrawals of that source, the Alipay binding,
+     * family membership.
      */
     static JsonElement checkCash(Call c) throws ApiException {
         int type = source(c, "cashType");
         JsonObject me = c.me();
         long money = Json.num(wallet(c), SOURCES[type] + "Money", 0);
         List<JsonObject> today = cashToday(c);
-        long usedYuan = today.stream().mapToLong(b -> Json.num(b, "cashMoney", 0)).sum() / 100;
+        long usedFen = today.stream().mapToLong(b -> Json.num(b, "cashMoney", 0)).sum();
         return Json.obj("currentAfterTaxMoney", money, "currentAfterStarAmount", coins(money),
-                "surplusCashTotalMoeny", Math.max(0, DAILY_CASH_YUAN - usedYuan),
+                "surplusCashTotalMoeny", Math.max(0, (DAILY_CASH_YUAN * 100 - usedFen) / 100),
                 "cashTimes", today.stream().filter(b -> Json.num(b, "cashType", 0) == type).count(),
                 "alipayStatus", Json.num(me, "alipayStatus", 0), "alipayCount", Json.str(me, "alipayNo"),
                 "checkJoinFamily", familyBound(c) ? 1 : 0,
