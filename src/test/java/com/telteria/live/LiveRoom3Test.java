@@ -17,9 +17,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -36,7 +38,9 @@ import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 
 import io.agora.rtc.IAudioEffectManager;
+import com.telteria.live.imUtils.messageType.ChatroomAdminAdd;
 import com.telteria.live.imUtils.messageType.ChatroomAttachment;
+import com.telteria.live.imUtils.messageType.ChatroomUserBlock;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -218,6 +222,42 @@ public class LiveRoom3Test {
                 && "主播好".equals(((TextMessage) m.getContent()).getContent())));
         assertTrue(anchorHeard.stream().noneMatch(m -> m.getContent() instanceof TextMessage
                 && "你好".equals(((TextMessage) m.getContent()).getContent())));
+    }
+
+    @Test
+    public void anAdminOfTheRoomBlacklistsAViewerFromTheirChatLine() throws Exception {
+        OtherUser.post("10001", "broadcast/v1.0/members/setAdmin", "{\"roomCode\":\"600001\",\"userId\":\"10003\"}");
+        RongIMClient anchor = imUser("10001", new ArrayList<>());
+        join(anchor, "600001");
+        List<Message> viewerHeard = new ArrayList<>();
+        RongIMClient viewer = imUser("10002", viewerHeard);
+        join(viewer, "600001");
+        LiveAct live = enterRoom600001("13800000003");
+        try {
+            // The anchor's app tells the room whom she made an admin.
+            ChatroomAdminAdd admin = new ChatroomAdminAdd();
+            admin.setId("10003");
+            admin.setName("麦霸琳琳");
+            admin.setType("0");
+            anchor.sendMessage(Conversation.ConversationType.CHATROOM, "600001", admin, null, null, null);
+            waitFor(() -> "1".equals(ImManager.getRoomMes().getIdentity()));
+            TextMessage line = TextMessage.obtain("大家好");
+            line.setUserInfo(new io.rong.imlib.model.UserInfo("10002", "阿杰", Uri.parse("")));
+            viewer.sendMessage(Conversation.ConversationType.CHATROOM, "600001", line, null, null, null);
+            ListView lines = live.binding.messageList;
+            waitFor(() -> ((Message) lines.getAdapter().getItem(lines.getAdapter().getCount() - 1)).getContent() instanceof TextMessage);
+            lines.getAdapter().getView(lines.getAdapter().getCount() - 1, null, lines).performClick();
+            Dialog panel = ShadowDialog.getLatestDialog();
+            waitFor(() -> "阿杰".contentEquals(((TextView) panel.findViewById(R.id.widget_name)).getText()));
+            panel.findViewById(R.id.widget_left_text).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.setting_block).performClick();
+            // The viewer is put out and may not come back.
+            waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserBlock));
+            assertTrue(OtherUser.post("10002", "broadcast/v1.0/members/enterRoom", "{\"roomCode\":\"600001\"}").contains("你已被主播拉黑"));
+        } finally {
+            OtherUser.post("10001", "broadcast/v1.0/blacklist/removeBlacklist", "{\"roomCode\":\"600001\",\"userId\":\"10002\"}");
+            OtherUser.post("10001", "broadcast/v1.0/members/cancelAdmin", "{\"roomCode\":\"600001\",\"userId\":\"10003\"}");
+        }
     }
 
     @Test

@@ -508,8 +508,8 @@ final class LiveRoomService {
     }
 
     /**
-     * {liveRoomId or roomCode, userId, forbiddenTime}: the anchor (or, for a ban, an admin) of the
-     * room puts the user on (or takes them off) its list of banned users ("liveForbidden", until
+     * {liveRoomId or roomCode, userId, forbiddenTime}: the anchor of the room, or one of its admins,
+     * puts the user on (or takes them off) its list of banned users ("liveForbidden", until
      * forbiddenTime minutes from now), blacklisted users ("liveBlacklist", who may not enter) or
      * admins ("liveAdmins", anchor only).
      */
@@ -522,7 +522,7 @@ final class LiveRoomService {
             throw new ApiException(404, "用户不存在");
         }
         String mine = identity(c.store, room, c.userId);
-        if (!mine.equals("2") && !(mine.equals("1") && table.equals("liveForbidden"))) {
+        if (!mine.equals("2") && !(mine.equals("1") && !table.equals("liveAdmins"))) {
             throw ApiException.bad("没有权限");
         }
         if (identity(c.store, room, userId).equals("2")) {
