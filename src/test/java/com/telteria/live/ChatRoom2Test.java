@@ -24,6 +24,7 @@ import com.telteria.live.dialog.KtvSoundDialog;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.dialog.OnlineUserDialog;
 import com.telteria.live.model.ChactModel;
+import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.LiveAct;
@@ -210,17 +211,48 @@ public class ChatRoom2Test {
         assertEquals(6, (int) ReflectionHelpers.<Integer>getField(ReflectionHelpers.getField(room, "mRtcEngine"), "reverbPreset"));
     }
 
-    @Test
-    public void aSongCutToAnEmptyListLeavesTheSongClockAtNought() throws Exception {
+    /** The owner's new chat room, where song 1 (试音 A4) plays for a minute. */
+    private static ChactAct roomWithAMinuteLongSong(String phone, String title) throws Exception {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(PathConfig.MUSIC_PATH + "1_tune.mp3"),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
-        ChactAct room = Ktv3Test.createChatRoom("13800000003", "切歌的房间");
+        return Ktv3Test.createChatRoom(phone, title);
+    }
+
+    /** The owner on the first seat orders song 1 through the song picker. */
+    private static void orderTheSongOfAMinute(ChactAct room) throws Exception {
+        ReflectionHelpers.<View>getField(room.binding, "seatStatusText").performClick();
+        shadowOf(room).receiveResult(nextScreen(SelectMusicAct.class), Activity.RESULT_OK,
+                new Intent().putExtra("musicId", "1").putExtra("musicName", "试音 A4"));
+    }
+
+    @Test
+    public void theSongsOfAMemberWhoLeftTheRoomAreNotSungAfterThem() throws Exception {
+        ChactAct room = roomWithAMinuteLongSong("13700000072", "点歌后离开的房间");
+        ChactModel model = (ChactModel) room.viewModel;
+        String roomId = model.selectedRoom.get().getRoomId();
+        // 阿杰 comes in, takes a seat, orders a song and leaves the room, from his own app.
+        String[][] steps = {{"chatroomMembers/intoAndOut", "\"intoAndOutFlag\":\"0\",\"id\""},
+                {"chatroomOnlineApply/memberOnlineApply", "\"userId\":\"10002\",\"applyType\":\"1\",\"roomId\""},
+                {"chatroomMembers/ownerAgree", "\"resultType\":1,\"applyType\":\"1\",\"roomId\""},
+                {"chatroomMembers/chooseSong", "\"musicId\":\"1\",\"chatroomId\""},
+                {"chatroomMembers/intoAndOut", "\"intoAndOutFlag\":\"1\",\"id\""}};
+        for (String[] step : steps) {
+            assertTrue(step[0], OtherUser.post("10002", "chatroom/v1.0/" + step[0], "{" + step[1] + ":\"" + roomId + "\"}").contains("\"code\":200"));
+        }
+        // The owner's song is the only one to sing, and starts at once.
+        orderTheSongOfAMinute(room);
+        waitFor(() -> ShadowToast.showedToast("歌曲已加入列表"));
+        waitFor(() -> ReflectionHelpers.getField(room.binding.chactLrcView, "rows") != null);
+        assertEquals(1, model.songList.size());
+    }
+
+    @Test
+    public void aSongCutToAnEmptyListLeavesTheSongClockAtNought() throws Exception {
+        ChactAct room = roomWithAMinuteLongSong("13800000003", "切歌的房间");
         ChactModel model = (ChactModel) room.viewModel;
         // The owner orders the same song twice; the first starts at once.
         for (int ordered = 1; ordered <= 2; ordered++) {
-            ReflectionHelpers.<View>getField(room.binding, "seatStatusText").performClick();
-            shadowOf(room).receiveResult(nextScreen(SelectMusicAct.class), Activity.RESULT_OK,
-                    new Intent().putExtra("musicId", "1").putExtra("musicName", "试音 A4"));
+            orderTheSongOfAMinute(room);
             int count = ordered;
             waitFor(() -> model.songList.size() == count);
         }

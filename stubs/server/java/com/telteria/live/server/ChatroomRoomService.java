@@ -110,8 +110,8 @@ final class ChatroomRoomService {
 
     /**
      * {intoAndOutFlag "0" to enter or "1" to leave, roomPassword, id}. Entering checks the
-     * password and takes the fee once; leaving frees the seat, and the owner's leaving closes the
-     * room.
+     * password and takes the fee once; leaving frees the seat and drops the songs not sung yet, and
+     * the owner's leaving closes the room.
      */
     static JsonElement intoAndOut(Call c) throws ApiException {
         Store s = c.store;
@@ -123,6 +123,7 @@ final class ChatroomRoomService {
                 m.addProperty("online", 0);
                 m.addProperty("onlineSite", 0);
                 m.addProperty("apply", 0);
+                dropSongs(s, roomId, c.userId);
             }
             if (Json.str(room, "roomOwnerId").equals(c.userId) && Json.num(room, "status", 1) == 0) {
                 room.addProperty("status", 1);
@@ -437,8 +438,15 @@ final class ChatroomRoomService {
         if (black) {
             m.addProperty("online", 0);
             m.addProperty("onlineSite", 0);
+            dropSongs(c.store, Json.str(m, "roomId"), Json.str(m, "userId"));
         }
         return null;
+    }
+
+    /** The songs a member ordered and has not sung yet are over once they are out of the room. */
+    private static void dropSongs(Store s, String roomId, String userId) {
+        s.where("chatSongs", x -> Json.str(x, "roomId").equals(roomId) && Json.str(x, "userId").equals(userId)
+                && Json.num(x, "status", 0) == 0).forEach(x -> x.addProperty("status", 1));
     }
 
     /** {musicId, chatroomId}: a seated member orders a song, sung in the order ordered. */
