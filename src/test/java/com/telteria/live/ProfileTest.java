@@ -426,12 +426,17 @@ public class ProfileTest {
         text(root, "提交处理").performClick();
         assertTrue(ShadowToast.showedToast("请输入举报理由！"));
 
-        report.findViewById(R.id.informContext).performClick();
-        Dialog reason = ShadowDialog.getLatestDialog();
-        ((EditText) reason.findViewById(R.id.dialog_edt)).setText("发布骚扰信息");
-        reason.findViewById(R.id.dialog_send).performClick();
-        assertEquals("发布骚扰信息", ((TextView) report.findViewById(R.id.informContext)).getText().toString());
-        text(root, "提交处理").performClick();
+        // A reason of spaces is refused by the server; the reason written again is sent.
+        for (String written : new String[]{"   ", "发布骚扰信息"}) {
+            report.findViewById(R.id.informContext).performClick();
+            Dialog reason = ShadowDialog.getLatestDialog();
+            ((EditText) reason.findViewById(R.id.dialog_edt)).setText(written);
+            reason.findViewById(R.id.dialog_send).performClick();
+            assertEquals(written, ((TextView) report.findViewById(R.id.informContext)).getText().toString());
+            text(root, "提交处理").performClick();
+            waitFor(() -> ShadowToast.showedToast("缺少参数 des") || ShadowToast.showedToast("举报成功！"));
+        }
+        assertTrue(ShadowToast.showedToast("缺少参数 des"));
         waitFor(() -> ShadowToast.showedToast("举报成功！"));
         assertTrue(report.isFinishing());
         follow("10003", false);

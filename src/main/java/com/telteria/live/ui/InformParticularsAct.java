@@ -157,7 +157,8 @@ public class InformParticularsAct extends BaseActivity<InformParticularsBinding,
         }
 
         // Each image gets its own token request and upload, so URLs arrive in completion order,
-        // not selection order.
+        // not selection order. A submit after a refused one starts with no URLs.
+        list.clear();
         for (LocalMedia localMedia : mList) {
             if (localMedia.getPath() != null) {
                 getKey(localMedia.getPath());
