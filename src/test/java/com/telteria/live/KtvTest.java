@@ -21,6 +21,7 @@ import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.dialog.RoomSettingDialog;
 import com.telteria.live.imUtils.ChatUserInfoManager;
 import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.UpdateImMes;
 import com.telteria.live.imUtils.messageType.ChatroomUserBan;
 import com.telteria.live.imUtils.messageType.ChatroomUserQuit;
 import com.telteria.live.imUtils.messageType.ChatroomUserUnBan;
@@ -40,6 +41,7 @@ import com.telteria.live.ui.SelectMusicAct;
 import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.fragment.HomeKtvFrag;
+import com.telteria.live.utils.PathConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -511,6 +513,44 @@ public class KtvTest {
 
         RecyclerView rows = Ktv3Test.micOrder(room, 1);
         assertTrue(text(rows.getChildAt(0), ImManager.getCurrentUser().getName()) != null);
+    }
+
+    @Test
+    public void aSongOrderedBeforeLeavingTheMicOrderIsNotSungAtTheUsersNextTurn() throws Exception {
+        // The seeded owner of the room is on its mic; this user waits, orders 清晨小调 and leaves
+        // the order, then waits again and orders 试音 A4.
+        KtvAct room = enterFromList(ktvTab("13800000002"), "周末K歌局");
+        KtvModel model = (KtvModel) room.viewModel;
+        waitFor(() -> model.onMicUser.get() != null && "10003".equals(model.onMicUser.get().getUserId()));
+        try {
+            for (String musicId : new String[]{"2", "1"}) {
+                text(room.binding.getRoot(), "上麦").performClick();
+                waitFor(() -> model.micStatus == 0 && "下麦".equals(model.onMicText.get()));
+                ShadowToast.reset();
+                text(room.binding.getRoot(), "点歌").performClick();
+                shadowOf(room).receiveResult(nextScreen(SelectMusicAct.class), Activity.RESULT_OK,
+                        new Intent().putExtra("musicId", musicId).putExtra("musicName", "歌"));
+                waitFor(() -> ShadowToast.showedToast("点歌成功"));
+                if (musicId.equals("2")) {
+                    text(room.binding.getRoot(), "下麦").performClick();
+                    waitFor(() -> text(room.binding.getRoot(), "上麦") != null);
+                }
+            }
+            // The owner steps down in her own app, which tells the room; this user's turn comes.
+            OtherUser.post("10003", "song/v1.0/song-room-onlineuser/lowerWheat", "{\"songRoomId\":\"1\",\"userId\":\"10003\"}");
+            RongIMClient owner = LiveRoomTest.imUser("10003", new ArrayList<>());
+            LiveRoomTest.join(owner, "700001");
+            UpdateImMes update = new UpdateImMes();
+            update.setType(1);
+            owner.sendMessage(Conversation.ConversationType.CHATROOM, "700001", update, null, null, null);
+            waitFor(() -> model.micStatus == 1 && model.chooseSongId != null);
+            assertEquals(PathConfig.MUSIC_PATH + "1", ReflectionHelpers.getField(room, "musicName"));
+        } finally {
+            OtherUser.post("10002", "song/v1.0/song-room-onlineuser/lowerWheat", "{\"songRoomId\":\"1\",\"userId\":\"10002\"}");
+            OtherUser.post("10002", "song/v1.0/song-room-micorder/delMicGiftUser", "{\"songRoomId\":\"1\",\"userId\":\"10002\"}");
+            OtherUser.post("10003", "song/v1.0/song-room-micorder/addMicorder", "{\"songRoomId\":\"1\"}");
+            OtherUser.post("10003", "song/v1.0/song-room-micorder/switchMicorder", "{\"songRoomId\":\"1\"}");
+        }
     }
 
     @Test

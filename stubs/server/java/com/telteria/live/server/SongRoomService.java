@@ -317,7 +317,7 @@ final class SongRoomService {
         return null;
     }
 
-    /** {songRoomId, userId}: the user leaves the waiting order, by their own hand or a manager's. */
+    /** {songRoomId, userId}: the user leaves the waiting order, and their songs, by their own hand or a manager's. */
     static JsonElement delMicorder(Call c) throws ApiException {
         Store s = c.store;
         JsonObject room = openRoom(s, c.need("songRoomId"));
@@ -331,6 +331,7 @@ final class SongRoomService {
             throw ApiException.bad("该用户不在麦序中");
         }
         s.remove("micOrders", Json.str(o, "id"));
+        dropChoices(s, Json.str(room, "id"), userId);
         return null;
     }
 
@@ -364,11 +365,16 @@ final class SongRoomService {
             throw ApiException.bad("该用户不在麦上");
         }
         s.remove("micOrders", Json.str(on, "id"));
+        dropChoices(s, roomId, userId);
+        return null;
+    }
+
+    /** The songs a user chose and has not sung yet go with their place on the mic or in its order. */
+    private static void dropChoices(Store s, String roomId, String userId) {
         for (JsonObject x : s.where("songChoices", x -> Json.str(x, "songRoomId").equals(roomId)
                 && Json.str(x, "userId").equals(userId) && Json.num(x, "status", 0) == 0)) {
             s.remove("songChoices", Json.str(x, "id"));
         }
-        return null;
     }
 
     /** {musicId, songRoomId}: a song for the user's turn; only a user in the mic order orders. */
@@ -789,6 +795,7 @@ final class SongRoomService {
             String roomId = Json.str(m, "songRoomId");
             s.where("micOrders", o -> Json.str(o, "songRoomId").equals(roomId) && Json.str(o, "userId").equals(Json.str(m, "userId")))
                     .forEach(o -> s.remove("micOrders", Json.str(o, "id")));
+            dropChoices(s, roomId, Json.str(m, "userId"));
         }
         return null;
     }
