@@ -113,6 +113,18 @@ public class ChatRoomTest {
     }
 
     @Test
+    public void theOwnersCardOffersAMemberNoManagementBeforeOrAfterItLoads() throws Exception {
+        ChactAct room = enterFromList(chatTab("13800000002"), "深夜树洞");
+        ((ChactModel) room.viewModel).showMuteCommand.execute();
+        Dialog card = ShadowDialog.getLatestDialog();
+        // 管理 reads the card's answer: it is not offered before the answer has come.
+        assertEquals(View.GONE, card.findViewById(R.id.widget_left_text).getVisibility());
+        waitFor(() -> "夜聊老王".contentEquals(((TextView) card.findViewById(R.id.widget_name)).getText()));
+        assertEquals(View.GONE, card.findViewById(R.id.widget_left_text).getVisibility());
+        leave(room);
+    }
+
+    @Test
     public void aReportFromTheRoomsShareSheetNamesTheRoomsOwner() throws Exception {
         ChactAct room = enterFromList(chatTab("13800000002"), "深夜树洞");
         org.robolectric.util.ReflectionHelpers.<View>getField(room.binding, "shareIcon").performClick();
