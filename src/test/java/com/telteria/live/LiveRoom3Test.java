@@ -224,6 +224,17 @@ public class LiveRoom3Test {
                 && "你好".equals(((TextMessage) m.getContent()).getContent())));
     }
 
+    /** 阿杰, in room 600001 from his own IM client, says 大家好; a tap on the line opens his panel. */
+    private static Dialog panelOfAJiesLine(LiveAct live, RongIMClient aJie) throws Exception {
+        TextMessage line = TextMessage.obtain("大家好");
+        line.setUserInfo(new io.rong.imlib.model.UserInfo("10002", "阿杰", Uri.parse("")));
+        aJie.sendMessage(Conversation.ConversationType.CHATROOM, "600001", line, null, null, null);
+        ListView lines = live.binding.messageList;
+        waitFor(() -> ((Message) lines.getAdapter().getItem(lines.getAdapter().getCount() - 1)).getContent() instanceof TextMessage);
+        lines.getAdapter().getView(lines.getAdapter().getCount() - 1, null, lines).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void anAdminOfTheRoomBlacklistsAViewerFromTheirChatLine() throws Exception {
         OtherUser.post("10001", "broadcast/v1.0/members/setAdmin", "{\"roomCode\":\"600001\",\"userId\":\"10003\"}");
@@ -241,13 +252,7 @@ public class LiveRoom3Test {
             admin.setType("0");
             anchor.sendMessage(Conversation.ConversationType.CHATROOM, "600001", admin, null, null, null);
             waitFor(() -> "1".equals(ImManager.getRoomMes().getIdentity()));
-            TextMessage line = TextMessage.obtain("大家好");
-            line.setUserInfo(new io.rong.imlib.model.UserInfo("10002", "阿杰", Uri.parse("")));
-            viewer.sendMessage(Conversation.ConversationType.CHATROOM, "600001", line, null, null, null);
-            ListView lines = live.binding.messageList;
-            waitFor(() -> ((Message) lines.getAdapter().getItem(lines.getAdapter().getCount() - 1)).getContent() instanceof TextMessage);
-            lines.getAdapter().getView(lines.getAdapter().getCount() - 1, null, lines).performClick();
-            Dialog panel = ShadowDialog.getLatestDialog();
+            Dialog panel = panelOfAJiesLine(live, viewer);
             waitFor(() -> "阿杰".contentEquals(((TextView) panel.findViewById(R.id.widget_name)).getText()));
             panel.findViewById(R.id.widget_left_text).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.setting_block).performClick();
@@ -258,6 +263,18 @@ public class LiveRoom3Test {
             OtherUser.post("10001", "broadcast/v1.0/blacklist/removeBlacklist", "{\"roomCode\":\"600001\",\"userId\":\"10002\"}");
             OtherUser.post("10001", "broadcast/v1.0/members/cancelAdmin", "{\"roomCode\":\"600001\",\"userId\":\"10003\"}");
         }
+    }
+
+    @Test
+    public void aViewersPanelOfAnotherViewerOffersNoManagementBeforeOrAfterItLoads() throws Exception {
+        RongIMClient viewer = imUser("10002", new ArrayList<>());
+        join(viewer, "600001");
+        LiveAct live = enterRoom600001("13800000003");
+        Dialog panel = panelOfAJiesLine(live, viewer);
+        // 管理 (ban, blacklist, kick) reads the panel's answer: it is not offered before it has come.
+        assertEquals(View.GONE, panel.findViewById(R.id.widget_left_text).getVisibility());
+        waitFor(() -> "阿杰".contentEquals(((TextView) panel.findViewById(R.id.widget_name)).getText()));
+        assertEquals(View.GONE, panel.findViewById(R.id.widget_left_text).getVisibility());
     }
 
     @Test
