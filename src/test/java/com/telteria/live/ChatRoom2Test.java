@@ -237,7 +237,8 @@ public class ChatRoom2Test {
                 {"chatroomMembers/chooseSong", "\"musicId\":\"1\",\"chatroomId\""},
                 {"chatroomMembers/intoAndOut", "\"intoAndOutFlag\":\"1\",\"id\""}};
         for (String[] step : steps) {
-            assertTrue(step[0], OtherUser.post("10002", "chatroom/v1.0/" + step[0], "{" + step[1] + ":\"" + roomId + "\"}").contains("\"code\":200"));
+            String answer = OtherUser.post("10002", "chatroom/v1.0/" + step[0], "{" + step[1] + ":\"" + roomId + "\"}");
+            assertTrue(step[0], answer.contains("\"code\":200"));
         }
         // The owner's song is the only one to sing, and starts at once.
         orderTheSongOfAMinute(room);

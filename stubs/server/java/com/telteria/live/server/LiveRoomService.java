@@ -522,7 +522,7 @@ final class LiveRoomService {
             throw new ApiException(404, "用户不存在");
         }
         String mine = identity(c.store, room, c.userId);
-        if (!mine.equals("2") && !(mine.equals("1") && !table.equals("liveAdmins"))) {
+        if (!mine.equals("2") && (!mine.equals("1") || table.equals("liveAdmins"))) {
             throw ApiException.bad("没有权限");
         }
         if (identity(c.store, room, userId).equals("2")) {

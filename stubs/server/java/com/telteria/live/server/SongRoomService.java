@@ -317,7 +317,10 @@ final class SongRoomService {
         return null;
     }
 
-    /** {songRoomId, userId}: the user leaves the waiting order, and their songs, by their own hand or a manager's. */
+    /**
+     * {songRoomId, userId}: the user leaves the waiting order, with the songs they chose, by their
+     * own hand or a manager's.
+     */
     static JsonElement delMicorder(Call c) throws ApiException {
         Store s = c.store;
         JsonObject room = openRoom(s, c.need("songRoomId"));
