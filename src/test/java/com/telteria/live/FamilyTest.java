@@ -271,6 +271,16 @@ public class FamilyTest {
         waitFor(() -> "加入公会申请已发出".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The new user applies to join 星光公会 and its owner, 小艾, takes them in; answers their user id. */
+    private static String admittedToStarlight(String phone) throws Exception {
+        applyToJoin(phone, "星光公会");
+        com.google.gson.JsonObject application = JsonParser.parseString(OtherUser.post("10001", "usercenter/v1.0/familymember/familyApplyList",
+                "{\"familyId\":\"1\"}")).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("familyApplyList").get(0).getAsJsonObject();
+        OtherUser.post("10001", "usercenter/v1.0/familymember/familyMangerReview",
+                "{\"applyId\":\"" + application.get("applyId").getAsString() + "\",\"yesOrNo\":1}");
+        return application.get("userId").getAsString();
+    }
+
     @Test
     public void theOwnerApprovesAnApplicationThenMakesTheMemberAnAdminAndRemovesThem() throws Exception {
         applyToJoin("13920000003", "麦霸联盟");
@@ -334,14 +344,10 @@ public class FamilyTest {
 
     @Test
     public void anAdminRemovesAMemberButMakesNoOneAnAdmin() throws Exception {
-        applyToJoin("13920000005", "星光公会");
         // 小艾, the owner, takes the applicant in and makes 阿杰 an admin.
-        com.google.gson.JsonObject application = JsonParser.parseString(OtherUser.post("10001", "usercenter/v1.0/familymember/familyApplyList",
-                "{\"familyId\":\"1\"}")).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("familyApplyList").get(0).getAsJsonObject();
-        OtherUser.post("10001", "usercenter/v1.0/familymember/familyMangerReview",
-                "{\"applyId\":\"" + application.get("applyId").getAsString() + "\",\"yesOrNo\":1}");
+        String newMember = admittedToStarlight("13920000005");
         // The new member asks to leave again at once.
-        OtherUser.post(application.get("userId").getAsString(), "usercenter/v1.0/familymember/familyUserApply", "{\"familyId\":\"1\",\"applyType\":2}");
+        OtherUser.post(newMember, "usercenter/v1.0/familymember/familyUserApply", "{\"familyId\":\"1\",\"applyType\":2}");
         String toAdmin = "{\"id\":\"1\",\"userId\":\"10002\",\"setCancelMemberFlag\":0}";
         OtherUser.post("10001", "usercenter/v1.0/familymember/setCancelMember", toAdmin);
 
@@ -364,6 +370,21 @@ public class FamilyTest {
             View row = row(notices, i);
             assertFalse(text(row, "用户0005") != null && "同意".contentEquals(((TextView) row.findViewById(R.id.status_tv)).getText()));
         }
+    }
+
+    @Test
+    public void theCardOfAMemberRemovedSinceTheListCameOffersNoManagement() throws Exception {
+        String newMember = admittedToStarlight("13920000007");
+        FamilyDetailAct own = detailOf(familyTab("13800000002"), "星光公会");
+        own.findViewById(R.id.family_detail_members).performClick();
+        RecyclerView list = next(FamilyMemberAct.class).binding.recyclerView;
+        waitFor(() -> shows(list, "用户0007"));
+        // 小艾 removes the new member while 阿杰, a plain member, has the list open.
+        OtherUser.post("10001", "usercenter/v1.0/familymember/removeFamilyMember",
+                "{\"familyId\":\"1\",\"userId\":\"" + newMember + "\"}");
+        rowShowing(list, "用户0007").findViewById(R.id.family_member_row).performClick();
+        waitFor(() -> "该用户不是公会成员".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.widget_left_text).getVisibility());
     }
 
     @Test
