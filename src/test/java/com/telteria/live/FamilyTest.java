@@ -373,7 +373,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void theCardOfAMemberRemovedSinceTheListCameOffersNoManagement() throws Exception {
+    public void theCardOfAMemberRemovedSinceTheListCameOffersNoManagementOrPage() throws Exception {
         String newMember = admittedToStarlight("13920000007");
         FamilyDetailAct own = detailOf(familyTab("13800000002"), "星光公会");
         own.findViewById(R.id.family_detail_members).performClick();
@@ -385,6 +385,7 @@ public class FamilyTest {
         rowShowing(list, "用户0007").findViewById(R.id.family_member_row).performClick();
         waitFor(() -> "该用户不是公会成员".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.widget_left_text).getVisibility());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_focus_ll).getVisibility());
     }
 
     @Test

@@ -332,6 +332,9 @@ public class KtvTest {
         ((View) text(tab.binding.getRoot(), "我的房间").getParent()).performClick();
         KtvAct room = Robolectric.buildActivity(KtvAct.class, nextScreen(KtvAct.class)).setup().get();
         KtvModel model = (KtvModel) room.viewModel;
+        // A room to be made has no host or guest to take off its seats.
+        assertFalse(ReflectionHelpers.<View>getField(room.binding, "pauseIcon").isShown());
+        assertFalse(ReflectionHelpers.<View>getField(room.binding, "playIcon").isShown());
         // The room is to be private (the privacy screen's second choice).
         room.binding.lyricText.performClick();
         shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivity(), Activity.RESULT_OK,
@@ -548,8 +551,11 @@ public class KtvTest {
         } finally {
             OtherUser.post("10002", "song/v1.0/song-room-onlineuser/lowerWheat", "{\"songRoomId\":\"1\",\"userId\":\"10002\"}");
             OtherUser.post("10002", "song/v1.0/song-room-micorder/delMicGiftUser", "{\"songRoomId\":\"1\",\"userId\":\"10002\"}");
+            // The owner takes the mic back, as seeded.
+            OtherUser.post("10003", "song/v1.0/room/enterRoom", "{\"songRoomCode\":\"700001\"}");
             OtherUser.post("10003", "song/v1.0/song-room-micorder/addMicorder", "{\"songRoomId\":\"1\"}");
             OtherUser.post("10003", "song/v1.0/song-room-micorder/switchMicorder", "{\"songRoomId\":\"1\"}");
+            OtherUser.post("10003", "song/v1.0/song-room-onlineuser/exitRoom", "{\"songRoomId\":\"1\"}");
         }
     }
 
