@@ -165,17 +165,19 @@ public class PLShortVideoRecorder {
     public void setExposureCompensation(int value) {
     }
 
+    /** The time held over all sections. */
     private long total() {
-        long sum = 0;
-        for (long section : sections) {
-            sum += section;
-        }
-        return sum;
+        return sum(sections);
     }
 
+    /** The video's time over all sections. */
     private long videoTotal() {
+        return sum(videoSections);
+    }
+
+    private static long sum(Deque<Long> sections) {
         long sum = 0;
-        for (long section : videoSections) {
+        for (long section : sections) {
             sum += section;
         }
         return sum;
