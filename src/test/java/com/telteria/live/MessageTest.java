@@ -285,7 +285,7 @@ public class MessageTest {
     }
 
     @Test
-    public void aConversationKeepsItsNameAfterAPrivateChatFromAnAuthorPage() throws Exception {
+    public void aConversationKeepsItsNameAfterAPrivateChatFromAnAuthorPageAndTakesItsNewName() throws Exception {
         // 麦霸琳琳 writes to a new user, whose 消息 tab names her.
         ActivityController<MainActivity> main = logIn("13700000044");
         String me = SpUtils.getInstance().getString("userId");
@@ -299,14 +299,23 @@ public class MessageTest {
         // He answers in the conversation, so its latest line is his own.
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent intent = conversationStarted();
-        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+        ActivityController<ConversationActivity> answer = Robolectric.buildActivity(ConversationActivity.class, intent).setup();
+        ConversationActivity chat = answer.get();
         find(chat.getWindow().getDecorView(), EditText.class, e -> true).setText("在的");
         find(chat.getWindow().getDecorView(), Button.class, b -> true).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        answer.pause().stop().destroy();
         // Then 私信 on 阿杰's page; back on the 消息 tab, the row still reads 麦霸琳琳.
         tap(JoinsTest.authorPage(main.get(), "100000002").binding.getRoot(), "私信");
         main.pause().resume();
         waitFor(() -> "麦霸琳琳\n在的".equals(list.getItemAtPosition(0)));
+        // She renames herself and writes again: the row and the conversation take her new name.
+        other.setCurrentUserInfo(new UserInfo("10003", "琳琳新名", Uri.parse("")));
+        other.sendMessage(Conversation.ConversationType.PRIVATE, me, TextMessage.obtain("改名了"), null, null, null);
+        waitFor(() -> "琳琳新名 (1)\n改名了".equals(list.getItemAtPosition(0)));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        chat = Robolectric.buildActivity(ConversationActivity.class, conversationStarted()).setup().get();
+        assertEquals("琳琳新名", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
         other.disconnect();
         shadowOf(Looper.getMainLooper()).idle();
     }

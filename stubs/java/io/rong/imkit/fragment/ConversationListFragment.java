@@ -92,11 +92,11 @@ public class ConversationListFragment extends Fragment {
         });
     }
 
-    /** The other user's name: known to RongIM, else carried by their latest message. */
+    /** The other user's name: carried by their latest message (which refreshes RongIM's), else known to RongIM. */
     private String titleOf(Conversation conversation) {
         UserInfo info = RongIM.getInstance().getUserInfo(conversation.getTargetId());
         Message latest = conversation.getLatestMessage();
-        if (info == null && latest != null && latest.getContent().getUserInfo() != null
+        if (latest != null && latest.getContent().getUserInfo() != null
                 && conversation.getTargetId().equals(latest.getContent().getUserInfo().getUserId())) {
             info = latest.getContent().getUserInfo();
             RongIM.getInstance().refreshUserInfoCache(info);
