@@ -233,7 +233,7 @@ public class MessageTest {
     }
 
     @Test
-    public void aPrivateMessageShowsInTheListAndItsConversationAnswersIt() throws Exception {
+    public void aPrivateMessageShowsInTheListAndItsConversationAnswersItAndOpensItsSendersPage() throws Exception {
         // 小艾 opens a chat from 阿杰's page (the name it gives the IM is his alone), then logs out.
         VideoAuthorAct jie = JoinsTest.authorPage(logIn("13800000001").get(), "100000002");
         tap(jie.binding.getRoot(), "私信");
@@ -263,7 +263,8 @@ public class MessageTest {
         assertEquals(ConversationActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
 
-        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+        ActivityController<ConversationActivity> first = Robolectric.buildActivity(ConversationActivity.class, intent).setup();
+        ConversationActivity chat = first.get();
         assertEquals("夜聊老王", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
         ListView lines = find(chat.getWindow().getDecorView(), ListView.class, l -> true);
         waitFor(() -> lines.getCount() == 1 && lines.getChildCount() == 1);
@@ -280,6 +281,16 @@ public class MessageTest {
         Intent user = nextScreen();
         assertEquals(VideoAuthorAct.class.getName(), user.getComponent().getClassName());
         assertEquals("10004", user.getStringExtra("userId"));
+        // His page's 私信 opens a second conversation; back twice, his line still opens his page.
+        first.pause().stop();
+        ActivityController<VideoAuthorAct> page = Robolectric.buildActivity(VideoAuthorAct.class, user).setup();
+        waitFor(() -> page.get().viewModel.authorInfoField.get() != null);
+        tap(page.get().binding.getRoot(), "私信");
+        Robolectric.buildActivity(ConversationActivity.class, conversationStarted()).setup().pause().stop().destroy();
+        page.pause().stop().destroy();
+        first.restart().resume();
+        lines.performItemClick(lines.getChildAt(0), 0, 0);
+        assertEquals("10004", nextScreen().getStringExtra("userId"));
         other.disconnect();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -18,10 +18,10 @@ import io.rong.imlib.model.UserInfo;
  */
 public class MyConversationFragment extends ConversationFragment implements RongIM.ConversationClickListener {
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Registered on the RongIM instance so that clicks in its conversation views reach the
-        // callbacks below.
+    public void onResume() {
+        super.onResume();
+        // Registered on the RongIM instance (one listener for all screens) each time this screen
+        // shows, so that clicks in its conversation views reach the callbacks below.
         RongIM.getInstance().setConversationClickListener(this);
     }
 
