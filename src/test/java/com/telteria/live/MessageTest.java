@@ -242,7 +242,9 @@ public class MessageTest {
         assertEquals("阿杰", toJie.getData().getQueryParameter("title"));
         AppApplication.getIntent().logOut();
 
-        // A new user: the IM of the run holds no conversation of his from earlier tests.
+        // A new user, on an app started anew: the IM puts nobody's info on messages until told, and
+        // holds no conversation of his from earlier tests.
+        RongIMClient.getInstance().setMessageAttachedUserInfo(false);
         MainActivity main = logIn("13700000043").get();
         String me = SpUtils.getInstance().getString("userId");
         waitFor(() -> me.equals(RongIMClient.getInstance().getCurrentUserId()));

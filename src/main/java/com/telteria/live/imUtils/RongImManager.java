@@ -13,6 +13,7 @@ public class RongImManager {
     public static void setCurrentUser(UserInfo user) {
         ImManager.setCurrentUser(user);
         RongIM.getInstance().setCurrentUserInfo(user);
+        RongIM.getInstance().setMessageAttachedUserInfo(true);
     }
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
