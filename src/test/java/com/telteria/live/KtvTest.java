@@ -316,9 +316,14 @@ public class KtvTest {
     }
 
     /** Answers the picture picker that the screen has just opened with a new picture file. */
-    static void pickPicture(Activity screen) throws Exception {
+    static File pickPicture(Activity screen) throws Exception {
         File picture = File.createTempFile("picture", ".jpg");
         Files.write(picture.toPath(), "picture bytes".getBytes("UTF-8"));
+        pickPicture(screen, picture);
+        return picture;
+    }
+
+    static void pickPicture(Activity screen, File picture) {
         LocalMedia picked = new LocalMedia();
         picked.setPath(picture.getPath());
         picked.setCompressPath(picture.getPath());
@@ -365,8 +370,11 @@ public class KtvTest {
         assertEquals("所有人", rename.binding.orderTypeText.getText().toString());
         assertEquals("1嘻哈币", rename.binding.priceTypeText.getText().toString());
         rename.binding.roomNameEdit.setText("改名的歌房");
+        // A new cover, and the same picture as the background.
+        rename.findViewById(R.id.ktv_setting_picUrl).performClick();
+        File picture = pickPicture(rename);
         rename.findViewById(R.id.ktv_setting_backgroundPicUrl).performClick();
-        pickPicture(rename);
+        pickPicture(rename, picture);
         rename.findViewById(R.id.ktv_room_openType_rl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.item_private).performClick();
         // 排麦权限: 管理员和嘉宾, which the dialog then marks when it opens again.
@@ -402,6 +410,7 @@ public class KtvTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.item_friends).performClick();
         String background = ImManager.getKtvRoomEntity().getBackgroundPicUrl();
         assertTrue(background.startsWith("http"));
+        assertEquals(ImManager.getKtvRoomEntity().getPicUrl(), background);
         setting.findViewById(R.id.ktv_setting_picUrl).performClick();
         pickPicture(setting);
         text(setting.binding.getRoot(), "完成").performClick();

@@ -321,14 +321,17 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
     }
 
     /**
-     * Saves the room once the cover is settled: at once with no background or a remote one,
-     * otherwise after the local background is uploaded.
+     * Saves the room once the cover is settled: at once with no background, a remote one or the
+     * cover's own picture, otherwise after the local background is uploaded.
      */
     final void saveWithBackground() {
         if (StringUtils.isNullString(backgroundPicUrl)) {
             KtvupdateRoom();
         } else if (backgroundPicUrl.contains("http")) {
             backgroundPicUrlHttp = backgroundPicUrl;
+            KtvupdateRoom();
+        } else if (backgroundPicUrl.equals(picUrl)) {
+            backgroundPicUrlHttp = picUrlHttp;
             KtvupdateRoom();
         } else {
             getKey(backgroundPicUrl);
