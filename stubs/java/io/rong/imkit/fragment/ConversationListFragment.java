@@ -94,12 +94,12 @@ public class ConversationListFragment extends Fragment {
 
     /** The other user's name: carried by their latest message (which refreshes RongIM's), else known to RongIM. */
     private String titleOf(Conversation conversation) {
-        UserInfo info = RongIM.getInstance().getUserInfo(conversation.getTargetId());
         Message latest = conversation.getLatestMessage();
-        if (latest != null && latest.getContent().getUserInfo() != null
-                && conversation.getTargetId().equals(latest.getContent().getUserInfo().getUserId())) {
-            info = latest.getContent().getUserInfo();
+        UserInfo info = latest == null ? null : latest.getContent().getUserInfo();
+        if (info != null && conversation.getTargetId().equals(info.getUserId())) {
             RongIM.getInstance().refreshUserInfoCache(info);
+        } else {
+            info = RongIM.getInstance().getUserInfo(conversation.getTargetId());
         }
         return info != null && info.getName() != null ? info.getName() : conversation.getTargetId();
     }
