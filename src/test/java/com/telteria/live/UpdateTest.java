@@ -16,6 +16,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.utils.PathConfig;
 
@@ -25,7 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(AppTestRunner.class)
 public class UpdateTest {
@@ -38,7 +43,21 @@ public class UpdateTest {
 
     @Test
     public void aNewerEditionIsDownloadedAndInstalledOnceUnknownSourcesAreAllowed() throws Exception {
-        TestServer.publishEdition("1.1.0", "修复直播间卡顿<br>新增K歌房", 0);
+        // The package's host drops the first download part-way.
+        byte[] apkBytes = "apk 1.1.0".getBytes("UTF-8");
+        AtomicBoolean broken = new AtomicBoolean(true);
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, apkBytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(apkBytes, 0, broken.getAndSet(false) ? 4 : apkBytes.length);
+            } catch (IOException dropped) {
+                ex.close();
+            }
+        });
+        host.start();
+        TestServer.publishEditionAt("1.1.0", "http://127.0.0.1:" + host.getAddress().getPort() + "/telteria-1.1.0.apk",
+                "修复直播间卡顿<br>新增K歌房", 0);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
         MainActivity main = HomeTest.logIn("13800000004").get();
         waitFor(() -> main.viewModel.versionResult.getValue() != null);
@@ -48,8 +67,13 @@ public class UpdateTest {
 
         offer.findViewById(R.id.down_btn).performClick();
         Dialog download = shown(R.id.progressBar_id);
-        waitFor(() -> download.findViewById(R.id.an_zhuang_view).getVisibility() == View.VISIBLE);
+        waitFor(() -> "下载失败，请重新尝试".equals(text(download, R.id.file_name)));
         File apk = new File(PathConfig.downloadDir, "telteria-1.1.0_1_1_0.apk");
+        assertFalse(apk.exists());
+        // 重新下载 fetches the package again rather than offering the broken part.
+        download.findViewById(R.id.tv_download_re).performClick();
+        waitFor(() -> download.findViewById(R.id.an_zhuang_view).getVisibility() == View.VISIBLE);
+        host.stop(0);
         assertEquals("apk 1.1.0", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
 
         // Installs from unknown sources are not allowed yet: the user is sent to allow them.

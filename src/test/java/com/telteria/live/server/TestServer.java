@@ -219,12 +219,20 @@ public final class TestServer {
     /** Publishes an Android edition (appType 2) whose apk is a text file the server serves. */
     public static void publishEdition(String version, String remark, int forceUpdate) {
         Store store = get().store();
+        String key = "telteria-" + version + ".apk";
         synchronized (store) {
-            String key = "telteria-" + version + ".apk";
             store.putFile("seed", key, ("apk " + version).getBytes(java.nio.charset.StandardCharsets.UTF_8),
                     "application/vnd.android.package-archive");
+        }
+        publishEditionAt(version, get().baseUrl() + "files/seed/" + key, remark, forceUpdate);
+    }
+
+    /** An edition whose package lies at url. */
+    public static void publishEditionAt(String version, String url, String remark, int forceUpdate) {
+        Store store = get().store();
+        synchronized (store) {
             store.insert("appVersions", Json.obj("appType", "2", "appVersion", version, "appCode", 2,
-                    "appUpdateUrl", get().baseUrl() + "files/seed/" + key, "appUpdateRemark", remark, "forceUpdate", forceUpdate));
+                    "appUpdateUrl", url, "appUpdateRemark", remark, "forceUpdate", forceUpdate));
         }
     }
 

@@ -52,7 +52,8 @@ public abstract class DownloadCallback<T> {
 
     /**
      * Writes body to the destination file, creating the folder if needed, and posts progress to
-     * the main thread after each block. Runs on the download thread.
+     * the main thread after each block; a write that breaks off deletes the part written, so that
+     * no broken file is later taken for a saved one. Runs on the download thread.
      */
     public void saveFile(ResponseBody body) throws IOException {
         File dir = new File(destFileDir);
@@ -79,6 +80,10 @@ public abstract class DownloadCallback<T> {
                 });
             }
             fos.flush();
+        } catch (IOException e) {
+            fos.close();
+            file.delete();
+            throw e;
         } finally {
             is.close();
             fos.close();
