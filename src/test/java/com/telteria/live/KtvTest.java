@@ -435,7 +435,12 @@ public class KtvTest {
         try {
             HomeKtvFrag tab = ktvTab("13800000002");
             tapInList(tab, "老歌金曲");
-            entranceDialog().findViewById(R.id.entrance_ok).performClick();
+            // Cancelled once, the room asks for its fee again, not for a password it does not have.
+            entranceDialog().findViewById(R.id.entrance_end).performClick();
+            tapInList(tab, "老歌金曲");
+            Dialog fee = entranceDialog();
+            assertEquals(View.GONE, fee.findViewById(R.id.entrance_psw).getVisibility());
+            fee.findViewById(R.id.entrance_ok).performClick();
             openedRoom();
             assertEquals(90, TestServer.stars("10002"));
             // The list, pulled again, marks the room as paid, and a tap enters it at once.

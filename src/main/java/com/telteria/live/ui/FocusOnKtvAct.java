@@ -41,9 +41,10 @@ public class FocusOnKtvAct extends BaseActivity<FocusOnBinding, FocusOnKtvModel>
             if (data.isPay()) {
                 data.setTicketPrice(0);
             }
-            // The password is overwritten with a flag, "0" for none and "1" for set. parseInt
-            // below relies on only these two values.
-            if (data.getPassword() == null || data.getPassword().equals("")) {
+            // The password is overwritten with a flag, "0" for none and "1" for set (on the row's
+            // own bean, so a second tap reads the flag). parseInt below relies on only these two
+            // values.
+            if (data.getPassword() == null || data.getPassword().equals("") || data.getPassword().equals("0")) {
                 data.setPassword("0");
             } else {
                 data.setPassword("1");

@@ -61,9 +61,10 @@ public class HomeKtvFrag extends BaseFragment<HomeKtvFragmentBinding, HomeKtvMod
                 bean.setTicketPrice(0);
             }
 
-            // The real password on the bean is replaced by a flag, "1" or "0". Because of this,
-            // the parseInt calls below only ever see 0 or 1.
-            if (bean.getPassword() != null && !bean.getPassword().equals("")) {//房密房间，默认输入密码进入直播间
+            // The real password on the bean is replaced by a flag, "1" or "0" (the row's own bean,
+            // so a second tap reads the flag). Because of this, the parseInt calls below only ever
+            // see 0 or 1.
+            if (bean.getPassword() != null && !bean.getPassword().equals("") && !bean.getPassword().equals("0")) {//房密房间，默认输入密码进入直播间
                 bean.setPassword("1");
             } else {
                 bean.setPassword("0");
