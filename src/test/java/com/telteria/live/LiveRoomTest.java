@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -68,6 +69,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -78,6 +80,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(AppTestRunner.class)
@@ -313,6 +316,18 @@ public class LiveRoomTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    @Test
+    public void aViewerWhoRefusesTheCameraLeavesTheRoomScreenInsteadOfBeingShownTheAnchorsSetUp() throws Exception {
+        listedRoom(livePage("13800000003"), "600001").clickCommand.execute();
+        LiveAct live = Robolectric.buildActivity(LiveAct.class, started(LiveAct.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowActivity.PermissionsRequest asked = shadowOf(live).getLastRequestedPermission();
+        int[] answers = new int[asked.requestedPermissions.length];
+        answers[Arrays.asList(asked.requestedPermissions).indexOf(Manifest.permission.CAMERA)] = PackageManager.PERMISSION_DENIED;
+        live.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+        assertTrue(live.isFinishing());
     }
 
     @Test

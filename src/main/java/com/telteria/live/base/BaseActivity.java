@@ -44,7 +44,7 @@ import unnamed.RtcEventHandler;
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends SwipeBackActivity {
 
-    private static final int PERMISSION_REQUEST_CODE = 22;
+    protected static final int PERMISSION_REQUEST_CODE = 22;
     private static final String[] REQUIRED_PERMISSIONS = {
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.CAMERA,

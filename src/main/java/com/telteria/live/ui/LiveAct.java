@@ -3,6 +3,7 @@ package com.telteria.live.ui;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -424,6 +425,22 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         }
     }
     //Lifecycle------------end--------------->
+
+    /**
+     * The room's RTC and IM part (a viewer's room, the anchor's preview) starts only once the
+     * permissions that it asks for are granted, and the set-up form shows until then: a refusal
+     * leaves the screen.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int result : grantResults) {
+            if (requestCode == PERMISSION_REQUEST_CODE && result != PackageManager.PERMISSION_GRANTED) {
+                finish();
+                return;
+            }
+        }
+    }
 
     public void initUIandEvent() {
         doConfigEngine(mCRole);
