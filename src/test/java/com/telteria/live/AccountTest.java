@@ -4,12 +4,16 @@ import static com.telteria.live.AppStartTest.reachable;
 import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.LoginTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -204,6 +208,12 @@ public class AccountTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
     }
 
+    /** The colour at the middle of a view's picture background. */
+    private static int centre(View v) {
+        Bitmap b = ((BitmapDrawable) v.getBackground()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
     @Test
     public void realNameVerificationIsKeptAndShown() throws Exception {
         loggedIn("13700000002");
@@ -214,7 +224,12 @@ public class AccountTest {
         realName.binding.submitView.performClick();
         toast("请输入真实姓名");
         type(realName, 5, "张三");
+        // The button is off, and looks it, until both the name and the ID number are typed.
+        int off = centre(realName.binding.submitView);
+        assertFalse(realName.binding.submitView.isEnabled());
         type(realName, 6, "11010519491231");
+        assertTrue(realName.binding.submitView.isEnabled());
+        assertNotEquals(off, centre(realName.binding.submitView));
         realName.binding.submitView.performClick();
         toast("身份证号格式不正确");
         type(realName, 6, "11010519491231002X");

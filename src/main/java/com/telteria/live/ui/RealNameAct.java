@@ -21,7 +21,7 @@ public class RealNameAct extends BaseActivity<ActRealNameBinding, RealNameMode> 
 
     /**
      * One watcher serves both inputs. It reads both fields rather than s, and enables the auth
-     * button only when neither the name nor the ID number is empty.
+     * button, red, only when neither the name nor the ID number is empty; grey, it is off.
      */
     TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -38,9 +38,11 @@ public class RealNameAct extends BaseActivity<ActRealNameBinding, RealNameMode> 
         public void afterTextChanged(Editable s) {
             if (StringUtils.isNullString(binding.realNameEdit.getText().toString())
                     || StringUtils.isNullString(binding.idNoEdit.getText().toString())) {
+                binding.submitView.setBackgroundResource(R.drawable.bg_real_name_gray);
                 binding.submitView.setEnabled(false);
                 return;
             }
+            binding.submitView.setBackgroundResource(R.drawable.bg_real_name_red);
             binding.submitView.setEnabled(true);
         }
     };
