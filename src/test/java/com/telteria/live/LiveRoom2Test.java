@@ -12,6 +12,7 @@ import static com.telteria.live.LiveRoomTest.started;
 import static com.telteria.live.LiveRoomTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -448,6 +449,22 @@ public class LiveRoom2Test {
         anchor.sendMessage(Conversation.ConversationType.CHATROOM, "600001", told, null, null, null);
         waitFor(() -> live.binding.seatRowThree.getVisibility() == View.VISIBLE);
         return packetId;
+    }
+
+    @Test
+    public void anAnchorSendsALuckyDrawToEveryoneWhichItsDialogShowsAsChosen() throws Exception {
+        LiveAct live = openRoom("13700000046", "抽奖时间");
+        String anchor = ImManager.getCurrentUser().getUserId();
+        TestServer.setStars(anchor, 100);
+        Dialog draw = menu(live, R.id.lucky_draw);
+        // 所有人, where the draw goes unless another is tapped, looks chosen and the others not.
+        assertNotEquals(((TextView) draw.findViewById(R.id.attention_lucky_title)).getCurrentTextColor(),
+                ((TextView) draw.findViewById(R.id.casual_lucky_title)).getCurrentTextColor());
+        ((EditText) draw.findViewById(R.id.money_lucky)).setText("2");
+        ((EditText) draw.findViewById(R.id.data_lucky)).setText("3");
+        ((EditText) draw.findViewById(R.id.time_lucky)).setText("1");
+        draw.findViewById(R.id.start_lucky).performClick();
+        waitFor(() -> TestServer.stars(anchor) == 94);
     }
 
     @Test
