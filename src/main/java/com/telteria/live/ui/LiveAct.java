@@ -434,8 +434,11 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != PERMISSION_REQUEST_CODE) {
+            return;
+        }
         for (int result : grantResults) {
-            if (requestCode == PERMISSION_REQUEST_CODE && result != PackageManager.PERMISSION_GRANTED) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 finish();
                 return;
             }
