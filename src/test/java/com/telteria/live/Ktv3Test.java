@@ -6,6 +6,7 @@ import static com.telteria.live.KtvTest.ktvTab;
 import static com.telteria.live.KtvTest.nextScreen;
 import static com.telteria.live.KtvTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import com.telteria.live.imUtils.MakSequence;
 import com.telteria.live.imUtils.UpdateImMes;
 import com.telteria.live.model.ChactModel;
 import com.telteria.live.model.KtvModel;
+import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.CloseChactAct;
@@ -389,6 +391,33 @@ public class Ktv3Test {
         waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 6));
         assertTrue(sent.stream().anyMatch(m -> m.getType() == 6 && "10003".equals(m.getId())));
         waitFor(() -> model.onMicUser.get() != null && "10004".equals(model.onMicUser.get().getUserId()));
+    }
+
+    @Test
+    public void aSingerWhoseMicIsHandedToAWaitingUserLosesTheSongsNotSungYet() throws Exception {
+        // The seeded owner of 周末K歌局 sings; 阿杰 waits in its order.
+        OtherUser.post("10002", "song/v1.0/room/enterRoom", "{\"songRoomCode\":\"700001\"}");
+        OtherUser.post("10002", "song/v1.0/song-room-micorder/addMicorder", "{\"songRoomId\":\"1\"}");
+        try {
+            KtvAct room = enterFromList(ktvTab("13800000003"), "周末K歌局");
+            List<UpdateImMes> sent = sent(UpdateImMes.class);
+            RecyclerView rows = micOrder(room, 1);
+            // She orders one more song, then hands the mic to 阿杰, who takes it in his own app.
+            OtherUser.post("10003", "song/v1.0/song-room-choose/addChooseRoom", "{\"songRoomId\":\"1\",\"musicId\":\"2\"}");
+            KtvTest.tapRow(rows.getChildAt(0));
+            assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "递麦").performClick());
+            waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 5));
+            OtherUser.post("10002", "song/v1.0/song-room-onlineuser/handingAgree", "{\"songRoomId\":\"1\"}");
+
+            // Her turn ended with it: once his is over, her next turn holds none of her songs.
+            OtherUser.post("10002", "song/v1.0/song-room-onlineuser/lowerWheat", "{\"songRoomId\":\"1\",\"userId\":\"10002\"}");
+            OtherUser.post("10003", "song/v1.0/song-room-micorder/addMicorder", "{\"songRoomId\":\"1\"}");
+            OtherUser.post("10003", "song/v1.0/song-room-micorder/switchMicorder", "{\"songRoomId\":\"1\"}");
+            assertFalse(OtherUser.post("10003", "song/v1.0/song-room-choose/micorderRoom", "{\"songRoomId\":\"1\"}").contains("musicId"));
+        } finally {
+            OtherUser.post("10002", "song/v1.0/song-room-micorder/delMicGiftUser", "{\"songRoomId\":\"1\",\"userId\":\"10002\"}");
+            OtherUser.post("10002", "song/v1.0/song-room-onlineuser/exitRoom", "{\"songRoomId\":\"1\"}");
+        }
     }
 
     @Test

@@ -637,7 +637,10 @@ final class SongRoomService {
         return null;
     }
 
-    /** {songRoomId}: the invited user takes the mic; the turn on it ends and their place in the order goes. */
+    /**
+     * {songRoomId}: the invited user takes the mic; the turn on it ends, with the songs that its
+     * singer had not sung yet, and the invited user's place in the order goes.
+     */
     static JsonElement acceptMic(Call c) throws ApiException {
         Store s = c.store;
         String roomId = Json.str(openRoom(s, c.need("songRoomId")), "id");
@@ -649,6 +652,9 @@ final class SongRoomService {
         for (JsonObject o : s.where("micOrders", o -> Json.str(o, "songRoomId").equals(roomId)
                 && (Json.num(o, "status", 0) == 1 || Json.str(o, "userId").equals(c.userId)))) {
             s.remove("micOrders", Json.str(o, "id"));
+            if (!Json.str(o, "userId").equals(c.userId)) {
+                dropChoices(s, roomId, Json.str(o, "userId"));
+            }
         }
         s.insert("micOrders", Json.obj("songRoomId", roomId, "userId", c.userId, "status", 1, "top", 0, "giftSum", 0,
                 "createTime", Json.now(), "useMikeTime", Json.now()));
