@@ -44,7 +44,7 @@ import unnamed.RtcEventHandler;
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends SwipeBackActivity {
 
-    protected static final int PERMISSION_REQUEST_CODE = 22;
+    private static final int PERMISSION_REQUEST_CODE = 22;
     private static final String[] REQUIRED_PERMISSIONS = {
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.CAMERA,
@@ -314,10 +314,18 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
+                permissionsRefused();
                 return;
             }
         }
         initUIandEvent();
+    }
+
+    /**
+     * Called when one of those permissions is refused, so initUIandEvent will not run; nothing by
+     * default.
+     */
+    protected void permissionsRefused() {
     }
 
     /**

@@ -3,7 +3,6 @@ package com.telteria.live.ui;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -432,17 +431,8 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
      * leaves the screen.
      */
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != PERMISSION_REQUEST_CODE) {
-            return;
-        }
-        for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
-                finish();
-                return;
-            }
-        }
+    protected void permissionsRefused() {
+        finish();
     }
 
     public void initUIandEvent() {
