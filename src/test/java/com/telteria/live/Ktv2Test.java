@@ -248,6 +248,19 @@ public class Ktv2Test {
         UserControlDialog control = Ktv3Test.controlOfTheAudienceMember(enterFromList(ktvTab("13800000003"), "周末K歌局"), "阿杰");
         assertEquals("撤销嘉宾", ((TextView) control.findViewById(R.id.setting_isHost)).getText().toString());
         assertEquals("设为管理员", ((TextView) control.findViewById(R.id.setting_control)).getText().toString());
+
+        // The guest manages no one: another listener's card offers him no 设置 (its sheet kicks and mutes).
+        enterFromList(ktvTab("13800000001"), "周末K歌局");
+        KtvAct guest = enterFromList(ktvTab("13800000002"), "周末K歌局");
+        waitFor(() -> "3".equals(ImManager.getKtvRoomEntity().getIdentity()));
+        ReflectionHelpers.<View>getField(guest.binding, "onlineMembersText").performClick();
+        RecyclerView listeners = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
+        waitFor(() -> listeners.getAdapter() != null && listeners.getAdapter().getItemCount() >= 3);
+        Ktv3Test.tapOnlineUser(listeners, "小艾");
+        Dialog listenersCard = ShadowDialog.getLatestDialog();
+        assertTrue(listenersCard instanceof HostPanelDialog);
+        waitFor(() -> ReflectionHelpers.getField(listenersCard, "userInfo") != null);
+        assertEquals(View.GONE, listenersCard.findViewById(R.id.widget_left_text).getVisibility());
     }
 
     /**
