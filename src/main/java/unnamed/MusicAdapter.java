@@ -168,9 +168,12 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
         holder.nameView.setMarqueeEnable(marqueeEnabled);
         //判断本地是否有文件
         FileUtils2.getIngent();
-        // A row counts as downloaded if MUSIC_DIR holds its tune file, or failing that its lyric
-        // file. For example, id 42 is looked up as "42_tune.mp3", then "42.lrc".
-        if (FileUtils2.fileIsExists(PathConfig.MUSIC_DIR + musicList.get(position).getMusicId() + "_tune.mp3")) {
+        // A row counts as downloaded if MUSIC_DIR holds its tune file and, when it has lyrics, its
+        // lyric file (拍同款 saves the tune alone), or failing that its lyric file. For example,
+        // id 42 is looked up as "42_tune.mp3" with "42.lrc", then "42.lrc".
+        if (FileUtils2.fileIsExists(PathConfig.MUSIC_DIR + musicList.get(position).getMusicId() + "_tune.mp3")
+                && (TextUtils.isEmpty(musicList.get(position).getLyricsAddress())
+                || FileUtils2.fileIsExists(PathConfig.MUSIC_DIR + musicList.get(position).getMusicId() + ".lrc"))) {
             holder.useButton.setText("使用");
         } else {
             FileUtils2.getIngent();

@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.telteria.live.bean.entity.RecommendMusicListBean;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.FUBaseAct;
 import com.telteria.live.ui.MusicAct;
@@ -69,6 +70,47 @@ public class VideoMusicTest {
         assertTrue(new File(PathConfig.MUSIC_DIR + chosen.getStringExtra("musicId") + "_tune.mp3").length() > 0);
         shadowOf(recorder).receiveResult(pick.intent, Activity.RESULT_OK, chosen);
         assertEquals(track, ((TextView) recorder.findViewById(R.id.audio_mix_button)).getText().toString());
+    }
+
+    @Test
+    public void aTrackSavedToShootTheSameStyleIsStillDownloadedWithItsLyricsWhenPickedToSing() throws Exception {
+        MainActivity main = mainAs("13800000002");
+        HomeVideoFrag feed = feed(main);
+        VideoTest.drainStarted();
+        firstItem(feed).findViewById(R.id.video_introduction).performClick();
+        Intent open = next();
+        String musicId = open.getStringExtra("musicId");
+        playable(api("video/v1.0/video-music-info/musicQuery", "{\"musicId\":\"" + musicId + "\"}").getAsJsonObject("data")
+                .getAsJsonObject("videoMusicInfoVO").get("tuneAaddress").getAsString(), 2000);
+        File tune = new File(PathConfig.MUSIC_DIR + musicId + "_tune.mp3");
+        File lyrics = new File(PathConfig.MUSIC_DIR + musicId + ".lrc");
+        tune.delete();
+        lyrics.delete();
+        MusicAct page = Robolectric.buildActivity(MusicAct.class, open).setup().get();
+        TextView musicName = page.findViewById(R.id.music_name);
+        waitFor(() -> musicName.length() > 0);
+        // 拍同款 saves the tune alone and opens the recorder.
+        page.binding.psImage.performClick();
+        waitFor(() -> tune.length() > 0);
+        assertEquals(FUBaseAct.class.getName(), next().getComponent().getClassName());
+
+        // The picker (the KTV rooms' and the MV recorder's too) offers the track as not downloaded
+        // until its lyrics are saved, and its tap saves them.
+        FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, startFromPlus(main, R.id.short_video)).setup().get();
+        recorder.findViewById(R.id.audio_mix_button).performClick();
+        SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, nextForResult(recorder).intent).setup().get();
+        RecyclerView rows = firstTabRows(music);
+        waitFor(() -> rows.getChildCount() > 0);
+        java.util.List<RecommendMusicListBean> tracks = ((unnamed.MusicAdapter) rows.getAdapter()).getMlist();
+        int row = 0;
+        while (!musicId.equals(tracks.get(row).getMusicId())) {
+            row++;
+        }
+        TextView button = rows.getChildAt(row).findViewById(R.id.music_used);
+        assertEquals("下载", button.getText().toString());
+        button.performClick();
+        waitFor(music::isFinishing);
+        assertTrue(lyrics.length() > 0);
     }
 
     @Test
