@@ -75,13 +75,8 @@ public class VideoMusicTest {
     @Test
     public void aTrackSavedToShootTheSameStyleIsStillDownloadedWithItsLyricsWhenPickedToSing() throws Exception {
         MainActivity main = mainAs("13800000002");
-        HomeVideoFrag feed = feed(main);
-        VideoTest.drainStarted();
-        firstItem(feed).findViewById(R.id.video_introduction).performClick();
-        Intent open = next();
+        Intent open = musicPageOfTheFirstFeedVideo(main);
         String musicId = open.getStringExtra("musicId");
-        playable(api("video/v1.0/video-music-info/musicQuery", "{\"musicId\":\"" + musicId + "\"}").getAsJsonObject("data")
-                .getAsJsonObject("videoMusicInfoVO").get("tuneAaddress").getAsString(), 2000);
         File tune = new File(PathConfig.MUSIC_DIR + musicId + "_tune.mp3");
         File lyrics = new File(PathConfig.MUSIC_DIR + musicId + ".lrc");
         tune.delete();
@@ -115,16 +110,8 @@ public class VideoMusicTest {
 
     @Test
     public void aFeedVideosMusicPageCollectsTheMusicAndTakesItBack() throws Exception {
-        MainActivity main = mainAs("13800000002");
-        HomeVideoFrag feed = feed(main);
-        VideoTest.drainStarted();
-        firstItem(feed).findViewById(R.id.video_introduction).performClick();
-        Intent open = next();
-        assertEquals(MusicAct.class.getName(), open.getComponent().getClassName());
+        Intent open = musicPageOfTheFirstFeedVideo(mainAs("13800000002"));
         String musicId = open.getStringExtra("musicId");
-        JsonObject info = api("video/v1.0/video-music-info/musicQuery", "{\"musicId\":\"" + musicId + "\"}");
-        String tune = info.getAsJsonObject("data").getAsJsonObject("videoMusicInfoVO").get("tuneAaddress").getAsString();
-        playable(tune, 2000);
 
         MusicAct page = Robolectric.buildActivity(MusicAct.class, open).setup().get();
         TextView label = page.findViewById(R.id.collection_tv);
@@ -213,6 +200,18 @@ public class VideoMusicTest {
         } finally {
             TestServer.extraMusic(0);
         }
+    }
+
+    /** Taps the first feed video's music line: the music page it opens, whose tune the test's players can play. */
+    static Intent musicPageOfTheFirstFeedVideo(MainActivity main) throws Exception {
+        HomeVideoFrag feed = feed(main);
+        VideoTest.drainStarted();
+        firstItem(feed).findViewById(R.id.video_introduction).performClick();
+        Intent open = next();
+        assertEquals(MusicAct.class.getName(), open.getComponent().getClassName());
+        JsonObject info = api("video/v1.0/video-music-info/musicQuery", "{\"musicId\":\"" + open.getStringExtra("musicId") + "\"}");
+        playable(info.getAsJsonObject("data").getAsJsonObject("videoMusicInfoVO").get("tuneAaddress").getAsString(), 2000);
+        return open;
     }
 
     /** The rows of the music picker's first tab (the recommended music). */
