@@ -77,6 +77,7 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.BaseListAdapter;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -184,6 +185,21 @@ public class LiveRoomTest {
         waitFor(() -> "直播标题不能为空".equals(ShadowToast.getTextOfLatestToast()));
 
         live.binding.chatInput.setText("老王夜聊");
+        // A cover whose upload failed is no cover: the room is not opened with the picture's path
+        // on this phone, which no one else could see.
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("telteria.upload.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        try {
+            live.binding.effectImage.performClick();
+            pickImage(live);
+            waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.clearProperty("telteria.upload.url");
+            ReflectionHelpers.setField(live.viewModel, "uploadManager", null);
+        }
+        live.binding.shareImage.performClick();
+        waitFor(() -> "请设置封面".equals(ShadowToast.getTextOfLatestToast()));
         live.binding.effectImage.performClick();
         pickImage(live);
         waitFor(() -> live.viewModel.coverImage.startsWith("http"));

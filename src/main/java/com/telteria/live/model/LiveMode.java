@@ -480,9 +480,10 @@ public class LiveMode extends BaseViewModel {
      */
     public void startRoom(int openMode, String title, String password, int ticketPrice, int displayDistance) {
 
-        // A room cannot be created until an upload has filled coverImage; null or empty stops here
-        // with a toast and no request.
-        if (StringUtils.isNullString(coverImage)) {
+        // A room cannot be created until an upload has filled coverImage with the uploaded address;
+        // null, empty or the picked file's own path (its upload still running, or failed) stops
+        // here with a toast and no request.
+        if (StringUtils.isNullString(coverImage) || !coverImage.contains("http")) {
             ToastUtils.showShortSafe("请设置封面");
             return;
         }
@@ -680,8 +681,8 @@ public class LiveMode extends BaseViewModel {
             if (info.isOK()) {
                 //上传成功
                 try {
-                    // coverImage changes only on success; if reading "key" throws, the old value
-                    // stays, and startRoom keeps refusing while it is still empty.
+                    // coverImage changes only on success; if reading "key" throws, the picked
+                    // file's path stays, which startRoom refuses.
                     coverImage = token.getImageHttpUrl() + response.getString("key");
                 } catch (JSONException e) {
                     e.printStackTrace();
