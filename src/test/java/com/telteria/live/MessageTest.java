@@ -118,16 +118,24 @@ public class MessageTest {
         assertEquals("1", messages.binding.unCountText.getText().toString());
         assertEquals("1", messages.binding.rcUnreadMessage.getText().toString());
 
+        // The list is seen early in a second, so that the fan below comes in the same second.
+        while (System.currentTimeMillis() % 1000 > 200) {
+            Thread.sleep(20);
+        }
         CallHistoryAct fans = openList(messages.getView(), "粉丝", 2);
         View fan = row(fans, "夜聊老王关注了你");
         assertNotNull(fan);
         View fanRow = (View) fan.getParent().getParent().getParent();
         assertEquals("关注", ((TextView) fanRow.findViewById(R.id.status_tv)).getText().toString());
 
-        // Back on the tab, the fans are seen; the application still waits.
+        // Back on the tab, the fans are seen; the application still waits. A fan who came in the
+        // same second as the list was seen is new.
         main.pause().resume();
         waitFor(() -> messages.binding.fansView.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, messages.binding.unCountView.getVisibility());
+        OtherUser.post("10002", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10003\"}");
+        main.pause().resume();
+        waitFor(() -> messages.binding.fansView.getVisibility() == View.VISIBLE);
 
         CallHistoryAct applications = openList(messages.getView(), "公会通知", 3);
         View applicant = (View) row(applications, "夜聊老王").getParent().getParent().getParent();

@@ -14,7 +14,8 @@ import java.util.stream.Collectors;
  * A follow ("follows") runs fromUserId -> toUserId since createTime. A family application is a
  * "familyApplies" record of FamilyService, whose applyStatus (1 waiting, 2 approved, 3 refused,
  * 4 void) is the app's.
- * When the user last saw the fans list is kept in "messageMarks" (keyed by the user's id).
+ * The last follow of the user's that the fans list showed is kept in "messageMarks" (keyed by the
+ * user's id): follows' ids only grow, where a follow in the same second as the list has its time.
  */
 final class MessageService {
 
@@ -29,8 +30,8 @@ final class MessageService {
         r.user("video/v1.0/video-info/getFllowInfoListByUserId", MessageService::followedVideos);
     }
 
-    private static String fansSeen(Store s, String userId) {
-        return Json.str(s.get("messageMarks", userId), "fansSeenTime");
+    private static long fansSeen(Store s, String userId) {
+        return Json.num(s.get("messageMarks", userId), "fansSeenId", 0);
     }
 
     private static List<JsonObject> fansOf(Store s, String userId) {
@@ -48,8 +49,8 @@ final class MessageService {
 
     /** -> CountEntity: fans who came since the fans list was last seen, applications waiting in the user's families. */
     static JsonElement newAddCount(Call c) {
-        String seen = fansSeen(c.store, c.userId);
-        long fans = fansOf(c.store, c.userId).stream().filter(f -> Json.str(f, "createTime").compareTo(seen) > 0).count();
+        long seen = fansSeen(c.store, c.userId);
+        long fans = fansOf(c.store, c.userId).stream().filter(f -> Json.num(f, "id", 0) > seen).count();
         List<String> families = managedFamilies(c.store, c.userId);
         int applications = c.store.count("familyApplies", a -> Json.num(a, "applyStatus", 0) == 1
                 && families.contains(Json.str(a, "familyId")));
@@ -74,7 +75,8 @@ final class MessageService {
                 rows.add(row(c, fan, Json.str(fan, "userName"), Json.str(f, "createTime")));
             }
         }
-        c.store.insert("messageMarks", Json.obj("id", c.userId, "fansSeenTime", Json.now()));
+        long last = fansOf(c.store, c.userId).stream().mapToLong(f -> Json.num(f, "id", 0)).max().orElse(0);
+        c.store.insert("messageMarks", Json.obj("id", c.userId, "fansSeenId", last));
         return Json.obj("sysUsersList", Json.arr(rows));
     }
 
