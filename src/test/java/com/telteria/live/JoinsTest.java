@@ -2,6 +2,7 @@ package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -105,7 +106,7 @@ public class JoinsTest {
      * Answers the password dialog of 阿杰's room on the room screen: it is left for his. (The room
      * screens of an earlier test, finished but not destroyed here, hear the channel's leave too.)
      */
-    private static void enterAJiesRoomFrom(LiveAct live) throws Exception {
+    private static LiveAct enterAJiesRoomFrom(LiveAct live) throws Exception {
         EntranceDialog[] shown = new EntranceDialog[1];
         waitFor(() -> {
             for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
@@ -118,8 +119,10 @@ public class JoinsTest {
         EntranceDialog gate = shown[0];
         ((EditText) gate.findViewById(R.id.entrance_psw)).setText("1234");
         gate.findViewById(R.id.entrance_ok).performClick();
-        assertEquals("600002", LiveRoomTest.room(LiveRoomTest.started(LiveAct.class)).roomCode);
+        LiveAct his = LiveRoomTest.room(LiveRoomTest.started(LiveAct.class));
+        assertEquals("600002", his.roomCode);
         assertTrue(live.isFinishing());
+        return his;
     }
 
     @Test
@@ -142,13 +145,22 @@ public class JoinsTest {
 
         // One of 阿杰's videos, opened from his works: the lit head leaves 小艾's room for his, as
         // his page does, instead of opening a second room screen beside hers.
+        tapTheLitHeadOnAJiesVideo(main);
+        LiveAct his = enterAJiesRoomFrom(live);
+
+        // In his room, the head on his video leaves the viewer where he is, as his page does.
+        tapTheLitHeadOnAJiesVideo(main);
+        waitFor(() -> "你已经在该直播间了".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(his.isFinishing());
+    }
+
+    private static void tapTheLitHeadOnAJiesVideo(MainActivity main) throws Exception {
         RecyclerView works = VideoTest.authorWorks(authorPage(main, "100000002"));
         VideoTest.drainStarted();
         works.getChildAt(0).performClick();
         PlayVideoAct play = Robolectric.buildActivity(PlayVideoAct.class, HomeTest.nextScreen()).setup().get();
         waitFor(() -> play.binding.imgBac.getVisibility() == View.VISIBLE);
         play.binding.videoAuthorLayout.performClick();
-        enterAJiesRoomFrom(live);
     }
 
     @Test

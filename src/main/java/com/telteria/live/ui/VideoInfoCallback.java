@@ -22,6 +22,7 @@ import com.telteria.live.dialog.CommentInputDialog;
 import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.dialog.GiftListDialog;
 import com.telteria.live.dialog.GiftPanelDialog2;
+import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.AppUtils;
 import com.telteria.live.utils.CryptoUtil;
@@ -116,7 +117,12 @@ class VideoInfoCallback extends ResponseObserver<VideoInfoBean> {
         activity.binding.imgBac.setVisibility("0".equals(bean.getIsBroadcast()) ? View.VISIBLE : View.GONE);
         activity.binding.videoAuthorLayout.setOnClickListener(v -> {
             if ("0".equals(bean.getIsBroadcast()) && AppManagerHolder.getAppManager().getActivity(LiveAct.class) != null) {
-                // An open live room switches to the author's room, as the author page's entry does.
+                // An open live room switches to the author's room, as the author page's entry does,
+                // unless it is that room already.
+                if (bean.getUserId().equals(ImManager.getRoomMes().getBroadcastId())) {
+                    ToastUtils.showShort("你已经在该直播间了");
+                    return;
+                }
                 EventBus2.getDefault().send(bean.getUserId(), AppConstants.TOKEN_SWITCH_ROOM);
             } else if ("0".equals(bean.getIsBroadcast())) {
                 // getPassword() must hold a decimal integer here, or parseInt throws inside the
