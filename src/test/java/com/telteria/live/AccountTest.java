@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.UserInfo;
+import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.DateUtils2;
@@ -35,6 +36,7 @@ import com.telteria.live.ui.ModifyTheAct;
 import com.telteria.live.ui.RealNameAct;
 import com.telteria.live.ui.SettingAct;
 import com.telteria.live.ui.WebViewAct;
+import com.telteria.live.ui.fragment.HomeKtvFrag;
 import com.telteria.live.ui.fragment.MyFrag;
 
 import org.junit.Test;
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 
 import unnamed.ActLoginBinding;
@@ -263,6 +266,21 @@ public class AccountTest {
         http.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         assertEquals(200, http.getResponseCode());
         http.getInputStream().close();
+    }
+
+    @Test
+    public void aUserWhoPutsOffLoggingInAgainIsAskedAgainByAKtvRoomsTap() throws Exception {
+        loggedIn("13700000005");
+        // A new start of the app with a token that the server no longer knows: the IM gets no user.
+        ImManager.setCurrentUser(null);
+        SpUtils.getInstance().saveString("token", "expired-token");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ReflectionHelpers.getField(main, "mDialig") != null && ReflectionHelpers.<Dialog>getField(main, "mDialig").isShowing());
+        Dialog prompt = ReflectionHelpers.getField(main, "mDialig");
+        prompt.findViewById(R.id.dialog_btn1).performClick();
+        // 取消 puts it off; the room's tap asks again.
+        KtvTest.tapInList(MessageTest.tab(main, 1, HomeKtvFrag.class), "周末K歌局");
+        waitFor(prompt::isShowing);
     }
 
     @Test

@@ -49,8 +49,9 @@ public class HomeKtvFrag extends BaseFragment<HomeKtvFragmentBinding, HomeKtvMod
         viewModel.refreshing.addOnPropertyChangedCallback(new HomeKtvLoadMoreCallback(this));
         //点击直播间
         viewModel.recommendRoom.observe(this, bean -> {
-            // A user opening their own room is treated as paid, so no ticket is charged.
-            if ((ImManager.getCurrentUser().getUserId()!=null)&&(bean.getCreater()!=null)){
+            // A user opening their own room is treated as paid, so no ticket is charged. The IM has
+            // no user when its token was refused (a session that ended).
+            if (ImManager.getCurrentUser() != null && (ImManager.getCurrentUser().getUserId()!=null)&&(bean.getCreater()!=null)){
                 if (bean.getCreater().equals(ImManager.getCurrentUser().getUserId())){
                     //自己的房间
                     bean.setPay(true);
