@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -35,6 +36,7 @@ import com.telteria.live.ui.LoginAct;
 import com.telteria.live.ui.ModifyTheAct;
 import com.telteria.live.ui.RealNameAct;
 import com.telteria.live.ui.SettingAct;
+import com.telteria.live.ui.SplashActivity;
 import com.telteria.live.ui.WebViewAct;
 import com.telteria.live.ui.fragment.HomeKtvFrag;
 import com.telteria.live.ui.fragment.MyFrag;
@@ -283,14 +285,48 @@ public class AccountTest {
         waitFor(prompt::isShowing);
     }
 
+    private static void logInOnAnotherDevice(String phone) throws Exception {
+        post("auth/v1.0/sendVCode", "{\"phoneNumber\":\"" + phone + "\"}");
+        post("auth/v1.0/login/vcode", "{\"phoneNumber\":\"" + phone + "\",\"validateCode\":\""
+                + TestServer.get().sentCode(phone) + "\"}");
+    }
+
+    @Test
+    public void anAccountLoggedInElsewhereHearsItOnTheMainScreenAfterTheSplash() throws Exception {
+        String phone = "13700000006";
+        loggedIn(phone);
+        logInOnAnotherDevice(phone);
+        // The splash's own call is refused too, but the splash ends in the main screen: that one
+        // says so, and its 确定 leads to the login screen.
+        SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(MainActivity.class.getName()));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertNotEquals(splash, ((ContextWrapper) shown.getContext()).getBaseContext());
+        }
+        Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        Dialog[] told = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                TextView content = shown.findViewById(R.id.dialog_content);
+                if (shown.isShowing() && content != null && "您的账号已在其他设备登录，请重新登录".contentEquals(content.getText())) {
+                    told[0] = shown;
+                }
+            }
+            return told[0] != null;
+        });
+        told[0].findViewById(R.id.dialog_btn2).performClick();
+        opened(LoginAct.class);
+    }
+
     @Test
     public void anEndedLoginAndLoggingOutLeadBackToTheLoginScreen() throws Exception {
         String phone = "13700000004";
         loggedIn(phone);
         // The same account logs in on another device: the app's next call opens the full exit dialog.
-        post("auth/v1.0/sendVCode", "{\"phoneNumber\":\"" + phone + "\"}");
-        post("auth/v1.0/login/vcode", "{\"phoneNumber\":\"" + phone + "\",\"validateCode\":\""
-                + TestServer.get().sentCode(phone) + "\"}");
+        logInOnAnotherDevice(phone);
         SettingAct settings = openSettings();
         text(settings, "账号与安全").performClick();
         opened(AccountSecurityAct.class);

@@ -1,9 +1,13 @@
 package com.telteria.live.baseutilslib.http;
 
+import android.app.Activity;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import com.telteria.live.baseutilslib.base.AppManagerHolder;
+import com.telteria.live.ui.GuideAct;
+import com.telteria.live.ui.SplashActivity;
 import com.telteria.live.utils.AppUtils;
 
 import unnamed.RetrofitClient;
@@ -42,7 +46,12 @@ public abstract class NetSubscribe<T> implements Observer<NetResponse<T>> {
             return true;
         }
         if (code == 402) {
-            AppUtils.loadFullExitDialog(AppManagerHolder.getAppManager().currentActivity());
+            Activity current = AppManagerHolder.getAppManager().currentActivity();
+            // As for 401 (LoginRedirectCallback), the splash and the guide, which start the main
+            // screen when they end, leave it to the main screen's own calls.
+            if (!(current instanceof SplashActivity) && !(current instanceof GuideAct)) {
+                AppUtils.loadFullExitDialog(current);
+            }
             return true;
         }
         return false;
