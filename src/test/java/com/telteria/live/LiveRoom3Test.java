@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.google.gson.JsonParser;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.dialog.LiveExitDialog;
 import com.telteria.live.dialog.LotteryDialog;
@@ -62,6 +63,9 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -161,11 +165,20 @@ public class LiveRoom3Test {
     @Test
     public void aLuckyDrawSentBeforeTheViewerEntersIsGrabbedFromTheRoom() throws Exception {
         TestServer.setStars("10001", 10);
-        OtherUser.post("10001", "broadcast/v1.0/redpacket/sendRedPacket", "{\"amount\":3.0,\"count\":2,\"type\":0,\"waitTime\":60}");
+        // Sent late in a second, whose start the app is told as the send time.
+        while (System.currentTimeMillis() % 1000 < 500) {
+            Thread.sleep(10);
+        }
+        String sendTime = JsonParser.parseString(OtherUser.post("10001", "broadcast/v1.0/redpacket/sendRedPacket",
+                "{\"amount\":3.0,\"count\":2,\"type\":0,\"waitTime\":60}")).getAsJsonObject().getAsJsonObject("data").get("sendtime").getAsString();
         LiveAct live = enterRoom600001("13800000003");
         waitFor(() -> live.binding.seatRowThree.getVisibility() == View.VISIBLE);
 
-        aMinutePasses();
+        // The tap comes as the second that the app was told the draw opens begins.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        long opens = LocalDateTime.parse(sendTime, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() + 60_000;
+        TestServer.redPacketClockAhead(Duration.ofMillis(opens + 50 - System.currentTimeMillis()));
         live.binding.seatRowThree.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rob_packet).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof LotteryDialog);

@@ -47,7 +47,8 @@ final class LiveRoom3Service {
     /** The back office puts an activity's red packet of amount stars in count shares into the room, to be grabbed waitSeconds from now. */
     static JsonObject dropRedPacket(Store s, String roomCode, long amount, long count, long waitSeconds) {
         long now = millis();
-        long grabAt = now + waitSeconds * 1000;
+        // It opens at the start of the second that the app is told (grabTime has no fraction).
+        long grabAt = (now + waitSeconds * 1000) / 1000 * 1000;
         return s.insert("actRedPackets", Json.obj("roomCode", roomCode, "amount", amount, "count", count,
                 "sendtime", time(now), "grabTime", time(grabAt), "grabAt", grabAt, "leftAmount", amount, "leftCount", count));
     }

@@ -717,7 +717,8 @@ final class LiveRoomService {
         pay(c.store, c.userId, amount);
         WalletService.flow(c.store, c.userId, 0, "抽奖", amount);
         long now = LiveRoom3Service.millis();
-        long grabAt = now + wait * 1000;
+        // It opens at the start of the second that the app is told (grabTime has no fraction).
+        long grabAt = (now + wait * 1000) / 1000 * 1000;
         String grabTime = LiveRoom3Service.time(grabAt);
         JsonObject packet = c.store.insert("liveRedPackets", Json.obj("roomCode", Json.str(room, "roomCode"),
                 "recordId", Json.str(room, "recordId"), "broadcastId", c.userId, "amount", amount, "count", count,
