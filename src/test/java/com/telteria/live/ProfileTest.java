@@ -790,6 +790,13 @@ public class ProfileTest {
         LiveSettingAct again = openFromSettings(settings, "直播设置", LiveSettingAct.class);
         waitFor(() -> again.binding.intoStudioSwitch.isOpened());
         assertFalse(again.binding.hideGradeSwitch.isOpened());
+
+        // The VIP time runs out, and with it 隐身进房, which he could no longer turn off.
+        TestServer.endVip(mine.viewModel.userInfoObservable.get().getId());
+        LiveSettingAct ended = openFromSettings(settings, "直播设置", LiveSettingAct.class);
+        waitFor(() -> ended.viewModel.configEntity.get() != null);
+        assertEquals(1, ended.viewModel.configEntity.get().getIntoStudioStatus());
+        assertFalse(ended.binding.intoStudioSwitch.isOpened());
     }
 
     /** A finger's tap on the view: down, then up, as the touch listeners see it. */

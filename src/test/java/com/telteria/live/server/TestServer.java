@@ -122,6 +122,15 @@ public final class TestServer {
         }
     }
 
+    /** The user's VIP time has run out. */
+    public static void endVip(String userId) {
+        Store store = get().store();
+        synchronized (store) {
+            store.where("vipRecords", v -> Json.str(v, "userId").equals(userId))
+                    .forEach(v -> v.addProperty("loseTime", System.currentTimeMillis() - 1));
+        }
+    }
+
     /**
      * Sets the server's clock of red-packet times (when a packet opens, whether a grab is early)
      * this far ahead of the real one, as if that much time had passed; Duration.ZERO sets it back.

@@ -179,13 +179,17 @@ final class UserCenterService {
     }
 
     /**
-     * ConfigAliveEntity: the stored switches, plus whether the user may change the VIP ones
-     * (hasRoleOption*: 1 may, 0 may not, as the live settings' touch listeners read them; VIPs
-     * may) and whether a punishment is on record.
+     * ConfigAliveEntity: the stored switches (a user who is not a VIP, or no longer one, has the
+     * defaults; a VIP's choices come back with a renewal), plus whether the user may change the
+     * VIP ones (hasRoleOption*: 1 may, 0 may not, as the live settings' touch listeners read them;
+     * VIPs may) and whether a punishment is on record.
      */
     private static JsonElement aliveConfig(Call c) {
         JsonObject r = config(c, "alive");
         int allowed = Users.vipActive(c.store, c.userId) ? 1 : 0;
+        if (allowed == 0) {
+            CONFIG_DEFAULTS.get("alive").forEach(r::addProperty);
+        }
         for (String k : new String[]{"hasRoleOptionOne", "hasRoleOptionTwo", "hasRoleOptionThree", "hasRoleOptionFoue"}) {
             r.addProperty(k, allowed);
         }
