@@ -101,7 +101,8 @@ public class HostPanelDialog extends BaseDialog {
         if (!ImManager.isBroadcaster(seatIndex)) {
             focusLayout.setVisibility(View.VISIBLE);
         }
-        // Identity "0" or "3" (a guest, who manages no one) hides the manage entry whatever the earlier branches set.
+        // Identity "0" or "3" (a guest, who manages no one) hides the manage entry whatever the
+        // earlier branches set.
         if (ImManager.getKtvRoomEntity().getIdentity().equals("0") || ImManager.getKtvRoomEntity().getIdentity().equals("3")) {//如果自己是普通用户
             leftTextView.setVisibility(View.GONE);
         }

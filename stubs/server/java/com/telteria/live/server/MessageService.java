@@ -69,13 +69,14 @@ final class MessageService {
     /** {page, pageSize} -> {sysUsersList}: the user's fans, the latest first; the list counts as seen. */
     static JsonElement fans(Call c) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject f : Json.page(fansOf(c.store, c.userId), c.page(), c.pageSize(20))) {
+        List<JsonObject> follows = fansOf(c.store, c.userId);
+        for (JsonObject f : Json.page(follows, c.page(), c.pageSize(20))) {
             JsonObject fan = Users.get(c.store, Json.str(f, "fromUserId"));
             if (fan != null) {
                 rows.add(row(c, fan, Json.str(fan, "userName"), Json.str(f, "createTime")));
             }
         }
-        long last = fansOf(c.store, c.userId).stream().mapToLong(f -> Json.num(f, "id", 0)).max().orElse(0);
+        long last = follows.stream().mapToLong(f -> Json.num(f, "id", 0)).max().orElse(0);
         c.store.insert("messageMarks", Json.obj("id", c.userId, "fansSeenId", last));
         return Json.obj("sysUsersList", Json.arr(rows));
     }
