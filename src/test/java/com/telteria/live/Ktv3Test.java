@@ -421,6 +421,24 @@ public class Ktv3Test {
     }
 
     @Test
+    public void aWaitingUserMadeTheRoomsHostLeavesTheMicOrder() throws Exception {
+        // The seeded owner of 周末K歌局 sings; 阿杰 waits in its order, and she makes him the host.
+        OtherUser.post("10002", "song/v1.0/room/enterRoom", "{\"songRoomCode\":\"700001\"}");
+        OtherUser.post("10002", "song/v1.0/song-room-micorder/addMicorder", "{\"songRoomId\":\"1\"}");
+        try {
+            UserControlDialog control = controlOfTheAudienceMember(enterFromList(ktvTab("13800000003"), "周末K歌局"), "阿杰");
+            control.findViewById(R.id.setting_isGuest).performClick();
+            // The host leaves the order: his app, which holds him as the host only, never leaves
+            // it, and the mic would come to him after he has left.
+            waitFor(() -> !OtherUser.postInWait("10003", "song/v1.0/song-room-micorder/getMicorderList",
+                    "{\"songRoomId\":\"1\",\"type\":\"0\"}").contains("10002"));
+        } finally {
+            OtherUser.post("10003", "song/v1.0/song-room-onlineuser/deleteHost", "{\"songRoomId\":\"1\",\"userId\":\"10002\"}");
+            OtherUser.post("10002", "song/v1.0/song-room-onlineuser/exitRoom", "{\"songRoomId\":\"1\"}");
+        }
+    }
+
+    @Test
     public void theChatRoomOwnerAgreesToAMembersRequestFromTheChatList() throws Exception {
         ChactAct room = createChatRoom("13800000001", "同意的房间");
         String code = ((ChactModel) room.viewModel).selectedRoom.get().getRoomCode();

@@ -557,7 +557,17 @@ final class SongRoomService {
             throw ApiException.bad("2".equals(type) ? "已有主持人" : "已有嘉宾");
         }
         room.addProperty(seat, userId);
+        leaveTheWait(s, Json.str(room, "id"), userId);
         return null;
+    }
+
+    /** A user seated as host or guest waits in the mic order no more (the app holds one place a user), nor do their songs. */
+    private static void leaveTheWait(Store s, String roomId, String userId) {
+        for (JsonObject o : s.where("micOrders", o -> Json.str(o, "songRoomId").equals(roomId)
+                && Json.str(o, "userId").equals(userId) && Json.num(o, "status", 0) == 0)) {
+            s.remove("micOrders", Json.str(o, "id"));
+            dropChoices(s, roomId, userId);
+        }
     }
 
     /** {songRoomId, userId}: the owner takes the admin role back. */
@@ -607,6 +617,7 @@ final class SongRoomService {
             throw ApiException.bad("已有主持人");
         }
         room.addProperty("hostUserId", c.userId);
+        leaveTheWait(c.store, Json.str(room, "id"), c.userId);
         return null;
     }
 
