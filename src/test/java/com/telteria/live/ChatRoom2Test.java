@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.telteria.live.dialog.KtvSoundDialog;
 import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.PrepareSong;
 import com.telteria.live.dialog.OnlineUserDialog;
 import com.telteria.live.model.ChactModel;
 import com.telteria.live.server.OtherUser;
@@ -231,20 +232,53 @@ public class ChatRoom2Test {
         ChactModel model = (ChactModel) room.viewModel;
         String roomId = model.selectedRoom.get().getRoomId();
         // 阿杰 comes in, takes a seat, orders a song and leaves the room, from his own app.
-        String[][] steps = {{"chatroomMembers/intoAndOut", "\"intoAndOutFlag\":\"0\",\"id\""},
-                {"chatroomOnlineApply/memberOnlineApply", "\"userId\":\"10002\",\"applyType\":\"1\",\"roomId\""},
-                {"chatroomMembers/ownerAgree", "\"resultType\":1,\"applyType\":\"1\",\"roomId\""},
-                {"chatroomMembers/chooseSong", "\"musicId\":\"1\",\"chatroomId\""},
-                {"chatroomMembers/intoAndOut", "\"intoAndOutFlag\":\"1\",\"id\""}};
-        for (String[] step : steps) {
-            String answer = OtherUser.post("10002", "chatroom/v1.0/" + step[0], "{" + step[1] + ":\"" + roomId + "\"}");
-            assertTrue(step[0], answer.contains("\"code\":200"));
-        }
+        aJieOrdersASongIn(roomId);
+        aJieLeaves(roomId);
         // The owner's song is the only one to sing, and starts at once.
         orderTheSongOfAMinute(room);
         waitFor(() -> ShadowToast.showedToast("歌曲已加入列表"));
         waitFor(() -> ReflectionHelpers.getField(room.binding.chactLrcView, "rows") != null);
         assertEquals(1, model.songList.size());
+    }
+
+    /** 阿杰 comes into the chat room, takes a seat (the owner's yes) and orders a song, from his own app. */
+    private static void aJieOrdersASongIn(String roomId) throws Exception {
+        String[][] steps = {{"chatroomMembers/intoAndOut", "\"intoAndOutFlag\":\"0\",\"id\""},
+                {"chatroomOnlineApply/memberOnlineApply", "\"userId\":\"10002\",\"applyType\":\"1\",\"roomId\""},
+                {"chatroomMembers/ownerAgree", "\"resultType\":1,\"applyType\":\"1\",\"roomId\""},
+                {"chatroomMembers/chooseSong", "\"musicId\":\"1\",\"chatroomId\""}};
+        for (String[] step : steps) {
+            String answer = OtherUser.post("10002", "chatroom/v1.0/" + step[0], "{" + step[1] + ":\"" + roomId + "\"}");
+            assertTrue(step[0], answer.contains("\"code\":200"));
+        }
+    }
+
+    private static void aJieLeaves(String roomId) throws Exception {
+        assertTrue(OtherUser.post("10002", "chatroom/v1.0/chatroomMembers/intoAndOut",
+                "{\"intoAndOutFlag\":\"1\",\"id\":\"" + roomId + "\"}").contains("\"code\":200"));
+    }
+
+    @Test
+    public void theOwnerCutsTheSongOfAMemberWhoLeftAndTheNextSongStarts() throws Exception {
+        ChactAct room = roomWithAMinuteLongSong("13700000073", "切走离开者的歌");
+        ChactModel model = (ChactModel) room.viewModel;
+        String roomId = model.selectedRoom.get().getRoomId();
+        String code = model.selectedRoom.get().getRoomCode();
+        // 阿杰's song, which his app tells the room of, comes first in the owner's list; hers second.
+        RongIMClient member = LiveRoomTest.imUser("10002", new ArrayList<>());
+        LiveRoomTest.join(member, code);
+        aJieOrdersASongIn(roomId);
+        PrepareSong told = new PrepareSong();
+        told.setType(2);
+        member.sendMessage(Conversation.ConversationType.CHATROOM, code, told, null, null, null);
+        waitFor(() -> model.songList.size() == 1);
+        orderTheSongOfAMinute(room);
+        waitFor(() -> model.songList.size() == 2);
+        // He leaves, and his song with him; her 切歌 of it, still first in her list, starts hers.
+        member.quitChatRoom(code, null);
+        aJieLeaves(roomId);
+        text(room.binding.getRoot(), "切歌").performClick();
+        waitFor(() -> model.songList.size() == 1 && ReflectionHelpers.getField(room.binding.chactLrcView, "rows") != null);
     }
 
     @Test

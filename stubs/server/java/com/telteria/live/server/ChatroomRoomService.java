@@ -485,12 +485,18 @@ final class ChatroomRoomService {
         return Json.obj("singSongList", Json.arr(Json.page(rows, c.page(), c.pageSize(100))));
     }
 
-    /** {id}: the song is over (its singer's or the owner's call), and the next one's turn comes. */
+    /**
+     * {id}: the song is over (its singer's or the owner's call), and the next one's turn comes. A
+     * song over already (its singer left the room, which no app is told) is cut as asked.
+     */
     static JsonElement switchSong(Call c) throws ApiException {
         Store s = c.store;
         JsonObject x = s.get("chatSongs", c.need("id"));
-        if (x == null || Json.num(x, "status", 0) != 0) {
+        if (x == null) {
             throw new ApiException(404, "歌曲不存在");
+        }
+        if (Json.num(x, "status", 0) != 0) {
+            return null;
         }
         if (!Json.str(x, "userId").equals(c.userId) && !owner(room(s, Json.str(x, "roomId")), c.userId)) {
             throw ApiException.bad("您还没有权利");
