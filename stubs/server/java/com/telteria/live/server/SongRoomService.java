@@ -328,14 +328,25 @@ final class SongRoomService {
         if (!userId.equals(c.userId) && !manages(s, room, c.userId)) {
             throw ApiException.bad("您还没有权利");
         }
-        JsonObject o = s.first("micOrders", x -> Json.str(x, "songRoomId").equals(Json.str(room, "id"))
-                && Json.str(x, "userId").equals(userId) && Json.num(x, "status", 0) == 0);
-        if (o == null) {
+        if (!leaveTheWait(s, Json.str(room, "id"), userId)) {
             throw ApiException.bad("该用户不在麦序中");
         }
-        s.remove("micOrders", Json.str(o, "id"));
-        dropChoices(s, Json.str(room, "id"), userId);
         return null;
+    }
+
+    /**
+     * Takes the user out of the mic order's wait, with the songs they chose; false when they were
+     * not waiting. Also for a user seated as host or guest (the app holds one place a user).
+     */
+    private static boolean leaveTheWait(Store s, String roomId, String userId) {
+        JsonObject o = s.first("micOrders", x -> Json.str(x, "songRoomId").equals(roomId)
+                && Json.str(x, "userId").equals(userId) && Json.num(x, "status", 0) == 0);
+        if (o == null) {
+            return false;
+        }
+        s.remove("micOrders", Json.str(o, "id"));
+        dropChoices(s, roomId, userId);
+        return true;
     }
 
     /** {songRoomId}: with the mic free, the first waiting user's turn begins; refused when there is none. */
@@ -559,15 +570,6 @@ final class SongRoomService {
         room.addProperty(seat, userId);
         leaveTheWait(s, Json.str(room, "id"), userId);
         return null;
-    }
-
-    /** A user seated as host or guest waits in the mic order no more (the app holds one place a user), nor do their songs. */
-    private static void leaveTheWait(Store s, String roomId, String userId) {
-        for (JsonObject o : s.where("micOrders", o -> Json.str(o, "songRoomId").equals(roomId)
-                && Json.str(o, "userId").equals(userId) && Json.num(o, "status", 0) == 0)) {
-            s.remove("micOrders", Json.str(o, "id"));
-            dropChoices(s, roomId, userId);
-        }
     }
 
     /** {songRoomId, userId}: the owner takes the admin role back. */
