@@ -219,7 +219,7 @@ public class FamilyTest {
         confirm();
         waitFor(create::isFinishing);
 
-        tab.binding.refreshLayout.autoRefresh();
+        // The tab reloads by itself, so its create button is not offered for a second family.
         waitFor(() -> shows(tab.binding.recyclerView, "晚风公会"));
         waitFor(() -> tab.binding.textView.getVisibility() == View.GONE);
     }

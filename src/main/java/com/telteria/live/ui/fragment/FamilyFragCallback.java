@@ -3,7 +3,8 @@ package com.telteria.live.ui.fragment;
 import unnamed.Action2;
 
 /**
- * Holds the fragment. Its call() does nothing.
+ * Reloads the fragment from page 1 when a family has been created, so the new family is listed
+ * and the create button hides.
  */
 class FamilyFragCallback implements Action2 {
     final HomeFamilyFrag frag;
@@ -13,6 +14,7 @@ class FamilyFragCallback implements Action2 {
     }
     @Override
     public void call() {
-
+        frag.pageNo = 1;
+        frag.Refresh();
     }
 }

@@ -63,6 +63,7 @@ public class HomeFamilyFrag extends BaseFragment<FamilyBinding, ToolbarViewModel
         binding.refreshLayout.setOnRefreshListener(new FamilyRefreshListener(this));
         binding.refreshLayout.setOnLoadMoreListener(new FamilyLoadMoreListener(this));
         binding.textView.setOnClickListener(new FamilyCreateClickListener(this));
+        initMessage();
     }
 
     /**
