@@ -291,14 +291,21 @@ public class MessageTest {
         Intent user = nextScreen();
         assertEquals(VideoAuthorAct.class.getName(), user.getComponent().getClassName());
         assertEquals("10004", user.getStringExtra("userId"));
-        // His page's 私信 opens a second conversation; back twice, his line still opens his page.
+        // His page's 私信 opens a second conversation, whose line the first holds too once back in
+        // front; back twice, his line still opens his page.
         first.pause().stop();
         ActivityController<VideoAuthorAct> page = Robolectric.buildActivity(VideoAuthorAct.class, user).setup();
         waitFor(() -> page.get().viewModel.authorInfoField.get() != null);
         tap(page.get().binding.getRoot(), "私信");
-        Robolectric.buildActivity(ConversationActivity.class, conversationStarted()).setup().pause().stop().destroy();
+        ActivityController<ConversationActivity> second = Robolectric.buildActivity(ConversationActivity.class, conversationStarted()).setup();
+        find(second.get().getWindow().getDecorView(), EditText.class, e -> true).setText("好的");
+        find(second.get().getWindow().getDecorView(), Button.class, b -> true).performClick();
+        waitFor(() -> received.contains(name + ": 好的"));
+        second.pause().stop().destroy();
         page.pause().stop().destroy();
         first.restart().resume();
+        waitFor(() -> lines.getCount() == 3);
+        assertEquals(name + ": 好的", lines.getItemAtPosition(2));
         lines.performItemClick(lines.getChildAt(0), 0, 0);
         assertEquals("10004", nextScreen().getStringExtra("userId"));
         other.disconnect();

@@ -33,6 +33,8 @@ import io.rong.message.TextMessage;
 public class ConversationFragment extends Fragment {
 
     private static final int HISTORY_COUNT = 50;
+    /** The conversation screens open now; a line sent from one shows in each of its conversation. */
+    private static final List<ConversationFragment> OPEN = new ArrayList<>();
 
     private Uri uri;
     private Conversation.ConversationType type;
@@ -92,6 +94,7 @@ public class ConversationFragment extends Fragment {
 
         if (type != null && targetId != null) {
             RongIMClient.getInstance().addOnReceiveMessageListener(receiver);
+            OPEN.add(this);
             RongIMClient.getInstance().getHistoryMessages(type, targetId, -1, HISTORY_COUNT,
                     new RongIMClient.ResultCallback<List<Message>>() {
                         @Override
@@ -114,6 +117,7 @@ public class ConversationFragment extends Fragment {
     @Override
     public void onDestroyView() {
         RongIMClient.getInstance().removeOnReceiveMessageListener(receiver);
+        OPEN.remove(this);
         super.onDestroyView();
     }
 
@@ -126,7 +130,11 @@ public class ConversationFragment extends Fragment {
 
                     @Override
                     public void onSuccess(Message message) {
-                        show(message);
+                        for (ConversationFragment screen : new ArrayList<>(OPEN)) {
+                            if (screen.type == type && targetId.equals(screen.targetId)) {
+                                screen.show(message);
+                            }
+                        }
                     }
 
                     @Override
