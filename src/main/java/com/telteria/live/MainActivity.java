@@ -173,6 +173,14 @@ public class MainActivity extends BaseActivity<MainBinding, MainModel> implement
         return iwHelper;
     }
 
+    /** Back closes the picture viewer first, as the viewer's library asks of its host. */
+    @Override
+    public void onBackPressed() {
+        if (!iwHelper.handleBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

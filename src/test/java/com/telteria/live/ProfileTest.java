@@ -714,6 +714,10 @@ public class ProfileTest {
         try (InputStream in = new URL(url).openStream()) {
             assertEquals("image background.jpg", new String(in.readAllBytes(), "UTF-8"));
         }
+        // Back closes the viewer, not the main screen.
+        main.onBackPressed();
+        assertFalse(main.iwHelper().getImageWatcher().isShown());
+        assertFalse(main.isFinishing());
     }
 
     @Test

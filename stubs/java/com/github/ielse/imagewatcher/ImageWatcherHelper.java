@@ -48,6 +48,15 @@ public class ImageWatcherHelper {
         imageWatcher.show(urlList, initPosition);
     }
 
+    /** Closes the watcher when it shows; true when the back key was taken so. */
+    public boolean handleBackPressed() {
+        if (imageWatcher == null || !imageWatcher.isShown()) {
+            return false;
+        }
+        imageWatcher.hide();
+        return true;
+    }
+
     /** The watcher, or null before the first show. */
     public ImageWatcher getImageWatcher() {
         return imageWatcher;
