@@ -204,6 +204,18 @@ public final class TestServer {
                 "songRoomCode", Json.str(store.get("songRooms", songRoomId), "songRoomCode"), "userId", user, "isAdmin", 1, "online", 0)));
     }
 
+    /** Makes n new users admins of the live room with that code. */
+    public static void addLiveRoomAdmins(String roomCode, int n) {
+        newUsers("房管", n, (store, user) -> store.insert("liveAdmins", Json.obj("roomCode", roomCode, "userId", user,
+                "createTime", Json.now())));
+    }
+
+    /** Makes n new users admins of the family with that id. */
+    public static void addFamilyAdmins(String familyId, int n) {
+        newUsers("家管", n, (store, user) -> store.insert("familyMembers", Json.obj("familyId", familyId, "userId", user,
+                "role", 2, "status", 1, "createTime", "2024-04-01 12:00:00")));
+    }
+
     /** Gives the family n refused applications of new users, older than any other. */
     public static void addRefusedApplications(String familyId, int n) {
         newUsers("申请", n, (store, user) -> store.insert("familyApplies", Json.obj("familyId", familyId, "userId", user,

@@ -11,12 +11,13 @@ class EarningsReloadCallback extends ResponseObserver {
     }
 
     /**
-     * After the request succeeds, the whole screen's data is reloaded from its first page. Errors
-     * only show a toast.
+     * After the request succeeds, the whole screen's data is reloaded from its first page, with the
+     * later pages open again. Errors only show a toast.
      */
     @Override
     public void onResult(Object data) {
         fragment.pageNo = 1;
+        fragment.binding.refreshLayout.setNoMoreData(false);
         fragment.initData();
     }
 

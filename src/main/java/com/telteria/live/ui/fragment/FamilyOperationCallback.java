@@ -16,8 +16,10 @@ class FamilyOperationCallback extends ResponseObserver<Object> {
     @Override
     public void onResult(Object o) {
         frag.dismissDialog();
-        // Reset pageNo before refreshData so the reload starts at the top.
+        // Reset pageNo before refreshData so the reload starts at the top, with the later pages
+        // open again.
         frag.pageNo = 1;
+        frag.binding.refreshLayout.setNoMoreData(false);
         frag.refreshData();
     }
 
