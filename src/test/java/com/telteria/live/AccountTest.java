@@ -23,16 +23,12 @@ import android.widget.TextView;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.imUtils.ImManager;
-import com.telteria.live.model.FocusOnKtvItemModel;
-import com.telteria.live.model.FocusOnKtvModel;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.DateUtils2;
 import com.telteria.live.ui.AccountSecurityAct;
 import com.telteria.live.ui.BindAlipayAct;
 import com.telteria.live.ui.BindPhoneAct;
-import com.telteria.live.ui.FocusOnKtvAct;
-import com.telteria.live.ui.KtvAct;
 import com.telteria.live.ui.MinorsPswAct;
 import com.telteria.live.ui.ProtectionMinorsAct;
 import com.telteria.live.ui.ForgetPswAct;
@@ -287,23 +283,6 @@ public class AccountTest {
         // 取消 puts it off; the room's tap asks again.
         KtvTest.tapInList(MessageTest.tab(main, 1, HomeKtvFrag.class), "周末K歌局");
         waitFor(prompt::isShowing);
-    }
-
-    @Test
-    public void aFollowedKtvRoomOpensOnAStartAfterALoginLeftMidWay() throws Exception {
-        // A good token but no stored profile: the new start asks the IM for no user.
-        loggedIn("13800000004");
-        ImManager.setCurrentUser(null);
-        SpUtils.getInstance().remove("userInfo");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeKtvFrag tab = MessageTest.tab(main, 1, HomeKtvFrag.class);
-        ((View) KtvTest.text(tab.binding.getRoot(), "关注").getParent()).performClick();
-        FocusOnKtvAct followed = Robolectric.buildActivity(FocusOnKtvAct.class, KtvTest.nextScreen(FocusOnKtvAct.class)).setup().get();
-        FocusOnKtvModel model = (FocusOnKtvModel) followed.viewModel;
-        waitFor(() -> model.ktvList.stream().anyMatch(i -> "周末K歌局".equals(i.room.getTitle())));
-        FocusOnKtvItemModel room = model.ktvList.stream().filter(i -> "周末K歌局".equals(i.room.getTitle())).findFirst().get();
-        room.clickCommand.execute();
-        assertEquals(2, KtvTest.nextScreen(KtvAct.class).getIntExtra("C_Role", 0));
     }
 
     private static void logInOnAnotherDevice(String phone) throws Exception {

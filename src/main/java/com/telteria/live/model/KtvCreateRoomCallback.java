@@ -26,9 +26,8 @@ class KtvCreateRoomCallback extends ResponseObserver<KtvCreateRoomEntity> {
     public void onResult(KtvCreateRoomEntity obj) {
         Bundle bundle = new Bundle();
         bundle.putString("roomCode",roomCode);
-        // the room's creator enters with role 1, everyone else (or anyone while the IM has no user)
-        // with role 2
-        if(ImManager.getCurrentUser() != null && obj.getCreater().equals(ImManager.getCurrentUser().getUserId())){
+        // the room's creator enters with role 1, everyone else with role 2
+        if(obj.getCreater().equals(ImManager.getCurrentUser().getUserId())){
             bundle.putInt("C_Role",1);
             // Only the creator's bundle carries roomStatus, set to 0. Role 2 entries get no such
             // key.

@@ -33,7 +33,7 @@ public class FocusOnKtvAct extends BaseActivity<FocusOnBinding, FocusOnKtvModel>
         viewModel.roomClickEvent.observe(this, data -> {
             // The room's creator is treated as having paid. A paid entry has its price zeroed, so
             // no ticket is asked for.
-            if (ImManager.getCurrentUser() != null && ImManager.getCurrentUser().getUserId() != null && data.getCreater() != null) {
+            if (ImManager.getCurrentUser().getUserId() != null && data.getCreater() != null) {
                 if (data.getCreater().equals(ImManager.getCurrentUser().getUserId())) {
                     data.setPay(true);
                 }
