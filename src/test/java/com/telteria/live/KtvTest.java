@@ -440,6 +440,13 @@ public class KtvTest {
             tapInList(tab, "老歌金曲");
             Dialog fee = entranceDialog();
             assertEquals(View.GONE, fee.findViewById(R.id.entrance_psw).getVisibility());
+            // Blacklisted by the owner, the viewer is refused before paying; let back, he pays.
+            String black = "{\"songRoomCode\":\"700002\",\"userId\":\"10002\"}";
+            OtherUser.post("10001", "song/v1.0/blacklist/addBlacklist", black);
+            fee.findViewById(R.id.entrance_ok).performClick();
+            waitFor(() -> ShadowToast.showedToast("你已被房主拉黑"));
+            assertEquals(100, TestServer.stars("10002"));
+            OtherUser.post("10001", "song/v1.0/blacklist/removeBlacklist", black);
             fee.findViewById(R.id.entrance_ok).performClick();
             openedRoom();
             assertEquals(90, TestServer.stars("10002"));

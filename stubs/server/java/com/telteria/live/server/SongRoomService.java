@@ -459,12 +459,15 @@ final class SongRoomService {
         return null;
     }
 
-    /** {songRoomId: the room's code}: the ticket, from the user's stars to the owner, paid once. */
+    /** {songRoomId: the room's code}: the ticket, from the user's stars to the owner, paid once; none from a blacklisted user. */
     static JsonElement payAdmission(Call c) throws ApiException {
         Store s = c.store;
         JsonObject room = openRoomByCode(s, c.need("songRoomId"));
         String roomId = Json.str(room, "id");
         JsonObject m = member(s, roomId, c.userId);
+        if (m != null && Json.num(m, "black", 0) == 1) {
+            throw ApiException.bad("你已被房主拉黑");
+        }
         long price = Json.num(room, "ticketPrice", 0);
         if (price <= 0 || Json.str(room, "creater").equals(c.userId) || m != null && Json.num(m, "paid", 0) == 1) {
             return null;
