@@ -459,7 +459,10 @@ final class SongRoomService {
         return null;
     }
 
-    /** {songRoomId: the room's code}: the ticket, from the user's stars to the owner, paid once; none from a blacklisted user. */
+    /**
+     * {songRoomId: the room's code}: the ticket, from the user's stars to the owner, paid once; a
+     * user whom the owner blacklisted is refused before paying.
+     */
     static JsonElement payAdmission(Call c) throws ApiException {
         Store s = c.store;
         JsonObject room = openRoomByCode(s, c.need("songRoomId"));
