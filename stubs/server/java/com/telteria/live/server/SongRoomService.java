@@ -141,6 +141,13 @@ final class SongRoomService {
         return Json.obj("userId", userId, "userName", Json.str(u, "userName"), "headUrl", Json.str(u, "headUrl"));
     }
 
+    /** Refuses a user whom the room's owner blacklisted (m: his member row, or null). */
+    private static void refuseBlacklisted(JsonObject m) throws ApiException {
+        if (m != null && Json.num(m, "black", 0) == 1) {
+            throw ApiException.bad("你已被房主拉黑");
+        }
+    }
+
     /**
      * {songRoomCode}: the user joins the audience; refused to a user the room blacklisted, and to
      * one who has not given the room's password or paid its ticket (passwordVerify, paySongAdmission).
@@ -150,9 +157,7 @@ final class SongRoomService {
         JsonObject room = openRoomByCode(s, c.need("songRoomCode"));
         String roomId = Json.str(room, "id");
         JsonObject m = member(s, roomId, c.userId);
-        if (m != null && Json.num(m, "black", 0) == 1) {
-            throw ApiException.bad("你已被房主拉黑");
-        }
+        refuseBlacklisted(m);
         boolean owner = Json.str(room, "creater").equals(c.userId);
         if (!owner && Json.has(room, "roomPassword") && (m == null || Json.num(m, "passOk", 0) != 1)) {
             throw ApiException.bad("请输入房间密码");
@@ -468,9 +473,7 @@ final class SongRoomService {
         JsonObject room = openRoomByCode(s, c.need("songRoomId"));
         String roomId = Json.str(room, "id");
         JsonObject m = member(s, roomId, c.userId);
-        if (m != null && Json.num(m, "black", 0) == 1) {
-            throw ApiException.bad("你已被房主拉黑");
-        }
+        refuseBlacklisted(m);
         long price = Json.num(room, "ticketPrice", 0);
         if (price <= 0 || Json.str(room, "creater").equals(c.userId) || m != null && Json.num(m, "paid", 0) == 1) {
             return null;
