@@ -10,7 +10,7 @@ import com.telteria.live.utils.PathConfig;
 import okhttp3.ResponseBody;
 
 /**
- * Second step of a download, run after the tune. It reaches the row, adapter and position through
+ * Second step of a download, run after the tune. It reaches the row, adapter and track through
  * the tune callback it was created with.
  */
 class LyricDownloadCallback extends DownloadCallback<ResponseBody> {
@@ -37,7 +37,7 @@ class LyricDownloadCallback extends DownloadCallback<ResponseBody> {
         // Setting the "使用" label marks the row as downloaded, so a later click calls startAct
         // instead of downloading again.
         tuneCallback.holder.useButton.setText("使用");
-        LogUtils.i("下载完成---" + PathConfig.MUSIC_DIR + tuneCallback.adapter.musicList.get(tuneCallback.position).getMusicId() + ".lrc");
-        tuneCallback.adapter.startAct(tuneCallback.adapter.musicList.get(tuneCallback.position));
+        LogUtils.i("下载完成---" + PathConfig.MUSIC_DIR + tuneCallback.music.getMusicId() + ".lrc");
+        tuneCallback.adapter.startAct(tuneCallback.music);
     }
 }

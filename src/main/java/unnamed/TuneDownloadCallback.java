@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.telteria.live.baseutilslib.http.download.DownloadCallback;
+import com.telteria.live.bean.entity.RecommendMusicListBean;
 import com.telteria.live.baseutilslib.utils.LogUtils;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.baseutilslib.http.FileDownloader;
@@ -13,18 +14,21 @@ import okhttp3.ResponseBody;
 
 /**
  * Callback for a tune download. It keeps the holder and position so it can update that row's
- * progress UI and chain the lyric download.
+ * progress UI and chain the lyric download, and the track tapped, which the list may have moved
+ * by the time the download ends.
  */
 class TuneDownloadCallback extends DownloadCallback<ResponseBody> {
     final MusicAdapter adapter;
     final MusicAdapter.MusicViewHolder holder;
     final int position;
+    final RecommendMusicListBean music;
 
     TuneDownloadCallback(MusicAdapter adapter, String path, String fileName, MusicAdapter.MusicViewHolder holder, int position) {
         super(path, fileName);
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
+        this.music = adapter.musicList.get(position);
     }
 
     /**
@@ -51,12 +55,12 @@ class TuneDownloadCallback extends DownloadCallback<ResponseBody> {
      */
     @Override
     public void onSuccess(ResponseBody bytes) {
-        LogUtils.i("下载完成---" + PathConfig.MUSIC_DIR + adapter.musicList.get(position).getMusicId() + "_tune.mp3");
-        if (!TextUtils.isEmpty(adapter.musicList.get(position).getLyricsAddress())) {
-            FileDownloader.getInstance().load(adapter.musicList.get(position).getLyricsAddress(),
-                    new LyricDownloadCallback(this, PathConfig.MUSIC_DIR, adapter.musicList.get(position).getMusicId() + ".lrc"));
+        LogUtils.i("下载完成---" + PathConfig.MUSIC_DIR + music.getMusicId() + "_tune.mp3");
+        if (!TextUtils.isEmpty(music.getLyricsAddress())) {
+            FileDownloader.getInstance().load(music.getLyricsAddress(),
+                    new LyricDownloadCallback(this, PathConfig.MUSIC_DIR, music.getMusicId() + ".lrc"));
         } else {
-            adapter.startAct(adapter.musicList.get(position));
+            adapter.startAct(music);
         }
     }
 

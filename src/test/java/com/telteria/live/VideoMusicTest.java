@@ -215,6 +215,59 @@ public class VideoMusicTest {
     }
 
     /** The rows of the music picker's first tab (the recommended music). */
+    @Test
+    public void aTrackDownloadedFromMyCollectionsIsHandedBackAfterAnotherIsTakenOutDuringTheDownload() throws Exception {
+        // Track 3's accompaniment comes slowly: the answer waits until the test lets it go.
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        com.sun.net.httpserver.HttpServer slow = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", exchange -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(200, 4);
+            exchange.getResponseBody().write("tune".getBytes());
+            exchange.close();
+        });
+        slow.start();
+        try {
+            MainActivity main = mainAs("13800000004");
+            TestServer.setMusicTune("3", "http://127.0.0.1:" + slow.getAddress().getPort() + "/3_tune.mp3");
+            new File(PathConfig.MUSIC_DIR + "3.lrc").delete();
+            for (String id : new String[]{"2", "3", "4"}) {
+                api("video/v1.0/video-collection-info/collectionMusicOptById", "{\"musicId\":\"" + id + "\"}");
+            }
+            FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, startFromPlus(main, R.id.short_video)).setup().get();
+            recorder.findViewById(R.id.audio_mix_button).performClick();
+            SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, nextForResult(recorder).intent).setup().get();
+            ((ViewGroup) music.findViewById(R.id.sel_music_tabs)).getChildAt(2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView rows = null;
+            for (Fragment f : music.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SelectMusicFrag && "2".equals(f.getArguments().getString("type"))) {
+                    rows = ((SelectMusicFrag) f).binding.recyclerView;
+                }
+            }
+            RecyclerView collected = rows;
+            waitFor(() -> collected.getAdapter() != null && collected.getAdapter().getItemCount() == 3);
+            collected.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            collected.layout(0, 0, 1080, 1600);
+            // 下载 on the second track; while it comes, the first is taken out of the collection.
+            String tapped = ((TextView) collected.getChildAt(1).findViewById(R.id.music_name)).getText().toString();
+            collected.getChildAt(1).findViewById(R.id.music_used).performClick();
+            collected.getChildAt(0).findViewById(R.id.music_collection).performClick();
+            waitFor(() -> collected.getAdapter().getItemCount() == 2);
+            release.countDown();
+            waitFor(music::isFinishing);
+            assertEquals(tapped, shadowOf(music).getResultIntent().getStringExtra("musicName"));
+        } finally {
+            release.countDown();
+            slow.stop(0);
+        }
+    }
+
     static RecyclerView firstTabRows(SelectMusicAct music) {
         for (Fragment f : music.getSupportFragmentManager().getFragments()) {
             if (f instanceof SelectMusicFrag) {

@@ -69,6 +69,14 @@ public final class TestServer {
         }
     }
 
+    /** Points that track's accompaniment at another address, as a slow network would serve it. */
+    public static void setMusicTune(String musicId, String address) {
+        Store store = get().store();
+        synchronized (store) {
+            store.get("music", musicId).addProperty("tuneAddress", address);
+        }
+    }
+
     /** Sets the ticket of the song room with that code, as its owner's settings would. */
     public static void setSongRoomTicket(String songRoomCode, long price) {
         Store store = get().store();
