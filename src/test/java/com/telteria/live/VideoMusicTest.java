@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.telteria.live.bean.entity.RecommendMusicListBean;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.FUBaseAct;
@@ -46,6 +47,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(AppTestRunner.class)
 public class VideoMusicTest {
@@ -218,8 +221,8 @@ public class VideoMusicTest {
     @Test
     public void aTrackDownloadedFromMyCollectionsIsHandedBackAfterAnotherIsTakenOutDuringTheDownload() throws Exception {
         // Track 3's accompaniment comes slowly: the answer waits until the test lets it go.
-        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
-        com.sun.net.httpserver.HttpServer slow = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         slow.createContext("/", exchange -> {
             try {
                 release.await();
