@@ -13,9 +13,9 @@ import com.telteria.live.utils.PathConfig;
 import okhttp3.ResponseBody;
 
 /**
- * Callback for a tune download. It keeps the holder and position so it can update that row's
- * progress UI and chain the lyric download, and the track tapped, which the list may have moved
- * by the time the download ends.
+ * Callback for a tune download. It keeps the holder so it can update that row's progress UI, and
+ * the track at the tapped position, taken at the tap because the list may have moved by the time
+ * the download ends, to chain the lyric download and hand the track back.
  */
 class TuneDownloadCallback extends DownloadCallback<ResponseBody> {
     final MusicAdapter adapter;
