@@ -144,18 +144,24 @@ public class Wallet3Test {
 
     @Test
     public void aGiftOfPeasOnAVideoGoesToItsAuthorsJoyValue() throws Exception {
-        Wallet3Rows.setPeas("10003", 10);
+        Wallet3Rows.setPeas("10003", 20);
         PlayVideoAct play = Wallet2Test.videoOf(VideoTest.mainAs("13800000003"), "10004");
         play.binding.videoGiftLayout.performClick();
         GiftPanelDialog2 panel = (GiftPanelDialog2) ShadowDialog.getLatestDialog();
         TextView peas = panel.findViewById(R.id.dialog_number_dou);
-        waitFor(() -> "10".contentEquals(peas.getText()));
+        waitFor(() -> "20".contentEquals(peas.getText()));
         String total = play.binding.giftVideoNum.getText().toString();
         Wallet2Test.tapVideoGift(panel, g -> g.getGiftType() == 5);
-        waitFor(() -> "0".contentEquals(peas.getText()));
+        waitFor(() -> "10".contentEquals(peas.getText()));
         // The video's gift total counts stars only, as the feed's does.
         assertEquals(total, play.binding.giftVideoNum.getText().toString());
 
+        // The author deletes the video on another phone; the panel still open takes no more peas.
+        OtherUser.post("10004", "video/v1.0/video-info/deleteVideoList",
+                "{\"deleteVideoBOList\":[{\"videoId\":\"" + play.getIntent().getStringExtra("videoId") + "\"}]}");
+        ShadowToast.reset();
+        Wallet2Test.tapVideoGift(panel, g -> g.getGiftType() == 5);
+        waitFor(() -> "视频不存在".equals(ShadowToast.getTextOfLatestToast()));
         TextView joy = beans("13800000004");
         waitFor(() -> "欢乐值：   10".contentEquals(joy.getText()));
     }

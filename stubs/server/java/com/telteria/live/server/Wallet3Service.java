@@ -41,7 +41,7 @@ final class Wallet3Service {
     /**
      * {collectUserId, giftId, giftAmount, roomCode, acquireType}: a gift of peas to the anchor of the
      * live room on air with that code, or with acquireType 4 to the author of the video whose id is
-     * roomCode.
+     * roomCode, while it is published (a deleted one is refused, as a star gift on it is).
      */
     static JsonElement sendPeas(Call c) throws ApiException {
         Store s = c.store;
@@ -53,7 +53,7 @@ final class Wallet3Service {
         String code = c.need("roomCode");
         if ("4".equals(c.str("acquireType"))) {
             JsonObject video = s.get("videos", code);
-            if (video == null || !Json.str(video, "userId").equals(to)) {
+            if (video == null || Json.num(video, "status", 1) != 1 || !Json.str(video, "userId").equals(to)) {
                 throw new ApiException(404, "视频不存在");
             }
         } else {
