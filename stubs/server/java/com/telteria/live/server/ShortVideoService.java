@@ -61,7 +61,7 @@ final class ShortVideoService {
         r.user("video/v1.0/videoclient/getVideoProfitList", ShortVideoService::videoIncome);
     }
 
-    private static JsonObject video(Call c, String key) throws ApiException {
+    static JsonObject video(Call c, String key) throws ApiException {
         JsonObject v = c.store.get("videos", c.need(key));
         if (v == null || Json.num(v, "status", 1) != 1) {
             throw new ApiException(404, "视频不存在");

@@ -52,8 +52,8 @@ final class Wallet3Service {
         String to = LiveRoomService.receiver(c);
         String code = c.need("roomCode");
         if ("4".equals(c.str("acquireType"))) {
-            JsonObject video = s.get("videos", code);
-            if (video == null || Json.num(video, "status", 1) != 1 || !Json.str(video, "userId").equals(to)) {
+            JsonObject video = ShortVideoService.video(c, "roomCode");
+            if (!Json.str(video, "userId").equals(to)) {
                 throw new ApiException(404, "视频不存在");
             }
         } else {
