@@ -4,10 +4,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.telteria.live.baseutilslib.http.download.DownloadCallback;
-import com.telteria.live.bean.entity.RecommendMusicListBean;
 import com.telteria.live.baseutilslib.utils.LogUtils;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.baseutilslib.http.FileDownloader;
+import com.telteria.live.bean.entity.RecommendMusicListBean;
 import com.telteria.live.utils.PathConfig;
 
 import okhttp3.ResponseBody;
@@ -20,14 +20,12 @@ import okhttp3.ResponseBody;
 class TuneDownloadCallback extends DownloadCallback<ResponseBody> {
     final MusicAdapter adapter;
     final MusicAdapter.MusicViewHolder holder;
-    final int position;
     final RecommendMusicListBean music;
 
     TuneDownloadCallback(MusicAdapter adapter, String path, String fileName, MusicAdapter.MusicViewHolder holder, int position) {
         super(path, fileName);
         this.adapter = adapter;
         this.holder = holder;
-        this.position = position;
         this.music = adapter.musicList.get(position);
     }
 
