@@ -246,13 +246,7 @@ public class VideoMusicTest {
             SelectMusicAct music = Robolectric.buildActivity(SelectMusicAct.class, nextForResult(recorder).intent).setup().get();
             ((ViewGroup) music.findViewById(R.id.sel_music_tabs)).getChildAt(2).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView rows = null;
-            for (Fragment f : music.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SelectMusicFrag && "2".equals(f.getArguments().getString("type"))) {
-                    rows = ((SelectMusicFrag) f).binding.recyclerView;
-                }
-            }
-            RecyclerView collected = rows;
+            RecyclerView collected = tabRows(music, "2");
             waitFor(() -> collected.getAdapter() != null && collected.getAdapter().getItemCount() == 3);
             collected.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
@@ -272,8 +266,13 @@ public class VideoMusicTest {
     }
 
     static RecyclerView firstTabRows(SelectMusicAct music) {
+        return tabRows(music, "0");
+    }
+
+    /** The list of the picker's tab of that type ("0" 推荐音乐, "2" 我的收藏). */
+    static RecyclerView tabRows(SelectMusicAct music, String type) {
         for (Fragment f : music.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SelectMusicFrag) {
+            if (f instanceof SelectMusicFrag && type.equals(f.getArguments().getString("type"))) {
                 return ((SelectMusicFrag) f).binding.recyclerView;
             }
         }
