@@ -652,7 +652,7 @@ public class KtvTest {
     }
 
     @Test
-    public void theOwnerSetsTheMicTimeOfTheUserOnTheMicUpToAnHour() throws Exception {
+    public void theOwnerSetsTheMicTimeOfTheUserOnTheMicUpToAnHourOrWithoutLimit() throws Exception {
         // The seeded owner of the room is on its mic.
         KtvAct room = enterFromList(ktvTab("13800000003"), "周末K歌局");
         KtvModel model = (KtvModel) room.viewModel;
@@ -669,5 +669,13 @@ public class KtvTest {
         minutes.setText("30");
         time.findViewById(R.id.charge_ok).performClick();
         waitFor(() -> "30".equals(model.onMicUser.get().getMicrophoneTime()));
+
+        // 0, which the dialog lets through, is 不限时 as in 歌房管理.
+        room.binding.micAvatar.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.setting_time).performClick();
+        time = ShadowDialog.getLatestDialog();
+        ((EditText) time.findViewById(R.id.charge_result)).setText("0");
+        time.findViewById(R.id.charge_ok).performClick();
+        waitFor(() -> "0".equals(model.onMicUser.get().getMicrophoneTime()));
     }
 }

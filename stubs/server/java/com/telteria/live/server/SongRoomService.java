@@ -699,7 +699,7 @@ final class SongRoomService {
         return null;
     }
 
-    /** {songRoomId, micTime, userId}: a manager gives the user on the mic more minutes. */
+    /** {songRoomId, micTime, userId}: a manager sets the minutes of the user on the mic (0: 不限时, as in the room's settings). */
     static JsonElement setMicTime(Call c) throws ApiException {
         Store s = c.store;
         JsonObject room = roomOfManager(c);
@@ -708,7 +708,7 @@ final class SongRoomService {
             throw ApiException.bad("该用户不在麦上");
         }
         long minutes = c.num("micTime", 0);
-        if (minutes <= 0) {
+        if (minutes < 0) {
             throw ApiException.bad("请选择麦时");
         }
         room.addProperty("microphoneTime", minutes);
