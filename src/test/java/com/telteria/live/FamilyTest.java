@@ -478,8 +478,11 @@ public class FamilyTest {
     }
 
     @Test
-    public void aMemberAsksToLeaveTheFamilyOnce() throws Exception {
-        FamilyDetailAct own = detailOf(familyTab("13800000002"), "星光公会");
+    public void aMemberAsksToLeaveTheFamilyOnceAndAnAdminCannotGrantItThemself() throws Exception {
+        String toAdmin = "{\"id\":\"1\",\"userId\":\"10002\",\"setCancelMemberFlag\":0}";
+        OtherUser.post("10001", "usercenter/v1.0/familymember/setCancelMember", toAdmin);
+        HomeFamilyFrag tab = familyTab("13800000002");
+        FamilyDetailAct own = detailOf(tab, "星光公会");
         waitFor(() -> text(own.binding.getRoot(), "退出公会") != null);
         text(own.binding.getRoot(), "退出公会").performClick();
         confirm();
@@ -487,5 +490,14 @@ public class FamilyTest {
         text(own.binding.getRoot(), "退出公会").performClick();
         confirm();
         waitFor(() -> "申请已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+
+        // 阿杰, an admin, finds his own request in his notices; it waits for the owner.
+        RecyclerView notices = MessageTest.openList(MessageTest.tab((MainActivity) tab.getActivity(), 4, MessageFrag.class).getView(), "公会通知", 3).binding.recyclerView;
+        rowShowing(notices, "阿杰").findViewById(R.id.status_tv).performClick();
+        waitFor(() -> "无权操作".equals(ShadowToast.getTextOfLatestToast()));
+        OtherUser.post("10001", "usercenter/v1.0/familymember/setCancelMember", toAdmin);
+        own.findViewById(R.id.family_detail_members).performClick();
+        RecyclerView list = next(FamilyMemberAct.class).binding.recyclerView;
+        waitFor(() -> shows(list, "阿杰"));
     }
 }

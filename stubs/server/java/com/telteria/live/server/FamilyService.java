@@ -175,14 +175,17 @@ final class FamilyService {
         return role;
     }
 
-    /** {applyId, yesOrNo}: 1 approves the application, any other value refuses it. */
+    /**
+     * {applyId, yesOrNo}: 1 approves the application, any other value refuses it. An admin lets no
+     * admin leave (their own request included), as an admin removes none.
+     */
     static JsonElement review(Call c) throws ApiException {
         JsonObject a = c.store.get("familyApplies", c.need("applyId"));
         if (a == null) {
             throw new ApiException(404, "申请不存在");
         }
         String familyId = Json.str(a, "familyId");
-        manager(c, familyId);
+        long myRole = manager(c, familyId);
         if (Json.num(a, "applyStatus", 0) != 1) {
             throw ApiException.bad("该申请已处理");
         }
@@ -204,6 +207,9 @@ final class FamilyService {
             if (theirs == null || !Json.str(theirs, "familyId").equals(familyId)) {
                 a.addProperty("applyStatus", 4);
                 throw ApiException.bad("该用户已不在公会中");
+            }
+            if (myRole == ADMIN && Json.num(theirs, "role", 0) == ADMIN) {
+                throw ApiException.bad("无权操作");
             }
             c.store.remove("familyMembers", Json.str(theirs, "id"));
         }
