@@ -6,6 +6,7 @@ import static com.telteria.live.KtvTest.ktvTab;
 import static com.telteria.live.KtvTest.nextScreen;
 import static com.telteria.live.KtvTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.telteria.live.ui.KtvSettingAct;
 import com.telteria.live.ui.SelectMusicAct;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.UpdateImMes;
+import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.utils.PathConfig;
 import com.telteria.live.view.lrc.impl.LrcRow;
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -196,7 +199,7 @@ public class Ktv2Test {
     }
 
     @Test
-    public void anAudienceMemberInvitedByTheOwnerBecomesTheRoomsGuest() throws Exception {
+    public void anAudienceMemberInvitedByTheOwnerBecomesTheRoomsGuestAndNotAlsoItsHost() throws Exception {
         enterFromList(ktvTab("13800000002"), "周末K歌局");
 
         // The owner invites the user from the room's audience list and the user's card.
@@ -248,6 +251,10 @@ public class Ktv2Test {
         UserControlDialog control = Ktv3Test.controlOfTheAudienceMember(enterFromList(ktvTab("13800000003"), "周末K歌局"), "阿杰");
         assertEquals("撤销嘉宾", ((TextView) control.findViewById(R.id.setting_isHost)).getText().toString());
         assertEquals("设为管理员", ((TextView) control.findViewById(R.id.setting_control)).getText().toString());
+        // The guest is not made the host as well: one place a user.
+        control.findViewById(R.id.setting_isGuest).performClick();
+        waitFor(() -> ShadowToast.showedToast("该用户已在麦上"));
+        assertFalse(OtherUser.post("10003", "song/v1.0/song-room-onlineuser/guestHostInfo", "{\"songRoomId\":\"1\"}").contains("\"hostUserId\":\"10002\""));
 
         // The guest manages no one: another listener's card offers him no 设置 (its sheet kicks and mutes).
         enterFromList(ktvTab("13800000001"), "周末K歌局");

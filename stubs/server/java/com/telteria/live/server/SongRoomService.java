@@ -547,7 +547,8 @@ final class SongRoomService {
 
     /**
      * {songRoomId, userId, type}: type 1 makes the user an admin (the owner's call), 2 the host and
-     * 3 the guest (a manager's call, or the invited user's own answer, on a free seat).
+     * 3 the guest (a manager's call, or the invited user's own answer, on a free seat, for a user
+     * holding neither seat: the app holds one place a user).
      */
     static JsonElement setRole(Call c) throws ApiException {
         Store s = c.store;
@@ -575,6 +576,9 @@ final class SongRoomService {
         }
         if (Json.has(room, seat)) {
             throw ApiException.bad("2".equals(type) ? "已有主持人" : "已有嘉宾");
+        }
+        if (userId.equals(Json.str(room, "hostUserId")) || userId.equals(Json.str(room, "guestUserId"))) {
+            throw ApiException.bad("该用户已在麦上");
         }
         room.addProperty(seat, userId);
         leaveTheWait(s, Json.str(room, "id"), userId);
