@@ -185,6 +185,20 @@ public class LiveRoom3Test {
     }
 
     @Test
+    public void aSecondLuckyDrawOpensForAViewerWhoCameInDuringTheFirst() throws Exception {
+        TestServer.setStars("10001", 10);
+        OtherUser.post("10001", "broadcast/v1.0/redpacket/sendRedPacket", "{\"amount\":3.0,\"count\":3,\"type\":0,\"waitTime\":600}");
+        LiveAct live = enterRoom600001("13800000003");
+        waitFor(() -> live.binding.seatRowThree.getVisibility() == View.VISIBLE);
+        // The second draw, opening in a minute, takes the place of the first's ten-minute count-down.
+        String second = LiveRoom2Test.luckyDrawToldTo(live, 3);
+        waitFor(() -> second.equals(live.viewModel.shareTitle));
+        aMinutePasses();
+        assertEquals("点击抽奖", live.binding.coinText.getText().toString());
+        assertTrue(live.binding.seatRowThree.isClickable());
+    }
+
+    @Test
     public void anotherAnchorsPanelInTheRoomListsThatAnchorsFansClub() throws Exception {
         // A new viewer of 小艾's room is in 阿杰's fans club (their own call, paid from their stars),
         // and 阿杰 watches too.

@@ -329,7 +329,8 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             viewModel.shareTitle = ImManager.getRoomMes().getRedPacketId();
             long sec = TimeUtils.getTimeDelta(ImManager.getRoomMes().getGrabTime(), TimeUtils.getTime(TimeUtils.DEFAULT_FORMAT));
             if (sec>0){
-                new TimeCount(sec * 1000, 1000).start();
+                mTimeCount = new TimeCount(sec * 1000, 1000);
+                mTimeCount.start();
             }else {
                 binding.coinText.setText("点击抽奖");
                 binding.seatRowThree.setClickable(true);
