@@ -30,6 +30,7 @@ import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.dialog.LiveExitDialog;
 import com.telteria.live.dialog.LotteryDialog;
 import com.telteria.live.dialog.RobGiftDialog;
+import com.telteria.live.imUtils.EnvelopeBenefitMes;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.model.RoomItemViewModel;
 import com.telteria.live.server.OtherUser;
@@ -345,6 +346,27 @@ public class LiveRoom3Test {
         waitFor(() -> "红包已抢完".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, live.binding.sideLayout.getVisibility());
         assertEquals(before, TestServer.stars("10003"));
+    }
+
+    @Test
+    public void aSecondActivityRedPacketStaysOnShowUntilItOpens() throws Exception {
+        TestServer.dropActivityRedPacket("600001", 5, 2, 60);
+        LiveAct live = enterRoom600001("13800000003");
+        waitFor(() -> live.binding.sideLayout.getVisibility() == View.VISIBLE && live.binding.onlineCountText.length() > 0);
+        // A minute after the first opened, the back office drops a second, opening in three minutes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        EnvelopeBenefitMes told = new EnvelopeBenefitMes();
+        told.setId(TestServer.dropActivityRedPacket("600001", 5, 2, 180));
+        told.setWaitTime("180");
+        told.setSendtime(LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        RongIMClient office = imUser("10001", new ArrayList<>());
+        join(office, "600001");
+        office.sendMessage(Conversation.ConversationType.CHATROOM, "600001", told, null, null, null);
+        waitFor(() -> told.getId().equals(live.viewModel.shareUrl));
+        // The first packet's three minutes of showing end before the second opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(182));
+        assertEquals(View.VISIBLE, live.binding.sideLayout.getVisibility());
+        assertEquals("点击抽奖", live.binding.onlineCountText.getText().toString());
     }
 
     @Test

@@ -1547,6 +1547,9 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
                         if (mActEnvelopeTimeCount != null) {
                             mActEnvelopeTimeCount.cancel();
                         }
+                        if (mActEnvelopeDis != null) {
+                            mActEnvelopeDis.cancel();
+                        }
                         binding.onlineCountText.setText("00:00");
                         mActEnvelopeTimeCount = new TimeCount3(Integer.parseInt(envelopeBenefitMes.getWaitTime()) * 1000, 1000);
                         mActEnvelopeTimeCount.start();//领取红包倒计时
