@@ -703,7 +703,10 @@ final class SongRoomService {
         return null;
     }
 
-    /** {songRoomId, micTime, userId}: a manager sets the minutes of the user on the mic (0: 不限时, as in the room's settings). */
+    /**
+     * {songRoomId, micTime, userId}: a manager sets the minutes of the user on the mic (0: 不限时,
+     * as in the room's settings).
+     */
     static JsonElement setMicTime(Call c) throws ApiException {
         Store s = c.store;
         JsonObject room = roomOfManager(c);
