@@ -180,6 +180,43 @@ public class Ktv3Test {
     }
 
     @Test
+    public void theUserOnTheMicOrOnASeatIsGivenNoSecondPlace() throws Exception {
+        // The user of 13800000003 sings in the locked room of 13800000002 (its owner).
+        KtvAct singer = enterTheLockedRoom("13800000003");
+        text(singer.binding.getRoot(), "上麦").performClick();
+        waitFor(() -> ((KtvModel) singer.viewModel).micStatus == 1);
+        String roomId = ImManager.getKtvRoomEntity().getId();
+        enterTheLockedRoom("13800000001");
+        try {
+            // The owner's 设为主持人 on the singer.
+            KtvAct room = enterTheLockedRoom("13800000002");
+            KtvModel model = (KtvModel) room.viewModel;
+            waitFor(() -> model.onMicUser.get() != null && "10003".equals(model.onMicUser.get().getUserId()));
+            Ktv2Test.controlOfTheUserOnTheMic(room).findViewById(R.id.setting_isGuest).performClick();
+            waitFor(() -> ShadowToast.showedToast("该用户已在麦上"));
+
+            // The owner hands the mic to the room's host, whose own app answers yes.
+            OtherUser.post("10002", "song/v1.0/room/updateUserToAdminHostGuestByRoomId",
+                    "{\"songRoomId\":\"" + roomId + "\",\"userId\":\"10001\",\"type\":\"2\"}");
+            List<UpdateImMes> sent = sent(UpdateImMes.class);
+            controlOfTheAudienceMember(room, "小艾").findViewById(R.id.setting_pass_rl).performClick();
+            waitFor(() -> !sent.isEmpty());
+            KtvAct host = enterTheLockedRoom("13800000001");
+            waitFor(() -> ((KtvModel) host.viewModel).micStatus == 2);
+            sendAs("10002", "700003", sent.get(sent.size() - 1));
+            waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                    && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "对方想邀请你上麦") != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+            waitFor(() -> ShadowToast.showedToast("请先下麦再申请"));
+            assertTrue(OtherUser.post("10002", "song/v1.0/song-room-micorder/getMicorderList",
+                    "{\"songRoomId\":\"" + roomId + "\",\"type\":\"0\"}").contains("\"onMircUserVo\":{\"userId\":\"10003\""));
+        } finally {
+            OtherUser.post("10003", "song/v1.0/song-room-onlineuser/lowerWheat", "{\"songRoomId\":\"" + roomId + "\",\"userId\":\"10003\"}");
+            OtherUser.post("10002", "song/v1.0/song-room-onlineuser/deleteHost", "{\"songRoomId\":\"" + roomId + "\",\"userId\":\"10001\"}");
+        }
+    }
+
+    @Test
     public void theOwnerTakingTheHostSeatIsShownOnTheAudiencesScreens() throws Exception {
         KtvAct audience = enterFromList(ktvTab("13800000004"), "周末K歌局");
         TextView hostSeat = ReflectionHelpers.getField(audience.binding, "timeText");

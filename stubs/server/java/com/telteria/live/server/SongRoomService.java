@@ -548,7 +548,7 @@ final class SongRoomService {
     /**
      * {songRoomId, userId, type}: type 1 makes the user an admin (the owner's call), 2 the host and
      * 3 the guest (a manager's call, or the invited user's own answer, on a free seat, for a user
-     * holding neither seat: the app holds one place a user).
+     * holding neither seat nor the mic: the app holds one place a user).
      */
     static JsonElement setRole(Call c) throws ApiException {
         Store s = c.store;
@@ -577,12 +577,18 @@ final class SongRoomService {
         if (Json.has(room, seat)) {
             throw ApiException.bad("2".equals(type) ? "已有主持人" : "已有嘉宾");
         }
-        if (userId.equals(Json.str(room, "hostUserId")) || userId.equals(Json.str(room, "guestUserId"))) {
+        JsonObject on = onMic(s, Json.str(room, "id"));
+        if (seated(room, userId) || on != null && userId.equals(Json.str(on, "userId"))) {
             throw ApiException.bad("该用户已在麦上");
         }
         room.addProperty(seat, userId);
         leaveTheWait(s, Json.str(room, "id"), userId);
         return null;
+    }
+
+    /** Whether the user holds the room's host or guest seat. */
+    private static boolean seated(JsonObject room, String userId) {
+        return userId.equals(Json.str(room, "hostUserId")) || userId.equals(Json.str(room, "guestUserId"));
     }
 
     /** {songRoomId, userId}: the owner takes the admin role back. */
@@ -665,14 +671,19 @@ final class SongRoomService {
 
     /**
      * {songRoomId}: the invited user takes the mic; the turn on it ends, with the songs that its
-     * singer had not sung yet, and the invited user's place in the order goes.
+     * singer had not sung yet, and the invited user's place in the order goes. A user on a seat
+     * steps down first, as the app asks.
      */
     static JsonElement acceptMic(Call c) throws ApiException {
         Store s = c.store;
-        String roomId = Json.str(openRoom(s, c.need("songRoomId")), "id");
+        JsonObject room = openRoom(s, c.need("songRoomId"));
+        String roomId = Json.str(room, "id");
         JsonObject m = member(s, roomId, c.userId);
         if (m == null || Json.num(m, "invited", 0) != 1) {
             throw ApiException.bad("邀请已失效");
+        }
+        if (seated(room, c.userId)) {
+            throw ApiException.bad("请先下麦再申请");
         }
         m.addProperty("invited", 0);
         for (JsonObject o : s.where("micOrders", o -> Json.str(o, "songRoomId").equals(roomId)
