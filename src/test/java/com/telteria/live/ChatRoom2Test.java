@@ -45,6 +45,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import io.agora.rtc.RtcEngine;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -224,6 +225,22 @@ public class ChatRoom2Test {
         ReflectionHelpers.<View>getField(room.binding, "seatStatusText").performClick();
         shadowOf(room).receiveResult(nextScreen(SelectMusicAct.class), Activity.RESULT_OK,
                 new Intent().putExtra("musicId", "1").putExtra("musicName", "试音 A4"));
+    }
+
+    @Test
+    public void aPausedSongStaysPausedWhenAnotherSongIsOrdered() throws Exception {
+        ChactAct room = roomWithAMinuteLongSong("13700000074", "暂停的房间");
+        ChactModel model = (ChactModel) room.viewModel;
+        orderTheSongOfAMinute(room);
+        waitFor(() -> model.songList.size() == 1 && ReflectionHelpers.getField(room.binding.chactLrcView, "rows") != null);
+        ReflectionHelpers.<View>getField(room.binding, "ownerNameText").performClick();
+        orderTheSongOfAMinute(room);
+        waitFor(() -> model.songList.size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RtcEngine engine = ReflectionHelpers.getField(room, "mRtcEngine");
+        int at = engine.getAudioMixingCurrentPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(at, engine.getAudioMixingCurrentPosition());
     }
 
     @Test

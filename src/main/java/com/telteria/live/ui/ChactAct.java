@@ -434,12 +434,12 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
                     //点击后开始播放
                     if (!emptyObj || isSong || viewModel.totalDurationText.get().equals(viewModel.durationText.get())) {
                         StartLocalSong();
-                    }
-                    if (mRtcEngine != null) {
-                        mRtcEngine.resumeAudioMixing();
-                        Drawable drawable = getResources().getDrawable(R.mipmap.chact_suspended);
-                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                        binding.timeText.setCompoundDrawables(drawable, null, null, null);
+                        if (mRtcEngine != null) {
+                            mRtcEngine.resumeAudioMixing();
+                            Drawable drawable = getResources().getDrawable(R.mipmap.chact_suspended);
+                            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                            binding.timeText.setCompoundDrawables(drawable, null, null, null);
+                        }
                     }
                     binding.timeText.setVisibility(View.VISIBLE);
                     binding.countText.setVisibility(View.VISIBLE);
