@@ -578,7 +578,7 @@ final class SongRoomService {
             throw ApiException.bad("2".equals(type) ? "已有主持人" : "已有嘉宾");
         }
         JsonObject on = onMic(s, Json.str(room, "id"));
-        if (seated(room, userId) || on != null && userId.equals(Json.str(on, "userId"))) {
+        if (seated(room, userId) || (on != null && userId.equals(Json.str(on, "userId")))) {
             throw ApiException.bad("该用户已在麦上");
         }
         room.addProperty(seat, userId);
