@@ -324,6 +324,31 @@ public class VideoTest {
     }
 
     @Test
+    public void aCommentOfAVideoDeletedWhileItsCommentsAreOpenTakesNoReplyOrLike() throws Exception {
+        HomeVideoFrag feed = feed(mainAs("13800000001"));
+        String videoId = "2";
+        View item = VideoListsTest.item(feed, v -> videoId.equals(v.getVideoId()));
+        String commentId = JsonParser.parseString(OtherUser.post("10003", "video/v1.0/comment/addComment",
+                "{\"videoId\":\"" + videoId + "\",\"commentDes\":\"删前评论\"}")).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        item.findViewById(R.id.video_comment).performClick();
+        RecyclerView rows = shown(ShadowDialog.getLatestDialog(), R.id.dialog_recyclerview);
+        waitFor(() -> rows.getChildCount() > 0 && ((TextView) rows.getChildAt(0).findViewById(R.id.comment_content))
+                .getText().toString().startsWith("删前评论"));
+        View row = rows.getChildAt(0);
+        // Its author deletes the video on another phone while the comments are open.
+        OtherUser.post("10002", "video/v1.0/video-info/deleteVideoList", "{\"deleteVideoBOList\":[{\"videoId\":\"" + videoId + "\"}]}");
+        row.findViewById(R.id.comment_ll).performClick();
+        shown(ShadowDialog.getLatestDialog(), R.id.comment_reply).performClick();
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) shown(reply, R.id.dialog_edt)).setText("删后回复");
+        ShadowToast.reset();
+        shown(reply, R.id.dialog_send).performClick();
+        waitFor(() -> "视频不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(OtherUser.post("10004", "video/v1.0/like/likeComment", "{\"targetId\":\"" + commentId + "\"}").contains("视频不存在"));
+        assertFalse(OtherUser.post("10003", "video/v1.0/reply/listReply", "{\"commentId\":\"" + commentId + "\"}").contains("删后回复"));
+    }
+
+    @Test
     public void aFeedVideoIsLikedCommentedAndRepliedTo() throws Exception {
         MainActivity main = mainAs("13800000002");
         HomeVideoFrag feed = feed(main);

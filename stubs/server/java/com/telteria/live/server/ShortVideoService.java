@@ -69,6 +69,13 @@ final class ShortVideoService {
         return v;
     }
 
+    /** A comment or reply of a deleted video takes no reply or like, as the video takes no comment. */
+    static void onPublishedVideo(Call c, JsonObject row) throws ApiException {
+        if (Json.num(c.store.get("videos", Json.str(row, "videoId")), "status", 1) != 1) {
+            throw new ApiException(404, "视频不存在");
+        }
+    }
+
     /** A video the viewer may see: published, and not "only me" unless the viewer made it. */
     static boolean visible(JsonObject v, String viewerId) {
         return Json.num(v, "status", 1) == 1
@@ -212,6 +219,7 @@ final class ShortVideoService {
         if (cm == null) {
             throw new ApiException(404, "评论不存在");
         }
+        onPublishedVideo(c, cm);
         String targetId = c.str("targetId").isEmpty() ? commentId : c.str("targetId");
         JsonObject target = targetId.equals(commentId) ? cm : c.store.get("replies", targetId);
         if (target == null || !Json.str(target, "commentId").equals(commentId) && target != cm) {
@@ -240,9 +248,11 @@ final class ShortVideoService {
     /** {targetId}: likes a comment or reply, or takes the like back. */
     static JsonElement toggle(Call c, String table, String likes, String field) throws ApiException {
         String id = c.need("targetId");
-        if (c.store.get(table, id) == null) {
+        JsonObject row = c.store.get(table, id);
+        if (row == null) {
             throw new ApiException(404, "评论不存在");
         }
+        onPublishedVideo(c, row);
         JsonObject like = c.store.first(likes, l -> Json.str(l, field).equals(id) && Json.str(l, "userId").equals(c.userId));
         if (like != null) {
             c.store.remove(likes, Json.str(like, "id"));
