@@ -367,6 +367,27 @@ public class LiveRoom2Test {
     }
 
     @Test
+    public void starsGivenAfterAPkRoundsFiveMinutesAreNotInItsScore() throws Exception {
+        // 小艾's PK with 麦霸琳琳 ended its round a minute ago; then 夜聊老王 gives 麦霸琳琳 a gift.
+        OtherUser.post("10001", "broadcast/v1.0/pk/friendPk", "{\"user2Id\":\"10003\"}");
+        TestServer.pkStartedAgo("10001", Duration.ofMinutes(6));
+        long stars = TestServer.stars("10004");
+        TestServer.setStars("10004", 5);
+        assertTrue(OtherUser.post("10004", "broadcast/v1.0/client/sendGifts",
+                "{\"giftId\":\"2\",\"giftAmount\":1,\"roomCode\":\"600003\"}").contains("\"code\":200"));
+        TestServer.setStars("10004", stars);
+        try {
+            listedRoom(livePage("13800000002"), "600001").clickCommand.execute();
+            LiveAct live = room(started(LiveAct.class));
+            waitFor(() -> live.viewModel.enterPkEvent.getValue() != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals("对方0", live.binding.bottomTipText.getText().toString());
+        } finally {
+            OtherUser.post("10001", "broadcast/v1.0/pk/endPk", "{}");
+        }
+    }
+
+    @Test
     public void aViewersWinMarkOfAPkRoundGoesWhenTheNextRoundStarts() throws Exception {
         // 小艾's PK with 麦霸琳琳 is in the last minute of its round, in which 夜聊老王 gave 麦霸琳琳 a gift.
         String pkCode = com.google.gson.JsonParser.parseString(OtherUser.post("10001", "broadcast/v1.0/pk/friendPk", "{\"user2Id\":\"10003\"}"))

@@ -123,8 +123,10 @@ final class LiveRoom2Service {
 
     private static long score(Store s, JsonObject pk, String user, String room) {
         String start = Json.str(pk, "startTime");
+        String end = Json.str(pk, "endTime");
         return s.where("starFlows", f -> "live".equals(Json.str(f, "scene")) && Json.str(f, "toUserId").equals(Json.str(pk, user))
-                && Json.str(f, "roomCode").equals(Json.str(pk, room)) && Json.str(f, "createTime").compareTo(start) >= 0)
+                && Json.str(f, "roomCode").equals(Json.str(pk, room)) && Json.str(f, "createTime").compareTo(start) >= 0
+                && Json.str(f, "createTime").compareTo(end) < 0)
                 .stream().mapToLong(f -> Json.num(f, "amount", 0)).sum();
     }
 
