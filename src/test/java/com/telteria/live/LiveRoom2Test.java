@@ -366,20 +366,33 @@ public class LiveRoom2Test {
         }
     }
 
-    @Test
-    public void starsGivenAfterAPkRoundsFiveMinutesAreNotInItsScore() throws Exception {
-        // 小艾's PK with 麦霸琳琳 ended its round a minute ago; then 夜聊老王 gives 麦霸琳琳 a gift.
-        OtherUser.post("10001", "broadcast/v1.0/pk/friendPk", "{\"user2Id\":\"10003\"}");
-        TestServer.pkStartedAgo("10001", Duration.ofMinutes(6));
+    /** 小艾's PK with 麦霸琳琳, begun the given time ago; 夜聊老王 gives 麦霸琳琳 a gift now. Answers the PK's code. */
+    private static String pkWithAGiftToTheRival(Duration ago) throws Exception {
+        String pkCode = com.google.gson.JsonParser.parseString(OtherUser.post("10001", "broadcast/v1.0/pk/friendPk", "{\"user2Id\":\"10003\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("roomId").getAsString();
+        TestServer.pkStartedAgo("10001", ago);
         long stars = TestServer.stars("10004");
         TestServer.setStars("10004", 5);
         assertTrue(OtherUser.post("10004", "broadcast/v1.0/client/sendGifts",
                 "{\"giftId\":\"2\",\"giftAmount\":1,\"roomCode\":\"600003\"}").contains("\"code\":200"));
         TestServer.setStars("10004", stars);
+        return pkCode;
+    }
+
+    /** 阿杰 comes into 小艾's room from the live list; answers the room once its PK has come. */
+    private static LiveAct viewerOfThePk() throws Exception {
+        listedRoom(livePage("13800000002"), "600001").clickCommand.execute();
+        LiveAct live = room(started(LiveAct.class));
+        waitFor(() -> live.viewModel.enterPkEvent.getValue() != null);
+        return live;
+    }
+
+    @Test
+    public void starsGivenAfterAPkRoundsFiveMinutesAreNotInItsScore() throws Exception {
+        // The round ended a minute before the gift.
+        pkWithAGiftToTheRival(Duration.ofMinutes(6));
         try {
-            listedRoom(livePage("13800000002"), "600001").clickCommand.execute();
-            LiveAct live = room(started(LiveAct.class));
-            waitFor(() -> live.viewModel.enterPkEvent.getValue() != null);
+            LiveAct live = viewerOfThePk();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             assertEquals("对方0", live.binding.bottomTipText.getText().toString());
         } finally {
@@ -389,19 +402,10 @@ public class LiveRoom2Test {
 
     @Test
     public void aViewersWinMarkOfAPkRoundGoesWhenTheNextRoundStarts() throws Exception {
-        // 小艾's PK with 麦霸琳琳 is in the last minute of its round, in which 夜聊老王 gave 麦霸琳琳 a gift.
-        String pkCode = com.google.gson.JsonParser.parseString(OtherUser.post("10001", "broadcast/v1.0/pk/friendPk", "{\"user2Id\":\"10003\"}"))
-                .getAsJsonObject().getAsJsonObject("data").get("roomId").getAsString();
-        TestServer.pkStartedAgo("10001", Duration.ofMinutes(4));
-        long stars = TestServer.stars("10004");
-        TestServer.setStars("10004", 5);
-        assertTrue(OtherUser.post("10004", "broadcast/v1.0/client/sendGifts",
-                "{\"giftId\":\"2\",\"giftAmount\":1,\"roomCode\":\"600003\"}").contains("\"code\":200"));
-        TestServer.setStars("10004", stars);
+        // The gift comes in the last minute of the round.
+        String pkCode = pkWithAGiftToTheRival(Duration.ofMinutes(4));
         try {
-            listedRoom(livePage("13800000002"), "600001").clickCommand.execute();
-            LiveAct live = room(started(LiveAct.class));
-            waitFor(() -> live.viewModel.enterPkEvent.getValue() != null);
+            LiveAct live = viewerOfThePk();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
             assertEquals(View.VISIBLE, live.binding.seatRowTwo.getVisibility());
 
