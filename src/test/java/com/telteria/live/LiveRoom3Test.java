@@ -494,4 +494,55 @@ public class LiveRoom3Test {
                 && "阿杰".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.widget_name)).getText()));
         anchor.leaveChannel();
     }
+
+    @Test
+    public void aViewerWhoseAnchorCameIntoAPkAfterTheRivalKeepsNoPictureOfTheRivalAfterIt() throws Exception {
+        // The rooms that earlier tests left open stand for other phones: from here this screen alone hears the room.
+        for (Object h : new ArrayList<>((List<?>) ReflectionHelpers.getStaticField(ImManager.class, "eventHandlers"))) {
+            if (ReflectionHelpers.getField(h, "mCallback") instanceof LiveAct) {
+                ImManager.removeEventHandler((android.os.Handler) h);
+            }
+        }
+        LiveAct viewer = enterRoom600001("13800000002");
+        String ownRoom = viewer.roomCode;
+        RtcEngine anchor = RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() { });
+        anchor.joinChannel(null, ownRoom, "", 100000001);
+        RongIMClient anchorIm = imUser("10001", new ArrayList<>());
+        join(anchorIm, ownRoom);
+        // 麦霸琳琳 agreed to 小艾's PK: her app goes to the PK's channel first; 小艾's follows and tells the room.
+        String pkCode = com.google.gson.JsonParser.parseString(OtherUser.post("10003", "broadcast/v1.0/pk/friendPk", "{\"user2Id\":\"10001\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("roomId").getAsString();
+        RtcEngine rival = RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() { });
+        rival.joinChannel(null, pkCode, "", 100000003);
+        try {
+            for (String channel : new String[] {pkCode, ownRoom}) {
+                if (channel.equals(ownRoom)) {
+                    // 小艾 ends the PK and goes back to the room's channel.
+                    OtherUser.post("10001", "broadcast/v1.0/pk/endPk", "{}");
+                }
+                anchor.leaveChannel();
+                anchor.joinChannel(null, channel, "", 100000001);
+                com.telteria.live.imUtils.messageType.ChatroomPk pk = new com.telteria.live.imUtils.messageType.ChatroomPk();
+                pk.setType(4);
+                pk.setExtra(channel);
+                anchorIm.sendMessage(Conversation.ConversationType.CHATROOM, ownRoom, pk, null, null, null);
+                waitFor(() -> channel.equals(viewer.roomCode));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // She takes 阿杰 up on the mic: his row of small pictures holds his own alone.
+            ChatroomAttachment taken = new ChatroomAttachment();
+            taken.setId("10002");
+            taken.setType(1);
+            anchorIm.sendMessage(Conversation.ConversationType.CHATROOM, ownRoom, taken, null, null, null);
+            waitFor(() -> viewer.findViewById(R.id.small_video_view_container) != null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, ((RecyclerView) viewer.findViewById(R.id.small_video_view_container)).getAdapter().getItemCount());
+            viewer.leaveIM();
+            viewer.finish();
+        } finally {
+            rival.leaveChannel();
+            anchor.leaveChannel();
+            anchorIm.disconnect();
+        }
+    }
 }

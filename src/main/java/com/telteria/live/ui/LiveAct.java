@@ -1101,7 +1101,10 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         } else {
             mViewType = VIEW_TYPE_DEFAULT;
             LogUtils.i("远端用户进入--大屏---" + uid);
-            PKUid = uid;
+            // A viewer's app hears its own anchor come into the PK's channel too; only the rival is the PK's.
+            if (ImManager.getRoomMes().getUserCode() != uid) {
+                PKUid = uid;
+            }
         }
         doRenderRemoteUi(uid);
 
