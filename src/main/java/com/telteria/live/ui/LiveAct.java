@@ -1101,7 +1101,7 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         } else {
             mViewType = VIEW_TYPE_DEFAULT;
             LogUtils.i("远端用户进入--大屏---" + uid);
-            // A viewer's app hears its own anchor come into the PK's channel too; only the rival is the PK's.
+            // A viewer's app also hears its own anchor arrive in the PK's channel: PKUid is the rival's.
             if (ImManager.getRoomMes().getUserCode() != uid) {
                 PKUid = uid;
             }

@@ -62,7 +62,11 @@ final class ShortVideoService {
     }
 
     static JsonObject video(Call c, String key) throws ApiException {
-        JsonObject v = c.store.get("videos", c.need(key));
+        return published(c, c.need(key));
+    }
+
+    private static JsonObject published(Call c, String videoId) throws ApiException {
+        JsonObject v = c.store.get("videos", videoId);
         if (v == null || Json.num(v, "status", 1) != 1) {
             throw new ApiException(404, "视频不存在");
         }
@@ -71,9 +75,7 @@ final class ShortVideoService {
 
     /** A comment or reply of a deleted video takes no reply or like, as the video takes no comment. */
     static void onPublishedVideo(Call c, JsonObject row) throws ApiException {
-        if (Json.num(c.store.get("videos", Json.str(row, "videoId")), "status", 1) != 1) {
-            throw new ApiException(404, "视频不存在");
-        }
+        published(c, Json.str(row, "videoId"));
     }
 
     /** A video the viewer may see: published, and not "only me" unless the viewer made it. */
