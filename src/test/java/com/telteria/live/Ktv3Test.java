@@ -31,6 +31,8 @@ import com.telteria.live.dialog.UserControlDialog;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.MakSequence;
 import com.telteria.live.imUtils.UpdateImMes;
+import com.telteria.live.imUtils.messageType.ChatroomAdminAdd;
+import com.telteria.live.imUtils.messageType.ChatroomAdminRemove;
 import com.telteria.live.model.ChactModel;
 import com.telteria.live.model.KtvModel;
 import com.telteria.live.server.OtherUser;
@@ -100,8 +102,8 @@ public class Ktv3Test {
         }
     }
 
-    /** The manager's control sheet for a user of the room's audience: audience list, the user's card, then 设置. */
-    static UserControlDialog controlOfTheAudienceMember(KtvAct room, String name) throws Exception {
+    /** The card of a user of the room's audience, from the audience list, once it has the user's info. */
+    static Dialog cardOfTheAudienceMember(KtvAct room, String name) throws Exception {
         ReflectionHelpers.<View>getField(room.binding, "onlineMembersText").performClick();
         RecyclerView people = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
         waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() >= 2);
@@ -109,9 +111,50 @@ public class Ktv3Test {
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof HostPanelDialog);
         waitFor(() -> ReflectionHelpers.getField(card, "userInfo") != null);
-        card.findViewById(R.id.widget_left_text).performClick();
+        return card;
+    }
+
+    /** The manager's control sheet for a user of the room's audience: audience list, the user's card, then 设置. */
+    static UserControlDialog controlOfTheAudienceMember(KtvAct room, String name) throws Exception {
+        cardOfTheAudienceMember(room, name).findViewById(R.id.widget_left_text).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UserControlDialog);
         return (UserControlDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aRoleLostInTheRoomTakesTheManageEntryOffTheUsersCards() throws Exception {
+        OtherUser.post("10003", "song/v1.0/room/enterRoom", "{\"songRoomCode\":\"700002\"}");
+        KtvAct room = enterFromList(ktvTab("13800000002"), "老歌金曲");
+        KtvModel model = (KtvModel) room.viewModel;
+        String user = "{\"songRoomId\":\"2\",\"userId\":\"10002\"";
+        ChatroomAdminAdd told = new ChatroomAdminAdd();
+        told.setId("10002");
+        told.setName("阿杰");
+        // The owner makes 阿杰 an admin and takes it back, from his sheet: the server, then the room.
+        OtherUser.post("10001", "song/v1.0/room/updateUserToAdminHostGuestByRoomId", user + ",\"type\":\"1\"}");
+        told.setType("0");
+        sendAs("10001", "700002", told);
+        waitFor(() -> "2".equals(ImManager.getKtvRoomEntity().getIdentity()));
+        OtherUser.post("10001", "song/v1.0/song-room-onlineuser/deleteAdmin", user + "}");
+        ChatroomAdminRemove taken = new ChatroomAdminRemove();
+        taken.setId("10002");
+        taken.setName("阿杰");
+        taken.setType("0");
+        sendAs("10001", "700002", taken);
+        waitFor(() -> !"2".equals(ImManager.getKtvRoomEntity().getIdentity()));
+        assertEquals(View.GONE, cardOfTheAudienceMember(room, "麦霸琳琳").findViewById(R.id.widget_left_text).getVisibility());
+
+        // Made the host, 阿杰 leaves the host's seat by his own 下麦.
+        OtherUser.post("10001", "song/v1.0/room/updateUserToAdminHostGuestByRoomId", user + ",\"type\":\"2\"}");
+        told.setType("1");
+        sendAs("10001", "700002", told);
+        UpdateImMes seats = new UpdateImMes();
+        seats.setType(2);
+        sendAs("10001", "700002", seats);
+        waitFor(() -> model.micStatus == 2 && "1".equals(ImManager.getKtvRoomEntity().getIdentity()));
+        model.micToggleCommand.execute();
+        waitFor(() -> model.micStatus == -1);
+        assertEquals(View.GONE, cardOfTheAudienceMember(room, "麦霸琳琳").findViewById(R.id.widget_left_text).getVisibility());
     }
 
     @Test

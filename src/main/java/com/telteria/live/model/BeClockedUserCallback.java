@@ -15,7 +15,7 @@ class BeClockedUserCallback extends ResponseObserver<queryBeClockedUserEntity> {
     @Override
     public void onResult(queryBeClockedUserEntity data) {
         // Checks run in priority order: owner changes nothing, admin sets identity "2", host sets
-        // "1". Only other users trigger a mic refresh.
+        // "1". Other users lose a role taken back (the guest's stays) and trigger a mic refresh.
         if (data.getBeClockUserVO().getRoomOwner() == 1) {
             return;
         }
@@ -26,6 +26,9 @@ class BeClockedUserCallback extends ResponseObserver<queryBeClockedUserEntity> {
         if (data.getBeClockUserVO().getIsHost() == 1) {
             ImManager.getKtvRoomEntity().setIdentity("1");
             return;
+        }
+        if (!"3".equals(ImManager.getKtvRoomEntity().getIdentity())) {
+            ImManager.getKtvRoomEntity().setIdentity("0");
         }
 
         model.micRefreshSignal.setValue(true);

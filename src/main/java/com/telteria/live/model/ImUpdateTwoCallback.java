@@ -6,7 +6,8 @@ import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.UpdateImMes;
 
 /**
- * On success, broadcasts an update message of type 2 over IM. On failure, shows the server message
+ * The host's leave of the host seat. On success, the host's role goes with the seat (an admin's
+ * stays) and an update message of type 2 goes out over IM. On failure, shows the server message
  * as a toast.
  */
 class ImUpdateTwoCallback extends ResponseObserver {
@@ -18,6 +19,9 @@ class ImUpdateTwoCallback extends ResponseObserver {
 
     @Override
     public void onResult(Object data) {
+        if ("1".equals(ImManager.getKtvRoomEntity().getIdentity())) {
+            ImManager.getKtvRoomEntity().setIdentity("0");
+        }
         UpdateImMes bean = new UpdateImMes();
         bean.setType(2);
         ImManager.sendMessage(bean);
