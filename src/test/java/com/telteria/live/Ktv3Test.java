@@ -193,6 +193,21 @@ public class Ktv3Test {
     }
 
     @Test
+    public void theOwnerWhoTakesThemselfOffTheMicFromTheMicSheetIsNotToldTheyWereForcedOff() throws Exception {
+        KtvAct room = enterTheLockedRoom("13800000002");
+        KtvModel model = (KtvModel) room.viewModel;
+        text(room.binding.getRoot(), "上麦").performClick();
+        waitFor(() -> model.onMicUser.get() != null && "10002".equals(model.onMicUser.get().getUserId()));
+        // The sheet on the mic's avatar takes off the user on the mic: here the owner.
+        room.binding.micAvatar.performClick();
+        List<UpdateImMes> sent = sent(UpdateImMes.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.closed_time).performClick();
+        waitFor(() -> !sent.isEmpty() && model.micStatus == -1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowToast.showedToast("你已被强制下麦"));
+    }
+
+    @Test
     public void theSingerTakenOffTheMicByTheOwnerIsToldAndStepsDown() throws Exception {
         // The user of 13800000003 takes the free mic of the locked room of 13800000002.
         KtvAct singer = enterTheLockedRoom("13800000003");

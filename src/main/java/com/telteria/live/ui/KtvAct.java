@@ -722,15 +722,18 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                         }
                     } else if (barrage.getType() == 6) {//下麦邀请
                         // Only the targeted user resets its mic state and switches RTC back to
-                        // audience. Every client cancels its countdown and lyric timer and reloads
-                        // the mic queue.
+                        // audience, and is told only when another sent it (the owner's own 下麦 from
+                        // the mic sheet comes back as sent). Every client cancels its countdown and
+                        // lyric timer and reloads the mic queue.
                         if (ImManager.getCurrentUser().getUserId().equals(barrage.getId())) {
                             ((KtvModel) viewModel).onMicText.set("上麦");
                             ((KtvModel) viewModel).micToggleSignal.setValue(true);
                             ((KtvModel) viewModel).micStatus = -1;
                             ((KtvModel) viewModel).micStateSignal.setValue(false);
 
-                            ToastUtils.showShortSafe("你已被强制下麦");
+                            if (msg.what == ImManager.MESSAGE_ARRIVED) {
+                                ToastUtils.showShortSafe("你已被强制下麦");
+                            }
                         }
                         ((KtvModel) viewModel).lowerWheatSignal.setValue(true);
                         viewModel.getMicorderList("0");
