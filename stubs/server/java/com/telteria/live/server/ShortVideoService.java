@@ -65,17 +65,13 @@ final class ShortVideoService {
         return published(c, c.need(key));
     }
 
+    /** The video if published; a deleted one takes no comment, nor a reply or like on its comments. */
     private static JsonObject published(Call c, String videoId) throws ApiException {
         JsonObject v = c.store.get("videos", videoId);
         if (v == null || Json.num(v, "status", 1) != 1) {
             throw new ApiException(404, "视频不存在");
         }
         return v;
-    }
-
-    /** A comment or reply of a deleted video takes no reply or like, as the video takes no comment. */
-    static void onPublishedVideo(Call c, JsonObject row) throws ApiException {
-        published(c, Json.str(row, "videoId"));
     }
 
     /** A video the viewer may see: published, and not "only me" unless the viewer made it. */
@@ -221,7 +217,7 @@ final class ShortVideoService {
         if (cm == null) {
             throw new ApiException(404, "评论不存在");
         }
-        onPublishedVideo(c, cm);
+        published(c, Json.str(cm, "videoId"));
         String targetId = c.str("targetId").isEmpty() ? commentId : c.str("targetId");
         JsonObject target = targetId.equals(commentId) ? cm : c.store.get("replies", targetId);
         if (target == null || !Json.str(target, "commentId").equals(commentId) && target != cm) {
@@ -254,7 +250,7 @@ final class ShortVideoService {
         if (row == null) {
             throw new ApiException(404, "评论不存在");
         }
-        onPublishedVideo(c, row);
+        published(c, Json.str(row, "videoId"));
         JsonObject like = c.store.first(likes, l -> Json.str(l, field).equals(id) && Json.str(l, "userId").equals(c.userId));
         if (like != null) {
             c.store.remove(likes, Json.str(like, "id"));
