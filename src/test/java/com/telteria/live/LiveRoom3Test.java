@@ -545,4 +545,32 @@ public class LiveRoom3Test {
             anchorIm.disconnect();
         }
     }
+
+    @Test
+    public void theLuckyDrawAndTheActivitysRedPacketAreNotOfferedAgainToAViewerWhoHadTheirShare() throws Exception {
+        String packetId = TestServer.dropActivityRedPacket("600001", 5, 2, 60);
+        HomeConstantlyFrag page = livePage("13800000003");
+        listedRoom(page, "600001").clickCommand.execute();
+        ActivityController<LiveAct> first = LiveRoomTest.roomController(started(LiveAct.class));
+        LiveAct live = first.get();
+        waitFor(() -> live.binding.sideLayout.getVisibility() == View.VISIBLE && live.binding.onlineCountText.length() > 0);
+        String drawId = LiveRoom2Test.luckyDrawToldTo(live, 2);
+        aMinutePasses();
+        live.binding.seatRowThree.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rob_packet).performClick();
+        waitFor(() -> TestServer.redPacketSharesLeft("liveRedPackets", drawId) == 1);
+        live.binding.sideLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rob_packet).performClick();
+        waitFor(() -> TestServer.redPacketSharesLeft("actRedPackets", packetId) == 1);
+
+        // Back in the room while each still has a share for another: a grab would be refused 已经抢过了.
+        first.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        listedRoom(page, "600001").clickCommand.execute();
+        LiveAct again = room(started(LiveAct.class));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, again.binding.seatRowThree.getVisibility());
+        assertFalse(again.binding.sideLayout.getVisibility() == View.VISIBLE && packetId.equals(again.viewModel.shareUrl));
+    }
 }

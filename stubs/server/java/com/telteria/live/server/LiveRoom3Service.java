@@ -53,11 +53,13 @@ final class LiveRoom3Service {
                 "sendtime", time(now), "grabTime", time(grabAt), "grabAt", grabAt, "leftAmount", amount, "leftCount", count));
     }
 
-    /** {roomCode} -> RedPacketInfoEntity: the room's latest activity packet with shares left, or remain 0. */
+    /** {roomCode} -> RedPacketInfoEntity: the room's latest activity packet with shares left that the user has not had a share of, or remain 0. */
     static JsonElement redPacketInfo(Call c) throws ApiException {
         String roomCode = c.need("roomCode");
         JsonObject packet = null;
-        for (JsonObject p : c.store.where("actRedPackets", p -> Json.str(p, "roomCode").equals(roomCode) && Json.num(p, "leftCount", 0) > 0)) {
+        for (JsonObject p : c.store.where("actRedPackets", p -> Json.str(p, "roomCode").equals(roomCode) && Json.num(p, "leftCount", 0) > 0
+                && c.store.first("actRedPacketGrabs", g -> Json.str(g, "packetId").equals(Json.str(p, "id"))
+                        && Json.str(g, "grabberId").equals(c.userId)) == null)) {
             packet = p;
         }
         if (packet == null) {

@@ -335,6 +335,11 @@ final class LiveRoomService {
         v.addProperty("pkCode", pk == null ? "" : Json.str(pk, "pkCode"));
         v.addProperty("pkEndTime", pk == null ? "" : Json.str(pk, "endTime"));
         v.addProperty("redPacketId", Json.str(room, "redPacketId"));
+        // The room's draw is not offered again to a user who has had their share of it.
+        if (s.first("liveRedPacketGrabs", g -> Json.str(g, "packetId").equals(Json.str(room, "redPacketId"))
+                && Json.str(g, "grabberId").equals(c.userId)) != null) {
+            v.addProperty("remain", "");
+        }
         v.add("userTagList", new JsonArray());
         return v;
     }
