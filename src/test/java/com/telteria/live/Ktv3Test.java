@@ -425,8 +425,8 @@ public class Ktv3Test {
         assertEquals("上麦", ((ChactModel) member.viewModel).onMicText.get());
     }
 
-    /** The rows of the room's mic order (麦序), once they are n. */
-    static RecyclerView micOrder(KtvAct room, int n) throws Exception {
+    /** The rows of the room's mic order (麦序, orderType 0) or of its 麦礼 page (1), once they are n. */
+    static RecyclerView micOrder(KtvAct room, int orderType, int n) throws Exception {
         text(room.binding.getRoot(), "麦序").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         GetMicorderListFrag[] order = new GetMicorderListFrag[1];
@@ -434,7 +434,7 @@ public class Ktv3Test {
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {
                 if (f instanceof GetMicorderListDialog) {
                     for (Fragment page : f.getChildFragmentManager().getFragments()) {
-                        if (page instanceof GetMicorderListFrag && page.getArguments().getInt("orderType") == 0) {
+                        if (page instanceof GetMicorderListFrag && page.getArguments().getInt("orderType") == orderType) {
                             order[0] = (GetMicorderListFrag) page;
                         }
                     }
@@ -448,6 +448,46 @@ public class Ktv3Test {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 2000);
         return rows;
+    }
+
+    @Test
+    public void aUserMovedToTheTopOfTheMicGiftsPageIsShownFirstOnIt() throws Exception {
+        // 阿杰 sings in 老歌金曲; 麦霸琳琳 and then 夜聊老王 wait, and 阿杰 gives 麦霸琳琳 a rose.
+        String room = "{\"songRoomId\":\"2\"}";
+        long stars = TestServer.stars("10002");
+        try {
+            for (String u : new String[]{"10002", "10003", "10004"}) {
+                OtherUser.post(u, "song/v1.0/room/enterRoom", "{\"songRoomCode\":\"700002\"}");
+                OtherUser.post(u, "song/v1.0/song-room-micorder/addMicorder", room);
+                if (u.equals("10002")) {
+                    OtherUser.post(u, "song/v1.0/song-room-micorder/switchMicorder", room);
+                }
+            }
+            TestServer.setStars("10002", 100);
+            OtherUser.post("10002", "song/v1.0/song-room-micorder/sendGifts",
+                    "{\"giftId\":\"1\",\"giftAmount\":1,\"collectUserId\":\"10003\",\"roomCode\":\"700002\"}");
+
+            // The owner moves 夜聊老王 to the top from the 麦礼 page, the only page that offers 置顶.
+            KtvAct owner = enterFromList(ktvTab("13800000001"), "老歌金曲");
+            RecyclerView rows = micOrder(owner, 1, 2);
+            assertTrue(text(rows.getChildAt(0), "麦霸琳琳") != null);
+            KtvTest.tapRow(rows.getChildAt(1));
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            RecyclerView.Adapter<?> before = rows.getAdapter();
+            sheet.findViewById(R.id.setting_control).performClick();
+            waitFor(() -> !sheet.isShowing() && rows.getAdapter() != before);
+            rows.layout(0, 0, 1080, 2000);
+            assertTrue(text(rows.getChildAt(0), "夜聊老王") != null);
+        } finally {
+            TestServer.setStars("10002", stars);
+            OtherUser.post("10002", "song/v1.0/song-room-onlineuser/lowerWheat", "{\"songRoomId\":\"2\",\"userId\":\"10002\"}");
+            for (String u : new String[]{"10003", "10004"}) {
+                OtherUser.post(u, "song/v1.0/song-room-micorder/delMicGiftUser", "{\"songRoomId\":\"2\",\"userId\":\"" + u + "\"}");
+            }
+            for (String u : new String[]{"10002", "10003", "10004"}) {
+                OtherUser.post(u, "song/v1.0/song-room-onlineuser/exitRoom", room);
+            }
+        }
     }
 
     @Test
@@ -469,7 +509,7 @@ public class Ktv3Test {
             ImManager.removeEventHandler(ReflectionHelpers.getField(other, "handler"));
         }
         List<UpdateImMes> sent = sent(UpdateImMes.class);
-        RecyclerView rows = micOrder(room, 1);
+        RecyclerView rows = micOrder(room, 0, 1);
         assertTrue(text(rows.getChildAt(0), "夜聊老王") != null);
         KtvTest.tapRow(rows.getChildAt(0));
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -496,7 +536,7 @@ public class Ktv3Test {
         try {
             KtvAct room = enterFromList(ktvTab("13800000003"), "周末K歌局");
             List<UpdateImMes> sent = sent(UpdateImMes.class);
-            RecyclerView rows = micOrder(room, 1);
+            RecyclerView rows = micOrder(room, 0, 1);
             // She orders one more song, then hands the mic to 阿杰, who takes it in his own app.
             OtherUser.post("10003", "song/v1.0/song-room-choose/addChooseRoom", "{\"songRoomId\":\"1\",\"musicId\":\"2\"}");
             KtvTest.tapRow(rows.getChildAt(0));

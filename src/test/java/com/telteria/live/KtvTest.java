@@ -535,7 +535,7 @@ public class KtvTest {
         text(room.binding.getRoot(), "上麦").performClick();
         waitFor(() -> model.micStatus == 0 && "下麦".equals(model.onMicText.get()));
 
-        RecyclerView rows = Ktv3Test.micOrder(room, 1);
+        RecyclerView rows = Ktv3Test.micOrder(room, 0, 1);
         assertTrue(text(rows.getChildAt(0), ImManager.getCurrentUser().getName()) != null);
     }
 

@@ -277,8 +277,9 @@ final class SongRoomService {
         String roomId = Json.str(room, "id");
         List<JsonObject> queue = waiting(s, roomId);
         if (c.num("type", 0) == 1) {
-            // the order by the gifts each waiting user was given
-            queue.sort(Store.byNumDesc("giftSum"));
+            // the order by the gifts each waiting user was given, after the users a manager moved to
+            // the top (置顶, which the app offers on this page), as in the order itself
+            queue.sort(Store.byNumDesc("top").thenComparing(Store.byNumDesc("giftSum")));
         }
         JsonObject v = new JsonObject();
         JsonObject on = onMic(s, roomId);
