@@ -620,4 +620,47 @@ public class Ktv3Test {
         assertTrue(text(list, "已同意") != null);
         member.quitChatRoom(code, null);
     }
+
+    @Test
+    public void theOwnerSeatsNoHostWhoHasLeftTheRoomFromTheContributionList() throws Exception {
+        // 阿杰 gives the owner of 老歌金曲 a rose there and leaves the room.
+        long stars = TestServer.stars("10002");
+        String room = "{\"songRoomId\":\"2\"}";
+        try {
+            OtherUser.post("10002", "song/v1.0/room/enterRoom", "{\"songRoomCode\":\"700002\"}");
+            TestServer.setStars("10002", 100);
+            OtherUser.post("10002", "song/v1.0/song-room-micorder/sendGifts",
+                    "{\"giftId\":\"1\",\"giftAmount\":1,\"collectUserId\":\"10001\",\"roomCode\":\"700002\"}");
+            OtherUser.post("10002", "song/v1.0/song-room-onlineuser/exitRoom", room);
+
+            // The owner opens the room's 贡献榜, which lists 阿杰, and his card's 设置: 设为主持人.
+            KtvAct owner = enterFromList(ktvTab("13800000001"), "老歌金曲");
+            ReflectionHelpers.<View>getField(owner.binding, "micIconThree").performClick();
+            RecyclerView fans = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
+            waitFor(() -> fans.getAdapter() != null && fans.getAdapter().getItemCount() >= 1);
+            fans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            fans.layout(0, 0, 1080, 2000);
+            for (int i = 0; i < fans.getChildCount(); i++) {
+                if (text(fans.getChildAt(i), "阿杰") != null) {
+                    fans.getChildAt(i).findViewById(R.id.item_list).performClick();
+                }
+            }
+            Dialog card = ShadowDialog.getLatestDialog();
+            assertTrue(card instanceof HostPanelDialog);
+            waitFor(() -> ReflectionHelpers.getField(card, "userInfo") != null);
+            card.findViewById(R.id.widget_left_text).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof UserControlDialog);
+            TextView host = ShadowDialog.getLatestDialog().findViewById(R.id.setting_isGuest);
+            assertEquals("设为主持人", host.getText().toString());
+            host.performClick();
+            // Refused, as 设为嘉宾 and 递麦 refuse a user who is not in the room.
+            waitFor(() -> ShadowToast.showedToast("该用户不在房间") || OtherUser.postInWait("10001",
+                    "song/v1.0/song-room-onlineuser/guestHostInfo", room).contains("\"hostUserId\":\"10002\""));
+            assertFalse(OtherUser.post("10001", "song/v1.0/song-room-onlineuser/guestHostInfo", room).contains("\"hostUserId\":\"10002\""));
+        } finally {
+            TestServer.setStars("10002", stars);
+            OtherUser.post("10001", "song/v1.0/song-room-onlineuser/deleteHost", "{\"songRoomId\":\"2\",\"userId\":\"10002\"}");
+        }
+    }
 }

@@ -549,7 +549,7 @@ final class SongRoomService {
     /**
      * {songRoomId, userId, type}: type 1 makes the user an admin (the owner's call), 2 the host and
      * 3 the guest (a manager's call, or the invited user's own answer, on a free seat, for a user
-     * holding neither seat nor the mic: the app holds one place a user).
+     * in the room holding neither seat nor the mic: the app holds one place a user).
      */
     static JsonElement setRole(Call c) throws ApiException {
         Store s = c.store;
@@ -571,6 +571,7 @@ final class SongRoomService {
         if (!invited && !manages(s, room, c.userId)) {
             throw ApiException.bad("您还没有权利");
         }
+        onlineMember(s, room, userId);
         String seat = "2".equals(type) ? "hostUserId" : "3".equals(type) ? "guestUserId" : null;
         if (seat == null) {
             throw ApiException.bad("类型错误");
