@@ -263,7 +263,7 @@ public class Ktv2Test {
         ReflectionHelpers.<View>getField(guest.binding, "onlineMembersText").performClick();
         RecyclerView listeners = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
         waitFor(() -> listeners.getAdapter() != null && listeners.getAdapter().getItemCount() >= 3);
-        Ktv3Test.tapOnlineUser(listeners, "小艾");
+        Ktv3Test.tapOnlineUser(listeners, "小艾", R.id.user_online_ll);
         Dialog listenersCard = ShadowDialog.getLatestDialog();
         assertTrue(listenersCard instanceof HostPanelDialog);
         waitFor(() -> ReflectionHelpers.getField(listenersCard, "userInfo") != null);

@@ -91,13 +91,13 @@ public class Ktv3Test {
     }
 
     /** Taps the row of the room's online list that shows the user's name. */
-    static void tapOnlineUser(RecyclerView people, String name) {
+    static void tapOnlineUser(RecyclerView people, String name, int rowId) {
         people.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         people.layout(0, 0, 1080, 2000);
         for (int i = 0; i < people.getChildCount(); i++) {
             if (text(people.getChildAt(i), name) != null) {
-                people.getChildAt(i).findViewById(R.id.user_online_ll).performClick();
+                people.getChildAt(i).findViewById(rowId).performClick();
             }
         }
     }
@@ -107,7 +107,12 @@ public class Ktv3Test {
         ReflectionHelpers.<View>getField(room.binding, "onlineMembersText").performClick();
         RecyclerView people = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
         waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() >= 2);
-        tapOnlineUser(people, name);
+        return cardFromList(people, name, R.id.user_online_ll);
+    }
+
+    /** The card of the named user, tapped (on the row's view rowId) in a list of users of the room, once it has the user's info. */
+    static Dialog cardFromList(RecyclerView people, String name, int rowId) throws Exception {
+        tapOnlineUser(people, name, rowId);
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof HostPanelDialog);
         waitFor(() -> ReflectionHelpers.getField(card, "userInfo") != null);
@@ -638,18 +643,7 @@ public class Ktv3Test {
             ReflectionHelpers.<View>getField(owner.binding, "micIconThree").performClick();
             RecyclerView fans = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
             waitFor(() -> fans.getAdapter() != null && fans.getAdapter().getItemCount() >= 1);
-            fans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            fans.layout(0, 0, 1080, 2000);
-            for (int i = 0; i < fans.getChildCount(); i++) {
-                if (text(fans.getChildAt(i), "阿杰") != null) {
-                    fans.getChildAt(i).findViewById(R.id.item_list).performClick();
-                }
-            }
-            Dialog card = ShadowDialog.getLatestDialog();
-            assertTrue(card instanceof HostPanelDialog);
-            waitFor(() -> ReflectionHelpers.getField(card, "userInfo") != null);
-            card.findViewById(R.id.widget_left_text).performClick();
+            cardFromList(fans, "阿杰", R.id.item_list).findViewById(R.id.widget_left_text).performClick();
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof UserControlDialog);
             TextView host = ShadowDialog.getLatestDialog().findViewById(R.id.setting_isGuest);
             assertEquals("设为主持人", host.getText().toString());

@@ -214,7 +214,7 @@ public class LiveRoom3Test {
         live.binding.tipText.performClick();
         RecyclerView people = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
         waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() >= 3);
-        Ktv3Test.tapOnlineUser(people, "阿杰");
+        Ktv3Test.tapOnlineUser(people, "阿杰", R.id.user_online_ll);
         Dialog panel = ShadowDialog.getLatestDialog();
         waitFor(() -> panel.findViewById(R.id.widget_fans_group).getVisibility() == View.VISIBLE
                 && (boolean) ReflectionHelpers.getField(panel, "addFans"));
