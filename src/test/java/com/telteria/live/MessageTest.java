@@ -182,6 +182,33 @@ public class MessageTest {
         assertFalse(find(messages.getView(), TextView.class, t -> "公会通知".contentEquals(t.getText())).isShown());
     }
 
+    @Test
+    public void twoFansAndTwoApplicationsOfOneSecondAreShownTheLatestFirst() throws Exception {
+        // Within one second 阿杰 and then 夜聊老王 follow 小艾; 阿杰 asks to leave her family, then 夜聊老王 to join it.
+        while (System.currentTimeMillis() % 1000 > 300) {
+            Thread.sleep(20);
+        }
+        try {
+            OtherUser.post("10002", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10001\"}");
+            OtherUser.post("10004", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10001\"}");
+            OtherUser.post("10002", "usercenter/v1.0/familymember/familyUserApply", "{\"familyId\":\"1\",\"applyType\":2}");
+            OtherUser.post("10004", "usercenter/v1.0/familymember/familyUserApply", "{\"familyId\":\"1\",\"applyType\":1}");
+            ActivityController<MainActivity> main = logIn("13800000001");
+            MessageFrag messages = tab(main.get(), 4, MessageFrag.class);
+            // The tab names the latest application, and the fans list begins with the latest fan.
+            waitFor(() -> messages.viewModel.phoneLinkMan.get() != null);
+            assertEquals("10004", messages.viewModel.phoneLinkMan.get().getUserId());
+            CallHistoryAct fans = openList(messages.getView(), "粉丝", 2);
+            row(fans, "阿杰关注了你");
+            TextView first = fans.binding.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.name_tv);
+            assertEquals("夜聊老王关注了你", first.getText().toString());
+        } finally {
+            for (String fan : new String[]{"10002", "10004"}) {
+                OtherUser.post(fan, "usercenter/v1.0/attention/removeAttention", "{\"attentionUserId\":\"10001\"}");
+            }
+        }
+    }
+
     /** The phone's address book (the contacts provider of a device). */
     public static class Contacts extends ContentProvider {
         @Override

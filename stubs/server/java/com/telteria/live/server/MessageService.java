@@ -36,7 +36,8 @@ final class MessageService {
 
     private static List<JsonObject> fansOf(Store s, String userId) {
         List<JsonObject> follows = s.where("follows", f -> Json.str(f, "toUserId").equals(userId));
-        follows.sort(Comparator.comparing((JsonObject f) -> Json.str(f, "createTime")).reversed());
+        follows.sort(Comparator.comparing((JsonObject f) -> Json.str(f, "createTime"))
+                .thenComparingLong(f -> Json.num(f, "id", 0)).reversed());
         return follows;
     }
 
@@ -108,7 +109,8 @@ final class MessageService {
         List<JsonObject> rows = new ArrayList<>();
         if (managedFamilies(c.store, c.userId).contains(familyId)) {
             List<JsonObject> applies = c.store.where("familyApplies", a -> Json.str(a, "familyId").equals(familyId));
-            applies.sort(Comparator.comparing((JsonObject a) -> Json.str(a, "createTime")).reversed());
+            applies.sort(Comparator.comparing((JsonObject a) -> Json.str(a, "createTime"))
+                    .thenComparingLong(a -> Json.num(a, "id", 0)).reversed());
             for (JsonObject a : Json.page(applies, c.page(), c.pageSize(20))) {
                 JsonObject user = Users.get(c.store, Json.str(a, "userId"));
                 JsonObject r = row(c, user, Json.str(user, "userName"), Json.str(a, "createTime"));
