@@ -37,6 +37,7 @@ import com.telteria.live.dialog.LiveTypeDialog;
 import com.telteria.live.ui.MyCollectionAct;
 import com.telteria.live.ui.PlayVideoAct;
 import com.telteria.live.ui.VideoAuthorAct;
+import com.telteria.live.ui.fragment.AttentionFrag;
 import com.telteria.live.ui.fragment.AuthorWorksFrag;
 import com.telteria.live.ui.VideoTrimAct;
 import com.telteria.live.ui.fragment.MyFrag;
@@ -762,5 +763,32 @@ public class VideoTest {
         shown(ShadowDialog.getLatestDialog(), R.id.dialog_send).performClick();
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("1条评论", title.getText().toString());
+    }
+
+    @Test
+    public void twoVideosPublishedInOneSecondAreShownTheLatestFirst() throws Exception {
+        // 阿杰 and then 麦霸琳琳, both followed by 夜聊老王, publish a video within one second.
+        while (System.currentTimeMillis() % 1000 > 300) {
+            Thread.sleep(20);
+        }
+        String[] ids = new String[2];
+        String[] authors = {"10002", "10003"};
+        try {
+            for (int i = 0; i < 2; i++) {
+                ids[i] = JsonParser.parseString(OtherUser.post(authors[i], "video/v1.0/video-info/saveComprehensiveVideoInfo",
+                        "{\"videoBucket\":\"seed\",\"videoFileName\":\"tone-440.wav\",\"addressV\":\"a.mp4\",\"videoDesc\":\"同一秒"
+                        + i + "\"}")).getAsJsonObject().getAsJsonObject("data").get("videoInfoId").getAsString();
+            }
+            MainActivity main = mainAs("13800000004");
+            assertEquals("同一秒1", ((unnamed.VideoPlayAdapter) feed(main).binding.homeVideoRl.getAdapter()).getData().get(0).getVideoDesc());
+            AttentionFrag follows = MessageTest.tab(main, 3, AttentionFrag.class);
+            RecyclerView followed = follows.binding.recyclerView;
+            waitFor(() -> followed.getAdapter() != null && followed.getAdapter().getItemCount() > 0);
+            assertEquals("同一秒1", ((unnamed.AttentionPresenter) followed.getAdapter()).getList().get(0).getVideoDesc());
+        } finally {
+            for (int i = 0; i < 2; i++) {
+                OtherUser.post(authors[i], "video/v1.0/video-info/deleteVideoList", "{\"deleteVideoBOList\":[{\"videoId\":\"" + ids[i] + "\"}]}");
+            }
+        }
     }
 }

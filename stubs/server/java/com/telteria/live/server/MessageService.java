@@ -129,7 +129,7 @@ final class MessageService {
     static JsonElement followedVideos(Call c) {
         List<JsonObject> videos = c.store.where("videos", v -> ShortVideoService.visible(v, c.userId)
                 && Users.follows(c.store, c.userId, Json.str(v, "userId")));
-        videos.sort(Comparator.comparing((JsonObject v) -> Json.str(v, "createTime")).reversed());
+        videos.sort(ShortVideoService.newestFirst());
         return Json.obj("fllowedVideoList", Json.arr(Json.page(videos, c.page(), c.pageSize(10)).stream().map(v -> {
             JsonObject view = VideoService.view(c.store, v, c.userId);
             view.addProperty("likeCount", Json.num(view, "likeCount", 0) + Json.num(view, "isLike", 0));

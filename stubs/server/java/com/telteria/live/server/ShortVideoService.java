@@ -149,7 +149,8 @@ final class ShortVideoService {
                 "likeCount", s.count("replyLikes", l -> Json.str(l, "replyId").equals(id)));
     }
 
-    private static Comparator<JsonObject> newestFirst() {
+    /** The newest first; of two in one second (times are kept to the second), the later made. */
+    static Comparator<JsonObject> newestFirst() {
         return Comparator.comparing((JsonObject o) -> Json.str(o, "createTime"))
                 .thenComparingLong(o -> Json.num(o, o.has("id") ? "id" : "videoId", 0)).reversed();
     }

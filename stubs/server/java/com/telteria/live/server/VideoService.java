@@ -4,7 +4,6 @@ package com.telteria.live.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -71,7 +70,7 @@ final class VideoService {
         double lat = Json.dbl(c.body, "latitude", Double.NaN);
         double lng = Json.dbl(c.body, "longitude", Double.NaN);
         List<JsonObject> videos = s.where("videos", v -> ShortVideoService.visible(v, c.userId));
-        videos.sort(Comparator.comparing((JsonObject v) -> Json.str(v, "createTime")).reversed());
+        videos.sort(ShortVideoService.newestFirst());
         List<JsonObject> rows = Json.page(videos, c.page(), c.pageSize(10)).stream().map(v -> {
             JsonObject view = view(s, v, c.userId);
             if (!Double.isNaN(lat) && !Double.isNaN(lng) && Json.has(v, "latitude") && Json.has(v, "longitude")) {
