@@ -22,6 +22,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.opensource.svgaplayer.SVGADrawable;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telteria.live.model.HomeKtvModel;
+import com.telteria.live.model.KtvRoomItemViewModel;
+import com.telteria.live.model.RoomItemViewModel;
+import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.LoginAct;
 import com.telteria.live.bean.entity.selectChatroomListEntity;
@@ -32,6 +38,7 @@ import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.fragment.HomeChitchatFrag;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 import com.telteria.live.ui.fragment.HomeFrag;
+import com.telteria.live.ui.fragment.HomeKtvFrag;
 import com.telteria.live.ui.fragment.HomeRecommendFrag;
 
 import unnamed.BaseListAdapter;
@@ -325,5 +332,40 @@ public class HomeTest {
         } finally {
             TestServer.extraChatRooms(0);
         }
+    }
+
+    @Test
+    public void ofTwoRoomsOpenedInOneSecondTheNewerIsListedFirst() throws Exception {
+        // 小艾 closes her song room; within one second 夜聊老王 and then she open one each, and 阿杰
+        // and then 夜聊老王 start a show. No room is fuller than the other.
+        OtherUser.post("10001", "song/v1.0/room/dissolveRoom", "{\"recordId\":\"2\"}");
+        while (System.currentTimeMillis() % 1000 > 300) {
+            Thread.sleep(20);
+        }
+        JsonObject[] opened = {opened("10004", "song/v1.0/room/createRoom", "{\"title\":\"先开的歌房\",\"picUrl\":\"p.png\"}"),
+                opened("10001", "song/v1.0/room/createRoom", "{\"title\":\"后开的歌房\",\"picUrl\":\"p.png\"}"),
+                opened("10002", "broadcast/v1.0/room/createRoom", "{\"title\":\"阿杰的新一场\",\"coverImage\":\"c.png\"}"),
+                opened("10004", "broadcast/v1.0/room/createRoom", "{\"title\":\"老王开播了\",\"coverImage\":\"c.png\"}")};
+        try {
+            HomeKtvFrag ktv = KtvTest.ktvTab("13800000003");
+            java.util.List<KtvRoomItemViewModel> songRooms = ((HomeKtvModel) ktv.viewModel).ktvItems;
+            waitFor(() -> songRooms.size() >= 2);
+            java.util.List<String> titles = new java.util.ArrayList<>();
+            songRooms.forEach(r -> titles.add(r.room.getTitle()));
+            assertTrue(titles.toString(), titles.contains("后开的歌房") && titles.indexOf("后开的歌房") < titles.indexOf("先开的歌房"));
+            java.util.List<RoomItemViewModel> shows = LiveRoomTest.livePage("13800000003").viewModel.constantItems;
+            waitFor(() -> shows.size() >= 2);
+            titles.clear();
+            shows.forEach(r -> titles.add(r.entity.getTitle()));
+            assertTrue(titles.toString(), titles.contains("老王开播了") && titles.indexOf("老王开播了") < titles.indexOf("阿杰的新一场"));
+        } finally {
+            OtherUser.post("10004", "song/v1.0/room/dissolveRoom", "{\"recordId\":\"" + opened[0].get("id").getAsString() + "\"}");
+            OtherUser.post("10001", "song/v1.0/room/dissolveRoom", "{\"recordId\":\"" + opened[1].get("id").getAsString() + "\"}");
+            OtherUser.post("10004", "broadcast/v1.0/room/closeRoom", "{\"roomCode\":\"" + opened[3].get("roomCode").getAsString() + "\"}");
+        }
+    }
+
+    private static JsonObject opened(String userId, String path, String json) throws Exception {
+        return JsonParser.parseString(OtherUser.post(userId, path, json)).getAsJsonObject().getAsJsonObject("data");
     }
 }

@@ -169,6 +169,35 @@ public class LiveRoom2Test {
     }
 
     @Test
+    public void ofTwoViewersComingInInOneSecondTheLaterIsListedFirst() throws Exception {
+        listedRoom(livePage("13800000004"), "600001").clickCommand.execute();
+        LiveAct live = room(started(LiveAct.class));
+        // Within one second 麦霸琳琳 and then 阿杰 come into 小艾's room.
+        while (System.currentTimeMillis() % 1000 > 300) {
+            Thread.sleep(20);
+        }
+        String[] viewers = {"10003", "10002"};
+        try {
+            for (String viewer : viewers) {
+                OtherUser.post(viewer, "broadcast/v1.0/members/enterRoom", "{\"roomCode\":\"600001\"}");
+            }
+            live.binding.tipText.performClick();
+            RecyclerView people = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
+            waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() >= 4);
+            List<String> ids = new ArrayList<>();
+            for (Object row : ((unnamed.BaseListAdapter<?>) people.getAdapter()).getList()) {
+                ids.add(((com.telteria.live.bean.entity.LineMembersEntity.UserListBean) row).getId());
+            }
+            // The anchor, then the audience, the latest in first.
+            assertEquals(ids.toString(), List.of("10001", "10002", "10003"), ids.subList(0, 3));
+        } finally {
+            for (String viewer : viewers) {
+                OtherUser.post(viewer, "broadcast/v1.0/members/leaveMembers", "{\"roomCode\":\"600001\"}");
+            }
+        }
+    }
+
+    @Test
     public void theAnchorRefusesOneMicRequestAndTakesAnotherUp() throws Exception {
         LiveAct live = openRoom("13800000004", "老王夜聊");
         String recordId = recordId(live);

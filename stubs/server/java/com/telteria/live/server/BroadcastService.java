@@ -41,7 +41,8 @@ final class BroadcastService {
     static List<JsonObject> onAir(Store s) {
         List<JsonObject> rooms = s.where("liveRooms", x -> Json.num(x, "statusFlag", 1) == 0);
         rooms.sort(Comparator.comparingInt((JsonObject x) -> audience(s, Json.str(x, "roomCode"))).reversed()
-                .thenComparing(x -> Json.str(x, "createTime"), Comparator.reverseOrder()));
+                .thenComparing(x -> Json.str(x, "createTime"), Comparator.reverseOrder())
+                .thenComparing(Store.byNumDesc("recordId")));
         return rooms;
     }
 

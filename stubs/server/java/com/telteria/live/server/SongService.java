@@ -59,7 +59,8 @@ final class SongService {
         Store s = c.store;
         List<JsonObject> rows = s.where("songRooms", x -> Json.num(x, "status", 1) == 0).stream()
                 .map(x -> listed(c, x))
-                .sorted(Store.byNumDesc("onlineMembers").thenComparing(x -> Json.str(x, "createTime"), Comparator.reverseOrder()))
+                .sorted(Store.byNumDesc("onlineMembers").thenComparing(x -> Json.str(x, "createTime"), Comparator.reverseOrder())
+                        .thenComparing(Store.byNumDesc("id")))
                 .collect(Collectors.toList());
         return Json.obj("songRoomInfoList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
     }
