@@ -430,6 +430,26 @@ public class LiveRoom2Test {
     }
 
     @Test
+    public void starsGivenInTheSecondBeforeAPkStartsAreNotInItsScore() throws Exception {
+        long stars = TestServer.stars("10004");
+        TestServer.setStars("10004", 5);
+        while (System.currentTimeMillis() % 1000 > 300) {
+            Thread.sleep(20);
+        }
+        // 夜聊老王 gives 麦霸琳琳 a 棒棒糖 (5) in her room; within the same second 小艾 starts a PK with her.
+        OtherUser.post("10004", "broadcast/v1.0/client/sendGifts", "{\"giftId\":\"2\",\"giftAmount\":1,\"roomCode\":\"600003\"}");
+        OtherUser.post("10001", "broadcast/v1.0/pk/friendPk", "{\"user2Id\":\"10003\"}");
+        TestServer.setStars("10004", stars);
+        try {
+            LiveAct live = viewerOfThePk();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals("对方0", live.binding.bottomTipText.getText().toString());
+        } finally {
+            OtherUser.post("10001", "broadcast/v1.0/pk/endPk", "{}");
+        }
+    }
+
+    @Test
     public void aViewersWinMarkOfAPkRoundGoesWhenTheNextRoundStarts() throws Exception {
         // The gift comes in the last minute of the round.
         String pkCode = pkWithAGiftToTheRival(Duration.ofMinutes(4));

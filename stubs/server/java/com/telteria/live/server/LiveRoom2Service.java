@@ -77,6 +77,8 @@ final class LiveRoom2Service {
         pk.addProperty("startTime", now.format(Json.TIME));
         pk.addProperty("endTime", now.plusMinutes(ROUND_MINUTES).format(Json.TIME));
         pk.addProperty("status", 0);
+        // Its stars are the flows from here on: a gift just before shares startTime, kept to the second.
+        pk.addProperty("firstFlowId", Long.parseLong(s.nextId("starFlows")));
         for (String code : new String[] {Json.str(pk, "room1Code"), Json.str(pk, "room2Code")}) {
             JsonObject room = s.first("liveRooms", x -> Json.str(x, "roomCode").equals(code));
             room.addProperty("pkFlag", 1);
@@ -122,10 +124,9 @@ final class LiveRoom2Service {
     }
 
     private static long score(Store s, JsonObject pk, String user, String room) {
-        String start = Json.str(pk, "startTime");
         String end = Json.str(pk, "endTime");
         return s.where("starFlows", f -> "live".equals(Json.str(f, "scene")) && Json.str(f, "toUserId").equals(Json.str(pk, user))
-                && Json.str(f, "roomCode").equals(Json.str(pk, room)) && Json.str(f, "createTime").compareTo(start) >= 0
+                && Json.str(f, "roomCode").equals(Json.str(pk, room)) && Json.num(f, "id", 0) >= Json.num(pk, "firstFlowId", 0)
                 && Json.str(f, "createTime").compareTo(end) < 0)
                 .stream().mapToLong(f -> Json.num(f, "amount", 0)).sum();
     }
