@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telteria.live.model.ChatRoomItemModel;
 import com.telteria.live.model.HomeKtvModel;
 import com.telteria.live.model.KtvRoomItemViewModel;
 import com.telteria.live.model.RoomItemViewModel;
@@ -335,9 +336,10 @@ public class HomeTest {
     }
 
     @Test
-    public void ofTwoRoomsOpenedInOneSecondTheNewerIsListedFirst() throws Exception {
-        // 小艾 closes her song room; within one second 夜聊老王 and then she open one each, and 阿杰
-        // and then 夜聊老王 start a show. No room is fuller than the other.
+    public void ofTwoRoomsOfAKindOpenedInOneSecondTheNewerIsListedFirst() throws Exception {
+        // 小艾 closes her song room; within one second 夜聊老王 and then she open one each, 阿杰 and
+        // then 夜聊老王 start a show, and 小艾 and then 麦霸琳琳 open a chat room. No room is fuller
+        // than the other of its kind.
         OtherUser.post("10001", "song/v1.0/room/dissolveRoom", "{\"recordId\":\"2\"}");
         while (System.currentTimeMillis() % 1000 > 300) {
             Thread.sleep(20);
@@ -345,7 +347,9 @@ public class HomeTest {
         JsonObject[] opened = {opened("10004", "song/v1.0/room/createRoom", "{\"title\":\"先开的歌房\",\"picUrl\":\"p.png\"}"),
                 opened("10001", "song/v1.0/room/createRoom", "{\"title\":\"后开的歌房\",\"picUrl\":\"p.png\"}"),
                 opened("10002", "broadcast/v1.0/room/createRoom", "{\"title\":\"阿杰的新一场\",\"coverImage\":\"c.png\"}"),
-                opened("10004", "broadcast/v1.0/room/createRoom", "{\"title\":\"老王开播了\",\"coverImage\":\"c.png\"}")};
+                opened("10004", "broadcast/v1.0/room/createRoom", "{\"title\":\"老王开播了\",\"coverImage\":\"c.png\"}"),
+                opened("10001", "chatroom/v1.0/chatroom/createChatRoom", "{\"roomTitle\":\"先开的聊天室\",\"roomHeadUrl\":\"h.png\"}"),
+                opened("10003", "chatroom/v1.0/chatroom/createChatRoom", "{\"roomTitle\":\"后开的聊天室\",\"roomHeadUrl\":\"h.png\"}")};
         try {
             HomeKtvFrag ktv = KtvTest.ktvTab("13800000003");
             java.util.List<KtvRoomItemViewModel> songRooms = ((HomeKtvModel) ktv.viewModel).ktvItems;
@@ -358,10 +362,20 @@ public class HomeTest {
             titles.clear();
             shows.forEach(r -> titles.add(r.entity.getTitle()));
             assertTrue(titles.toString(), titles.contains("老王开播了") && titles.indexOf("老王开播了") < titles.indexOf("阿杰的新一场"));
+            openHome();
+            main.binding.tabView.getChildAt(2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            java.util.List<ChatRoomItemModel> chatRooms = page(HomeChitchatFrag.class).viewModel.roomList;
+            waitFor(() -> chatRooms.size() >= 2);
+            titles.clear();
+            chatRooms.forEach(r -> titles.add(r.room.getRoomTitle()));
+            assertTrue(titles.toString(), titles.contains("后开的聊天室") && titles.indexOf("后开的聊天室") < titles.indexOf("先开的聊天室"));
         } finally {
             OtherUser.post("10004", "song/v1.0/room/dissolveRoom", "{\"recordId\":\"" + opened[0].get("id").getAsString() + "\"}");
             OtherUser.post("10001", "song/v1.0/room/dissolveRoom", "{\"recordId\":\"" + opened[1].get("id").getAsString() + "\"}");
             OtherUser.post("10004", "broadcast/v1.0/room/closeRoom", "{\"roomCode\":\"" + opened[3].get("roomCode").getAsString() + "\"}");
+            OtherUser.post("10001", "chatroom/v1.0/chatroomMembers/intoAndOut", "{\"intoAndOutFlag\":\"1\",\"id\":\"" + opened[4].get("roomId").getAsString() + "\"}");
+            OtherUser.post("10003", "chatroom/v1.0/chatroomMembers/intoAndOut", "{\"intoAndOutFlag\":\"1\",\"id\":\"" + opened[5].get("roomId").getAsString() + "\"}");
         }
     }
 

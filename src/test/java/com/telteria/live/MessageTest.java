@@ -183,8 +183,9 @@ public class MessageTest {
     }
 
     @Test
-    public void twoFansAndTwoApplicationsOfOneSecondAreShownTheLatestFirst() throws Exception {
-        // Within one second 阿杰 and then 夜聊老王 follow 小艾; 阿杰 asks to leave her family, then 夜聊老王 to join it.
+    public void twoFansApplicationsAndCommentsOfOneSecondAreShownTheLatestFirst() throws Exception {
+        // Within one second 阿杰 and then 夜聊老王 follow 小艾; 阿杰 asks to leave her family, then 夜聊老王 to join it;
+        // 阿杰 and then 夜聊老王 comment on her video.
         while (System.currentTimeMillis() % 1000 > 300) {
             Thread.sleep(20);
         }
@@ -193,6 +194,8 @@ public class MessageTest {
             OtherUser.post("10004", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10001\"}");
             OtherUser.post("10002", "usercenter/v1.0/familymember/familyUserApply", "{\"familyId\":\"1\",\"applyType\":2}");
             OtherUser.post("10004", "usercenter/v1.0/familymember/familyUserApply", "{\"familyId\":\"1\",\"applyType\":1}");
+            OtherUser.post("10002", "video/v1.0/comment/addComment", "{\"videoId\":\"1\",\"commentDes\":\"先到的评论\"}");
+            OtherUser.post("10004", "video/v1.0/comment/addComment", "{\"videoId\":\"1\",\"commentDes\":\"后到的评论\"}");
             ActivityController<MainActivity> main = logIn("13800000001");
             MessageFrag messages = tab(main.get(), 4, MessageFrag.class);
             // The tab names the latest application, and the fans list begins with the latest fan.
@@ -202,6 +205,12 @@ public class MessageTest {
             row(fans, "阿杰关注了你");
             TextView first = fans.binding.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.name_tv);
             assertEquals("夜聊老王关注了你", first.getText().toString());
+            tap(messages.getView(), messages.getString(R.string.message_comments));
+            PraiseAct comments = Robolectric.buildActivity(PraiseAct.class, nextScreen()).setup().get();
+            RecyclerView rows = comments.binding.recyclerView;
+            waitFor(() -> find(rows, TextView.class, t -> "先到的评论".contentEquals(t.getText())) != null);
+            TextView latest = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.content_tv);
+            assertEquals("后到的评论", latest.getText().toString());
         } finally {
             for (String fan : new String[]{"10002", "10004"}) {
                 OtherUser.post(fan, "usercenter/v1.0/attention/removeAttention", "{\"attentionUserId\":\"10001\"}");

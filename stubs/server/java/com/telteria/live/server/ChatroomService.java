@@ -36,7 +36,8 @@ final class ChatroomService {
         List<JsonObject> rows = c.store.where("chatRooms", x -> Json.num(x, "status", 1) == 0
                         && Json.str(x, "roomTitle").contains(c.str("roomTitle").trim())).stream()
                 .map(x -> view(c.store, x))
-                .sorted(Store.byNumDesc("roomMemberCount").thenComparing(x -> Json.str(x, "createTime"), Comparator.reverseOrder()))
+                .sorted(Store.byNumDesc("roomMemberCount").thenComparing(x -> Json.str(x, "createTime"), Comparator.reverseOrder())
+                        .thenComparing(Store.byNumDesc("id")))
                 .collect(Collectors.toList());
         return Json.obj("sysChatRoomList", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
     }

@@ -440,15 +440,21 @@ final class ShortVideoService {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject cm : c.store.where("comments", x -> mine(c.store, Json.str(x, "videoId"), c.userId)
                 && !Json.str(x, "commentUserId").equals(c.userId))) {
-            rows.add(praise(c.store, Json.str(cm, "commentUserId"), c.store.get("videos", Json.str(cm, "videoId")),
-                    Json.str(cm, "commentDes"), Json.str(cm, "createTime")));
+            JsonObject r = praise(c.store, Json.str(cm, "commentUserId"), c.store.get("videos", Json.str(cm, "videoId")),
+                    Json.str(cm, "commentDes"), Json.str(cm, "createTime"));
+            r.addProperty("id", Json.num(cm, "id", 0));
+            rows.add(r);
         }
         for (JsonObject rp : c.store.where("replies", x -> mine(c.store, Json.str(x, "videoId"), c.userId)
                 && !Json.str(x, "replyUserId").equals(c.userId))) {
-            rows.add(praise(c.store, Json.str(rp, "replyUserId"), c.store.get("videos", Json.str(rp, "videoId")),
-                    Json.str(rp, "replyDes"), Json.str(rp, "createTime")));
+            JsonObject r = praise(c.store, Json.str(rp, "replyUserId"), c.store.get("videos", Json.str(rp, "videoId")),
+                    Json.str(rp, "replyDes"), Json.str(rp, "createTime"));
+            r.addProperty("id", Json.num(rp, "id", 0));
+            rows.add(r);
         }
-        rows.sort(Comparator.comparing((JsonObject o) -> Json.str(o, "updateTime")).reversed());
+        // Comments and replies share one series of ids, which orders those of one second.
+        rows.sort(Comparator.comparing((JsonObject o) -> Json.str(o, "updateTime"))
+                .thenComparingLong(o -> Json.num(o, "id", 0)).reversed());
         return Json.obj("queryCommentReply", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
     }
 
