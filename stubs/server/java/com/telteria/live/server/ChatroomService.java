@@ -31,7 +31,7 @@ final class ChatroomService {
         return v;
     }
 
-    /** {page, pageSize, roomTitle} -> selectChatroomListEntity {sysChatRoomList}: open rooms (whose title holds roomTitle when sent), the fullest first. */
+    /** {page, pageSize, roomTitle} -> selectChatroomListEntity {sysChatRoomList}: open rooms (whose title holds roomTitle when sent), the fullest first, then the newest. */
     static JsonElement roomList(Call c) {
         List<JsonObject> rows = c.store.where("chatRooms", x -> Json.num(x, "status", 1) == 0
                         && Json.str(x, "roomTitle").contains(c.str("roomTitle").trim())).stream()

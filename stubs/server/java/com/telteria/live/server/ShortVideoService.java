@@ -437,24 +437,17 @@ final class ShortVideoService {
 
     /** {page, pageSize} -> PraiseListEntity {queryCommentReply}: others' comments and replies on my videos. */
     static JsonElement commentsOfMyWorks(Call c) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject cm : c.store.where("comments", x -> mine(c.store, Json.str(x, "videoId"), c.userId)
-                && !Json.str(x, "commentUserId").equals(c.userId))) {
-            JsonObject r = praise(c.store, Json.str(cm, "commentUserId"), c.store.get("videos", Json.str(cm, "videoId")),
-                    Json.str(cm, "commentDes"), Json.str(cm, "createTime"));
-            r.addProperty("id", Json.num(cm, "id", 0));
-            rows.add(r);
-        }
-        for (JsonObject rp : c.store.where("replies", x -> mine(c.store, Json.str(x, "videoId"), c.userId)
-                && !Json.str(x, "replyUserId").equals(c.userId))) {
-            JsonObject r = praise(c.store, Json.str(rp, "replyUserId"), c.store.get("videos", Json.str(rp, "videoId")),
-                    Json.str(rp, "replyDes"), Json.str(rp, "createTime"));
-            r.addProperty("id", Json.num(rp, "id", 0));
-            rows.add(r);
-        }
+        List<JsonObject> made = c.store.where("comments", x -> mine(c.store, Json.str(x, "videoId"), c.userId)
+                && !Json.str(x, "commentUserId").equals(c.userId));
+        made.addAll(c.store.where("replies", x -> mine(c.store, Json.str(x, "videoId"), c.userId)
+                && !Json.str(x, "replyUserId").equals(c.userId)));
         // Comments and replies share one series of ids, which orders those of one second.
-        rows.sort(Comparator.comparing((JsonObject o) -> Json.str(o, "updateTime"))
-                .thenComparingLong(o -> Json.num(o, "id", 0)).reversed());
+        made.sort(newestFirst());
+        List<JsonObject> rows = made.stream().map(x -> {
+            boolean reply = x.has("replyUserId");
+            return praise(c.store, Json.str(x, reply ? "replyUserId" : "commentUserId"), c.store.get("videos", Json.str(x, "videoId")),
+                    Json.str(x, reply ? "replyDes" : "commentDes"), Json.str(x, "createTime"));
+        }).collect(Collectors.toList());
         return Json.obj("queryCommentReply", Json.arr(Json.page(rows, c.page(), c.pageSize(20))));
     }
 
