@@ -172,11 +172,12 @@ public class LiveRoom2Test {
     public void ofTwoViewersComingInInOneSecondTheLaterIsListedFirst() throws Exception {
         listedRoom(livePage("13800000004"), "600001").clickCommand.execute();
         LiveAct live = room(started(LiveAct.class));
-        // Within one second 麦霸琳琳 and then 阿杰 come into 小艾's room.
+        // Within one second 阿杰 and then 麦霸琳琳 come into 小艾's room, in the order of the rows that
+        // earlier tests of the class may have made for them: only the order of entry puts 麦霸琳琳 first.
         while (System.currentTimeMillis() % 1000 > 300) {
             Thread.sleep(20);
         }
-        String[] viewers = {"10003", "10002"};
+        String[] viewers = {"10002", "10003"};
         try {
             for (String viewer : viewers) {
                 OtherUser.post(viewer, "broadcast/v1.0/members/enterRoom", "{\"roomCode\":\"600001\"}");
@@ -189,7 +190,7 @@ public class LiveRoom2Test {
                 ids.add(((com.telteria.live.bean.entity.LineMembersEntity.UserListBean) row).getId());
             }
             // The anchor, then the audience, the latest in first.
-            assertEquals(ids.toString(), List.of("10001", "10002", "10003"), ids.subList(0, 3));
+            assertEquals(ids.toString(), List.of("10001", "10003", "10002"), ids.subList(0, 3));
         } finally {
             for (String viewer : viewers) {
                 OtherUser.post(viewer, "broadcast/v1.0/members/leaveMembers", "{\"roomCode\":\"600001\"}");

@@ -7,10 +7,11 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 
 /**
- * A PK ("livePks": pkCode, user1Id, user2Id, room1Code, room2Code, startTime, endTime, status 0 on
- * or 1 ended) pairs two rooms on air for five-minute rounds; the pkCode names the RTC channel both
- * anchors switch to. While it is on, both rooms carry pkFlag 1 and the pkCode. The score of each
- * side is the stars given to its anchor in the room's star flows since the round began.
+ * A PK ("livePks": pkCode, user1Id, user2Id, room1Code, room2Code, startTime, endTime, firstFlowId,
+ * status 0 on or 1 ended) pairs two rooms on air for five-minute rounds; the pkCode names the RTC
+ * channel both anchors switch to. While it is on, both rooms carry pkFlag 1 and the pkCode. The
+ * score of each side is the stars given to its anchor in the room's star flows since the round
+ * began (the flows from firstFlowId on).
  */
 final class LiveRoom2Service {
 

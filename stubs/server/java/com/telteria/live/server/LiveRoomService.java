@@ -320,7 +320,7 @@ final class LiveRoomService {
         member.addProperty("recordId", recordId);
         member.addProperty("online", 1);
         member.addProperty("enterTime", Json.now());
-        // The entry's place among all entries, as enterTime is kept to the second only.
+        // The entry's place among all entries, which orders the online list (enterTime is kept to the second only).
         member.addProperty("enterOrder", s.all("liveMembers").stream()
                 .mapToLong(m -> Json.num(m, "enterOrder", 0)).max().orElse(0) + 1);
         JsonObject anchor = Users.get(s, Json.str(room, "broadcastId"));
@@ -395,8 +395,7 @@ final class LiveRoomService {
         String anchor = Json.str(room(c.store, roomCode), "broadcastId");
         List<JsonObject> members = c.store.where("liveMembers", m -> Json.str(m, "roomCode").equals(roomCode) && Json.num(m, "online", 0) == 1
                 && !Json.str(m, "userId").equals(anchor));
-        members.sort(Comparator.comparing((JsonObject m) -> Json.str(m, "enterTime"))
-                .thenComparingLong(m -> Json.num(m, "enterOrder", 0)).reversed());
+        members.sort(Store.byNumDesc("enterOrder"));
         members.add(0, Json.obj("userId", anchor));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : Json.page(members, c.page(), c.pageSize(50))) {
