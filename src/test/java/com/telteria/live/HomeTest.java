@@ -1,5 +1,6 @@
 package com.telteria.live;
 
+import static com.telteria.live.AppStartTest.startOfASecond;
 import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.LoginTest.find;
 import static org.junit.Assert.assertEquals;
@@ -341,9 +342,7 @@ public class HomeTest {
         // then 夜聊老王 start a show, and 小艾 and then 麦霸琳琳 open a chat room. No room is fuller
         // than the other of its kind.
         OtherUser.post("10001", "song/v1.0/room/dissolveRoom", "{\"recordId\":\"2\"}");
-        while (System.currentTimeMillis() % 1000 > 300) {
-            Thread.sleep(20);
-        }
+        startOfASecond();
         JsonObject[] opened = {opened("10004", "song/v1.0/room/createRoom", "{\"title\":\"先开的歌房\",\"picUrl\":\"p.png\"}"),
                 opened("10001", "song/v1.0/room/createRoom", "{\"title\":\"后开的歌房\",\"picUrl\":\"p.png\"}"),
                 opened("10002", "broadcast/v1.0/room/createRoom", "{\"title\":\"阿杰的新一场\",\"coverImage\":\"c.png\"}"),

@@ -1,6 +1,7 @@
 package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.reachable;
+import static com.telteria.live.AppStartTest.startOfASecond;
 import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.LiveRoomTest.imUser;
 import static com.telteria.live.LiveRoomTest.join;
@@ -174,9 +175,7 @@ public class LiveRoom2Test {
         LiveAct live = room(started(LiveAct.class));
         // Within one second 阿杰 and then 麦霸琳琳 come into 小艾's room, in the order of the rows that
         // earlier tests of the class may have made for them: only the order of entry puts 麦霸琳琳 first.
-        while (System.currentTimeMillis() % 1000 > 300) {
-            Thread.sleep(20);
-        }
+        startOfASecond();
         String[] viewers = {"10002", "10003"};
         try {
             for (String viewer : viewers) {
@@ -434,9 +433,7 @@ public class LiveRoom2Test {
     public void starsGivenInTheSecondBeforeAPkStartsAreNotInItsScore() throws Exception {
         long stars = TestServer.stars("10004");
         TestServer.setStars("10004", 5);
-        while (System.currentTimeMillis() % 1000 > 300) {
-            Thread.sleep(20);
-        }
+        startOfASecond();
         // 夜聊老王 gives 麦霸琳琳 a 棒棒糖 (5) in her room; within the same second 小艾 starts a PK with her.
         OtherUser.post("10004", "broadcast/v1.0/client/sendGifts", "{\"giftId\":\"2\",\"giftAmount\":1,\"roomCode\":\"600003\"}");
         OtherUser.post("10001", "broadcast/v1.0/pk/friendPk", "{\"user2Id\":\"10003\"}");

@@ -1,5 +1,6 @@
 package com.telteria.live;
 
+import static com.telteria.live.AppStartTest.startOfASecond;
 import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.LoginTest.find;
 import static com.telteria.live.HomeTest.logIn;
@@ -186,9 +187,7 @@ public class MessageTest {
     public void twoFansApplicationsAndCommentsOfOneSecondAreShownTheLatestFirst() throws Exception {
         // Within one second 阿杰 and then 夜聊老王 follow 小艾; 阿杰 asks to leave her family, then 夜聊老王 to join it;
         // 阿杰 and then 夜聊老王 comment on her video.
-        while (System.currentTimeMillis() % 1000 > 300) {
-            Thread.sleep(20);
-        }
+        startOfASecond();
         try {
             OtherUser.post("10002", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10001\"}");
             OtherUser.post("10004", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10001\"}");

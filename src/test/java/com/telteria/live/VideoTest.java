@@ -2,6 +2,7 @@ package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.apart;
 import static com.telteria.live.AppStartTest.reachable;
+import static com.telteria.live.AppStartTest.startOfASecond;
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -768,9 +769,7 @@ public class VideoTest {
     @Test
     public void twoVideosPublishedInOneSecondAreShownTheLatestFirst() throws Exception {
         // 阿杰 and then 麦霸琳琳, both followed by 夜聊老王, publish a video within one second.
-        while (System.currentTimeMillis() % 1000 > 300) {
-            Thread.sleep(20);
-        }
+        startOfASecond();
         String[] ids = new String[2];
         String[] authors = {"10002", "10003"};
         try {
