@@ -4,6 +4,7 @@ import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.KtvTest.nextScreen;
 import static com.telteria.live.KtvTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.messageType.ChatroomUserBan;
 import com.telteria.live.imUtils.messageType.ChatroomUserQuit;
+import com.telteria.live.imUtils.messageType.ChatroomUserUnBan;
 import com.telteria.live.model.ChactModel;
 import com.telteria.live.model.ChatFragModel;
 import com.telteria.live.server.TestServer;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import com.telteria.live.imUtils.MakSequence;
@@ -40,6 +44,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,6 +114,26 @@ public class ChatRoomTest {
         waitFor(room::isFinishing);
         // The room hears that the member left.
         waitFor(() -> ownerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserQuit));
+        owner.disconnect();
+    }
+
+    @Test
+    public void aMemberMutedInTheRoomMaySpeakAgainOnceTheMutesFifteenMinutesAreOver() throws Exception {
+        ChactModel model = (ChactModel) enterFromList(chatTab("13800000002"), "深夜树洞").viewModel;
+        RongIMClient owner = LiveRoomTest.imUser("10004", new ArrayList<>());
+        LiveRoomTest.join(owner, "800001");
+        // The owner's 禁言 from the member's card asks 15 minutes (UserControlDialog2), then tells the room.
+        ChatroomUserBan ban = new ChatroomUserBan();
+        ban.setId("10002");
+        owner.sendMessage(Conversation.ConversationType.CHATROOM, "800001", ban, null, null, null);
+        waitFor(() -> !model.isLoginAndCanInput());
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(14));
+        assertFalse(model.isLoginAndCanInput());
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2));
+        assertTrue(model.isLoginAndCanInput());
+        ChatroomUserUnBan unban = new ChatroomUserUnBan();
+        unban.setId("10002");
+        owner.sendMessage(Conversation.ConversationType.CHATROOM, "800001", unban, null, null, null);
         owner.disconnect();
     }
 

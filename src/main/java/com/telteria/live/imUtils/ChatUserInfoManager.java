@@ -1,5 +1,7 @@
 package com.telteria.live.imUtils;
 
+import android.os.SystemClock;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,9 +16,10 @@ public class ChatUserInfoManager {
     private static final Map<String, UserInfo> userInfoList = new HashMap<>();
     private static boolean loginStatus;
     /**
-     * Set by ImManager when a mute or unmute of the current user arrives.
+     * When (SystemClock.elapsedRealtime) the current user's mute ends; set by ImManager when a mute
+     * or unmute of the current user arrives.
      */
-    private static boolean banStatus;
+    private static long banEnd;
 
     /**
      * Stores the user, replacing any earlier entry with the same id.
@@ -41,11 +44,11 @@ public class ChatUserInfoManager {
         return loginStatus || RongIMClient.getInstance().getCurrentUserId() != null;
     }
 
-    public static void setBanStatus(boolean status) {
-        banStatus = status;
+    public static void setBanEnd(long end) {
+        banEnd = end;
     }
 
     public static boolean isBanStatus() {
-        return banStatus;
+        return SystemClock.elapsedRealtime() < banEnd;
     }
 }

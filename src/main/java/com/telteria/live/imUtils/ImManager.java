@@ -2,6 +2,7 @@ package com.telteria.live.imUtils;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 
 import com.telteria.live.bean.entity.AddMembersEntity;
 import com.telteria.live.bean.entity.SongRoomDetailEntity;
@@ -61,10 +62,8 @@ import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Chat room IM front over RongIMClient: init, connect, joining and leaving the chat room, sending
@@ -91,8 +90,13 @@ public class ImManager {
     private static final int CHAT_ROOM_INFO_MEMBER_COUNT = 0;
 
     private static String currentRoomId;
-    /** The chat rooms where the current user's mute came and no unmute since. */
-    private static final Set<String> bannedRooms = new HashSet<>();
+    /**
+     * The rooms where the current user's mute came and no unmute since, with the time it ends: a
+     * live or chat room's mute lasts the 15 minutes the app's 禁言 asks (forbiddenTime), a KTV
+     * room's until it is lifted.
+     */
+    private static final Map<String, Long> bannedRooms = new HashMap<>();
+    private static final long TIMED_MUTE_MILLIS = 15 * 60_000L;
     private static UserInfo currentUser;
     private static AddMembersEntity roomMes = new AddMembersEntity();
     private static SongRoomDetailEntity ktvRoomEntity;
@@ -188,7 +192,7 @@ public class ImManager {
      */
     public static void joinChatRoom(String roomId, int defMessageCount, RongIMClient.OperationCallback callback) {
         currentRoomId = roomId;
-        ChatUserInfoManager.setBanStatus(bannedRooms.contains(roomId));
+        ChatUserInfoManager.setBanEnd(bannedRooms.getOrDefault(roomId, 0L));
         RongIMClient.getInstance().joinChatRoom(roomId, defMessageCount, callback);
     }
 
@@ -249,12 +253,14 @@ public class ImManager {
         MessageContent content = message.getContent();
         if (content instanceof ChatroomUserBan
                 && currentUser.getUserId().equals(((ChatroomUserBan) content).getId())) {
-            bannedRooms.add(message.getTargetId());
-            ChatUserInfoManager.setBanStatus(true);
+            long end = ktvRoomEntity != null && message.getTargetId().equals(ktvRoomEntity.getRoomCode())
+                    ? Long.MAX_VALUE : SystemClock.elapsedRealtime() + TIMED_MUTE_MILLIS;
+            bannedRooms.put(message.getTargetId(), end);
+            ChatUserInfoManager.setBanEnd(end);
         } else if (content instanceof ChatroomUserUnBan
                 && currentUser.getUserId().equals(((ChatroomUserUnBan) content).getId())) {
             bannedRooms.remove(message.getTargetId());
-            ChatUserInfoManager.setBanStatus(false);
+            ChatUserInfoManager.setBanEnd(0);
         }
     }
 
