@@ -21,12 +21,12 @@ import android.view.View;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.messageType.ChatroomUserBan;
 import com.telteria.live.imUtils.messageType.ChatroomUserQuit;
-import com.telteria.live.imUtils.messageType.ChatroomUserUnBan;
 import com.telteria.live.model.ChactModel;
 import com.telteria.live.model.ChatFragModel;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.CloseChactAct;
+import com.telteria.live.ui.LoginAct;
 import com.telteria.live.ui.fragment.HomeChitchatFrag;
 
 import org.junit.Test;
@@ -118,8 +118,9 @@ public class ChatRoomTest {
     }
 
     @Test
-    public void aMemberMutedInTheRoomMaySpeakAgainOnceTheMutesFifteenMinutesAreOver() throws Exception {
-        ChactModel model = (ChactModel) enterFromList(chatTab("13800000002"), "深夜树洞").viewModel;
+    public void aMuteInTheRoomEndsAfterItsFifteenMinutesAndIsNotTheNextUsersOfThePhone() throws Exception {
+        ChactAct room = enterFromList(chatTab("13800000002"), "深夜树洞");
+        ChactModel model = (ChactModel) room.viewModel;
         RongIMClient owner = LiveRoomTest.imUser("10004", new ArrayList<>());
         LiveRoomTest.join(owner, "800001");
         // The owner's 禁言 from the member's card asks 15 minutes (UserControlDialog2), then tells the room.
@@ -131,9 +132,17 @@ public class ChatRoomTest {
         assertFalse(model.isLoginAndCanInput());
         ShadowSystemClock.advanceBy(Duration.ofMinutes(2));
         assertTrue(model.isLoginAndCanInput());
-        ChatroomUserUnBan unban = new ChatroomUserUnBan();
-        unban.setId("10002");
-        owner.sendMessage(Conversation.ConversationType.CHATROOM, "800001", unban, null, null, null);
+
+        // Muted again, the member leaves and logs out; the next user of the phone is not muted.
+        owner.sendMessage(Conversation.ConversationType.CHATROOM, "800001", ban, null, null, null);
+        waitFor(() -> !model.isLoginAndCanInput());
+        leave(room);
+        waitFor(room::isFinishing);
+        KtvTest.text(AccountTest.openSettings().getWindow().getDecorView(), "退出登录").performClick();
+        AccountTest.confirmLatestDialog("是否退出登录？");
+        AccountTest.opened(LoginAct.class);
+        ChactAct next = enterFromList(chatTab("13800000001"), "深夜树洞");
+        assertTrue(((ChactModel) next.viewModel).isLoginAndCanInput());
         owner.disconnect();
     }
 

@@ -275,7 +275,12 @@ public class ImManager {
         return currentUser;
     }
 
+    /** Another user's coming in ends the mutes kept for the last one. */
     public static void setCurrentUser(UserInfo user) {
+        if (currentUser != null && (user == null || !currentUser.getUserId().equals(user.getUserId()))) {
+            bannedRooms.clear();
+            ChatUserInfoManager.setBanEnd(0);
+        }
         currentUser = user;
     }
 
