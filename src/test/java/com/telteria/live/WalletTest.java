@@ -341,8 +341,8 @@ public class WalletTest {
         TestServer.setGiftMoney("10004", 110);
         WithdrawalDetailAct withdrawal = withdraw(money, "1.10");
         waitFor(withdrawal::isFinishing);
-        assertEquals("提现申请已发出", ShadowToast.getTextOfLatestToast());
-        money.viewModel.myWallet();
+        assertTrue(ShadowToast.showedToast("提现申请已发出"));
+        // The wallet behind reloads the money left.
         waitFor(() -> money.viewModel.wallet.get().getGiftAfterTaxMoney() == 0);
 
         TestServer.setGiftMoney("10004", fen);

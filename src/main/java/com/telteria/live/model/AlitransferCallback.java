@@ -26,6 +26,8 @@ class AlitransferCallback extends ResponseObserver<AlitransferEntity> {
         model.dismissDialog();
 
         EventBus2.getDefault().sendNoMsg(AppConstants.REFRESH_WITHDRAWAL);
+        // So do the wallet and earnings screens behind it, which show the money left.
+        EventBus2.getDefault().sendNoMsg(AppConstants.REFRESH_MONEY_EVENT);
 
         model.finish();
     }
