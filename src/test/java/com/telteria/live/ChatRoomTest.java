@@ -138,7 +138,7 @@ public class ChatRoomTest {
         waitFor(() -> !model.isLoginAndCanInput());
         leave(room);
         waitFor(room::isFinishing);
-        KtvTest.text(AccountTest.openSettings().getWindow().getDecorView(), "退出登录").performClick();
+        text(AccountTest.openSettings().getWindow().getDecorView(), "退出登录").performClick();
         AccountTest.confirmLatestDialog("是否退出登录？");
         AccountTest.opened(LoginAct.class);
         ChactAct next = enterFromList(chatTab("13800000001"), "深夜树洞");

@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -57,6 +58,7 @@ import io.rong.imlib.model.Message;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -236,6 +238,9 @@ public class KtvTest {
         ban.setId("10002");
         owner.sendMessage(Conversation.ConversationType.CHATROOM, "700001", ban, null, null, null);
         waitFor(() -> !model.isLoginAndCanInput());
+        // A KTV room's mute has no time: it holds until it is lifted.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(16));
+        assertFalse(model.isLoginAndCanInput());
 
         room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();

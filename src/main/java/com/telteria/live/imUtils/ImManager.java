@@ -89,6 +89,9 @@ public class ImManager {
      */
     private static final int CHAT_ROOM_INFO_MEMBER_COUNT = 0;
 
+    /** How long a live or chat room's 禁言 lasts (the forbiddenTime "15" it asks). */
+    private static final long TIMED_MUTE_MILLIS = 15 * 60_000L;
+
     private static String currentRoomId;
     /**
      * The rooms where the current user's mute came and no unmute since, with the time it ends: a
@@ -96,7 +99,6 @@ public class ImManager {
      * room's until it is lifted.
      */
     private static final Map<String, Long> bannedRooms = new HashMap<>();
-    private static final long TIMED_MUTE_MILLIS = 15 * 60_000L;
     private static UserInfo currentUser;
     private static AddMembersEntity roomMes = new AddMembersEntity();
     private static SongRoomDetailEntity ktvRoomEntity;

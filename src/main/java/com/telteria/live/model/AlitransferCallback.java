@@ -17,7 +17,8 @@ class AlitransferCallback extends ResponseObserver<AlitransferEntity> {
     }
 
     /**
-     * Closes the dialog, tells the withdrawal screens to refresh, then leaves the page.
+     * Closes the dialog, tells the withdrawal screens and the wallet and earnings screens behind it
+     * to refresh, then leaves the page.
      */
     @Override
     public void onResult(AlitransferEntity object) {
@@ -26,7 +27,7 @@ class AlitransferCallback extends ResponseObserver<AlitransferEntity> {
         model.dismissDialog();
 
         EventBus2.getDefault().sendNoMsg(AppConstants.REFRESH_WITHDRAWAL);
-        // So do the wallet and earnings screens behind it, which show the money left.
+        // The wallet and earnings screens behind it reload the money left.
         EventBus2.getDefault().sendNoMsg(AppConstants.REFRESH_MONEY_EVENT);
 
         model.finish();

@@ -78,7 +78,7 @@ public class AppConstants {
 
     // ---------------------------------------------------------------- bus tokens
     // Wallet and earnings screens (MyEarningsAct, MyEnvelopeAct, MyMoneyAct) reload on this one;
-    // a recharge and a star gift from the earnings page both send it.
+    // a recharge, a star gift from the earnings page and a withdrawal send it.
     public static final String REFRESH_MONEY_EVENT = "refresh_money";
     public static final String TOKEN_SEND_STAR_SUCCESS = REFRESH_MONEY_EVENT;
     // MyEnvelopeAct re-reads the Alipay binding of the stored user: after a binding, and when
