@@ -682,5 +682,10 @@ public class KtvTest {
         ((EditText) time.findViewById(R.id.charge_result)).setText("0");
         time.findViewById(R.id.charge_ok).performClick();
         waitFor(() -> "0".equals(model.onMicUser.get().getMicrophoneTime()));
+
+        // The time is the turn's: the room's 麦序时长, read again on a new entry, stays as it was.
+        roomSetting(enterFromList(ktvTab("13800000003"), "周末K歌局"), R.id.ktv_room_setting);
+        KtvSettingAct setting = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
+        assertEquals("5m", setting.binding.microphoneTimeText.getText().toString());
     }
 }

@@ -12,8 +12,9 @@ import java.util.stream.Collectors;
 /**
  * song/* of a KTV room. A room's audience are its "songMembers" {songRoomId, songRoomCode, userId,
  * online, isAdmin}; its mic order is "micOrders" {songRoomId, userId, status 0 waiting or 1 on the
- * mic, createTime, useMikeTime}, one turn on the mic at a time, the others in the order they came;
- * the songs ordered are "songChoices" {songRoomId, userId, musicId, status 0 waiting or 1 sung}. A
+ * mic, createTime, useMikeTime, micTime once kept by 留麦}, one turn on the mic at a time, the
+ * others in the order they came; the songs ordered are "songChoices" {songRoomId, userId, musicId,
+ * status 0 waiting or 1 sung}. A
  * room names its host in hostUserId and its guest in guestUserId. Identities as the app reads
  * them: "4" the owner, "2" an admin, "1" the host, "3" the guest, "0" anyone else.
  */
@@ -288,7 +289,9 @@ final class SongRoomService {
         } else {
             JsonObject u = Users.get(s, Json.str(on, "userId"));
             v.add("onMircUserVo", Json.obj("userId", Json.str(on, "userId"), "userName", Json.str(u, "userName"),
-                    "headUrl", Json.str(u, "headUrl"), "microphoneTime", Json.str(room, "microphoneTime"),
+                    "headUrl", Json.str(u, "headUrl"),
+                    // the turn's own minutes once a manager kept the mic for it (留麦), else the room's
+                    "microphoneTime", on.has("micTime") ? Json.str(on, "micTime") : Json.str(room, "microphoneTime"),
                     "useMikeTime", Json.str(on, "useMikeTime"), "startTIme", Json.str(on, "useMikeTime")));
         }
         v.addProperty("totalNum", String.valueOf(queue.size()));
@@ -718,7 +721,7 @@ final class SongRoomService {
 
     /**
      * {songRoomId, micTime, userId}: a manager sets the minutes of the user on the mic (0: 不限时,
-     * as in the room's settings).
+     * as in the room's settings), for this turn only; the room's 麦序时长 stays.
      */
     static JsonElement setMicTime(Call c) throws ApiException {
         Store s = c.store;
@@ -731,7 +734,7 @@ final class SongRoomService {
         if (minutes < 0) {
             throw ApiException.bad("请选择麦时");
         }
-        room.addProperty("microphoneTime", minutes);
+        on.addProperty("micTime", minutes);
         return null;
     }
 
