@@ -8,8 +8,10 @@ import org.junit.runners.model.InitializationError;
 import org.junit.runners.model.Statement;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
+import java.util.List;
 
 /**
  * Robolectric with the backend stand-in: the server starts before the application does, and the
@@ -44,6 +46,15 @@ public class AppTestRunner extends RobolectricTestRunner {
             Thread.sleep(200);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+        // The rooms a test leaves open hear the IM no more: the JVM keeps them, and one left open
+        // would answer the next test's room messages with requests of its own for that room.
+        try {
+            Class<?> im = bootstrappedMethod.getDeclaringClass().getClassLoader()
+                    .loadClass("com.telteria.live.imUtils.ImManager");
+            ((List<?>) ReflectionHelpers.getStaticField(im, "eventHandlers")).clear();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
         super.afterTest(method, bootstrappedMethod);
     }
