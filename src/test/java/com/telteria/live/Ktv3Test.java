@@ -158,7 +158,8 @@ public class Ktv3Test {
         sendAs("10001", "700002", seats);
         waitFor(() -> model.micStatus == 2 && "1".equals(ImManager.getKtvRoomEntity().getIdentity()));
         model.micToggleCommand.execute();
-        waitFor(() -> model.micStatus == -1);
+        // The button drops at once; the role goes with the server's answer to the leave.
+        waitFor(() -> model.micStatus == -1 && "0".equals(ImManager.getKtvRoomEntity().getIdentity()));
         assertEquals(View.GONE, cardOfTheAudienceMember(room, "麦霸琳琳").findViewById(R.id.widget_left_text).getVisibility());
     }
 
