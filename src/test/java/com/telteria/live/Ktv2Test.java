@@ -30,6 +30,7 @@ import com.telteria.live.ui.KtvSettingAct;
 import com.telteria.live.ui.SelectMusicAct;
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.UpdateImMes;
+import com.telteria.live.imUtils.messageType.ChatroomUserBlack;
 import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.utils.PathConfig;
@@ -158,7 +159,9 @@ public class Ktv2Test {
         ShadowDialog.getLatestDialog().findViewById(R.id.setting_control).performClick();
         waitForLabel(room, R.id.setting_control, "撤销管理员");
 
+        List<ChatroomUserBlack> blocked = Ktv3Test.sent(ChatroomUserBlack.class);
         ShadowDialog.getLatestDialog().findViewById(R.id.setting_block).performClick();
+        waitFor(() -> !blocked.isEmpty());
         KtvTest.roomSetting(room, R.id.ktv_room_setting);
         KtvSettingAct setting = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();
         ((View) text(setting.binding.getRoot(), "黑名单").getParent()).performClick();

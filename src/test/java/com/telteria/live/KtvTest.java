@@ -245,8 +245,11 @@ public class KtvTest {
         room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
         assertTrue(room.isFinishing());
+        // The rows still show the count from before the room was entered; they are reloaded.
+        ((HomeKtvModel) tab.viewModel).ktvItems.clear();
         ((HomeKtvModel) tab.viewModel).refreshData();
-        waitFor(() -> audience(tab, "周末K歌局") == before);
+        waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.size() >= 2);
+        assertEquals(before, audience(tab, "周末K歌局"));
         // The room hears that the listener left.
         waitFor(() -> ownerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserQuit));
 
@@ -561,8 +564,10 @@ public class KtvTest {
                         new Intent().putExtra("musicId", musicId).putExtra("musicName", "歌"));
                 waitFor(() -> ShadowToast.showedToast("点歌成功"));
                 if (musicId.equals("2")) {
+                    // The button drops at once; the order is left with the server's answer.
+                    List<UpdateImMes> told = Ktv3Test.sent(UpdateImMes.class);
                     text(room.binding.getRoot(), "下麦").performClick();
-                    waitFor(() -> text(room.binding.getRoot(), "上麦") != null);
+                    waitFor(() -> text(room.binding.getRoot(), "上麦") != null && !told.isEmpty());
                 }
             }
             // The owner steps down in her own app, which tells the room; this user's turn comes.
