@@ -99,7 +99,7 @@ public class LiveRoom2Test {
         pickImage(live);
         waitFor(() -> live.viewModel.coverImage.startsWith("http"));
         live.binding.shareImage.performClick();
-        waitFor(() -> !live.roomCode.isEmpty());
+        waitFor(() -> !live.roomCode.isEmpty() && !live.binding.hasPendingBindings());
         return live;
     }
 

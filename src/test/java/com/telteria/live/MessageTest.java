@@ -403,9 +403,12 @@ public class MessageTest {
         View row = follows.binding.recyclerView.getChildAt(0);
         row.findViewById(R.id.comment_zan).performClick();
         waitFor(() -> "1".contentEquals(((TextView) row.findViewById(R.id.likeCount)).getText()));
-        // Pulled down, the list keeps the like in the count.
+        // Pulled down, the list keeps the like in the count. The pull closes at once; the rows
+        // come with the answer.
+        List<?> shown = ((unnamed.AttentionPresenter) follows.binding.recyclerView.getAdapter()).getList();
+        Object liked = shown.get(0);
         follows.binding.refreshLayout.autoRefresh();
-        waitFor(() -> !follows.binding.refreshLayout.isRefreshing());
+        waitFor(() -> !shown.isEmpty() && shown.get(0) != liked);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", ((TextView) follows.binding.recyclerView.getChildAt(0).findViewById(R.id.likeCount)).getText().toString());
     }

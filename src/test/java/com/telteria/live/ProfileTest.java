@@ -302,12 +302,12 @@ public class ProfileTest {
         SettingAct settings = settings(mine);
 
         GeneralPurposeAct general = openFromSettings(settings, "通用", GeneralPurposeAct.class);
-        waitFor(() -> general.viewModel.setting.get() != null);
+        waitFor(() -> general.viewModel.setting.get() != null && !general.binding.hasPendingBindings());
         assertEquals(View.VISIBLE, general.binding.statusOneIcon.getVisibility());
         ((View) text(general.binding.getRoot(), "仅WiFi自动播放").getParent()).performClick();
         waitFor(() -> general.binding.statusTwoIcon.getVisibility() == View.VISIBLE);
         GeneralPurposeAct generalAgain = openFromSettings(settings, "通用", GeneralPurposeAct.class);
-        waitFor(() -> generalAgain.viewModel.setting.get() != null);
+        waitFor(() -> generalAgain.viewModel.setting.get() != null && !generalAgain.binding.hasPendingBindings());
         assertEquals(2, generalAgain.viewModel.setting.get().getAutoplayStatus());
         assertEquals(View.GONE, generalAgain.binding.statusOneIcon.getVisibility());
 
@@ -798,7 +798,7 @@ public class ProfileTest {
         // The VIP time runs out, and with it 隐身进房, which he could no longer turn off.
         TestServer.endVip(mine.viewModel.userInfoObservable.get().getId());
         LiveSettingAct ended = openFromSettings(settings, "直播设置", LiveSettingAct.class);
-        waitFor(() -> ended.viewModel.configEntity.get() != null);
+        waitFor(() -> ended.viewModel.configEntity.get() != null && !ended.binding.hasPendingBindings());
         assertEquals(1, ended.viewModel.configEntity.get().getIntoStudioStatus());
         assertFalse(ended.binding.intoStudioSwitch.isOpened());
     }

@@ -78,7 +78,8 @@ public class Wallet2Test {
         // Cancelled at the confirm step, the gift leaves no loading dialog over the screen.
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.dialog_btn1) != null));
         shown(R.id.dialog_btn1).findViewById(R.id.dialog_btn1).performClick();
-        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d instanceof LoadingDialog2));
+        // The loading dialog goes with the answer's end, which may reach the screen after its value.
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d instanceof LoadingDialog2));
 
         friends.getChildAt(0).performClick();
         Dialog again = shown(R.id.money_et);

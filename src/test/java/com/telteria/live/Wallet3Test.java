@@ -96,8 +96,9 @@ public class Wallet3Test {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
         started(CloseLive.class);
         LiveAct again = LiveRoom2Test.openRoom("13800000003", "琳琳开播");
-        assertFalse(subsidyButton(again).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        assertEquals("", again.viewModel.countdownText.get());
+        assertFalse(subsidyButton(again).isShown());
         assertEquals(0, again.viewModel.subsidyCount);
     }
 
