@@ -199,8 +199,7 @@ public class VideoTest {
         // the third while the pair's count shows
         rose.performClick();
         answered(97);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("x 3", count.getText().toString());
+        waitFor(() -> "x 3".contentEquals(count.getText()));
     }
 
     /** Waits, with the clock standing, until the server has taken the gifts and their answers are queued. */
@@ -394,8 +393,11 @@ public class VideoTest {
         Dialog second = ShadowDialog.getLatestDialog();
         ((EditText) shown(second, R.id.dialog_edt)).setText("再来一首");
         shown(second, R.id.dialog_send).performClick();
+        // Both rows' replies have loaded (each row loads its own when it is bound).
         waitFor(() -> rows.getChildCount() > 1 && ((TextView) rows.getChildAt(0).findViewById(R.id.comment_content))
-                .getText().toString().startsWith("再来一首"));
+                .getText().toString().startsWith("再来一首")
+                && ((RecyclerView) rows.getChildAt(0).findViewById(R.id.comment_rl)).getAdapter() != null
+                && ((RecyclerView) rows.getChildAt(1).findViewById(R.id.comment_rl)).getAdapter() != null);
         View row = rows.getChildAt(1);
 
         // The reply shows under the comment replied to, not under the row whose replies loaded last.
