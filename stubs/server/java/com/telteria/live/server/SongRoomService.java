@@ -291,7 +291,7 @@ final class SongRoomService {
             v.add("onMircUserVo", Json.obj("userId", Json.str(on, "userId"), "userName", Json.str(u, "userName"),
                     "headUrl", Json.str(u, "headUrl"),
                     // the turn's own minutes once a manager kept the mic for it (留麦), else the room's
-                    "microphoneTime", on.has("micTime") ? Json.str(on, "micTime") : Json.str(room, "microphoneTime"),
+                    "microphoneTime", Json.has(on, "micTime") ? Json.str(on, "micTime") : Json.str(room, "microphoneTime"),
                     "useMikeTime", Json.str(on, "useMikeTime"), "startTIme", Json.str(on, "useMikeTime")));
         }
         v.addProperty("totalNum", String.valueOf(queue.size()));
