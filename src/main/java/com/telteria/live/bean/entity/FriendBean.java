@@ -41,7 +41,6 @@ public class FriendBean {
     private int isBroadcast;
     private int attentionType;
     private String createTime;
-    private String isComeFromAttestation;
 
     /**
      * String getters and setters map null to "", so callers can compare or display without null
@@ -220,10 +219,6 @@ public class FriendBean {
 
     public String getCreateTime() {
         return null == createTime ? "" : createTime;
-    }
-
-    public void setIsComeFromAttestation(String isComeFromAttestation) {
-        this.isComeFromAttestation = isComeFromAttestation;
     }
 
     public void setCreateTime(String createTime) {
