@@ -46,7 +46,7 @@ class JoinChatRoomCallback extends RongIMClient.OperationCallback {
 
     @Override
     public void onError(RongIMClient.ErrorCode e) {
-        // A failed join is only logged: no signal fires, and nothing here resets isRefreshing.
+        // A failed join is only logged: no signal fires, and nothing here resets statusFlag.
         LogUtils.i("聊天室加入失败! errorCode = " + e, 0);
     }
 }
