@@ -1,12 +1,14 @@
 // Stand-in for the WeChat app as the served WeChat SDK's IWXAPI reaches it: takes a pay request
-// and answers it the way WeChat does, by opening the app's wxapi.WXPayEntryActivity with the result.
+// and answers it the way WeChat does, by opening the app's wxapi.WXPayEntryActivity with the result
+// in the served SDK's message format, which the SDK's own handleIntent there reads.
 package com.telteria.live.pay;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -20,8 +22,6 @@ import com.tencent.mm.opensdk.utils.ILog;
  * ERR_USER_CANCEL. Only pay requests are taken; the other calls do nothing.
  */
 public final class WechatStandIn implements IWXAPI {
-
-    private static final String RESULT = "pay_stand_in_result";
 
     private final Context context;
 
@@ -70,10 +70,13 @@ public final class WechatStandIn implements IWXAPI {
             resp.errCode = paid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL;
             Bundle extras = new Bundle();
             resp.toBundle(extras);
-            extras.putBoolean(RESULT, true);
-            Intent intent = new Intent().setComponent(new ComponentName(context.getPackageName(),
-                    context.getPackageName() + ".wxapi.WXPayEntryActivity"));
-            context.startActivity(intent.putExtras(extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            extras.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+            MMessageActV2.Args args = new MMessageActV2.Args();
+            args.targetPkgName = context.getPackageName();
+            args.targetClassName = context.getPackageName() + ".wxapi.WXPayEntryActivity";
+            args.content = pay.appId;
+            args.bundle = extras;
+            MMessageActV2.send(context, args);
         });
         return true;
     }
@@ -85,12 +88,7 @@ public final class WechatStandIn implements IWXAPI {
 
     @Override
     public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-        Bundle extras = intent == null ? null : intent.getExtras();
-        if (extras == null || !extras.getBoolean(RESULT)) {
-            return false;
-        }
-        handler.onResp(new PayResp(extras));
-        return true;
+        return false;
     }
 
     @Override

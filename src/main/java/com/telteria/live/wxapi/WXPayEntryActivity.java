@@ -8,9 +8,9 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.PayEvent;
-import com.telteria.live.utils.PayUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,7 +25,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        wxApi = PayUtils.createWXAPI(this, "");
+        wxApi = WXAPIFactory.createWXAPI(this, "");
         wxApi.handleIntent(getIntent(), this);
     }
 
