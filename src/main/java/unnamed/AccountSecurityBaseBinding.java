@@ -2,17 +2,13 @@ package unnamed;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.telteria.live.R;
 import com.telteria.live.model.AccountSecurityModel;
 
 /**
@@ -62,37 +58,4 @@ public abstract class AccountSecurityBaseBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable AccountSecurityModel viewModel);
 
-    @Nullable
-    public AccountSecurityModel getViewModel() {
-        return viewModel;
-    }
-
-    @NonNull
-    public static AccountSecurityBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static AccountSecurityBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<AccountSecurityBaseBinding>inflate(inflater, R.layout.act_account_security, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static AccountSecurityBaseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static AccountSecurityBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<AccountSecurityBaseBinding>inflate(inflater, R.layout.act_account_security, null, false, component);
-    }
-
-    public static AccountSecurityBaseBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static AccountSecurityBaseBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        // The view must be the root of an inflated act_account_security layout.
-        return (AccountSecurityBaseBinding) bind(component, view, R.layout.act_account_security);
-    }
 }

@@ -2,17 +2,13 @@ package unnamed;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telteria.live.R;
 import com.telteria.live.model.MoneyModel;
 
 /**
@@ -102,37 +98,4 @@ public abstract class ActMyMoneyBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable MoneyModel viewModel);
 
-    @Nullable
-    public MoneyModel getViewModel() {
-        return viewModel;
-    }
-
-    @NonNull
-    public static ActMyMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActMyMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<ActMyMoneyBinding>inflate(inflater, R.layout.act_my_money, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ActMyMoneyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActMyMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<ActMyMoneyBinding>inflate(inflater, R.layout.act_my_money, null, false, component);
-    }
-
-    public static ActMyMoneyBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ActMyMoneyBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        // The view must be the root of an inflated act_my_money layout.
-        return (ActMyMoneyBinding) bind(component, view, R.layout.act_my_money);
-    }
 }

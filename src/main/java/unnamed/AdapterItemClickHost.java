@@ -51,14 +51,6 @@ public abstract class AdapterItemClickHost<T, VH extends ItemViewHolder> extends
         return LayoutInflater.from(mContext).inflate(layoutRes, parent, false);
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        itemClickListener = listener;
-    }
-
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        itemLongClickListener = listener;
-    }
-
     public OnItemClickListener getItemClickListener() {
         return itemClickListener;
     }

@@ -2,18 +2,14 @@ package unnamed;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.telteria.live.R;
 import com.telteria.live.model.ToolbarViewModel;
 
 /**
@@ -47,37 +43,4 @@ public abstract class AttentionFragmentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
 
-    @Nullable
-    public ToolbarViewModel getViewModel() {
-        return viewModel;
-    }
-
-    @NonNull
-    public static AttentionFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static AttentionFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<AttentionFragmentBinding>inflate(inflater, R.layout.frag_attention, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static AttentionFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static AttentionFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<AttentionFragmentBinding>inflate(inflater, R.layout.frag_attention, null, false, component);
-    }
-
-    public static AttentionFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static AttentionFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        // The view must be the root of an inflated frag_attention layout.
-        return (AttentionFragmentBinding) bind(component, view, R.layout.frag_attention);
-    }
 }

@@ -2,15 +2,10 @@ package unnamed;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.telteria.live.R;
 import com.telteria.live.model.AuthorFragModel;
 
 /**
@@ -28,37 +23,4 @@ public abstract class AuthorFragmentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable AuthorFragModel viewModel);
 
-    @Nullable
-    public AuthorFragModel getViewModel() {
-        return viewModel;
-    }
-
-    @NonNull
-    public static AuthorFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static AuthorFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<AuthorFragmentBinding>inflate(inflater, R.layout.frag_author, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static AuthorFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static AuthorFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<AuthorFragmentBinding>inflate(inflater, R.layout.frag_author, null, false, component);
-    }
-
-    public static AuthorFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static AuthorFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        // The view must be the root of an inflated frag_author layout.
-        return (AuthorFragmentBinding) bind(component, view, R.layout.frag_author);
-    }
 }

@@ -2,18 +2,14 @@ package unnamed;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telteria.live.R;
 import com.telteria.live.model.FamilyManagerModel;
 
 /**
@@ -71,37 +67,4 @@ public abstract class FamilyManagerBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable FamilyManagerModel viewModel);
 
-    @Nullable
-    public FamilyManagerModel getViewModel() {
-        return viewModel;
-    }
-
-    @NonNull
-    public static FamilyManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static FamilyManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<FamilyManagerBinding>inflate(inflater, R.layout.act_family_manager, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static FamilyManagerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static FamilyManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<FamilyManagerBinding>inflate(inflater, R.layout.act_family_manager, null, false, component);
-    }
-
-    public static FamilyManagerBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static FamilyManagerBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        // The view must be the root of an inflated act_family_manager layout.
-        return (FamilyManagerBinding) bind(component, view, R.layout.act_family_manager);
-    }
 }

@@ -6,17 +6,7 @@ package unnamed;
  */
 public class LikeVideoResult {
 
-    private int code;
-    private String msg;
     private Praise data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public Praise getResult() {
         return data;

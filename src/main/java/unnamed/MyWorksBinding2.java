@@ -2,19 +2,15 @@ package unnamed;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telteria.live.R;
 import com.telteria.live.model.ToolbarViewModel;
 
 /**
@@ -48,37 +44,4 @@ public abstract class MyWorksBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
 
-    @Nullable
-    public ToolbarViewModel getViewModel() {
-        return viewModel;
-    }
-
-    @NonNull
-    public static MyWorksBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static MyWorksBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<MyWorksBinding2>inflate(inflater, R.layout.frag_my_works, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static MyWorksBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static MyWorksBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<MyWorksBinding2>inflate(inflater, R.layout.frag_my_works, null, false, component);
-    }
-
-    public static MyWorksBinding2 bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static MyWorksBinding2 bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        // The view must be the root of an inflated frag_my_works layout.
-        return (MyWorksBinding2) bind(component, view, R.layout.frag_my_works);
-    }
 }

@@ -2,20 +2,16 @@ package unnamed;
 
 import android.databinding.Bindable;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.telteria.live.R;
 import com.telteria.live.model.ToolbarViewModel;
 
 /**
@@ -57,37 +53,4 @@ public abstract class ShopActivityBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
 
-    @Nullable
-    public ToolbarViewModel getViewModel() {
-        return viewModel;
-    }
-
-    @NonNull
-    public static ShopActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ShopActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<ShopActivityBinding>inflate(inflater, R.layout.act_shop, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ShopActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ShopActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<ShopActivityBinding>inflate(inflater, R.layout.act_shop, null, false, component);
-    }
-
-    public static ShopActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ShopActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        // The view must be the root of an inflated act_shop layout.
-        return (ShopActivityBinding) bind(component, view, R.layout.act_shop);
-    }
 }

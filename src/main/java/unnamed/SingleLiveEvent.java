@@ -38,11 +38,4 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         super.setValue(t);
     }
 
-    /**
-     * Signals the event without a value.
-     */
-    @MainThread
-    public void call() {
-        setValue(null);
-    }
 }

@@ -38,7 +38,6 @@ public class Banner extends FrameLayout {
     public static final int NOT_INDICATOR = 0;
     /** Indicator gravities. */
     public static final int LEFT = 5;
-    public static final int CENTER = 6;
     public static final int RIGHT = 7;
 
     private final ViewPager pager;

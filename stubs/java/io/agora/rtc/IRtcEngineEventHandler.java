@@ -9,7 +9,6 @@ public abstract class IRtcEngineEventHandler {
     }
 
     public static class ChannelProfile {
-        public static final int CHANNEL_PROFILE_COMMUNICATION = Constants.CHANNEL_PROFILE_COMMUNICATION;
         public static final int CHANNEL_PROFILE_LIVE_BROADCASTING = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING;
     }
 
@@ -21,8 +20,6 @@ public abstract class IRtcEngineEventHandler {
 
     /** How loud one speaker is, 0 to 255. */
     public static class AudioVolumeInfo {
-        public int uid;
-        public int volume;
     }
 
     /** Reasons of onUserOffline. */

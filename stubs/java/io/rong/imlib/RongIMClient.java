@@ -155,10 +155,6 @@ public class RongIMClient {
         MAIN.post(this::leave);
     }
 
-    public void logout() {
-        disconnect();
-    }
-
     private void leave() {
         if (userId != null && CONNECTED.get(userId) == this) {
             CONNECTED.remove(userId);

@@ -6,7 +6,6 @@ import android.view.View;
 public class VideoCanvas {
 
     public static final int RENDER_MODE_HIDDEN = 1;
-    public static final int RENDER_MODE_FIT = 2;
 
     public View view;
     public int renderMode;

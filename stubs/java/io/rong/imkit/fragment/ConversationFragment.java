@@ -50,10 +50,6 @@ public class ConversationFragment extends Fragment {
         return false;
     };
 
-    public void setUri(Uri uri) {
-        this.uri = uri;
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

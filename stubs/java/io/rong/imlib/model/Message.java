@@ -32,10 +32,6 @@ public class Message {
         return content;
     }
 
-    public void setContent(MessageContent content) {
-        this.content = content;
-    }
-
     public int getMessageId() {
         return messageId;
     }

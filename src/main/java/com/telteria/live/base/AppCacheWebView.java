@@ -84,10 +84,6 @@ public class AppCacheWebView extends FrameLayout {
         loadListener = listener;
     }
 
-    public void setWebChromeClient(WebChromeClient client) {
-        webChromeClient = client;
-    }
-
     /**
      * Loads url. With useCache a cached copy is used when there is one (the cache is cleared first
      * when it belongs to an older app version); without, the page always comes from the network.

@@ -1,6 +1,5 @@
 package com.telteria.live.control;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -12,7 +11,6 @@ import android.widget.FrameLayout;
 public class AnimControlView extends FrameLayout {
 
     BottomAnimatorChangeListener bottomAnimatorListener;
-    private ValueAnimator animator;
 
     public AnimControlView(Context context) {
         this(context, null);
@@ -24,24 +22,6 @@ public class AnimControlView extends FrameLayout {
 
     public AnimControlView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    /**
-     * Animates the height from one value to another over 150 ms. The two heights must differ.
-     */
-    public void changeBottomLayoutAnimator(int fromHeight, int toHeight) {
-        // Ending a running animator jumps it to its last value, so two update listeners never
-        // resize the layout at once.
-        if (animator != null && animator.isRunning()) {
-            animator.end();
-        }
-        animator = ValueAnimator.ofInt(fromHeight, toHeight).setDuration(150);
-        animator.addUpdateListener(new AnimControlHeightListener(this, fromHeight, toHeight));
-        animator.start();
-    }
-
-    public void setOnBottomAnimatorChangeListener(BottomAnimatorChangeListener listener) {
-        this.bottomAnimatorListener = listener;
     }
 
     public interface BottomAnimatorChangeListener {

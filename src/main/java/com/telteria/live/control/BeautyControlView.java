@@ -352,10 +352,6 @@ public class BeautyControlView extends FrameLayout {
         return level == null ? DEFAULT_FILTER_LEVEL : level;
     }
 
-    public void setOnBottomAnimatorChangeListener(BottomAnimatorChangeListener listener) {
-        this.bottomAnimatorListener = listener;
-    }
-
     public interface BottomAnimatorChangeListener {
         /**
          * 0 with the panel closed to the tab row, 1 fully open.

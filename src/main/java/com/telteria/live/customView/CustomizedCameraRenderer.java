@@ -66,10 +66,6 @@ public class CustomizedCameraRenderer extends GLSurfaceView implements GLSurface
         setRenderMode(RENDERMODE_WHEN_DIRTY);
     }
 
-    public void setOnSurfaceDestroyListener(OnSurfaceDestroyListener listener) {
-        this.surfaceDestroyListener = listener;
-    }
-
     private static FloatBuffer toBuffer(float[] values) {
         FloatBuffer buffer = ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         buffer.put(values).position(0);

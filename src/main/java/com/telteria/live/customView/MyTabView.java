@@ -71,14 +71,6 @@ public class MyTabView extends LinearLayout {
         updateTabStyles();
     }
 
-    public void setOnTabSelectListener(OnTabSelectListener listener) {
-        this.tabListener = listener;
-    }
-
-    public void setOnSideClickListener(OnSideClickListener listener) {
-        this.sideClickListener = listener;
-    }
-
     private void updateTabStyles() {
         for (int i = 0; i < getChildCount(); i++) {
             TextView tab = (TextView) getChildAt(i);

@@ -19,9 +19,6 @@ import org.json.JSONObject;
 @MessageTag(value = "app:BannedMes", flag = 0)
 public class BannedMes extends MessageContent {
 
-    public BannedMes() {
-    }
-
     /**
      * Decodes the JSON that encode() writes. Absent keys keep the defaults.
      */
@@ -80,10 +77,6 @@ public class BannedMes extends MessageContent {
     public static final Parcelable.Creator<BannedMes> CREATOR = new BannedMesCreator();
 
     private String content;
-
-    public void setContent(String content) {
-        this.content = content;
-    }
 
     public String getContent() {
         return content;

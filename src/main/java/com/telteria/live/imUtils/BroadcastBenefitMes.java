@@ -19,9 +19,6 @@ import org.json.JSONObject;
 @MessageTag(value = "app:BroadcastBenefitMes", flag = 0)
 public class BroadcastBenefitMes extends MessageContent {
 
-    public BroadcastBenefitMes() {
-    }
-
     /**
      * Decodes the JSON that encode() writes. Absent keys keep the defaults.
      */
@@ -88,16 +85,8 @@ public class BroadcastBenefitMes extends MessageContent {
     private String userId;
     private String news;
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getUserId() {
         return userId;
-    }
-
-    public void setNews(String news) {
-        this.news = news;
     }
 
     public String getNews() {

@@ -106,10 +106,6 @@ public class ChatroomWelcome extends MessageContent {
         this.id = id;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public void setName(String name) {
         this.name = name;
     }

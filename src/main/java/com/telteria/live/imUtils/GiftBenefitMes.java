@@ -19,9 +19,6 @@ import org.json.JSONObject;
 @MessageTag(value = "app:GiftBenefitMes", flag = 0)
 public class GiftBenefitMes extends MessageContent {
 
-    public GiftBenefitMes() {
-    }
-
     /**
      * Decodes the JSON that encode() writes. Absent keys keep the defaults.
      */
@@ -102,32 +99,16 @@ public class GiftBenefitMes extends MessageContent {
     private String isSucceed;
     private String url;
 
-    public void setBridges(String bridges) {
-        this.bridges = bridges;
-    }
-
     public String getBridges() {
         return bridges;
-    }
-
-    public void setMetre(String metre) {
-        this.metre = metre;
     }
 
     public String getMetre() {
         return metre;
     }
 
-    public void setIsSucceed(String isSucceed) {
-        this.isSucceed = isSucceed;
-    }
-
     public String getIsSucceed() {
         return isSucceed;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     public String getUrl() {

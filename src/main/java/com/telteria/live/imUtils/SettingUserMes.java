@@ -16,9 +16,6 @@ import org.json.JSONObject;
 @MessageTag(value = "app:SettingUserMes", flag = 0)
 public class SettingUserMes extends MessageContent {
 
-    public SettingUserMes() {
-    }
-
     /**
      * Nothing to decode: the message has no fields.
      */

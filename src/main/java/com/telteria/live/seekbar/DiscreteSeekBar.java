@@ -72,20 +72,12 @@ public class DiscreteSeekBar extends View {
         setProgress(progress);
     }
 
-    public int getMax() {
-        return max;
-    }
-
     public void setMax(int max) {
         this.max = max;
         if (min > max) {
             min = max;
         }
         setProgress(progress);
-    }
-
-    public int getProgress() {
-        return progress;
     }
 
     /**

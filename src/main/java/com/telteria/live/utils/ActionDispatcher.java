@@ -1,6 +1,5 @@
 package com.telteria.live.utils;
 
-import android.os.Message;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -28,30 +27,6 @@ public class ActionDispatcher {
 
     final Map<Integer, Object> pending = new TreeMap<>();
     Listener listener;
-    private final ActionMessageHandler handler = new ActionMessageHandler(this);
-
-    public void post(Action2 action) {
-        Message.obtain(handler, 1, action).sendToTarget();
-    }
-
-    /** Posts a named action, which the listener interprets. */
-    public void post(String action) {
-        Message.obtain(handler, 2, action).sendToTarget();
-    }
-
-    /**
-     * Sets the listener (null to stop handing out) and passes it the actions still pending. Call
-     * on the dispatcher's thread.
-     */
-    public void setListener(Listener listener) {
-        this.listener = listener;
-        if (listener == null) {
-            return;
-        }
-        for (Map.Entry<Integer, Object> entry : new TreeMap<>(pending).entrySet()) {
-            handleAction(listener, entry.getKey(), entry.getValue());
-        }
-    }
 
     /**
      * Runs an Action2, tells the listener and drops the action from pending.

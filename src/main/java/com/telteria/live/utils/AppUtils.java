@@ -65,21 +65,6 @@ public class AppUtils {
     }
 
     /**
-     * Count text as {@link #star2W(Long)} for a number given as text. Text that is not a whole
-     * number is returned as it is; null gives "0".
-     */
-    public static String star2W(String count) {
-        if (count == null || count.trim().isEmpty()) {
-            return "0";
-        }
-        try {
-            return star2W(Long.valueOf(count.trim()));
-        } catch (NumberFormatException e) {
-            return count;
-        }
-    }
-
-    /**
      * Amount in fen (1/100 yuan) as yuan with two decimals: 12345 gives "123.45", 5 gives "0.05".
      * Null gives "0.00".
      */

@@ -39,10 +39,6 @@ public class BarPercentView extends View {
         progressPaint.setColor(ContextCompat.getColor(context, R.color.appColor));
     }
 
-    public float getPercentage() {
-        return percentage;
-    }
-
     public void setPercentage(float percentage) {
         this.percentage = percentage;
         invalidate();

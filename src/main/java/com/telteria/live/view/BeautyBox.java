@@ -87,20 +87,12 @@ public class BeautyBox extends LinearLayout implements Checkable {
         setActivated(open || doubleMode);
     }
 
-    public boolean isOpen() {
-        return open;
-    }
-
     /**
      * Shows the box in double or normal mode without telling the double listener.
      */
     public void setDouble(boolean doubleMode) {
         this.doubleMode = doubleMode;
         setActivated(open || doubleMode);
-    }
-
-    public boolean isDouble() {
-        return doubleMode;
     }
 
     @Override

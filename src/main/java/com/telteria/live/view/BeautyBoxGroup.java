@@ -27,24 +27,6 @@ public class BeautyBoxGroup extends LinearLayout {
         setOnHierarchyChangeListener(new HierarchyChangeTracker());
     }
 
-    /**
-     * Checks the box with this id and unchecks the others; View.NO_ID unchecks all.
-     */
-    public void check(@IdRes int id) {
-        if (id != View.NO_ID && id == checkedId) {
-            return;
-        }
-        protectFromCheckedChange = true;
-        if (checkedId != View.NO_ID) {
-            setCheckedStateForView(checkedId, false);
-        }
-        if (id != View.NO_ID) {
-            setCheckedStateForView(id, true);
-        }
-        protectFromCheckedChange = false;
-        setCheckedId(id);
-    }
-
     @IdRes
     public int getCheckedBeautyBoxId() {
         return checkedId;

@@ -42,25 +42,6 @@ public class CheckGroup extends LinearLayout {
         super.addView(child, index, params);
     }
 
-    /**
-     * Checks the box with this id and unchecks the others; View.NO_ID unchecks all.
-     */
-    public void check(@IdRes int id) {
-        if (id != View.NO_ID && id == checkedId) {
-            return;
-        }
-        // The box changes are made quietly so that the listener hears only the final id.
-        protectFromCheckedChange = true;
-        if (checkedId != View.NO_ID) {
-            setCheckedStateForView(checkedId, false);
-        }
-        if (id != View.NO_ID) {
-            setCheckedStateForView(id, true);
-        }
-        protectFromCheckedChange = false;
-        setCheckedId(id);
-    }
-
     @IdRes
     public int getCheckedCheckBoxId() {
         return checkedId;

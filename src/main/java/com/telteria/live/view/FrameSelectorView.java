@@ -71,10 +71,6 @@ public class FrameSelectorView extends LinearLayout {
         return frameParams.leftMargin + leftHandler.getWidth();
     }
 
-    public int getBodyWidth() {
-        return body.getWidth();
-    }
-
     public int getBodyRight() {
         return getBodyLeft() + body.getWidth();
     }

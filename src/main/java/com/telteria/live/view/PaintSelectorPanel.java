@@ -71,10 +71,6 @@ public class PaintSelectorPanel extends LinearLayout {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
-    public void setOnPaintSelectorListener(OnPaintSelectorListener listener) {
-        this.listener = listener;
-    }
-
     public interface OnPaintSelectorListener {
         /**
          * The colour itself (ARGB), not a resource id.

@@ -25,12 +25,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public BaseViewHolder setText(int viewId, CharSequence value) {
-        TextView view = getView(viewId);
-        view.setText(value);
-        return this;
-    }
-
     /** strId is a string resource. */
     public BaseViewHolder setText(int viewId, int strId) {
         TextView view = getView(viewId);

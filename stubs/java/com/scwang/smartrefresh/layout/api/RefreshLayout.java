@@ -8,17 +8,7 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMore();
 
-    RefreshLayout finishLoadMoreWithNoMoreData();
-
     RefreshLayout setNoMoreData(boolean noMoreData);
-
-    RefreshLayout setEnableRefresh(boolean enabled);
-
-    RefreshLayout setEnableLoadMore(boolean enabled);
-
-    boolean isEnableLoadMore();
-
-    RefreshLayout setEnableAutoLoadMore(boolean enabled);
 
     RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled);
 
@@ -28,7 +18,4 @@ public interface RefreshLayout {
 
     RefreshLayout setPrimaryColors(int... colors);
 
-    boolean autoRefresh();
-
-    boolean autoLoadMore();
 }

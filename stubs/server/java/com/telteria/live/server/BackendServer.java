@@ -85,10 +85,6 @@ public final class BackendServer {
         return server;
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     /** "http://127.0.0.1:PORT/", the value for the app's telteria.api.url. */
     public String baseUrl() {
         return baseUrl;
@@ -114,11 +110,6 @@ public final class BackendServer {
         for (JsonObject u : store.all("users")) {
             Users.complete(store, u);
         }
-    }
-
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
     }
 
     UploadService uploads() {

@@ -55,22 +55,6 @@ public class SmartPopupWindow extends PopupWindow {
         setTouchInterceptor(new PopupTouchListener(this));
     }
 
-    /**
-     * Shows the popup at anchor, placed by verticalGravity and horizontalGravity (the constants
-     * above) and moved by x and y pixels.
-     */
-    public void showAtAnchorView(View anchor, int verticalGravity, int horizontalGravity, int x, int y) {
-        this.anchorView = anchor;
-        this.verticalGravity = verticalGravity;
-        this.horizontalGravity = horizontalGravity;
-        this.offsetX = x;
-        this.offsetY = y;
-        onlyMeasureSize = false;
-        getContentView().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        showAsDropDown(anchor, x, y);
-        animateWindowAlpha(1f, dimAlpha, new WindowAlphaAnimListener(this));
-    }
-
     void removeGlobalLayoutListener() {
         getContentView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
     }

@@ -13,22 +13,13 @@ public class BaseResponse<T> implements NetResponse<T> {
         return code;
     }
 
-    @Override
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     @Override
     public T getData() {
         return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
     }
 
     public boolean isOk() {

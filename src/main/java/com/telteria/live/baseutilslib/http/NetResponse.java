@@ -6,7 +6,5 @@ package com.telteria.live.baseutilslib.http;
 public interface NetResponse<T> {
     int getCode();
 
-    String getMsg();
-
     T getData();
 }

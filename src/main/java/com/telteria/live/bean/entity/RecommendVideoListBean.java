@@ -100,10 +100,6 @@ public class RecommendVideoListBean {
             return likeCount;
         }
 
-        public void setLikeCount(long likeCount) {
-            this.likeCount = likeCount;
-        }
-
         public long getCommentCount() {
             return commentCount;
         }

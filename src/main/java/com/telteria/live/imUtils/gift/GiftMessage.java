@@ -57,10 +57,6 @@ public class GiftMessage {
         this.gift_id = gift_id;
     }
 
-    public String getGiftRes() {
-        return giftRes;
-    }
-
     public void setGiftRes(String giftRes) {
         this.giftRes = giftRes;
     }

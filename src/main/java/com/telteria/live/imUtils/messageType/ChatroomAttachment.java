@@ -122,10 +122,6 @@ public class ChatroomAttachment extends MessageContent {
         this.sendid = sendid;
     }
 
-    public String getSendid() {
-        return sendid;
-    }
-
     public void setType(int type) {
         this.type = type;
     }

@@ -133,10 +133,6 @@ public class ChatroomBarrage extends MessageContent {
         return content;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public int getType() {
         return type;
     }

@@ -19,9 +19,6 @@ import org.json.JSONObject;
 @MessageTag(value = "app:End", flag = 3)
 public class ChatroomEnd extends MessageContent {
 
-    public ChatroomEnd() {
-    }
-
     /**
      * Decodes the JSON that encode() writes. Absent keys keep the defaults.
      */
@@ -80,10 +77,6 @@ public class ChatroomEnd extends MessageContent {
     public static final Parcelable.Creator<ChatroomEnd> CREATOR = new ChatroomEndCreator();
 
     private int duration;
-
-    public void setDuration(int duration) {
-        this.duration = duration;
-    }
 
     public int getDuration() {
         return duration;

@@ -19,9 +19,6 @@ import org.json.JSONObject;
 @MessageTag(value = "app:Like", flag = 3)
 public class ChatroomLike extends MessageContent {
 
-    public ChatroomLike() {
-    }
-
     /**
      * Decodes the JSON that encode() writes. Absent keys keep the defaults.
      */
@@ -80,10 +77,6 @@ public class ChatroomLike extends MessageContent {
     public static final Parcelable.Creator<ChatroomLike> CREATOR = new ChatroomLikeCreator();
 
     private int counts;
-
-    public void setCounts(int counts) {
-        this.counts = counts;
-    }
 
     public int getCounts() {
         return counts;

@@ -145,7 +145,4 @@ public class ChatroomPk extends MessageContent {
         this.isPrivate = isPrivate;
     }
 
-    public String getIsPrivate() {
-        return isPrivate;
-    }
 }

@@ -19,9 +19,6 @@ import org.json.JSONObject;
 @MessageTag(value = "app:Start", flag = 3)
 public class ChatroomStart extends MessageContent {
 
-    public ChatroomStart() {
-    }
-
     /**
      * Decodes the JSON that encode() writes. Absent keys keep the defaults.
      */
@@ -80,10 +77,6 @@ public class ChatroomStart extends MessageContent {
     public static final Parcelable.Creator<ChatroomStart> CREATOR = new ChatroomStartCreator();
 
     private String time;
-
-    public void setTime(String time) {
-        this.time = time;
-    }
 
     public String getTime() {
         return time;

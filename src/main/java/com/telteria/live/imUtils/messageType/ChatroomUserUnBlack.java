@@ -92,10 +92,6 @@ public class ChatroomUserUnBlack extends MessageContent {
         this.id = id;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public void setName(String name) {
         this.name = name;
     }

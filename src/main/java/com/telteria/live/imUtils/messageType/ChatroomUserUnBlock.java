@@ -19,9 +19,6 @@ import org.json.JSONObject;
 @MessageTag(value = "app:UserUnBlock", flag = 3)
 public class ChatroomUserUnBlock extends MessageContent {
 
-    public ChatroomUserUnBlock() {
-    }
-
     /**
      * Decodes the JSON that encode() writes. Absent keys keep the defaults.
      */
@@ -80,10 +77,6 @@ public class ChatroomUserUnBlock extends MessageContent {
     public static final Parcelable.Creator<ChatroomUserUnBlock> CREATOR = new ChatroomUserUnBlockCreator();
 
     private String id;
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getId() {
         return id;

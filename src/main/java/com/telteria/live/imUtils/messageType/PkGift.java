@@ -19,9 +19,6 @@ import org.json.JSONObject;
 @MessageTag(value = "app:PkGift", flag = 0)
 public class PkGift extends MessageContent {
 
-    public PkGift() {
-    }
-
     /**
      * Decodes the JSON that encode() writes. Absent keys keep the defaults.
      */
@@ -88,16 +85,8 @@ public class PkGift extends MessageContent {
     private int left;
     private int right;
 
-    public void setLeft(int left) {
-        this.left = left;
-    }
-
     public int getLeft() {
         return left;
-    }
-
-    public void setRight(int right) {
-        this.right = right;
     }
 
     public int getRight() {

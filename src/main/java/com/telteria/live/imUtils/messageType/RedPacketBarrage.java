@@ -130,7 +130,4 @@ public class RedPacketBarrage extends MessageContent {
         this.content = content;
     }
 
-    public String getContent() {
-        return content;
-    }
 }

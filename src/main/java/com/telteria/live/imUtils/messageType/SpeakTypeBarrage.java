@@ -19,9 +19,6 @@ import org.json.JSONObject;
 @MessageTag(value = "app:SpeakTypeBarrage", flag = 3)
 public class SpeakTypeBarrage extends MessageContent {
 
-    public SpeakTypeBarrage() {
-    }
-
     /**
      * Decodes the JSON that encode() writes. Absent keys keep the defaults.
      */
@@ -80,10 +77,6 @@ public class SpeakTypeBarrage extends MessageContent {
     public static final Parcelable.Creator<SpeakTypeBarrage> CREATOR = new SpeakTypeBarrageCreator();
 
     private String speakType;
-
-    public void setSpeakType(String speakType) {
-        this.speakType = speakType;
-    }
 
     public String getSpeakType() {
         return speakType;
