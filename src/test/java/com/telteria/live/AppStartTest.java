@@ -41,13 +41,6 @@ public class AppStartTest {
         }
     }
 
-    /** Waits for the start of a second, so that the posts a test makes next fall within one second. */
-    static void startOfASecond() throws InterruptedException {
-        while (System.currentTimeMillis() % 1000 > 300) {
-            Thread.sleep(20);
-        }
-    }
-
     /** Pulls the list up for more and waits until that page has come. */
     static void pullForMore(com.scwang.smartrefresh.layout.SmartRefreshLayout pull) throws InterruptedException {
         pull.autoLoadMore();

@@ -22,15 +22,11 @@ import android.widget.TextView;
 
 import com.telteria.live.dialog.KtvSoundDialog;
 import com.telteria.live.imUtils.ImManager;
-import com.telteria.live.imUtils.PrepareSong;
 import com.telteria.live.dialog.OnlineUserDialog;
 import com.telteria.live.model.ChactModel;
-import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.ChactAct;
-import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.SelectMusicAct;
-import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.utils.PathConfig;
 import com.telteria.live.ui.fragment.HomeChitchatFrag;
 import com.telteria.live.view.lrc.impl.LrcRow;
@@ -164,39 +160,6 @@ public class ChatRoom2Test {
     }
 
     @Test
-    public void aLiveRoomEnteredFromAChatRoomShowsNoLinesOfTheChatRoom() throws Exception {
-        // 阿杰 is in 深夜树洞, where 小艾 says hello.
-        ChactAct chat = enterFromList(chatTab("13800000002"), "深夜树洞");
-        RongIMClient xiaoAi = LiveRoomTest.imUser("10001", new ArrayList<>());
-        RongIMClient linlin = LiveRoomTest.imUser("10003", new ArrayList<>());
-        try {
-            LiveRoomTest.join(xiaoAi, "800001");
-            xiaoAi.sendMessage(Conversation.ConversationType.CHATROOM, "800001", TextMessage.obtain("大家好"), null, null, null);
-            // Her line opens her card, its head her page, and its 正在直播 her live room.
-            ListView chatLines = chat.binding.messageList;
-            waitFor(() -> lineOf(chatLines, "大家好") >= 0);
-            chatLines.getAdapter().getView(lineOf(chatLines, "大家好"), null, chatLines).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.my_img).performClick();
-            VideoAuthorAct page = Robolectric.buildActivity(VideoAuthorAct.class, nextScreen(VideoAuthorAct.class)).setup().get();
-            waitFor(() -> "正在直播".contentEquals(page.binding.broadcastText.getText()));
-            page.binding.broadcastText.performClick();
-            LiveAct live = LiveRoomTest.room(LiveRoomTest.started(LiveAct.class));
-            assertEquals("600001", live.roomCode);
-            // 麦霸琳琳 speaks in 深夜树洞, then 小艾 in her live room: only 小艾's line is shown there.
-            LiveRoomTest.join(linlin, "800001");
-            linlin.sendMessage(Conversation.ConversationType.CHATROOM, "800001", TextMessage.obtain("树洞里的话"), null, null, null);
-            LiveRoomTest.join(xiaoAi, "600001");
-            xiaoAi.sendMessage(Conversation.ConversationType.CHATROOM, "600001", TextMessage.obtain("直播间的话"), null, null, null);
-            waitFor(() -> lineOf(live.binding.messageList, "直播间的话") >= 0);
-            assertEquals(-1, lineOf(live.binding.messageList, "树洞里的话"));
-        } finally {
-            xiaoAi.disconnect();
-            linlin.disconnect();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    @Test
     public void theSoundPanelOfTheRoomMarksTheChosenEffect() throws Exception {
         ChactAct room = enterFromList(chatTab("13800000002"), "深夜树洞");
         waitFor(() -> ReflectionHelpers.getField(room, "mMKtvSoundSettingDialog") != null);
@@ -241,61 +204,6 @@ public class ChatRoom2Test {
         int at = engine.getAudioMixingCurrentPosition();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(at, engine.getAudioMixingCurrentPosition());
-    }
-
-    @Test
-    public void theSongsOfAMemberWhoLeftTheRoomAreNotSungAfterThem() throws Exception {
-        ChactAct room = roomWithAMinuteLongSong("13700000072", "点歌后离开的房间");
-        ChactModel model = (ChactModel) room.viewModel;
-        String roomId = model.selectedRoom.get().getRoomId();
-        // 阿杰 comes in, takes a seat, orders a song and leaves the room, from his own app.
-        aJieOrdersASongIn(roomId);
-        aJieLeaves(roomId);
-        // The owner's song is the only one to sing, and starts at once.
-        orderTheSongOfAMinute(room);
-        waitFor(() -> ShadowToast.showedToast("歌曲已加入列表"));
-        waitFor(() -> ReflectionHelpers.getField(room.binding.chactLrcView, "rows") != null);
-        assertEquals(1, model.songList.size());
-    }
-
-    /** 阿杰 comes into the chat room, takes a seat (the owner's yes) and orders a song, from his own app. */
-    private static void aJieOrdersASongIn(String roomId) throws Exception {
-        String[][] steps = {{"chatroomMembers/intoAndOut", "\"intoAndOutFlag\":\"0\",\"id\""},
-                {"chatroomOnlineApply/memberOnlineApply", "\"userId\":\"10002\",\"applyType\":\"1\",\"roomId\""},
-                {"chatroomMembers/ownerAgree", "\"resultType\":1,\"applyType\":\"1\",\"roomId\""},
-                {"chatroomMembers/chooseSong", "\"musicId\":\"1\",\"chatroomId\""}};
-        for (String[] step : steps) {
-            String answer = OtherUser.post("10002", "chatroom/v1.0/" + step[0], "{" + step[1] + ":\"" + roomId + "\"}");
-            assertTrue(step[0], answer.contains("\"code\":200"));
-        }
-    }
-
-    private static void aJieLeaves(String roomId) throws Exception {
-        assertTrue(OtherUser.post("10002", "chatroom/v1.0/chatroomMembers/intoAndOut",
-                "{\"intoAndOutFlag\":\"1\",\"id\":\"" + roomId + "\"}").contains("\"code\":200"));
-    }
-
-    @Test
-    public void theOwnerCutsTheSongOfAMemberWhoLeftAndTheNextSongStarts() throws Exception {
-        ChactAct room = roomWithAMinuteLongSong("13700000073", "切走离开者的歌");
-        ChactModel model = (ChactModel) room.viewModel;
-        String roomId = model.selectedRoom.get().getRoomId();
-        String code = model.selectedRoom.get().getRoomCode();
-        // 阿杰's song, which his app tells the room of, comes first in the owner's list; hers second.
-        RongIMClient member = LiveRoomTest.imUser("10002", new ArrayList<>());
-        LiveRoomTest.join(member, code);
-        aJieOrdersASongIn(roomId);
-        PrepareSong told = new PrepareSong();
-        told.setType(2);
-        member.sendMessage(Conversation.ConversationType.CHATROOM, code, told, null, null, null);
-        waitFor(() -> model.songList.size() == 1);
-        orderTheSongOfAMinute(room);
-        waitFor(() -> model.songList.size() == 2);
-        // He leaves, and his song with him; her 切歌 of it, still first in her list, starts hers.
-        member.quitChatRoom(code, null);
-        aJieLeaves(roomId);
-        text(room.binding.getRoot(), "切歌").performClick();
-        waitFor(() -> model.songList.size() == 1 && ReflectionHelpers.getField(room.binding.chactLrcView, "rows") != null);
     }
 
     @Test

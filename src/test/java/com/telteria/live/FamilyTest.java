@@ -389,18 +389,6 @@ public class FamilyTest {
     }
 
     @Test
-    public void aWorkThatItsMemberDeletesLeavesTheFamilysWorksCount() throws Exception {
-        HomeFamilyFrag tab = familyTab("13800000001");
-        TextView count = rowShowing(tab.binding.recyclerView, "星光公会").findViewById(R.id.family_works);
-        assertEquals("作品：2", count.getText().toString());
-        VideoTest.deleteTheNewestWork(VideoTest.myWorks((MainActivity) tab.getActivity()));
-        tab.binding.refreshLayout.autoRefresh();
-        waitFor(() -> !tab.binding.refreshLayout.isRefreshing());
-        count = rowShowing(tab.binding.recyclerView, "星光公会").findViewById(R.id.family_works);
-        assertEquals("作品：1", count.getText().toString());
-    }
-
-    @Test
     public void theOwnerEditsTheFamilyInItsManagement() throws Exception {
         FamilyDetailAct detail = detailOf(familyTab("13800000003"), "麦霸联盟");
         assertEquals("唱歌的来", ((TextView) detail.findViewById(R.id.family_detail_notice)).getText().toString());

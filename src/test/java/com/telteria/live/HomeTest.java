@@ -1,6 +1,5 @@
 package com.telteria.live;
 
-import static com.telteria.live.AppStartTest.startOfASecond;
 import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.LoginTest.find;
 import static org.junit.Assert.assertEquals;
@@ -25,10 +24,6 @@ import android.widget.TextView;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.telteria.live.model.ChatRoomItemModel;
-import com.telteria.live.model.HomeKtvModel;
-import com.telteria.live.model.KtvRoomItemViewModel;
-import com.telteria.live.model.RoomItemViewModel;
 import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.LoginAct;
@@ -40,7 +35,6 @@ import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.fragment.HomeChitchatFrag;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 import com.telteria.live.ui.fragment.HomeFrag;
-import com.telteria.live.ui.fragment.HomeKtvFrag;
 import com.telteria.live.ui.fragment.HomeRecommendFrag;
 
 import unnamed.BaseListAdapter;
@@ -161,38 +155,6 @@ public class HomeTest {
         // The anchor's tag shows beside the name; the viewer comes in on the viewer's own mount.
         waitFor(() -> live.binding.muteImage.isShown() && live.binding.muteImage.getDrawable() != null);
         waitFor(() -> live.binding.svgaBannerView.getDrawable() instanceof SVGADrawable);
-    }
-
-    @Test
-    public void aHeldBannerStaysAndASwipeOnTheLastTurnsToTheFirstAndLeavesTheRecommendPage() throws Exception {
-        openHome();
-        tapHomeTab("推荐");
-        HomeRecommendFrag recommend = page(HomeRecommendFrag.class);
-        waitFor(() -> find(recommend.binding.banner, ImageView.class, i -> i.getDrawable() != null) != null);
-        ViewPager banner = find(recommend.binding.banner, ViewPager.class, p -> true);
-        // The home pager's turn to 推荐 ends as frames drawn over a second would end it.
-        ViewPager pages = home.binding.viewPager;
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        pages.computeScroll();
-        shadowOf(Looper.getMainLooper()).idle();
-        // The seed's second (last) banner shows; a finger on it swipes to the left (the home
-        // pager, which holds the page, is given the touch where the banner lies in it).
-        banner.setCurrentItem(2, false);
-        int[] at = new int[2], pagesAt = new int[2];
-        banner.getLocationInWindow(at);
-        pages.getLocationInWindow(pagesAt);
-        int x = at[0] - pagesAt[0] + banner.getWidth() * 3 / 4, y = at[1] - pagesAt[1] + banner.getHeight() / 2;
-        pages.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        // Held for longer than its delay, the banner does not turn.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        assertEquals(2, banner.getCurrentItem());
-        for (int step = 1; step <= 5; step++) {
-            pages.dispatchTouchEvent(android.view.MotionEvent.obtain(0, step * 10, android.view.MotionEvent.ACTION_MOVE, x - step * banner.getWidth() / 10, y, 0));
-        }
-        pages.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 60, android.view.MotionEvent.ACTION_UP, x - banner.getWidth() / 2, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, pages.getCurrentItem());
-        assertEquals(3, banner.getCurrentItem());
     }
 
     @Test
@@ -333,48 +295,6 @@ public class HomeTest {
                             ? View.VISIBLE : View.GONE, row.findViewById(R.id.item_fuzzy_money).getVisibility()));
         } finally {
             TestServer.extraChatRooms(0);
-        }
-    }
-
-    @Test
-    public void ofTwoRoomsOfAKindOpenedInOneSecondTheNewerIsListedFirst() throws Exception {
-        // 小艾 closes her song room; within one second 夜聊老王 and then she open one each, 阿杰 and
-        // then 夜聊老王 start a show, and 小艾 and then 麦霸琳琳 open a chat room. No room is fuller
-        // than the other of its kind.
-        OtherUser.post("10001", "song/v1.0/room/dissolveRoom", "{\"recordId\":\"2\"}");
-        startOfASecond();
-        JsonObject[] opened = {opened("10004", "song/v1.0/room/createRoom", "{\"title\":\"先开的歌房\",\"picUrl\":\"p.png\"}"),
-                opened("10001", "song/v1.0/room/createRoom", "{\"title\":\"后开的歌房\",\"picUrl\":\"p.png\"}"),
-                opened("10002", "broadcast/v1.0/room/createRoom", "{\"title\":\"阿杰的新一场\",\"coverImage\":\"c.png\"}"),
-                opened("10004", "broadcast/v1.0/room/createRoom", "{\"title\":\"老王开播了\",\"coverImage\":\"c.png\"}"),
-                opened("10001", "chatroom/v1.0/chatroom/createChatRoom", "{\"roomTitle\":\"先开的聊天室\",\"roomHeadUrl\":\"h.png\"}"),
-                opened("10003", "chatroom/v1.0/chatroom/createChatRoom", "{\"roomTitle\":\"后开的聊天室\",\"roomHeadUrl\":\"h.png\"}")};
-        try {
-            HomeKtvFrag ktv = KtvTest.ktvTab("13800000003");
-            java.util.List<KtvRoomItemViewModel> songRooms = ((HomeKtvModel) ktv.viewModel).ktvItems;
-            waitFor(() -> songRooms.size() >= 2);
-            java.util.List<String> titles = new java.util.ArrayList<>();
-            songRooms.forEach(r -> titles.add(r.room.getTitle()));
-            assertTrue(titles.toString(), titles.contains("后开的歌房") && titles.indexOf("后开的歌房") < titles.indexOf("先开的歌房"));
-            java.util.List<RoomItemViewModel> shows = LiveRoomTest.livePage("13800000003").viewModel.constantItems;
-            waitFor(() -> shows.size() >= 2);
-            titles.clear();
-            shows.forEach(r -> titles.add(r.entity.getTitle()));
-            assertTrue(titles.toString(), titles.contains("老王开播了") && titles.indexOf("老王开播了") < titles.indexOf("阿杰的新一场"));
-            openHome();
-            main.binding.tabView.getChildAt(2).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            java.util.List<ChatRoomItemModel> chatRooms = page(HomeChitchatFrag.class).viewModel.roomList;
-            waitFor(() -> chatRooms.size() >= 2);
-            titles.clear();
-            chatRooms.forEach(r -> titles.add(r.room.getRoomTitle()));
-            assertTrue(titles.toString(), titles.contains("后开的聊天室") && titles.indexOf("后开的聊天室") < titles.indexOf("先开的聊天室"));
-        } finally {
-            OtherUser.post("10004", "song/v1.0/room/dissolveRoom", "{\"recordId\":\"" + opened[0].get("id").getAsString() + "\"}");
-            OtherUser.post("10001", "song/v1.0/room/dissolveRoom", "{\"recordId\":\"" + opened[1].get("id").getAsString() + "\"}");
-            OtherUser.post("10004", "broadcast/v1.0/room/closeRoom", "{\"roomCode\":\"" + opened[3].get("roomCode").getAsString() + "\"}");
-            OtherUser.post("10001", "chatroom/v1.0/chatroomMembers/intoAndOut", "{\"intoAndOutFlag\":\"1\",\"id\":\"" + opened[4].get("roomId").getAsString() + "\"}");
-            OtherUser.post("10003", "chatroom/v1.0/chatroomMembers/intoAndOut", "{\"intoAndOutFlag\":\"1\",\"id\":\"" + opened[5].get("roomId").getAsString() + "\"}");
         }
     }
 

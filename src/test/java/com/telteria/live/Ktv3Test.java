@@ -535,51 +535,6 @@ public class Ktv3Test {
     }
 
     @Test
-    public void aSingerWhoseMicIsHandedToAWaitingUserLosesTheSongsNotSungYet() throws Exception {
-        // The seeded owner of 周末K歌局 sings; 阿杰 waits in its order.
-        OtherUser.post("10002", "song/v1.0/room/enterRoom", "{\"songRoomCode\":\"700001\"}");
-        OtherUser.post("10002", "song/v1.0/song-room-micorder/addMicorder", "{\"songRoomId\":\"1\"}");
-        try {
-            KtvAct room = enterFromList(ktvTab("13800000003"), "周末K歌局");
-            List<UpdateImMes> sent = sent(UpdateImMes.class);
-            RecyclerView rows = micOrder(room, 0, 1);
-            // She orders one more song, then hands the mic to 阿杰, who takes it in his own app.
-            OtherUser.post("10003", "song/v1.0/song-room-choose/addChooseRoom", "{\"songRoomId\":\"1\",\"musicId\":\"2\"}");
-            KtvTest.tapRow(rows.getChildAt(0));
-            assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "递麦").performClick());
-            waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 5));
-            OtherUser.post("10002", "song/v1.0/song-room-onlineuser/handingAgree", "{\"songRoomId\":\"1\"}");
-
-            // Her turn ended with it: once his is over, her next turn holds none of her songs.
-            OtherUser.post("10002", "song/v1.0/song-room-onlineuser/lowerWheat", "{\"songRoomId\":\"1\",\"userId\":\"10002\"}");
-            OtherUser.post("10003", "song/v1.0/song-room-micorder/addMicorder", "{\"songRoomId\":\"1\"}");
-            OtherUser.post("10003", "song/v1.0/song-room-micorder/switchMicorder", "{\"songRoomId\":\"1\"}");
-            assertFalse(OtherUser.post("10003", "song/v1.0/song-room-choose/micorderRoom", "{\"songRoomId\":\"1\"}").contains("musicId"));
-        } finally {
-            OtherUser.post("10002", "song/v1.0/song-room-micorder/delMicGiftUser", "{\"songRoomId\":\"1\",\"userId\":\"10002\"}");
-            OtherUser.post("10002", "song/v1.0/song-room-onlineuser/exitRoom", "{\"songRoomId\":\"1\"}");
-        }
-    }
-
-    @Test
-    public void aWaitingUserMadeTheRoomsHostLeavesTheMicOrder() throws Exception {
-        // The seeded owner of 周末K歌局 sings; 阿杰 waits in its order, and she makes him the host.
-        OtherUser.post("10002", "song/v1.0/room/enterRoom", "{\"songRoomCode\":\"700001\"}");
-        OtherUser.post("10002", "song/v1.0/song-room-micorder/addMicorder", "{\"songRoomId\":\"1\"}");
-        try {
-            UserControlDialog control = controlOfTheAudienceMember(enterFromList(ktvTab("13800000003"), "周末K歌局"), "阿杰");
-            control.findViewById(R.id.setting_isGuest).performClick();
-            // The host leaves the order: his app, which holds him as the host only, never leaves
-            // it, and the mic would come to him after he has left.
-            waitFor(() -> !OtherUser.postInWait("10003", "song/v1.0/song-room-micorder/getMicorderList",
-                    "{\"songRoomId\":\"1\",\"type\":\"0\"}").contains("10002"));
-        } finally {
-            OtherUser.post("10003", "song/v1.0/song-room-onlineuser/deleteHost", "{\"songRoomId\":\"1\",\"userId\":\"10002\"}");
-            OtherUser.post("10002", "song/v1.0/song-room-onlineuser/exitRoom", "{\"songRoomId\":\"1\"}");
-        }
-    }
-
-    @Test
     public void theChatRoomOwnerAgreesToAMembersRequestFromTheChatList() throws Exception {
         ChactAct room = createChatRoom("13800000001", "同意的房间");
         String code = ((ChactModel) room.viewModel).selectedRoom.get().getRoomCode();

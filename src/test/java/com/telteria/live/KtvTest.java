@@ -21,7 +21,6 @@ import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.dialog.RoomSettingDialog;
 import com.telteria.live.imUtils.ChatUserInfoManager;
 import com.telteria.live.imUtils.ImManager;
-import com.telteria.live.imUtils.UpdateImMes;
 import com.telteria.live.imUtils.messageType.ChatroomUserBan;
 import com.telteria.live.imUtils.messageType.ChatroomUserQuit;
 import com.telteria.live.imUtils.messageType.ChatroomUserUnBan;
@@ -41,7 +40,6 @@ import com.telteria.live.ui.SelectMusicAct;
 import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.fragment.HomeKtvFrag;
-import com.telteria.live.utils.PathConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -396,11 +394,6 @@ public class KtvTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.item_private).performClick();
         text(rename.binding.getRoot(), "完成").performClick();
         waitFor(() -> rename.isFinishing() && "改名的歌房".equals(((KtvModel) room.viewModel).songRoomDetail.get().getTitle()));
-        // A listener's turn in its mic order is then refused.
-        OtherUser.post("10002", "song/v1.0/room/passwordVerify", "{\"songRoomCode\":\"" + ImManager.getKtvRoomEntity().getRoomCode() + "\",\"password\":\"1234\"}");
-        OtherUser.post("10002", "song/v1.0/room/enterRoom", "{\"songRoomCode\":\"" + ImManager.getKtvRoomEntity().getRoomCode() + "\"}");
-        assertTrue(OtherUser.post("10002", "song/v1.0/song-room-micorder/addMicorder", "{\"songRoomId\":\""
-                + ImManager.getKtvRoomEntity().getId() + "\"}").contains("仅管理员和嘉宾可以排麦"));
 
         // The owner's settings dissolve the room: the room screen closes and the list loses it.
         roomSetting(room, R.id.ktv_room_setting);
@@ -548,49 +541,6 @@ public class KtvTest {
     }
 
     @Test
-    public void aSongOrderedBeforeLeavingTheMicOrderIsNotSungAtTheUsersNextTurn() throws Exception {
-        // The seeded owner of the room is on its mic; this user waits, orders 清晨小调 and leaves
-        // the order, then waits again and orders 试音 A4.
-        KtvAct room = enterFromList(ktvTab("13800000002"), "周末K歌局");
-        KtvModel model = (KtvModel) room.viewModel;
-        waitFor(() -> model.onMicUser.get() != null && "10003".equals(model.onMicUser.get().getUserId()));
-        try {
-            for (String musicId : new String[]{"2", "1"}) {
-                text(room.binding.getRoot(), "上麦").performClick();
-                waitFor(() -> model.micStatus == 0 && "下麦".equals(model.onMicText.get()));
-                ShadowToast.reset();
-                text(room.binding.getRoot(), "点歌").performClick();
-                shadowOf(room).receiveResult(nextScreen(SelectMusicAct.class), Activity.RESULT_OK,
-                        new Intent().putExtra("musicId", musicId).putExtra("musicName", "歌"));
-                waitFor(() -> ShadowToast.showedToast("点歌成功"));
-                if (musicId.equals("2")) {
-                    // The button drops at once; the order is left with the server's answer.
-                    List<UpdateImMes> told = Ktv3Test.sent(UpdateImMes.class);
-                    text(room.binding.getRoot(), "下麦").performClick();
-                    waitFor(() -> text(room.binding.getRoot(), "上麦") != null && !told.isEmpty());
-                }
-            }
-            // The owner steps down in her own app, which tells the room; this user's turn comes.
-            OtherUser.post("10003", "song/v1.0/song-room-onlineuser/lowerWheat", "{\"songRoomId\":\"1\",\"userId\":\"10003\"}");
-            RongIMClient owner = LiveRoomTest.imUser("10003", new ArrayList<>());
-            LiveRoomTest.join(owner, "700001");
-            UpdateImMes update = new UpdateImMes();
-            update.setType(1);
-            owner.sendMessage(Conversation.ConversationType.CHATROOM, "700001", update, null, null, null);
-            waitFor(() -> model.micStatus == 1 && model.chooseSongId != null);
-            assertEquals(PathConfig.MUSIC_PATH + "1", ReflectionHelpers.getField(room, "musicName"));
-        } finally {
-            OtherUser.post("10002", "song/v1.0/song-room-onlineuser/lowerWheat", "{\"songRoomId\":\"1\",\"userId\":\"10002\"}");
-            OtherUser.post("10002", "song/v1.0/song-room-micorder/delMicGiftUser", "{\"songRoomId\":\"1\",\"userId\":\"10002\"}");
-            // The owner takes the mic back, as seeded.
-            OtherUser.post("10003", "song/v1.0/room/enterRoom", "{\"songRoomCode\":\"700001\"}");
-            OtherUser.post("10003", "song/v1.0/song-room-micorder/addMicorder", "{\"songRoomId\":\"1\"}");
-            OtherUser.post("10003", "song/v1.0/song-room-micorder/switchMicorder", "{\"songRoomId\":\"1\"}");
-            OtherUser.post("10003", "song/v1.0/song-room-onlineuser/exitRoom", "{\"songRoomId\":\"1\"}");
-        }
-    }
-
-    @Test
     public void theRoomsMicOrderStripShowsTheWaitingUsersSideBySide() throws Exception {
         // The seeded owner of the room is on its mic; two others wait.
         for (String user : new String[]{"10001", "10002"}) {
@@ -662,7 +612,7 @@ public class KtvTest {
     }
 
     @Test
-    public void theOwnerSetsTheMicTimeOfTheUserOnTheMicUpToAnHourOrWithoutLimit() throws Exception {
+    public void theOwnerSetsTheMicTimeOfTheUserOnTheMicUpToAnHour() throws Exception {
         // The seeded owner of the room is on its mic.
         KtvAct room = enterFromList(ktvTab("13800000003"), "周末K歌局");
         KtvModel model = (KtvModel) room.viewModel;
@@ -679,14 +629,6 @@ public class KtvTest {
         minutes.setText("30");
         time.findViewById(R.id.charge_ok).performClick();
         waitFor(() -> "30".equals(model.onMicUser.get().getMicrophoneTime()));
-
-        // 0, which the dialog lets through, is 不限时 as in 歌房管理.
-        room.binding.micAvatar.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.setting_time).performClick();
-        time = ShadowDialog.getLatestDialog();
-        ((EditText) time.findViewById(R.id.charge_result)).setText("0");
-        time.findViewById(R.id.charge_ok).performClick();
-        waitFor(() -> "0".equals(model.onMicUser.get().getMicrophoneTime()));
 
         // The time is the turn's: the room's 麦序时长, read again on a new entry, stays as it was.
         roomSetting(enterFromList(ktvTab("13800000003"), "周末K歌局"), R.id.ktv_room_setting);

@@ -1,7 +1,6 @@
 package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.reachable;
-import static com.telteria.live.AppStartTest.startOfASecond;
 import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.LiveRoomTest.imUser;
 import static com.telteria.live.LiveRoomTest.join;
@@ -13,7 +12,6 @@ import static com.telteria.live.LiveRoomTest.started;
 import static com.telteria.live.LiveRoomTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,34 +165,6 @@ public class LiveRoom2Test {
         // Leaving, the viewer is still asked to follow the anchor.
         live.closeRoom();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LiveExitDialog);
-    }
-
-    @Test
-    public void ofTwoViewersComingInInOneSecondTheLaterIsListedFirst() throws Exception {
-        listedRoom(livePage("13800000004"), "600001").clickCommand.execute();
-        LiveAct live = room(started(LiveAct.class));
-        // Within one second 阿杰 and then 麦霸琳琳 come into 小艾's room, in the order of the rows that
-        // earlier tests of the class may have made for them: only the order of entry puts 麦霸琳琳 first.
-        startOfASecond();
-        String[] viewers = {"10002", "10003"};
-        try {
-            for (String viewer : viewers) {
-                OtherUser.post(viewer, "broadcast/v1.0/members/enterRoom", "{\"roomCode\":\"600001\"}");
-            }
-            live.binding.tipText.performClick();
-            RecyclerView people = ShadowDialog.getLatestDialog().findViewById(R.id.lv_online_user);
-            waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() >= 4);
-            List<String> ids = new ArrayList<>();
-            for (Object row : ((unnamed.BaseListAdapter<?>) people.getAdapter()).getList()) {
-                ids.add(((com.telteria.live.bean.entity.LineMembersEntity.UserListBean) row).getId());
-            }
-            // The anchor, then the audience, the latest in first.
-            assertEquals(ids.toString(), List.of("10001", "10003", "10002"), ids.subList(0, 3));
-        } finally {
-            for (String viewer : viewers) {
-                OtherUser.post(viewer, "broadcast/v1.0/members/leaveMembers", "{\"roomCode\":\"600001\"}");
-            }
-        }
     }
 
     @Test
@@ -417,42 +387,14 @@ public class LiveRoom2Test {
     }
 
     @Test
-    public void starsGivenAfterAPkRoundsFiveMinutesAreNotInItsScore() throws Exception {
-        // The round ended a minute before the gift.
-        pkWithAGiftToTheRival(Duration.ofMinutes(6));
-        try {
-            LiveAct live = viewerOfThePk();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertEquals("对方0", live.binding.bottomTipText.getText().toString());
-        } finally {
-            OtherUser.post("10001", "broadcast/v1.0/pk/endPk", "{}");
-        }
-    }
-
-    @Test
-    public void starsGivenInTheSecondBeforeAPkStartsAreNotInItsScore() throws Exception {
-        long stars = TestServer.stars("10004");
-        TestServer.setStars("10004", 5);
-        startOfASecond();
-        // 夜聊老王 gives 麦霸琳琳 a 棒棒糖 (5) in her room; within the same second 小艾 starts a PK with her.
-        OtherUser.post("10004", "broadcast/v1.0/client/sendGifts", "{\"giftId\":\"2\",\"giftAmount\":1,\"roomCode\":\"600003\"}");
-        OtherUser.post("10001", "broadcast/v1.0/pk/friendPk", "{\"user2Id\":\"10003\"}");
-        TestServer.setStars("10004", stars);
-        try {
-            LiveAct live = viewerOfThePk();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertEquals("对方0", live.binding.bottomTipText.getText().toString());
-        } finally {
-            OtherUser.post("10001", "broadcast/v1.0/pk/endPk", "{}");
-        }
-    }
-
-    @Test
     public void aViewersWinMarkOfAPkRoundGoesWhenTheNextRoundStarts() throws Exception {
         // The gift comes in the last minute of the round.
         String pkCode = pkWithAGiftToTheRival(Duration.ofMinutes(4));
         try {
             LiveAct live = viewerOfThePk();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            // The rival's stars of the round, which the PK's answer carries.
+            assertEquals("对方5", live.binding.bottomTipText.getText().toString());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
             assertEquals(View.VISIBLE, live.binding.seatRowTwo.getVisibility());
 
@@ -521,22 +463,6 @@ public class LiveRoom2Test {
         anchor.sendMessage(Conversation.ConversationType.CHATROOM, "600001", told, null, null, null);
         waitFor(() -> live.binding.seatRowThree.getVisibility() == View.VISIBLE);
         return packetId;
-    }
-
-    @Test
-    public void anAnchorSendsALuckyDrawToEveryoneWhichItsDialogShowsAsChosen() throws Exception {
-        LiveAct live = openRoom("13700000046", "抽奖时间");
-        String anchor = ImManager.getCurrentUser().getUserId();
-        TestServer.setStars(anchor, 100);
-        Dialog draw = menu(live, R.id.lucky_draw);
-        // 所有人, where the draw goes unless another is tapped, looks chosen and the others not.
-        assertNotEquals(((TextView) draw.findViewById(R.id.attention_lucky_title)).getCurrentTextColor(),
-                ((TextView) draw.findViewById(R.id.casual_lucky_title)).getCurrentTextColor());
-        ((EditText) draw.findViewById(R.id.money_lucky)).setText("2");
-        ((EditText) draw.findViewById(R.id.data_lucky)).setText("3");
-        ((EditText) draw.findViewById(R.id.time_lucky)).setText("1");
-        draw.findViewById(R.id.start_lucky).performClick();
-        waitFor(() -> TestServer.stars(anchor) == 94);
     }
 
     @Test

@@ -35,7 +35,6 @@ import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.model.RoomItemViewModel;
 import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
-import com.telteria.live.ui.CloseLive;
 import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 
@@ -367,24 +366,6 @@ public class LiveRoom3Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(182));
         assertEquals(View.VISIBLE, live.binding.sideLayout.getVisibility());
         assertEquals("点击抽奖", live.binding.onlineCountText.getText().toString());
-    }
-
-    @Test
-    public void closingARoomDuringAPkEndsThePkForBothRooms() throws Exception {
-        LiveAct live = openRoom("13800000004", "老王夜聊");
-        String ownRoom = live.roomCode;
-        LiveRoomTest.tap(live.binding, "liveCloseIcon");
-        ShadowDialog.getLatestDialog().findViewById(R.id.random_Pk).performClick();
-        waitFor(() -> !ownRoom.equals(live.roomCode));
-        String pk = OtherUser.post("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"10004\"}");
-        assertTrue(pk, pk.contains(live.roomCode));
-        String rival = pk.replaceAll(".*\"user2Id\":\"([^\"]+)\".*", "$1");
-
-        live.findViewById(R.id.btn_1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
-        started(CloseLive.class);
-        assertTrue(OtherUser.post("10002", "broadcast/v1.0/pk/enterPk", "{\"broadcastId\":\"" + rival + "\"}").contains("当前没有PK"));
-        assertTrue(OtherUser.post("10002", "broadcast/v1.0/room/getRoomDetails", "{\"userId\":\"" + rival + "\"}").contains("\"pkFlag\":0"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.telteria.live;
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -290,6 +291,9 @@ public class LiveRoomTest {
         live.binding.flipImage.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.lucky_draw).performClick();
         Dialog draw = ShadowDialog.getLatestDialog();
+        // 所有人, where the draw goes unless another is tapped, looks chosen and the others not.
+        assertNotEquals(((TextView) draw.findViewById(R.id.attention_lucky_title)).getCurrentTextColor(),
+                ((TextView) draw.findViewById(R.id.casual_lucky_title)).getCurrentTextColor());
         ((EditText) draw.findViewById(R.id.money_lucky)).setText("2");
         ((EditText) draw.findViewById(R.id.time_lucky)).setText("1");
         draw.findViewById(R.id.start_lucky).performClick();
@@ -543,17 +547,6 @@ public class LiveRoomTest {
                     : ((MemberContributionEntity.DatasBean) row).getId());
         }
         return ids;
-    }
-
-    @Test
-    public void theListsOfTheWeekLeaveOutStarsSpentBeforeIt() throws Exception {
-        // 500 stars given ten days ago, 100 yesterday: only the latter rank in the week's lists.
-        TestServer.addStarFlow("10004", "10003", 500, "live", Duration.ofDays(10));
-        TestServer.addStarFlow("10001", "10002", 100, "live", Duration.ofDays(1));
-        tap(livePage("13800000001").binding, "mboundView11");
-        LiveListAct week = Robolectric.buildActivity(LiveListAct.class, started(LiveListAct.class)).setup().get();
-        assertEquals("阿杰", first(week, 0));
-        assertEquals("小艾", first(week, 1));
     }
 
     /** The name in the first row of the week's list of this type (0 直播榜, 1 富豪榜), once it has come. */

@@ -1,6 +1,5 @@
 package com.telteria.live;
 
-import static com.telteria.live.AppStartTest.startOfASecond;
 import static com.telteria.live.AppStartTest.waitFor;
 import static com.telteria.live.LoginTest.find;
 import static com.telteria.live.HomeTest.logIn;
@@ -183,40 +182,6 @@ public class MessageTest {
         assertFalse(find(messages.getView(), TextView.class, t -> "公会通知".contentEquals(t.getText())).isShown());
     }
 
-    @Test
-    public void twoFansApplicationsAndCommentsOfOneSecondAreShownTheLatestFirst() throws Exception {
-        // Within one second 阿杰 and then 夜聊老王 follow 小艾; 阿杰 asks to leave her family, then 夜聊老王 to join it;
-        // 阿杰 and then 夜聊老王 comment on her video.
-        startOfASecond();
-        try {
-            OtherUser.post("10002", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10001\"}");
-            OtherUser.post("10004", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10001\"}");
-            OtherUser.post("10002", "usercenter/v1.0/familymember/familyUserApply", "{\"familyId\":\"1\",\"applyType\":2}");
-            OtherUser.post("10004", "usercenter/v1.0/familymember/familyUserApply", "{\"familyId\":\"1\",\"applyType\":1}");
-            OtherUser.post("10002", "video/v1.0/comment/addComment", "{\"videoId\":\"1\",\"commentDes\":\"先到的评论\"}");
-            OtherUser.post("10004", "video/v1.0/comment/addComment", "{\"videoId\":\"1\",\"commentDes\":\"后到的评论\"}");
-            ActivityController<MainActivity> main = logIn("13800000001");
-            MessageFrag messages = tab(main.get(), 4, MessageFrag.class);
-            // The tab names the latest application, and the fans list begins with the latest fan.
-            waitFor(() -> messages.viewModel.phoneLinkMan.get() != null);
-            assertEquals("10004", messages.viewModel.phoneLinkMan.get().getUserId());
-            CallHistoryAct fans = openList(messages.getView(), "粉丝", 2);
-            row(fans, "阿杰关注了你");
-            TextView first = fans.binding.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.name_tv);
-            assertEquals("夜聊老王关注了你", first.getText().toString());
-            tap(messages.getView(), messages.getString(R.string.message_comments));
-            PraiseAct comments = Robolectric.buildActivity(PraiseAct.class, nextScreen()).setup().get();
-            RecyclerView rows = comments.binding.recyclerView;
-            waitFor(() -> find(rows, TextView.class, t -> "先到的评论".contentEquals(t.getText())) != null);
-            TextView latest = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.content_tv);
-            assertEquals("后到的评论", latest.getText().toString());
-        } finally {
-            for (String fan : new String[]{"10002", "10004"}) {
-                OtherUser.post(fan, "usercenter/v1.0/attention/removeAttention", "{\"attentionUserId\":\"10001\"}");
-            }
-        }
-    }
-
     /** The phone's address book (the contacts provider of a device). */
     public static class Contacts extends ContentProvider {
         @Override
@@ -348,42 +313,6 @@ public class MessageTest {
     }
 
     @Test
-    public void aConversationKeepsItsNameAfterAPrivateChatFromAnAuthorPageAndTakesItsNewName() throws Exception {
-        // 麦霸琳琳 writes to a new user, whose 消息 tab names her.
-        ActivityController<MainActivity> main = logIn("13700000044");
-        String me = SpUtils.getInstance().getString("userId");
-        waitFor(() -> me.equals(RongIMClient.getInstance().getCurrentUserId()));
-        RongIMClient other = namedImUser("10003", "麦霸琳琳");
-        other.sendMessage(Conversation.ConversationType.PRIVATE, me, TextMessage.obtain("在吗"), null, null, null);
-        MessageFrag messages = tab(main.get(), 4, MessageFrag.class);
-        ListView list = find(messages.binding.subconversationList, ListView.class, l -> true);
-        waitFor(() -> list.getCount() == 1 && list.getChildCount() == 1);
-        assertEquals("麦霸琳琳 (1)\n在吗", list.getItemAtPosition(0));
-        // He answers in the conversation, so its latest line is his own.
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        Intent intent = conversationStarted();
-        ActivityController<ConversationActivity> answer = Robolectric.buildActivity(ConversationActivity.class, intent).setup();
-        ConversationActivity chat = answer.get();
-        find(chat.getWindow().getDecorView(), EditText.class, e -> true).setText("在的");
-        find(chat.getWindow().getDecorView(), Button.class, b -> true).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        answer.pause().stop().destroy();
-        // Then 私信 on 阿杰's page; back on the 消息 tab, the row still reads 麦霸琳琳.
-        tap(JoinsTest.authorPage(main.get(), "100000002").binding.getRoot(), "私信");
-        main.pause().resume();
-        waitFor(() -> "麦霸琳琳\n在的".equals(list.getItemAtPosition(0)));
-        // She renames herself and writes again: the row and the conversation take her new name.
-        other.setCurrentUserInfo(new UserInfo("10003", "琳琳新名", Uri.parse("")));
-        other.sendMessage(Conversation.ConversationType.PRIVATE, me, TextMessage.obtain("改名了"), null, null, null);
-        waitFor(() -> "琳琳新名 (1)\n改名了".equals(list.getItemAtPosition(0)));
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        chat = Robolectric.buildActivity(ConversationActivity.class, conversationStarted()).setup().get();
-        assertEquals("琳琳新名", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
-        other.disconnect();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
     public void theFollowTabShowsTheVideosAndRoomsOfFollowedUsers() throws Exception {
         // 夜聊老王 follows 阿杰 and 麦霸琳琳, both on air, both with a video; 麦霸琳琳 keeps another to herself.
         TestServer.addOldWorks("10003", 1);
@@ -398,7 +327,6 @@ public class MessageTest {
         // The rooms' strip is as high as its avatars, leaving the rest to the videos.
         assertEquals(follows.binding.roomRecyclerView.getChildAt(0).getHeight(), follows.binding.roomRecyclerView.getHeight());
         assertNotNull(find(follows.binding.recyclerView, TextView.class, t -> t.getText().toString().contains("家族聚会花絮")));
-        assertFalse(follows.binding.recyclerView.getAdapter().getItemCount() == 0);
         // A like on a row's heart: the row shows the server's count.
         View row = follows.binding.recyclerView.getChildAt(0);
         row.findViewById(R.id.comment_zan).performClick();

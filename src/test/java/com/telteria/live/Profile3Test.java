@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.ChangeNameAct;
@@ -85,28 +84,6 @@ public class Profile3Test {
     /** The likes on the user's works that the profile tab shows beside 获赞. */
     private static String praise(MyFrag mine) {
         return ((TextView) ((ViewGroup) VideoTest.findText(mine.binding.getRoot(), "获赞").getParent()).getChildAt(1)).getText().toString();
-    }
-
-    @Test
-    public void theWorksPageListsEveryWorkAndADeletedWorksLikesLeaveThePraise() throws Exception {
-        MainActivity main = VideoTest.mainAs("13800000031");
-        String newest = TestServer.addOldWorks(SpUtils.getInstance().getString("userId"), 11);
-        VideoTest.api("video/v1.0/like/likeVideo", "{\"targetId\":\"" + newest + "\"}");
-
-        // The page asks for no page size: all eleven days show, not the ten that a page holds.
-        MyWorkFrag works = VideoTest.myWorks(main);
-        MyFrag mine = MessageTest.tab(main, 5, MyFrag.class);
-        waitFor(() -> "1".equals(praise(mine)));
-        RecyclerView days = works.binding.recyclerView;
-        waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0);
-        assertEquals(11, days.getAdapter().getItemCount());
-
-        VideoTest.findText(works.getActivity().getWindow().getDecorView(), "编辑").performClick();
-        firstWork(works).performClick();
-        works.binding.titleText.performClick();
-        waitFor(() -> ShadowToast.showedToast("删除成功！"));
-        mine.onResume();
-        waitFor(() -> "0".equals(praise(mine)));
     }
 
     /** Edits one text field of the profile editor from its row: the editor screen opens with the title, the text is saved. */

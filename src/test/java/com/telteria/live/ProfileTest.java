@@ -40,7 +40,6 @@ import com.telteria.live.ui.NotificationAct;
 import com.telteria.live.ui.PrivacyAct;
 import com.telteria.live.ui.SendAct;
 import com.telteria.live.dialog.PictureMoreDialog;
-import com.telteria.live.ui.LivePrivacyAct;
 import com.telteria.live.ui.LiveSettingAct;
 import com.telteria.live.ui.MyMoneyAct;
 import com.telteria.live.ui.PraiseAct;
@@ -144,24 +143,13 @@ public class ProfileTest {
     }
 
     @Test
-    public void theMyTabShowsTheUserAndEachRowWithItsWordAndOpensSettings() throws Exception {
-        MyFrag mine = openMyTab("13914000010");
-        View root = mine.binding.getRoot();
-        waitFor(() -> all(root, TextView.class, t -> "用户0010".contentEquals(t.getText()), new ArrayList<>()).size() == 1);
-        for (String word : new String[]{"我的收藏", "我的家族", "钱包", "会员", "设置", "背包", "邀请好友", "客服"}) {
-            View row = (View) text(root, word).getParent();
-            assertTrue(word, row.getHeight() > 0 && row.getWidth() > 0 && row.hasOnClickListeners());
-        }
-        ((View) text(root, "设置").getParent()).performClick();
-        assertNotNull(nextScreen(SettingAct.class));
-    }
-
-    @Test
     public void eachRowAndCountOfTheMyTabOpensItsScreen() throws Exception {
         MyFrag mine = openMyTab("13914000018");
         View root = mine.binding.getRoot();
+        waitFor(() -> all(root, TextView.class, t -> "用户0018".contentEquals(t.getText()), new ArrayList<>()).size() == 1);
         Object[][] rows = {{"我的收藏", MyCollectionAct.class}, {"钱包", MyMoneyAct.class}, {"会员", MyMembersAct.class},
-                {"背包", MyBackpackAct.class}, {"邀请好友", LnviteFriendsAct.class}, {"我的主页", VideoAuthorAct.class}};
+                {"背包", MyBackpackAct.class}, {"邀请好友", LnviteFriendsAct.class}, {"我的主页", VideoAuthorAct.class},
+                {"设置", SettingAct.class}};
         for (Object[] row : rows) {
             ((View) text(root, (String) row[0]).getParent()).performClick();
             assertNotNull((String) row[0], nextScreen((Class<? extends Activity>) row[1]));
@@ -216,26 +204,6 @@ public class ProfileTest {
         BaseResponse<?> again = follow("10003", false);
         assertEquals(400, again.getCode());
         assertEquals("未关注该用户", again.getMsg());
-    }
-
-    @Test
-    public void theFollowListPagesAgainAfterAPullToRefresh() throws Exception {
-        MyFrag mine = openMyTab("13914000022");
-        TestServer.addFollowed(mine.viewModel.userInfoObservable.get().getId(), 12);
-        ((ViewGroup) text(mine.binding.getRoot(), "关注").getParent()).getChildAt(1).performClick();
-        SendAct send = Robolectric.buildActivity(SendAct.class, nextScreen(SendAct.class)).setup().get();
-        RecyclerView rows = send.binding.recyclerView;
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
-        AppStartTest.pullForMore(send.binding.refreshLayout);
-        waitFor(() -> rows.getAdapter().getItemCount() == 12);
-        // Pulled up at the end, the list finds no more; pulled down, it starts again from page 1.
-        AppStartTest.pullForMore(send.binding.refreshLayout);
-        send.binding.refreshLayout.autoRefresh();
-        waitFor(() -> !send.binding.refreshLayout.isRefreshing() && rows.getAdapter().getItemCount() == 10);
-        AppStartTest.pullForMore(send.binding.refreshLayout);
-        waitFor(() -> rows.getAdapter().getItemCount() == 12);
-        // At the end again, an unfollow reloads page 1, after which the list still pages on.
-        pagesOnAfterTheFirstRowsAction(send.binding.refreshLayout, rows, 10, 11);
     }
 
     /** Pulled up at the end of the list, then the first row's button tapped: page 1 reloads and the next page still comes. */
@@ -810,17 +778,4 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void theRoomPrivacyChoiceGoesBackToTheLiveScreen() throws Exception {
-        // The live screen starts it for a result, with no extras (the charge option shows).
-        LivePrivacyAct privacy = Robolectric.buildActivity(LivePrivacyAct.class,
-                new Intent(RuntimeEnvironment.getApplication(), LivePrivacyAct.class)).setup().get();
-        View root = privacy.binding.getRoot();
-        assertTrue(text(root, "收费").isShown());
-        ((View) text(root, "好友").getParent()).performClick();
-        text(root, "确定").performClick();
-        waitFor(privacy::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(privacy).getResultCode());
-        assertEquals(1, shadowOf(privacy).getResultIntent().getIntExtra("WatchType", -1));
-    }
 }

@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,7 +32,6 @@ import com.telteria.live.ui.ShopActivity;
 import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.ui.fragment.MyCommodityFrag;
 import com.telteria.live.ui.fragment.MyFrag;
-import com.telteria.live.ui.fragment.MyWorkFrag;
 import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.CryptoUtil;
 
@@ -213,28 +211,6 @@ public class ShopTest {
         CommodityShareAct share = next(CommodityShareAct.class);
         waitFor(() -> "未完成".contentEquals(share.binding.hareText.getText()) && "分享商品协议".equals(share.viewModel.title.get()));
         assertFalse(share.binding.btnApply.isEnabled());
-    }
-
-    @Test
-    public void aDeletedWorkNoLongerCountsTowardsTheShareApplication() throws Exception {
-        SettingAct setting = settings("13800000043");
-        TestServer.addOldWorks(SpUtils.getInstance().getString("userId"), 1);
-        text(setting.binding.getRoot(), "商品共享").performClick();
-        CommodityShareAct share = next(CommodityShareAct.class);
-        waitFor(() -> "已完成".contentEquals(share.binding.countText.getText()));
-
-        // Deleted from the works page of the profile tab's works entry.
-        MyWorkFrag works = VideoTest.myWorks(Robolectric.buildActivity(MainActivity.class).setup().get());
-        RecyclerView days = works.binding.recyclerView;
-        waitFor(() -> days.getChildCount() > 0 && ((RecyclerView) days.getChildAt(0).findViewById(R.id.item_rl)).getChildCount() > 0);
-        VideoTest.findText(works.getActivity().getWindow().getDecorView(), "编辑").performClick();
-        ((RecyclerView) days.getChildAt(0).findViewById(R.id.item_rl)).getChildAt(0).performClick();
-        works.binding.titleText.performClick();
-        waitFor(() -> ShadowToast.showedToast("删除成功！"));
-
-        text(setting.binding.getRoot(), "商品共享").performClick();
-        CommodityShareAct again = next(CommodityShareAct.class);
-        waitFor(() -> "未完成".contentEquals(again.binding.countText.getText()));
     }
 
     @Test

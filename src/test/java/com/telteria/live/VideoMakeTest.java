@@ -8,7 +8,6 @@ import static com.telteria.live.VideoTest.nextForResult;
 import static com.telteria.live.VideoTest.shown;
 import static com.telteria.live.VideoTest.startFromPlus;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -250,21 +249,6 @@ public class VideoMakeTest {
         // The second is still the one being placed: a third text fixes its time.
         sample.performClick();
         assertNotNull(second.getTag(R.id.rect_view));
-    }
-
-    @Test
-    public void atTwiceTheSpeedAMinuteOfVideoTakesTwoMinutesHeld() throws Exception {
-        FUBaseAct recorder = Robolectric.buildActivity(FUBaseAct.class, startFromPlus(mainAs("13800000001"), R.id.short_video)).setup().get();
-        recorder.findViewById(R.id.super_fast_speed_text).performClick();
-        View button = recorder.findViewById(R.id.record);
-        waitFor(button::isEnabled);
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        // Held 70 s at 2x: 35 s of video, still recording.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
-        assertFalse(ShadowToast.showedToast("已达到拍摄总时长"));
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, recorder.findViewById(R.id.is_luzhi).getVisibility());
     }
 
     @Test

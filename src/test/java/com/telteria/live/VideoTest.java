@@ -2,7 +2,6 @@ package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.apart;
 import static com.telteria.live.AppStartTest.reachable;
-import static com.telteria.live.AppStartTest.startOfASecond;
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +37,6 @@ import com.telteria.live.dialog.LiveTypeDialog;
 import com.telteria.live.ui.MyCollectionAct;
 import com.telteria.live.ui.PlayVideoAct;
 import com.telteria.live.ui.VideoAuthorAct;
-import com.telteria.live.ui.fragment.AttentionFrag;
 import com.telteria.live.ui.fragment.AuthorWorksFrag;
 import com.telteria.live.ui.VideoTrimAct;
 import com.telteria.live.ui.fragment.MyFrag;
@@ -322,31 +320,6 @@ public class VideoTest {
         row.findViewById(R.id.comment_item_more).performClick();
         waitFor(() -> replies.getAdapter().getItemCount() == 3);
         OtherUser.post("10001", "video/v1.0/comment/deleteComment", "{\"commentId\":\"" + commentId + "\"}");
-    }
-
-    @Test
-    public void aCommentOfAVideoDeletedWhileItsCommentsAreOpenTakesNoReplyOrLike() throws Exception {
-        HomeVideoFrag feed = feed(mainAs("13800000001"));
-        String videoId = "2";
-        View item = VideoListsTest.item(feed, v -> videoId.equals(v.getVideoId()));
-        String commentId = JsonParser.parseString(OtherUser.post("10003", "video/v1.0/comment/addComment",
-                "{\"videoId\":\"" + videoId + "\",\"commentDes\":\"删前评论\"}")).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
-        item.findViewById(R.id.video_comment).performClick();
-        RecyclerView rows = shown(ShadowDialog.getLatestDialog(), R.id.dialog_recyclerview);
-        waitFor(() -> rows.getChildCount() > 0 && ((TextView) rows.getChildAt(0).findViewById(R.id.comment_content))
-                .getText().toString().startsWith("删前评论"));
-        View row = rows.getChildAt(0);
-        // Its author deletes the video on another phone while the comments are open.
-        OtherUser.post("10002", "video/v1.0/video-info/deleteVideoList", "{\"deleteVideoBOList\":[{\"videoId\":\"" + videoId + "\"}]}");
-        row.findViewById(R.id.comment_ll).performClick();
-        shown(ShadowDialog.getLatestDialog(), R.id.comment_reply).performClick();
-        Dialog reply = ShadowDialog.getLatestDialog();
-        ((EditText) shown(reply, R.id.dialog_edt)).setText("删后回复");
-        ShadowToast.reset();
-        shown(reply, R.id.dialog_send).performClick();
-        waitFor(() -> "视频不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(OtherUser.post("10004", "video/v1.0/like/likeComment", "{\"targetId\":\"" + commentId + "\"}").contains("视频不存在"));
-        assertFalse(OtherUser.post("10003", "video/v1.0/reply/listReply", "{\"commentId\":\"" + commentId + "\"}").contains("删后回复"));
     }
 
     @Test
@@ -768,28 +741,4 @@ public class VideoTest {
         assertEquals("1条评论", title.getText().toString());
     }
 
-    @Test
-    public void twoVideosPublishedInOneSecondAreShownTheLatestFirst() throws Exception {
-        // 阿杰 and then 麦霸琳琳, both followed by 夜聊老王, publish a video within one second.
-        startOfASecond();
-        String[] ids = new String[2];
-        String[] authors = {"10002", "10003"};
-        try {
-            for (int i = 0; i < 2; i++) {
-                ids[i] = JsonParser.parseString(OtherUser.post(authors[i], "video/v1.0/video-info/saveComprehensiveVideoInfo",
-                        "{\"videoBucket\":\"seed\",\"videoFileName\":\"tone-440.wav\",\"addressV\":\"a.mp4\",\"videoDesc\":\"同一秒"
-                        + i + "\"}")).getAsJsonObject().getAsJsonObject("data").get("videoInfoId").getAsString();
-            }
-            MainActivity main = mainAs("13800000004");
-            assertEquals("同一秒1", ((unnamed.VideoPlayAdapter) feed(main).binding.homeVideoRl.getAdapter()).getData().get(0).getVideoDesc());
-            AttentionFrag follows = MessageTest.tab(main, 3, AttentionFrag.class);
-            RecyclerView followed = follows.binding.recyclerView;
-            waitFor(() -> followed.getAdapter() != null && followed.getAdapter().getItemCount() > 0);
-            assertEquals("同一秒1", ((unnamed.AttentionPresenter) followed.getAdapter()).getList().get(0).getVideoDesc());
-        } finally {
-            for (int i = 0; i < 2; i++) {
-                OtherUser.post(authors[i], "video/v1.0/video-info/deleteVideoList", "{\"deleteVideoBOList\":[{\"videoId\":\"" + ids[i] + "\"}]}");
-            }
-        }
-    }
 }

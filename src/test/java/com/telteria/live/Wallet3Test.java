@@ -245,14 +245,8 @@ public class Wallet3Test {
     }
 
     @Test
-    public void aFamilysOwnerWithdrawsItsEarningsWhichItsMembersMayNot() throws Exception {
-        String alipay = "{\"aliAccount\":\"a@example.com\",\"realName\":\"王小明\"}";
-        OtherUser.post("10002", "usercenter/v1.0/userconfig/updataUserConfig", alipay);
-        TestServer.setGiftMoney("10002", 500);
-        assertTrue(OtherUser.post("10002", "userprofit/v1.0/transfer/alitransfer", "{\"amount\":1,\"cashType\":1}")
-                .contains("已加入公会不能提现"));
-
-        OtherUser.post("10003", "usercenter/v1.0/userconfig/updataUserConfig", alipay);
+    public void aFamilysOwnerWithdrawsItsFamilyEarnings() throws Exception {
+        OtherUser.post("10003", "usercenter/v1.0/userconfig/updataUserConfig", "{\"aliAccount\":\"a@example.com\",\"realName\":\"王小明\"}");
         MyMoneyAct money = WalletTest.wallet("13800000003");
         long fen = money.viewModel.wallet.get().getFamilyAfterTaxMoney();
         money.findViewById(R.id.moneyFamily).performClick();

@@ -188,11 +188,6 @@ public final class TestServer {
         }
     }
 
-    /** Makes n new users whom the user follows, as n follows would have left them. */
-    public static void addFollowed(String userId, int n) {
-        addFollows(userId, n, false);
-    }
-
     /** Gives the user n new fans, each a new user following them. */
     public static void addFans(String userId, int n) {
         addFollows(userId, n, true);
