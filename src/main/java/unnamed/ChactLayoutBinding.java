@@ -957,7 +957,7 @@ public class ChactLayoutBinding extends ActChactBinding {
             BindingAdapters.onClickCommand(this.wheatIcon, showMuteCommand, false);
             BindingAdapters.onClickCommand(this.shareIcon, shareCommand, false);
             BindingAdapters.onClickCommand(this.settingIcon, exitCommand, false);
-            BindingAdapters.onClickCommand(this.onWheatText, toggleNotifyCommand, false);
+            BindingAdapters.onClickCommand(this.onWheatText, broadcastCommand, false);
             BindingAdapters.onClickCommand(this.volumeText, confirmCoverCommand, false);
             BindingAdapters.onClickCommand(this.broadcastText, broadcastCommand, false);
             BindingAdapters.onClickCommand(this.attentionLayout, attentionCommand, false);

@@ -294,6 +294,10 @@ public class ChatRoomTest {
 
         waitFor(() -> "下麦".equals(model.onMicText.get()));
         assertTrue(model.chatItems.stream().anyMatch(i -> me.equals(i.userInfo.get().getUserId())));
+        // The mic button, which reads 下麦 on a seat, gives the seat up.
+        text(room.binding.getRoot(), "下麦").performClick();
+        waitFor(() -> heard.stream().anyMatch(m -> m.getType() == 1 && me.equals(m.getId())));
+        waitFor(() -> "上麦".equals(model.onMicText.get()));
         owner.quitChatRoom("800001", null);
     }
 }
