@@ -104,7 +104,9 @@ public class LiveRoom3Test {
 
         viewer.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
-        assertFalse(ShadowToast.showedToast("主播已离开"));
+        // The count-down's end would tell 主播已离开 and close the screen; the room's screens that
+        // earlier tests of the class left open hear her too and may tell it, so this screen is asked.
+        assertFalse(viewer.get().isFinishing());
         anchor.leaveChannel();
     }
 
