@@ -57,5 +57,4 @@ public abstract class AccountSecurityBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable AccountSecurityModel viewModel);
-
 }

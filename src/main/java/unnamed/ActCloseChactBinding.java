@@ -45,5 +45,4 @@ public abstract class ActCloseChactBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
-
 }

@@ -22,5 +22,4 @@ public abstract class ActCloseLiveBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable CloseLiveModel viewModel);
-
 }

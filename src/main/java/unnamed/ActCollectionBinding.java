@@ -32,5 +32,4 @@ public abstract class ActCollectionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
-
 }

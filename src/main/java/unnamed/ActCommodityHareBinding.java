@@ -45,5 +45,4 @@ public abstract class ActCommodityHareBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
-
 }

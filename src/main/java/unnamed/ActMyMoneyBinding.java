@@ -97,5 +97,4 @@ public abstract class ActMyMoneyBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable MoneyModel viewModel);
-
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * RecyclerView adapter over a list of beans, with optional item click and long-click listeners.
+ * RecyclerView adapter over a list of beans, with item click and long-click listeners when set.
  * Subclasses make the holder (onCreateHolder, usually with getViewByRes) and fill it (onHolder).
  */
 public abstract class AdapterItemClickHost<T, VH extends ItemViewHolder> extends RecyclerView.Adapter<VH> {

@@ -42,5 +42,4 @@ public abstract class AttentionFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
-
 }

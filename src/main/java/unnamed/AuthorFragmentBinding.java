@@ -22,5 +22,4 @@ public abstract class AuthorFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable AuthorFragModel viewModel);
-
 }

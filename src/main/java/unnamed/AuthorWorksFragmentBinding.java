@@ -33,5 +33,4 @@ public abstract class AuthorWorksFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable AuthorWorksModel viewModel);
-
 }

@@ -22,5 +22,4 @@ public abstract class BaseBinding extends ViewDataBinding {
     }
 
     public abstract void setToolbarViewModel(@Nullable ToolbarViewModel toolbarViewModel);
-
 }

@@ -590,7 +590,6 @@ public class ChactLayoutBinding extends ActChactBinding {
         BindingCommand giftCommand = null;
         BindingCommand toggleAccompanyCommand = null;
         BindingCommand hideControlsCommand = null;
-        BindingCommand toggleNotifyCommand = null;
         BindingCommand showSongPanelCommand = null;
         BindingCommand showMuteCommand = null;
         BindingCommand exitCommand = null;
@@ -670,7 +669,6 @@ public class ChactLayoutBinding extends ActChactBinding {
                 giftCommand = viewModel.giftCommand;
                 toggleAccompanyCommand = viewModel.toggleAccompanyCommand;
                 hideControlsCommand = viewModel.hideControlsCommand;
-                toggleNotifyCommand = viewModel.toggleNotifyCommand;
                 showSongPanelCommand = viewModel.showSongPanelCommand;
                 showMuteCommand = viewModel.showMuteCommand;
                 exitCommand = viewModel.exitCommand;

@@ -27,5 +27,4 @@ public abstract class EditPhotoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
-
 }

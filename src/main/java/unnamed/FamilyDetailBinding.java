@@ -22,5 +22,4 @@ public abstract class FamilyDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable FamilyDetailModel viewModel);
-
 }

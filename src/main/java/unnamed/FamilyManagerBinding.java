@@ -66,5 +66,4 @@ public abstract class FamilyManagerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable FamilyManagerModel viewModel);
-
 }

@@ -33,5 +33,4 @@ public abstract class FragSelectMusicBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable BaseViewModel viewModel);
-
 }

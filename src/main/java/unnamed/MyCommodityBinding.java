@@ -34,5 +34,4 @@ public abstract class MyCommodityBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable MyCommodityModel viewModel);
-
 }

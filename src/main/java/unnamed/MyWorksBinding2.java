@@ -43,5 +43,4 @@ public abstract class MyWorksBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
-
 }

@@ -28,5 +28,4 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SettingModel viewModel);
-
 }

@@ -52,5 +52,4 @@ public abstract class ShopActivityBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
-
 }

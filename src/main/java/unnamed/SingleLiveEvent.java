@@ -37,5 +37,4 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         pending.set(true);
         super.setValue(t);
     }
-
 }

@@ -28,5 +28,4 @@ public abstract class SplashActivityBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
-
 }

@@ -18,7 +18,7 @@ public abstract class IRtcEngineEventHandler {
         public int totalDuration;
     }
 
-    /** How loud one speaker is, 0 to 255. */
+    /** One speaker's volume (the app reads none of it). */
     public static class AudioVolumeInfo {
     }
 

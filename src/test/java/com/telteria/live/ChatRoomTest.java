@@ -270,7 +270,7 @@ public class ChatRoomTest {
     }
 
     @Test
-    public void aMemberAsksForASeatAndTakesItWhenTheOwnerAgrees() throws Exception {
+    public void aMemberAsksForASeatTakesItWhenTheOwnerAgreesAndGivesItUp() throws Exception {
         ChactAct room = enterFromList(chatTab("13800000003"), "深夜树洞");
         ChactModel model = (ChactModel) room.viewModel;
         String me = ImManager.getCurrentUser().getUserId();

@@ -22,9 +22,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.opensource.svgaplayer.SVGADrawable;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.LoginAct;
 import com.telteria.live.bean.entity.selectChatroomListEntity;
@@ -298,7 +295,4 @@ public class HomeTest {
         }
     }
 
-    private static JsonObject opened(String userId, String path, String json) throws Exception {
-        return JsonParser.parseString(OtherUser.post(userId, path, json)).getAsJsonObject().getAsJsonObject("data");
-    }
 }

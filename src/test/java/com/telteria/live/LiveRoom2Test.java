@@ -387,7 +387,7 @@ public class LiveRoom2Test {
     }
 
     @Test
-    public void aViewersWinMarkOfAPkRoundGoesWhenTheNextRoundStarts() throws Exception {
+    public void aPkViewerSeesTheRivalsStarsOfTheRoundAndTheWinMarkGoesWhenTheNextRoundStarts() throws Exception {
         // The gift comes in the last minute of the round.
         String pkCode = pkWithAGiftToTheRival(Duration.ofMinutes(4));
         try {

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -79,11 +78,6 @@ public class Profile3Test {
         assertEquals("置顶", label.getText().toString());
         assertEquals(0, exposures());
         assertTrue(VideoTest.api("video/v1.0/video-info/getGroupedVideoListByUserId", "{}").toString().contains("\"push\":6000"));
-    }
-
-    /** The likes on the user's works that the profile tab shows beside 获赞. */
-    private static String praise(MyFrag mine) {
-        return ((TextView) ((ViewGroup) VideoTest.findText(mine.binding.getRoot(), "获赞").getParent()).getChildAt(1)).getText().toString();
     }
 
     /** Edits one text field of the profile editor from its row: the editor screen opens with the title, the text is saved. */

@@ -740,5 +740,4 @@ public class VideoTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("1条评论", title.getText().toString());
     }
-
 }

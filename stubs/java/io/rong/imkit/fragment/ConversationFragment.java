@@ -1,7 +1,7 @@
 // Stand-in for the RongCloud IM kit (io.rong.imkit): the screen of one conversation: its messages
 // (sender and text) as they come, and a box to send a text message. The conversation is named by
-// a URI rong://{package}/conversation/{type}?targetId=.. set with setUri(), else by the hosting
-// activity's intent data. Clicks go to RongIM's conversation click listener.
+// a URI rong://{package}/conversation/{type}?targetId=.., the hosting activity's intent data.
+// Clicks go to RongIM's conversation click listener.
 package io.rong.imkit.fragment;
 
 import android.net.Uri;
@@ -36,7 +36,6 @@ public class ConversationFragment extends Fragment {
     /** The conversation screens open now; a line sent from one shows in each of its conversation. */
     private static final List<ConversationFragment> OPEN = new ArrayList<>();
 
-    private Uri uri;
     private Conversation.ConversationType type;
     private String targetId;
     private final List<Message> messages = new ArrayList<>();
@@ -53,7 +52,7 @@ public class ConversationFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Uri source = uri != null ? uri : getActivity().getIntent().getData();
+        Uri source = getActivity().getIntent().getData();
         if (source != null) {
             type = Conversation.ConversationType.fromName(source.getLastPathSegment());
             targetId = source.getQueryParameter("targetId");

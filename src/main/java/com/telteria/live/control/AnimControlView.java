@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Bottom panel that opens and closes by animating its height, telling a listener how far open it
- * is on every frame.
+ * Bottom panel whose height AnimControlHeightListener animates, telling the listener, when one is
+ * set, how far open it is.
  */
 public class AnimControlView extends FrameLayout {
 

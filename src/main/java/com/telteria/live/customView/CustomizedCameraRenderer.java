@@ -20,7 +20,7 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * GL view that shows the front camera's preview. The camera writes into an external texture that
  * is drawn over the whole view each time a new frame arrives. When the surface goes away the
- * camera is released and, on the GL thread, the surface-destroy listener is told.
+ * camera is released and, on the GL thread, the surface-destroy listener, when one is set, is told.
  */
 public class CustomizedCameraRenderer extends GLSurfaceView implements GLSurfaceView.Renderer,
         SurfaceTexture.OnFrameAvailableListener {

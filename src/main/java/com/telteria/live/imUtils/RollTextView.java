@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * TextView that rolls the number it shows from one value to the next. startValue and endValue
- * hold the bounds of the roll under way, and are -1 when none is.
+ * TextView that shows a number rolling from one value to the next while an animator drives it.
+ * startValue and endValue hold the bounds of the roll under way, and are -1 when none is.
  */
 public class RollTextView extends TextView implements ValueAnimator.AnimatorUpdateListener {
 

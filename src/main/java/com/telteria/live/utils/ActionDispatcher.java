@@ -1,14 +1,11 @@
 package com.telteria.live.utils;
 
-
 import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Hands actions, posted from any thread, one at a time to a listener on the thread that created
- * the dispatcher (which must have a Looper). Each action gets the next id of one sequence shared
- * by all dispatchers. An action stays pending until its listener has handled it; actions posted
- * while no listener is set are handed over, in order, when one is set.
+ * The queue that ActionMessageHandler hands actions to: each action gets the next id of one
+ * sequence shared by all dispatchers and stays pending until the listener has handled it.
  */
 public class ActionDispatcher {
 

@@ -21,7 +21,8 @@ import com.telteria.live.R;
 
 /**
  * Panel for picking the brush colour of a drawing over the video: a preview dot, a row of colour
- * dots and a close mark. The chosen dot is shown selected and its colour goes to the listener.
+ * dots and a close mark. The chosen dot is shown selected and its colour goes to the listener,
+ * when one is set.
  */
 public class PaintSelectorPanel extends LinearLayout {
 

@@ -190,10 +190,10 @@ public final class TestServer {
 
     /** Gives the user n new fans, each a new user following them. */
     public static void addFans(String userId, int n) {
-        addFollows(userId, n, true);
+        newUsers("粉丝", n, (store, fan) -> store.insert("follows", Json.obj("fromUserId", fan,
+                "toUserId", userId, "createTime", Json.now())));
     }
 
-    /** Makes the user with fanId a fan of the user since before any other fan. */
     public static void addFirstFan(String userId, String fanId) {
         Store store = get().store();
         synchronized (store) {
@@ -223,11 +223,6 @@ public final class TestServer {
     public static void addRefusedApplications(String familyId, int n) {
         newUsers("申请", n, (store, user) -> store.insert("familyApplies", Json.obj("familyId", familyId, "userId", user,
                 "applyType", 1, "applyStatus", 3, "createTime", "2020-01-01 00:00:00")));
-    }
-
-    private static void addFollows(String userId, int n, boolean fans) {
-        newUsers(fans ? "粉丝" : "关注", n, (store, other) -> store.insert("follows", Json.obj("fromUserId", fans ? other : userId,
-                "toUserId", fans ? userId : other, "createTime", Json.now())));
     }
 
     /** Makes n new users, named the name followed by 1 to n, and hands each one's id on with the store. */

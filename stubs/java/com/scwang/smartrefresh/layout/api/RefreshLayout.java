@@ -17,5 +17,4 @@ public interface RefreshLayout {
     RefreshLayout setFooterHeight(float heightPx);
 
     RefreshLayout setPrimaryColors(int... colors);
-
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
  * <p>
  * Run: {@code java -cp CLASSES:GSON_JAR:stubs/server/resources com.telteria.live.server.BackendServer}
  * with -Dtelteria.server.port=N (default 8086) and, to match the app, -Dtelteria.crypto.key=K.
- * In a test: {@code BackendServer s = BackendServer.start(0); ... s.stop();} (0 takes a free port).
+ * In a test: {@code BackendServer s = BackendServer.start(0);} (0 takes a free port).
  */
 public final class BackendServer {
 

@@ -144,5 +144,4 @@ public class ChatroomPk extends MessageContent {
     public void setIsPrivate(String isPrivate) {
         this.isPrivate = isPrivate;
     }
-
 }

@@ -129,5 +129,4 @@ public class RedPacketBarrage extends MessageContent {
     public void setContent(String content) {
         this.content = content;
     }
-
 }
