@@ -398,7 +398,7 @@ public class LiveRoom3Test {
 
     @Test
     public void aRoomThatClosedSinceTheListCameLeavesTheListWhenItsEntryFails() throws Exception {
-        String opened = OtherUser.post("10004", "broadcast/v1.0/room/createRoom", "{\"title\":\"马上下播\",\"coverImage\":\"http://c/1.png\"}");
+        String opened = OtherUser.post("10004", "broadcast/v1.0/room/createRoom", "{\"title\":\"马上下播\",\"coverImage\":\"" + TestServer.get().baseUrl() + "files/seed/cover-1.png\"}");
         String code = opened.replaceAll(".*\"roomCode\":\"([^\"]+)\".*", "$1");
         HomeConstantlyFrag page = livePage("13800000002");
         listedRoom(page, code);
@@ -417,7 +417,7 @@ public class LiveRoom3Test {
             OtherUser.post("10002", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"" + anchor + "\"}");
         }
         try {
-            String opened = OtherUser.post("10004", "broadcast/v1.0/room/createRoom", "{\"title\":\"关注的人下播\",\"coverImage\":\"http://c/1.png\"}");
+            String opened = OtherUser.post("10004", "broadcast/v1.0/room/createRoom", "{\"title\":\"关注的人下播\",\"coverImage\":\"" + TestServer.get().baseUrl() + "files/seed/cover-1.png\"}");
             String code = opened.replaceAll(".*\"roomCode\":\"([^\"]+)\".*", "$1");
             HomeConstantlyFrag page = livePage("13800000002");
             LiveRoomTest.tap(page.binding, "mboundView9");

@@ -549,6 +549,15 @@ public class LiveRoomTest {
         return ids;
     }
 
+    @Test
+    public void theLivePagesWeekListsRankWhoTookAndWhoGaveStars() throws Exception {
+        TestServer.addStarFlow("10001", "10002", 100, "live", Duration.ZERO);
+        tap(livePage("13800000001").binding, "mboundView11");
+        LiveListAct week = Robolectric.buildActivity(LiveListAct.class, started(LiveListAct.class)).setup().get();
+        assertEquals("阿杰", first(week, 0));
+        assertEquals("小艾", first(week, 1));
+    }
+
     /** The name in the first row of the week's list of this type (0 直播榜, 1 富豪榜), once it has come. */
     private static String first(LiveListAct week, int type) throws Exception {
         LiveListFrag[] list = new LiveListFrag[1];
