@@ -86,6 +86,8 @@ public class Profile3Test {
         Intent edit = nextScreen(ChangeNameAct.class);
         ChangeNameAct editor = Robolectric.buildActivity(ChangeNameAct.class, edit).setup().get();
         assertEquals(row, editor.viewModel.title.get());
+        // The new user's field is empty: it offers nothing to clear.
+        assertEquals(View.GONE, editor.binding.avatarImage.getVisibility());
         editor.binding.nameInput.setText(value);
         text(editor.binding.getRoot(), "保存").performClick();
         waitFor(editor::isFinishing);
