@@ -226,8 +226,8 @@ public class AccountTest {
         assertEquals(security.getString(R.string.orBinding), state(security, R.id.papersStatus));
         security.findViewById(R.id.papersStatus).performClick();
         RealNameAct realName = opened(RealNameAct.class);
-        realName.binding.submitView.performClick();
-        toast("请输入真实姓名");
+        // Nothing typed: the button is off, as the fields' watcher leaves it while one is empty.
+        assertFalse(realName.binding.submitView.isEnabled());
         type(realName, 5, "张三");
         // The button is off, and looks it, until both the name and the ID number are typed.
         int off = centre(realName.binding.submitView);
@@ -249,6 +249,7 @@ public class AccountTest {
         assertEquals(again.getString(R.string.orBinding), state(again, R.id.alipayStatus));
         again.findViewById(R.id.alipayStatus).performClick();
         BindAlipayAct alipay = opened(BindAlipayAct.class);
+        assertFalse(alipay.binding.submitBtn.isEnabled());
         alipay.binding.realNameEdit.setText("张三");
         alipay.binding.alipayNoEdit.setText("zhang@example.com");
         alipay.binding.submitBtn.performClick();

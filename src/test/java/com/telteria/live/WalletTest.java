@@ -2,6 +2,7 @@ package com.telteria.live;
 
 import static com.telteria.live.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -282,6 +283,7 @@ public class WalletTest {
 
         envelope.binding.sendText.performClick();
         Dialog dialog = shown(R.id.money_et);
+        assertEquals("0嘻哈币", ((TextView) dialog.findViewById(R.id.all_star_count_tv)).getText().toString());
         // Whole yuan, as the dialog counts them: a typed point is refused.
         EditText field = dialog.findViewById(R.id.money_et);
         for (int key : new int[] {KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_PERIOD}) {
@@ -304,6 +306,7 @@ public class WalletTest {
         money.binding.giftValueView.performClick();
         WithdrawalDetailAct withdrawal = next(WithdrawalDetailAct.class);
         waitFor(() -> withdrawal.viewModel.withdrawalInfo.get() != null);
+        assertFalse(withdrawal.binding.withdrawButton.isEnabled());
         withdrawal.binding.inputMoney.setText(yuan);
         withdrawal.binding.withdrawButton.performClick();
         return withdrawal;
