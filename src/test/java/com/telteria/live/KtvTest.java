@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.dialog.EntranceDialog;
 import com.telteria.live.dialog.RoomSettingDialog;
 import com.telteria.live.imUtils.ChatUserInfoManager;
@@ -70,9 +71,13 @@ public class KtvTest {
 
     /** Logs the user in, opens the main screen once IM is connected and taps its tab at index. */
     static <T extends Fragment> T homeTab(String phone, int index, Class<T> type) throws Exception {
+        // IM's user is kept statically: an earlier login in this JVM left one, so this login's own is waited for.
+        Object earlier = ImManager.getCurrentUser();
         LoginTest.logIn(phone, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextScreen(MainActivity.class)).setup().get();
-        waitFor(() -> ImManager.getCurrentUser() != null);
+        String me = SpUtils.getInstance().getString("userId");
+        waitFor(() -> ImManager.getCurrentUser() != earlier && me.equals(ImManager.getCurrentUser().getUserId())
+                && me.equals(RongIMClient.getInstance().getCurrentUserId()));
         return MessageTest.tab(main, index, type);
     }
 
@@ -243,7 +248,9 @@ public class KtvTest {
         room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
         assertTrue(room.isFinishing());
-        // The rows still show the count from before the room was entered; they are reloaded.
+        // The rows still show the count from before the room was entered; they are reloaded once
+        // the server has taken the leave, which goes on its own thread.
+        waitFor(() -> TestServer.songRoomAudience("700001") == before);
         ((HomeKtvModel) tab.viewModel).ktvItems.clear();
         ((HomeKtvModel) tab.viewModel).refreshData();
         waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.size() >= 2);
@@ -426,8 +433,11 @@ public class KtvTest {
         text(priced.binding.getRoot(), "解散房间").performClick();
         waitFor(() -> priced.isFinishing() && room.isFinishing());
         assertTrue(ShadowToast.showedToast("房主已解散歌房"));
+        // The tab's rows are from before the room was made: they are reloaded.
+        ((HomeKtvModel) tab.viewModel).ktvItems.clear();
         ((HomeKtvModel) tab.viewModel).refreshData();
-        waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.stream().noneMatch(i -> "改名的歌房".equals(i.room.getTitle())));
+        waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.size() >= 2);
+        assertTrue(((HomeKtvModel) tab.viewModel).ktvItems.stream().noneMatch(i -> "改名的歌房".equals(i.room.getTitle())));
     }
 
     @Test

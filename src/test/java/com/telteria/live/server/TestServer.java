@@ -40,6 +40,14 @@ public final class TestServer {
         }
     }
 
+    /** The listeners online in the song room. */
+    public static int songRoomAudience(String songRoomCode) {
+        Store store = get().store();
+        synchronized (store) {
+            return SongService.audience(store, songRoomCode);
+        }
+    }
+
     /** Forgets the codes texted to the phone so far, so that the next one read is a new one. */
     public static void forgetSentCodes(String phoneNumber) {
         Store store = get().store();
