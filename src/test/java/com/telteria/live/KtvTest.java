@@ -382,7 +382,8 @@ public class KtvTest {
         // A new room lets everyone order songs and talk, at a barrage of one coin.
         assertEquals("所有人", rename.binding.orderTypeText.getText().toString());
         assertEquals("1嘻哈币", rename.binding.priceTypeText.getText().toString());
-        // It has no background, so there is none to delete.
+        // It has no background: the slot shows the empty picture, and there is none to delete.
+        assertEquals(R.mipmap.ktv_setting_img, shadowOf(rename.binding.backgroundPicImage.getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, rename.findViewById(R.id.ktv_setting_backgroundPicUrl_close).getVisibility());
         rename.binding.roomNameEdit.setText("改名的歌房");
         // A new cover, and the same picture as the background.
