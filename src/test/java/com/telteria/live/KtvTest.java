@@ -185,6 +185,13 @@ public class KtvTest {
         sheet.findViewById(row).performClick();
     }
 
+    /** Loads the tab's rows again from the server and waits for them. */
+    static void reload(HomeKtvFrag tab) throws InterruptedException {
+        ((HomeKtvModel) tab.viewModel).ktvItems.clear();
+        ((HomeKtvModel) tab.viewModel).refreshData();
+        waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.size() >= 2);
+    }
+
     static int audience(HomeKtvFrag tab, String title) {
         for (KtvRoomItemViewModel item : ((HomeKtvModel) tab.viewModel).ktvItems) {
             if (title.equals(item.room.getTitle())) {
@@ -251,9 +258,7 @@ public class KtvTest {
         // The rows still show the count from before the room was entered; they are reloaded once
         // the server has taken the leave, which goes on its own thread.
         waitFor(() -> TestServer.songRoomAudience("700001") == before);
-        ((HomeKtvModel) tab.viewModel).ktvItems.clear();
-        ((HomeKtvModel) tab.viewModel).refreshData();
-        waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.size() >= 2);
+        reload(tab);
         assertEquals(before, audience(tab, "周末K歌局"));
         // The room hears that the listener left.
         waitFor(() -> ownerHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomUserQuit));
@@ -435,9 +440,7 @@ public class KtvTest {
         waitFor(() -> priced.isFinishing() && room.isFinishing());
         assertTrue(ShadowToast.showedToast("房主已解散歌房"));
         // The tab's rows are from before the room was made: they are reloaded.
-        ((HomeKtvModel) tab.viewModel).ktvItems.clear();
-        ((HomeKtvModel) tab.viewModel).refreshData();
-        waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.size() >= 2);
+        reload(tab);
         assertTrue(((HomeKtvModel) tab.viewModel).ktvItems.stream().noneMatch(i -> "改名的歌房".equals(i.room.getTitle())));
     }
 
