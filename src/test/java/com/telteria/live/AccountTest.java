@@ -183,8 +183,16 @@ public class AccountTest {
         type(modify, 4, "abc12345");
         text(modify, "保存").performClick();
         toast("修改密码成功！");
-        opened(LoginAct.class);
+        LoginAct relogin = opened(LoginAct.class);
         assertEquals("", SpUtils.getInstance().getString("token", ""));
+        // The changed password is the one that logs in now.
+        text(relogin, "账号密码登录").performClick();
+        relogin.binding.executePendingBindings();
+        find(relogin.binding.getRoot(), android.widget.EditText.class,
+                e -> relogin.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
+        relogin.binding.loginInputCodeEt.setText("xyz98765");
+        text(relogin, "登录").performClick();
+        waitFor(() -> SpUtils.getInstance().getString("token", "").length() > 0);
     }
 
     /** Logs the seeded user in through the login screen and waits for the stored session. */
@@ -492,6 +500,13 @@ public class AccountTest {
         links[1].onClick(login.binding.agreementTv);
         WebViewAct privacy = opened(WebViewAct.class);
         waitFor(() -> "隐私政策".equals(privacy.viewModel.title.get()));
+
+        // The kept code goes with the login: the new account is the code's user's invitee.
+        String phone = "13700000031";
+        find(login.binding.getRoot(), android.widget.EditText.class, e -> login.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
+        login.binding.loginInputCodeEt.setText(newCode(phone, login.binding.getCodeBtn));
+        text(login, "登录").performClick();
+        waitFor(() -> "10001".equals(TestServer.inviterOf(phone)));
     }
 
     /** The alarm the teen mode service sets when it starts, in ms after the start. */

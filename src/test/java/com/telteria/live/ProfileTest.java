@@ -407,6 +407,9 @@ public class ProfileTest {
         assertTrue(ShadowToast.showedToast("缺少参数 des"));
         waitFor(() -> ShadowToast.showedToast("举报成功！"));
         assertTrue(report.isFinishing());
+        // The server keeps the report on the user reported, with the reason written.
+        String kept = TestServer.reportsBy(mine.viewModel.userInfoObservable.get().getId());
+        assertTrue(kept, kept.contains("\"targetId\":\"10003\"") && kept.contains("\"des\":\"发布骚扰信息\""));
         follow("10003", false);
     }
 
@@ -418,6 +421,8 @@ public class ProfileTest {
         waitFor(() -> members.viewModel.vipInfo.get() != null && members.viewModel.benefitItems.size() == 4);
         View root = members.binding.getRoot();
         text(root, "用户0005");
+        // No VIP: no end of a VIP time is shown.
+        assertTrue(all(root, TextView.class, t -> t.getText().toString().contains("顺延"), new ArrayList<>()).isEmpty());
         RecyclerView privileges = all(root, RecyclerView.class, v -> true, new ArrayList<>()).get(0);
         waitFor(() -> privileges.getChildCount() > 0);
         text(privileges, "尊贵标识");

@@ -166,6 +166,9 @@ public class ShopTest {
         ((ViewGroup) back).getChildAt(0).performClick();
         text(management.getWindow().getDecorView(), "移除").performClick();
         waitFor(() -> !shows(onShelf.binding.recyclerView, "竹编收纳篮"));
+        // Removed, not taken off the shelf: the server lists it on neither page.
+        assertFalse(VideoTest.api("usercenter/v1.0/usergoods/list", "{\"userId\":\"" + SpUtils.getInstance().getString("userId")
+                + "\",\"selectType\":2}").toString().contains("竹编收纳篮"));
     }
 
     @Test

@@ -84,7 +84,11 @@ public class UpdateTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         download.findViewById(R.id.an_zhuang_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("application/vnd.android.package-archive", started(Intent.ACTION_VIEW).getType());
+        Intent install = started(Intent.ACTION_VIEW);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        // The installer is given the downloaded package, and leave to read it.
+        assertTrue(install.getData().getPath().endsWith("/" + apk.getName()));
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test

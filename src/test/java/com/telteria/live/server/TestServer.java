@@ -1,5 +1,7 @@
 package com.telteria.live.server;
 
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
@@ -168,6 +170,23 @@ public final class TestServer {
         Store store = get().store();
         synchronized (store) {
             return Json.num(store.get(table, packetId), "leftCount", 0);
+        }
+    }
+
+    /** The id of the user who invited the account of the phone, "" for none. */
+    public static String inviterOf(String phone) {
+        Store store = get().store();
+        synchronized (store) {
+            JsonObject user = Users.byPhone(store, phone);
+            return user == null ? "" : Json.str(user, "inviterId");
+        }
+    }
+
+    /** The reports the user has filed, as the server keeps them for review. */
+    public static String reportsBy(String userId) {
+        Store store = get().store();
+        synchronized (store) {
+            return store.where("accusations", a -> Json.str(a, "userId").equals(userId)).toString();
         }
     }
 
