@@ -333,6 +333,8 @@ public class FamilyTest {
         waitFor(() -> adminList.getAdapter().getItemCount() == 0);
         members.binding.refreshLayout.autoRefresh();
         waitFor(() -> list.getAdapter().getItemCount() == 2 && !shows(list, "管理员"));
+        // Taken back, the role leaves a plain member, not a host.
+        assertFalse(shows(list, "主持人"));
 
         // Then removes them from the family.
         rowShowing(list, "用户0003").findViewById(R.id.family_member_row).performClick();

@@ -122,7 +122,8 @@ public class HomeTest {
         waitFor(() -> count(rooms) == 3 && rooms.getChildCount() > 0);
         // The fullest room first, then the newest: 小艾's comes last.
         rooms.scrollToPosition(2);
-        waitFor(() -> find(rooms, TextView.class, t -> "小艾的晚间电台".contentEquals(t.getText())) != null);
+        waitFor(() -> rooms.findViewHolderForAdapterPosition(2) != null && find(rooms.findViewHolderForAdapterPosition(2).itemView,
+                TextView.class, t -> "小艾的晚间电台".contentEquals(t.getText())) != null);
         // The notice line shows the server's activities.
         waitFor(() -> find(recommend.binding.autoTextView, TextView.class,
                 t -> "社区公约：文明发言，友善互动".contentEquals(t.getText())) != null);

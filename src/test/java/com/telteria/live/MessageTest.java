@@ -130,8 +130,10 @@ public class MessageTest {
 
         // Back on the tab, the fans are seen; the application still waits. A fan who came in the
         // same second as the list was seen is new.
+        Object shownCounts = AppApplication.getInstance().getCountEntity();
         main.pause().resume();
-        waitFor(() -> messages.binding.fansView.getVisibility() == View.GONE);
+        waitFor(() -> AppApplication.getInstance().getCountEntity() != shownCounts
+                && messages.binding.fansView.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, messages.binding.unCountView.getVisibility());
         OtherUser.post("10002", "usercenter/v1.0/attention/addAttention", "{\"attentionUserId\":\"10003\"}");
         main.pause().resume();
@@ -174,7 +176,8 @@ public class MessageTest {
 
     @Test
     public void aMemberWhoDoesNotOwnTheFamilySeesNoApplications() throws Exception {
-        // 阿杰 is a member of 小艾's family; 夜聊老王 follows him.
+        // 阿杰 is a member of 小艾's family, which 夜聊老王 applies to; 夜聊老王 follows him.
+        OtherUser.post("10004", "usercenter/v1.0/familymember/familyUserApply", "{\"familyId\":\"1\",\"applyType\":1}");
         ActivityController<MainActivity> main = logIn("13800000002");
         MessageFrag messages = tab(main.get(), 4, MessageFrag.class);
         waitFor(() -> messages.binding.fansView.getVisibility() == View.VISIBLE);
