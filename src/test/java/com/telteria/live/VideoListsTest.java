@@ -140,6 +140,7 @@ public class VideoListsTest {
         assertEquals("3", balance.getText().toString());
         TestServer.setStars(giverId, 10);
         api("video/v1.0/videoclient/videosendGifts", "{\"videoId\":\"4\",\"giftId\":\"2\",\"giftAmount\":\"1\"}");
+        assertEquals(5, TestServer.stars(giverId));
 
         item(feed(mainAs("13800000004")), v -> "4".equals(v.getVideoId())).findViewById(R.id.gift).performClick();
         Dialog gifts = ShadowDialog.getLatestDialog();

@@ -129,12 +129,15 @@ public class VideoMusicTest {
         assertFalse(page.binding.musicIsStart.isSelected());
         page.binding.musicIsStart.performClick();
         assertTrue(page.mMediaPlayer.isPlaying());
-        String before = label.getText().toString();
-        page.findViewById(R.id.music_collection).performClick();
-        waitFor(() -> !before.contentEquals(label.getText()));
-        assertEquals("已收藏".equals(label.getText().toString()) ? 1 : 0, api("video/v1.0/video-music-info/musicQuery",
-                "{\"musicId\":\"" + musicId + "\"}").getAsJsonObject("data").getAsJsonObject("videoMusicInfoVO")
-                .get("isCollection").getAsInt());
+        // Collected and taken back (or the other way round), the server keeps each.
+        for (int tap = 0; tap < 2; tap++) {
+            String before = label.getText().toString();
+            page.findViewById(R.id.music_collection).performClick();
+            waitFor(() -> !before.contentEquals(label.getText()));
+            assertEquals("已收藏".equals(label.getText().toString()) ? 1 : 0, api("video/v1.0/video-music-info/musicQuery",
+                    "{\"musicId\":\"" + musicId + "\"}").getAsJsonObject("data").getAsJsonObject("videoMusicInfoVO")
+                    .get("isCollection").getAsInt());
+        }
 
         // A video of the music's grid opens on its own page, which back closes.
         RecyclerView[] videos = new RecyclerView[1];

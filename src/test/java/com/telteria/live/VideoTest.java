@@ -157,6 +157,9 @@ public class VideoTest {
             firstItem(feed(mainAs("13800000002"))).findViewById(R.id.video_share).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
             waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
+            // The video is in the folder of saved videos.
+            File[] saved = new File(PathConfig.SAVE_DIR).listFiles(f -> f.length() > 0);
+            assertTrue(saved != null && saved.length > 0);
         } finally {
             TestServer.setVideoAddresses("");
         }
@@ -246,12 +249,12 @@ public class VideoTest {
         shadowOf(Looper.getMainLooper()).idle();
         int height = ((android.view.ViewGroup) comments.findViewById(android.R.id.content)).getChildAt(0).getHeight();
         assertTrue(height > 0);
-        for (float pulled : new float[]{4, height / 2f}) {
+        for (float pulled : new float[]{4, height / 4f - 2, height / 2f}) {
             long now = android.os.SystemClock.uptimeMillis();
             comments.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
             comments.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 100 + pulled, 0));
             comments.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 100 + pulled, 0));
-            assertEquals(pulled == 4, comments.isShowing());
+            assertEquals(pulled < height / 4f, comments.isShowing());
         }
     }
 

@@ -345,8 +345,9 @@ public class WalletTest {
         WithdrawalDetailAct withdrawal = withdraw(money, "1.10");
         waitFor(withdrawal::isFinishing);
         assertTrue(ShadowToast.showedToast("提现申请已发出"));
-        // The wallet behind reloads the money left.
+        // The wallet behind reloads the money left; the server holds the account typed in.
         waitFor(() -> money.viewModel.wallet.get().getGiftAfterTaxMoney() == 0);
+        assertEquals("wang@example.com", money.viewModel.wallet.get().getAliPayNumber());
 
         TestServer.setGiftMoney("10004", fen);
         withdraw(money, "10");

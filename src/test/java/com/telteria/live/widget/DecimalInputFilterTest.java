@@ -21,6 +21,7 @@ public class DecimalInputFilterTest {
         DecimalInputFilter filter = new DecimalInputFilter();
         assertEquals("5", type(filter, "1.2", "5"));
         assertEquals("", type(filter, "1.23", "4"));
+        assertEquals("", type(filter, "1", ".123"));
         assertEquals("0.", type(filter, "", "."));
         assertEquals("", type(filter, "0", "5"));
         assertEquals("", type(filter, "12", "a"));
