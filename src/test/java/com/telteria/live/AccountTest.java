@@ -455,7 +455,7 @@ public class AccountTest {
         text(bind, "保存").performClick();
         toast("该手机号已绑定其他账号");
 
-        String phone = "13700000006";
+        String phone = "13700000007";
         type(bind, 0, phone);
         type(bind, 1, newCode(phone, bind.binding.phoneView));
         text(bind, "保存").performClick();
@@ -464,7 +464,7 @@ public class AccountTest {
         // The open account security screen reloads and shows the new phone.
         waitFor(() -> phone.equals(security.viewModel.userConfig.get().getPhoneNumber()));
         security.findViewById(R.id.phoneStatus).performClick();
-        waitFor(() -> "当前绑定的手机号为137****0006".equals(latestDialogText()));
+        waitFor(() -> "当前绑定的手机号为137****0007".equals(latestDialogText()));
     }
 
     @Test

@@ -53,6 +53,8 @@ public class AppTestRunner extends RobolectricTestRunner {
             Class<?> im = bootstrappedMethod.getDeclaringClass().getClassLoader()
                     .loadClass("com.telteria.live.imUtils.ImManager");
             ((List<?>) ReflectionHelpers.getStaticField(im, "eventHandlers")).clear();
+            // Nor the app's bus: a live room left open would take the next test's PK as its own.
+            ReflectionHelpers.setStaticField(im.getClassLoader().loadClass("unnamed.EventBus2"), "defaultInstance", null);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

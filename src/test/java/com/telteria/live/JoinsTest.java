@@ -96,6 +96,8 @@ public class JoinsTest {
 
     /** The live room of 小艾, entered from her author page. */
     private static LiveAct inXiaoAisRoom(MainActivity main) throws Exception {
+        // As on a fresh start, in no live room: a room screen an earlier test left (not destroyed here) still names its room.
+        com.telteria.live.imUtils.ImManager.setRoomMes(new com.telteria.live.bean.entity.AddMembersEntity());
         VideoAuthorAct first = authorPage(main, "100000001");
         waitFor(() -> "正在直播".contentEquals(first.binding.broadcastText.getText()));
         first.binding.broadcastText.performClick();

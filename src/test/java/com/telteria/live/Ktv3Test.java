@@ -50,9 +50,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,9 +61,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-// (by name: aWaitingUser... takes the free mic of 老歌金曲 before anAudienceMember... is handed it;
-// muteInAChatRoom... closes the room of 13800000001 before theChatRoomOwner... opens another)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppTestRunner.class)
 public class Ktv3Test {
 
@@ -185,8 +180,13 @@ public class Ktv3Test {
                 && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "对方想邀请你上麦") != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
         KtvModel model = (KtvModel) invitee.viewModel;
-        waitFor(() -> model.micStatus == 1 && "下麦".equals(model.onMicText.get()));
-        assertEquals("10002", model.onMicUser.get().getUserId());
+        try {
+            waitFor(() -> model.micStatus == 1 && "下麦".equals(model.onMicText.get()));
+            assertEquals("10002", model.onMicUser.get().getUserId());
+        } finally {
+            // The mic is free again for the other tests of the room.
+            OtherUser.post("10002", "song/v1.0/song-room-onlineuser/lowerWheat", "{\"songRoomId\":\"2\",\"userId\":\"10002\"}");
+        }
     }
 
     /** The locked room of the list entered with its password. */
@@ -532,6 +532,8 @@ public class Ktv3Test {
         waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 6));
         assertTrue(sent.stream().anyMatch(m -> m.getType() == 6 && "10003".equals(m.getId())));
         waitFor(() -> model.onMicUser.get() != null && "10004".equals(model.onMicUser.get().getUserId()));
+        // The mic is free again for the other tests of the room.
+        OtherUser.post("10004", "song/v1.0/song-room-onlineuser/lowerWheat", "{\"songRoomId\":\"2\",\"userId\":\"10004\"}");
     }
 
     @Test
@@ -580,6 +582,10 @@ public class Ktv3Test {
         list.layout(0, 0, 1080, 2000);
         assertTrue(text(list, "已同意") != null);
         member.quitChatRoom(code, null);
+
+        // (the owner closes the room: muteInAChatRoom... opens another)
+        ChatRoomTest.leave(room);
+        nextScreen(CloseChactAct.class);
     }
 
     @Test

@@ -226,8 +226,9 @@ public class KtvTest {
 
     @Test
     public void aRoomOfTheListIsEnteredAsItsAudienceAndLeft() throws Exception {
-        // As on a fresh start, no live room has been entered before.
+        // As on a fresh start, no live room has been entered before, nor is the user still in this one.
         ChatUserInfoManager.setLoginStatus(false);
+        OtherUser.post("10002", "song/v1.0/song-room-onlineuser/exitRoom", "{\"songRoomId\":\"1\"}");
         HomeKtvFrag tab = ktvTab("13800000002");
         waitFor(() -> ((HomeKtvModel) tab.viewModel).ktvItems.size() >= 2);
         int before = audience(tab, "周末K歌局");
@@ -558,7 +559,8 @@ public class KtvTest {
 
     @Test
     public void theRoomsMicOrderStripShowsTheWaitingUsersSideBySide() throws Exception {
-        // The seeded owner of the room is on its mic; two others wait.
+        // The seeded owner of the room is on its mic; two others wait, and the user of the phone does not.
+        OtherUser.post("10004", "song/v1.0/song-room-micorder/delMicGiftUser", "{\"songRoomId\":\"1\",\"userId\":\"10004\"}");
         for (String user : new String[]{"10001", "10002"}) {
             OtherUser.post(user, "song/v1.0/room/enterRoom", "{\"songRoomCode\":\"700001\"}");
             OtherUser.post(user, "song/v1.0/song-room-micorder/addMicorder", "{\"songRoomId\":\"1\"}");

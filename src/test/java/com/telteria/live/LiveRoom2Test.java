@@ -62,9 +62,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowCamera;
@@ -77,9 +75,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-// A live room's screen stays registered on the app's event bus after its test, so the PK test, which
-// rests on that bus, runs before the other rooms are opened.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppTestRunner.class)
 public class LiveRoom2Test {
 
@@ -141,6 +136,8 @@ public class LiveRoom2Test {
 
     @Test
     public void aViewerFollowedFromTheOnlineListLeavesTheAnchorUnfollowed() throws Exception {
+        // The viewer does not follow the anchor (another test's follow is undone).
+        OtherUser.post("10003", "usercenter/v1.0/attention/removeAttention", "{\"attentionUserId\":\"10001\"}");
         OtherUser.post("10002", "broadcast/v1.0/members/enterRoom", "{\"roomCode\":\"600001\"}");
         listedRoom(livePage("13800000003"), "600001").clickCommand.execute();
         LiveAct live = room(started(LiveAct.class));
@@ -367,6 +364,8 @@ public class LiveRoom2Test {
 
     /** 小艾's PK with 麦霸琳琳, begun the given time ago; 夜聊老王 gives 麦霸琳琳 a gift now. Answers the PK's code. */
     private static String pkWithAGiftToTheRival(Duration ago) throws Exception {
+        // (a PK that 小艾's room is still in, left by another test, ends first)
+        OtherUser.post("10001", "broadcast/v1.0/pk/endPk", "{}");
         String pkCode = com.google.gson.JsonParser.parseString(OtherUser.post("10001", "broadcast/v1.0/pk/friendPk", "{\"user2Id\":\"10003\"}"))
                 .getAsJsonObject().getAsJsonObject("data").get("roomId").getAsString();
         TestServer.pkStartedAgo("10001", ago);

@@ -94,13 +94,17 @@ public class UpdateTest {
     @Test
     public void aForcedEditionCannotBeClosedOrBackedOutOf() throws Exception {
         TestServer.publishEdition("2.0.0", "必须更新", 1);
-        MainActivity main = HomeTest.logIn("13800000004").get();
-        waitFor(() -> main.viewModel.versionResult.getValue() != null);
-        Dialog offer = shown(R.id.version_name);
-        assertEquals(View.GONE, offer.findViewById(R.id.close_iv).getVisibility());
-        offer.onBackPressed();
-        assertTrue(offer.isShowing());
-        assertFalse(shadowOf(offer).isCancelable());
+        try {
+            MainActivity main = HomeTest.logIn("13800000004").get();
+            waitFor(() -> main.viewModel.versionResult.getValue() != null);
+            Dialog offer = shown(R.id.version_name);
+            assertEquals(View.GONE, offer.findViewById(R.id.close_iv).getVisibility());
+            offer.onBackPressed();
+            assertTrue(offer.isShowing());
+            assertFalse(shadowOf(offer).isCancelable());
+        } finally {
+            TestServer.withdrawEdition("2.0.0");
+        }
     }
 
     private static String text(Dialog d, int id) {

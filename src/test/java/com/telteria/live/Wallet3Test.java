@@ -277,7 +277,7 @@ public class Wallet3Test {
         RecyclerView[] cash = {WalletTest.withdrawals(details)};
         // The last month by default, with no more after a pull for more.
         waitFor(() -> cash[0].getAdapter() != null && withdrawalTimes(cash[0]).equals(List.of(today)));
-        AppStartTest.pullForMore(find(details.getWindow().getDecorView(), SmartRefreshLayout.class, r -> r.isShown()));
+        AppStartTest.pullForMore((SmartRefreshLayout) cash[0].getParent());
 
         Toolbar bar = find(details.getWindow().getDecorView(), Toolbar.class, t -> true);
         bar.getChildAt(bar.getChildCount() - 1).performClick();
@@ -295,7 +295,7 @@ public class Wallet3Test {
         assertFalse(range.isShowing());
         // The range's first page, then its last withdrawal on a pull for more.
         waitFor(() -> withdrawalTimes(cash[0]).size() == 10 && withdrawalTimes(cash[0]).get(0).equals("2024-05-10 10:00:00"));
-        AppStartTest.pullForMore(find(details.getWindow().getDecorView(), SmartRefreshLayout.class, r -> r.isShown()));
+        AppStartTest.pullForMore((SmartRefreshLayout) cash[0].getParent());
         assertEquals("2024-05-01 08:00:00", withdrawalTimes(cash[0]).get(10));
     }
 }

@@ -282,6 +282,14 @@ public final class TestServer {
         }
     }
 
+    /** Withdraws the edition of that version, as the back office does. */
+    public static void withdrawEdition(String version) {
+        Store store = get().store();
+        synchronized (store) {
+            store.where("appVersions", v -> version.equals(Json.str(v, "appVersion"))).forEach(v -> store.remove("appVersions", Json.str(v, "id")));
+        }
+    }
+
     /** Moves the anchor's PK round back in time, as if it had started this long ago. */
     public static void pkStartedAgo(String anchorId, java.time.Duration ago) {
         Store store = get().store();
