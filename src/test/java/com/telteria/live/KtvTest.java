@@ -332,6 +332,9 @@ public class KtvTest {
         // The ordered song starts at once for the singer on the mic and leaves the list.
         waitFor(() -> model.songCount.get() == 8 && model.chooseSongId != null);
         assertTrue(model.songList.isEmpty());
+        // The server keeps it under way: the room's songs, as another listener asks for them, do not list it.
+        String songs = "{\"songRoomId\":\"" + ImManager.getKtvRoomEntity().getId() + "\"}";
+        waitFor(() -> !OtherUser.postInWait("10001", "song/v1.0/song-room-choose/micorderRoom", songs).contains("musicId"));
     }
 
     /** Answers the picture picker that the screen has just opened with a new picture file. */
@@ -571,6 +574,7 @@ public class KtvTest {
             waitFor(() -> model.micorderItems.size() == 2);
             RecyclerView strip = ReflectionHelpers.getField(room.binding, "songRecycler");
             waitFor(() -> strip.getChildCount() == 2 && AppStartTest.reachable(strip.getChildAt(1)));
+            assertTrue(strip.getChildAt(1).getLeft() >= strip.getChildAt(0).getRight());
         } finally {
             for (String user : new String[]{"10001", "10002"}) {
                 OtherUser.post(user, "song/v1.0/song-room-micorder/delMicGiftUser", "{\"songRoomId\":\"1\",\"userId\":\"" + user + "\"}");
