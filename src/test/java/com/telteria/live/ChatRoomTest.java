@@ -211,6 +211,11 @@ public class ChatRoomTest {
         waitFor(() -> model.selectedRoom.get() != null);
         assertEquals(ImManager.getCurrentUser().getUserId(), model.selectedRoom.get().getChatRoonuserID());
         assertTrue(model.coverUrl.startsWith("http"));
+        // The chat tab lists the room with the uploaded cover, as the stand-in kept it.
+        ChatFragModel rooms = (ChatFragModel) tab.viewModel;
+        rooms.refreshCommand.execute();
+        waitFor(() -> rooms.roomList.stream().anyMatch(i -> "新的聊天室".equals(i.room.getRoomTitle())
+                && model.coverUrl.equals(i.room.getRoomHeadUrl())));
 
         // A member's chat line opens their card, whose 管理 offers the room's own controls: kick,
         // mute and block, and no 设置管理员 (the live room's alone).

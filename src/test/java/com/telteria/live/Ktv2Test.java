@@ -109,6 +109,11 @@ public class Ktv2Test {
         effects.layout(0, 0, 4000, 400);
         KtvTest.tapRow(text(effects, "KTV"));
         assertEquals(12, sound.selectedIndex);
+        // The chosen row, and no other, shows the mark.
+        effects.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        effects.layout(0, 0, 4000, 400);
+        assertEquals(R.mipmap.song_sound_bg, shadowOf(text(effects, "KTV").getBackground()).getCreatedFromResId());
         // The room's voice engine takes the effect's reverb preset (12 - 6).
         assertEquals(6, (int) ReflectionHelpers.<Integer>getField(ReflectionHelpers.getField(room, "mRtcEngine"), "reverbPreset"));
     }
@@ -168,6 +173,10 @@ public class Ktv2Test {
         BlacklistAct blacklist = Robolectric.buildActivity(BlacklistAct.class, nextScreen(BlacklistAct.class)).setup().get();
         RecyclerView rows = blacklist.binding.recyclerView;
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        assertTrue(text(rows.getChildAt(0), "麦霸琳琳") != null);
     }
 
     @Test
@@ -199,6 +208,7 @@ public class Ktv2Test {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 2000);
         assertTrue(text(rows.getChildAt(0), "阿杰") != null);
+        assertTrue(text(rows.getChildAt(0), "送了一个爱心") != null);
     }
 
     @Test

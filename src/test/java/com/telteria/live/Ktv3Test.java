@@ -307,6 +307,7 @@ public class Ktv3Test {
         try {
             ReflectionHelpers.<View>getField(admin.binding, "singerAvatar").performClick();
             waitFor(() -> sent.stream().filter(m -> m.getType() == 2).count() == 2);
+            waitFor(() -> ((KtvModel) admin.viewModel).micStatus == 3 && "下麦".equals(((KtvModel) admin.viewModel).onMicText.get()));
         } finally {
             com.telteria.live.server.OtherUser.post("10003", "song/v1.0/song-room-onlineuser/cancelGuests",
                     "{\"songRoomId\":\"" + ImManager.getKtvRoomEntity().getId() + "\",\"userId\":\"10001\"}");
@@ -412,9 +413,10 @@ public class Ktv3Test {
 
     @Test
     public void theOwnerOfAChatRoomIsToldWhenTheInvitedMemberSaysNo() throws Exception {
-        String code = ((ChactModel) createChatRoom("13800000003", "邀请的房间").viewModel).selectedRoom.get().getRoomCode();
+        ChactAct created = createChatRoom("13800000003", "邀请的房间");
+        String code = ((ChactModel) created.viewModel).selectedRoom.get().getRoomCode();
 
-        ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000002"), "邀请的房间");
+        ChactAct first = ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000002"), "邀请的房间");
         ChactAct room = ChatRoomTest.enterFromList(ChatRoomTest.chatTab("13800000003"), "邀请的房间");
         List<MakSequence> sent = sent(MakSequence.class);
         inviteOnTheMembersCard(room, "阿杰").performClick();
@@ -425,6 +427,10 @@ public class Ktv3Test {
         sendAs("10003", code, sent.get(0));
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
                 && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "房主邀请你上麦一起聊天") != null);
+        // (from here the room's own screen, which created it, alone hears the room: the others stand for other phones)
+        for (ChactAct other : new ChactAct[]{room, first, member}) {
+            ImManager.removeEventHandler(ReflectionHelpers.getField(other, "handler"));
+        }
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn1).performClick();
         waitFor(() -> sent.stream().anyMatch(m -> m.getType() == 5 && "10002".equals(m.getId())));
         waitFor(() -> ShadowToast.showedToast("用户拒绝了你的邀请"));

@@ -307,6 +307,7 @@ public class KtvTest {
         });
         owner.sendMessage(Conversation.ConversationType.CHATROOM, roomCode, barrage, null, null, null);
         waitFor(() -> flown.size() == 1);
+        assertTrue(text(flown.get(0), "冲呀") != null);
         assertTrue(AppStartTest.reachable(lanes));
         owner.disconnect();
     }

@@ -285,6 +285,7 @@ public class LiveRoomTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.setting_live).performClick();
         Dialog again = ShadowDialog.getLatestDialog();
         assertEquals("电影之夜", ((EditText) again.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals("今晚聊电影", ((EditText) again.findViewById(R.id.dialog_notice)).getText().toString());
         again.dismiss();
 
         // A lucky draw: the count is checked first, the stars pay for it, the viewers are told.
@@ -432,6 +433,7 @@ public class LiveRoomTest {
         TestServer.setStars("10003", 10);
         join.findViewById(R.id.add_fans).performClick();
         waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, TestServer.stars("10003"));
         // The room reloads the viewer's standing, so their chat lines now carry the fan's mark.
         waitFor(() -> live.viewModel.userInfo.getIsFansGroupMember());
         live.binding.menuLayout.performClick();
@@ -552,6 +554,8 @@ public class LiveRoomTest {
     @Test
     public void theLivePagesWeekListsRankWhoTookAndWhoGaveStars() throws Exception {
         TestServer.addStarFlow("10001", "10002", 100, "live", Duration.ZERO);
+        // Stars taken before the week count not.
+        TestServer.addStarFlow("10003", "10001", 1000, "live", Duration.ofDays(8));
         tap(livePage("13800000001").binding, "mboundView11");
         LiveListAct week = Robolectric.buildActivity(LiveListAct.class, started(LiveListAct.class)).setup().get();
         assertEquals("阿杰", first(week, 0));
