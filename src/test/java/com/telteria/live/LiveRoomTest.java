@@ -280,6 +280,8 @@ public class LiveRoomTest {
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> viewerHeard.stream().anyMatch(m -> m.getContent() instanceof SpeakType
                 && "1".equals(((SpeakType) m.getContent()).getSpeakType())));
+        // The room's notice line shows the notice kept, once the room has reloaded on hearing the change.
+        waitFor(() -> "今晚聊电影".contentEquals(live.binding.rollText.getText()));
         // Opened again, the settings offer the new title, not the one the room opened with.
         live.binding.flipImage.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.setting_live).performClick();
