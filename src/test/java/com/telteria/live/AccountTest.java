@@ -157,14 +157,7 @@ public class AccountTest {
         toast("修改密码成功！");
 
         // The new password logs in.
-        login = opened(LoginAct.class);
-        text(login, "账号密码登录").performClick();
-        login.binding.executePendingBindings();
-        LoginAct passwordLogin = login;
-        find(login.binding.getRoot(), android.widget.EditText.class,
-                e -> passwordLogin.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
-        login.binding.loginInputCodeEt.setText("abc12345");
-        text(login, "登录").performClick();
+        logInWithPassword(opened(LoginAct.class), phone, "abc12345");
         waitFor(() -> SpUtils.getInstance().getString("token", "").length() > 0
                 && SpUtils.getInstance().getObject("userInfo") != null);
         opened(MainActivity.class);
@@ -186,13 +179,18 @@ public class AccountTest {
         LoginAct relogin = opened(LoginAct.class);
         assertEquals("", SpUtils.getInstance().getString("token", ""));
         // The changed password is the one that logs in now.
-        text(relogin, "账号密码登录").performClick();
-        relogin.binding.executePendingBindings();
-        find(relogin.binding.getRoot(), android.widget.EditText.class,
-                e -> relogin.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
-        relogin.binding.loginInputCodeEt.setText("xyz98765");
-        text(relogin, "登录").performClick();
+        logInWithPassword(relogin, phone, "xyz98765");
         waitFor(() -> SpUtils.getInstance().getString("token", "").length() > 0);
+    }
+
+    /** Logs in on the login screen's password mode with the phone and the password. */
+    private static void logInWithPassword(LoginAct login, String phone, String password) {
+        text(login, "账号密码登录").performClick();
+        login.binding.executePendingBindings();
+        find(login.binding.getRoot(), android.widget.EditText.class,
+                e -> login.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
+        login.binding.loginInputCodeEt.setText(password);
+        text(login, "登录").performClick();
     }
 
     /** Logs the seeded user in through the login screen and waits for the stored session. */
