@@ -64,8 +64,8 @@ public class HostPanelDialog2 extends BaseDialog implements UserControlDialog2.I
 
 
     /**
-     * hostId is only passed on to FansListDialog. userId is the user shown, and the order of the
-     * two String arguments matters.
+     * hostId is kept but not read. userId is the user shown, whose fans club FansListDialog
+     * lists, and the order of the two String arguments matters.
      */
     public HostPanelDialog2(Context context, String hostId, String userId, int playMode,String roomCode) {
         super(context);
