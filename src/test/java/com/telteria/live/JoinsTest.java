@@ -195,6 +195,8 @@ public class JoinsTest {
         ((EditText) gate.findViewById(R.id.entrance_psw)).setText("0000");
         gate.findViewById(R.id.entrance_ok).performClick();
         waitFor(() -> "房间密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        // The gate stays open for another try.
+        assertTrue(gate.isShowing());
         ((EditText) gate.findViewById(R.id.entrance_psw)).setText("1234");
         gate.findViewById(R.id.entrance_ok).performClick();
         assertEquals("600002", LiveRoomTest.room(LiveRoomTest.started(LiveAct.class)).roomCode);

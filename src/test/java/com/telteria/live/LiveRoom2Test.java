@@ -113,6 +113,8 @@ public class LiveRoom2Test {
     @Test
     public void theAudienceFollowsTheAnchorFromItsPanel() throws Exception {
         OtherUser.post("10002", "video/v1.0/like/likeVideo", "{\"targetId\":\"1\"}");
+        // (and one on another's video, which is not hers)
+        OtherUser.post("10003", "video/v1.0/like/likeVideo", "{\"targetId\":\"2\"}");
         HomeConstantlyFrag page = livePage("13800000003");
         listedRoom(page, "600001").clickCommand.execute();
         LiveAct live = room(started(LiveAct.class));
@@ -299,6 +301,7 @@ public class LiveRoom2Test {
         assertEquals("邀请PK", ((TextView) friend.findViewById(R.id.item_pk)).getText().toString());
         friend.findViewById(R.id.item_pk).performClick();
         assertEquals("10004", pk(rivalHeard, 1).getId());
+        assertEquals("夜聊老王", pk(rivalHeard, 1).getName());
 
         // A friend's invite, agreed: the server starts the PK, the friend is told.
         rivalHeard.clear();

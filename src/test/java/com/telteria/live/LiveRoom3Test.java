@@ -36,6 +36,7 @@ import com.telteria.live.model.RoomItemViewModel;
 import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.LiveAct;
+import com.telteria.live.ui.LotteryAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 
 import io.agora.rtc.IAudioEffectManager;
@@ -52,6 +53,7 @@ import io.agora.rtc.RtcEngine;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -162,6 +164,10 @@ public class LiveRoom3Test {
         assertEquals(before + 1, TestServer.stars("10003"));
         assertEquals("抢红包+1", WalletTest.coinBills().get(0));
         assertEquals(1, TestServer.redPacketSharesLeft("liveRedPackets", packetId));
+        // The record lists the draw's winner.
+        won.findViewById(R.id.lottery_record).performClick();
+        LotteryAct winners = Robolectric.buildActivity(LotteryAct.class, started(LotteryAct.class)).setup().get();
+        waitFor(() -> winners.binding.recyclerView.getAdapter() != null && winners.binding.recyclerView.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -381,7 +387,7 @@ public class LiveRoom3Test {
         List<String> played = new ArrayList<>();
         effects.set(engine, (IAudioEffectManager) (id, path, loops, pitch, pan, gain, publish) -> {
             int answer = real.playEffect(id, path, loops, pitch, pan, gain, publish);
-            played.add(path + " " + answer);
+            played.add(path + " " + answer + " " + publish);
             return answer;
         });
 
@@ -391,6 +397,8 @@ public class LiveRoom3Test {
         String path = played.get(0).split(" ")[0];
         assertTrue(path, path.endsWith("sound_effect_3.mp3"));
         assertEquals("0", played.get(0).split(" ")[1]);
+        // Played into the room, not on this phone alone.
+        assertEquals("true", played.get(0).split(" ")[2]);
         try (InputStream asset = RuntimeEnvironment.getApplication().getAssets().open("sound_effect_3.mp3")) {
             assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(Paths.get(path)));
         }

@@ -295,8 +295,10 @@ public class LiveRoomTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.lucky_draw).performClick();
         Dialog draw = ShadowDialog.getLatestDialog();
         // 所有人, where the draw goes unless another is tapped, looks chosen and the others not.
-        assertNotEquals(((TextView) draw.findViewById(R.id.attention_lucky_title)).getCurrentTextColor(),
-                ((TextView) draw.findViewById(R.id.casual_lucky_title)).getCurrentTextColor());
+        for (int other : new int[] {R.id.attention_lucky_title, R.id.fans_lucky_title}) {
+            assertNotEquals(((TextView) draw.findViewById(other)).getCurrentTextColor(),
+                    ((TextView) draw.findViewById(R.id.casual_lucky_title)).getCurrentTextColor());
+        }
         ((EditText) draw.findViewById(R.id.money_lucky)).setText("2");
         ((EditText) draw.findViewById(R.id.time_lucky)).setText("1");
         draw.findViewById(R.id.start_lucky).performClick();
@@ -418,8 +420,12 @@ public class LiveRoomTest {
         onlineRows.getChildAt(0).findViewById(R.id.item_user_panel_number).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof FansListDialog);
         tap(live.binding, "noticeText");
-        assertNotSame(online, ShadowDialog.getLatestDialog());
-        assertTrue(listed((OnlineUserDialog) ShadowDialog.getLatestDialog()).contains("10003"));
+        OnlineUserDialog given = (OnlineUserDialog) ShadowDialog.getLatestDialog();
+        assertNotSame(online, given);
+        assertTrue(listed(given).contains("10003"));
+        // Its rows are what the viewers gave, not the online list's.
+        RecyclerView givenRows = given.findViewById(R.id.lv_online_user);
+        assertTrue(((BaseListAdapter<?>) givenRows.getAdapter()).getList().get(0) instanceof MemberContributionEntity.DatasBean);
 
         // The anchor's panel: joining the fans club, paid from the stars; the club then lists the fan.
         live.binding.menuLayout.performClick();
@@ -451,7 +457,8 @@ public class LiveRoomTest {
         tap(page.binding, "mboundView5");
         assertTrue(ranked(started(RankingLiveAct.class)).contains("10002"));
         tap(page.binding, "mboundView6");
-        assertTrue(ranked(started(RankingLiveAct.class)).contains("10003"));
+        List<String> rich = ranked(started(RankingLiveAct.class));
+        assertTrue(rich.contains("10003") && !rich.contains("10002"));
     }
 
     @Test
@@ -504,6 +511,9 @@ public class LiveRoomTest {
         Dialog exit = ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.live_dialog_exit).performClick();
         assertTrue(live.isFinishing());
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(OtherUser.post("10001", "usercenter/v1.0/attention/checkmeAttention", "{\"id\":\"10003\"}").contains("\"Attention\":0"));
     }
 
     /** Taps the chat line with this text, then the management entry of the sender's panel. */

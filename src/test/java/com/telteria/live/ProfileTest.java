@@ -288,6 +288,7 @@ public class ProfileTest {
         waitFor(() -> noticesAgain.viewModel.configMessage.get() != null);
         assertEquals(0, noticesAgain.viewModel.configMessage.get().getCommentStatus());
         assertEquals(1, noticesAgain.viewModel.configMessage.get().getPraiseStatus());
+        assertEquals(1, noticesAgain.viewModel.configMessage.get().getProfitStatus());
 
         PrivacyAct privacy = openFromSettings(settings, "隐私", PrivacyAct.class);
         waitFor(() -> privacy.binding.showDistanceSwitch.isOpened());
@@ -450,7 +451,13 @@ public class ProfileTest {
         text(invite.binding.getRoot(), "二维码").performClick();
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr.isShowing());
-        assertNotNull(((ImageView) qr.findViewById(R.id.qr_iv)).getDrawable());
+        // The code read from the QR is the share link, which carries the user's code.
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((ImageView) qr.findViewById(R.id.qr_iv)).getDrawable()).getBitmap();
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        String link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
+        assertTrue(link, link.endsWith("inviteCode=" + code));
     }
 
     @Test

@@ -401,8 +401,10 @@ public class WalletTest {
         web.showRecharge();
         RecyclerView goods = find(next(MyCurrency.class).binding.getRoot(), RecyclerView.class, r -> true);
         waitFor(() -> goods.getChildCount() > 0);
+        // The bill it opens is the coins' bill, which lists a gift the user gave.
+        TestServer.addStarFlow("10004", "10002", 50, "live", java.time.Duration.ZERO);
         web.showBill();
         MyBillAct bill = next(MyBillAct.class);
-        waitFor(() -> bill.viewModel.isRefreshing.get());
+        waitFor(() -> bill.viewModel.billList.size() == 1);
     }
 }

@@ -24,6 +24,7 @@ public class DecimalInputFilterTest {
         assertEquals("", type(filter, "1", ".123"));
         assertEquals("0.", type(filter, "", "."));
         assertEquals("", type(filter, "0", "5"));
+        assertEquals("5", type(filter, "0.", "5"));
         assertEquals("", type(filter, "12", "a"));
     }
 }
