@@ -176,6 +176,11 @@ public class HomeTest {
             home.binding.viewPager.scrollBy(1, 0);
             ReflectionHelpers.callInstanceMethod(rooms.getViewTreeObserver(), "dispatchOnScrollChanged");
             assertFalse(live.binding.refreshLayout.isLoading());
+            // Nor when the list itself is scrolled to its end again.
+            rooms.scrollBy(0, -100);
+            rooms.scrollBy(0, 100_000);
+            ReflectionHelpers.callInstanceMethod(rooms.getViewTreeObserver(), "dispatchOnScrollChanged");
+            assertFalse(live.binding.refreshLayout.isLoading());
         } finally {
             TestServer.extraRoomsOnAir(0);
         }

@@ -5,6 +5,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,6 +44,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         sFooterCreator = creator;
     }
 
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
     private final View header;
     private final View footer;
     private int headerHeight;
@@ -273,29 +276,38 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    /** Ends a refresh under way; the list it brought may have more again, so load-more is back. */
+    /**
+     * Ends a refresh under way; the list it brought may have more again, so load-more is back.
+     * Like the library, the finish* calls take effect on a later turn of the main thread, in the
+     * order they were called; setNoMoreData takes effect at once.
+     */
     @Override
     public SmartRefreshLayout finishRefresh() {
-        if (refreshing) {
-            refreshing = false;
-            moveTo(0);
-            setNoMoreData(false);
-        }
+        mainThread.post(() -> {
+            if (refreshing) {
+                refreshing = false;
+                moveTo(0);
+                setNoMoreData(false);
+            }
+        });
         return this;
     }
 
     @Override
     public SmartRefreshLayout finishLoadMore() {
-        if (loading) {
-            loading = false;
-            moveTo(0);
-        }
+        mainThread.post(() -> {
+            if (loading) {
+                loading = false;
+                moveTo(0);
+            }
+        });
         return this;
     }
 
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         finishLoadMore();
-        return setNoMoreData(true);
+        mainThread.post(() -> setNoMoreData(true));
+        return this;
     }
 
     @Override
