@@ -173,6 +173,8 @@ public class LiveRoom3Test {
     @Test
     public void aLuckyDrawSentBeforeTheViewerEntersIsGrabbedFromTheRoom() throws Exception {
         TestServer.setStars("10001", 10);
+        // A draw opening in ten minutes, which the next one replaces: the room names the later one.
+        OtherUser.post("10001", "broadcast/v1.0/redpacket/sendRedPacket", "{\"amount\":3.0,\"count\":2,\"type\":0,\"waitTime\":600}");
         // Sent late in a second, whose start the app is told as the send time.
         while (System.currentTimeMillis() % 1000 < 500) {
             Thread.sleep(10);
