@@ -32,7 +32,7 @@ class AccountInputListener implements InverseBindingListener {
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
-        // If there is no model, or phone is null, the typed text stays only in the view.
+        // If there is no model, or phoneNumber is null, the typed text stays only in the view.
         if (viewModelJavaLangObjectNull) {
 
 
@@ -44,7 +44,7 @@ class AccountInputListener implements InverseBindingListener {
             if (viewModelPhoneNumberJavaLangObjectNull) {
 
 
-                // Setting phone marks bit 0x20, and the rebind writes the same text back, which
+                // Setting phoneNumber marks bit 0x20, and the rebind writes the same text back, which
                 // setText then ignores.
                 viewModelPhoneNumber.set(((String) (callbackArg_0)));
             }

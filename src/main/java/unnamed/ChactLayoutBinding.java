@@ -863,7 +863,7 @@ public class ChactLayoutBinding extends ActChactBinding {
                     viewModelRequestSong = viewModel.inputVisible;
                 }
                 updateRegistration(15, viewModelRequestSong);
-                // lrcView shows only when requestSong is GONE. A null field counts as 0, so
+                // lrcView shows only when inputVisible is GONE. A null field counts as 0, so
                 // lrcView is then gone.
                 int requestSongValue = viewModelRequestSong != null ? viewModelRequestSong.get() : 0;
                 boolean requestSongGone = requestSongValue == View.GONE;
@@ -1038,14 +1038,14 @@ public class ChactLayoutBinding extends ActChactBinding {
         if ((dirtyFlags & 0x301000L) != 0L) {
             TextViewBindingAdapter.setText(this.realTimeSongText, isAccompanyValue);
         }
-        // requestSongText shows songLength.
+        // requestSongText shows durationText.
         if ((dirtyFlags & 0x300080L) != 0L) {
             TextViewBindingAdapter.setText(this.requestSongText, songLengthValue);
         }
         if ((dirtyFlags & 0x300200L) != 0L) {
             BindingRecyclerViewAdapters.setAdapter(this.topList, topItemBinding, topPbservableList, topAdapter, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
-        // topListLayout's visibility comes from theVolume as a View visibility constant.
+        // topListLayout's visibility comes from onlineListVisible as a View visibility constant.
         if ((dirtyFlags & 0x300040L) != 0L) {
             this.topListLayout.setVisibility(theVolumeValue);
         }

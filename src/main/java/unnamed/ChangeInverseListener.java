@@ -8,7 +8,7 @@ import com.telteria.live.model.ChangeNameModel;
 
 /**
  * Runs when numText's text changes and copies it into viewModel.maxLength, whatever the class name says.
- * Nothing is stored while the model or its num field is null.
+ * Nothing is stored while the model or its maxLength field is null.
  */
 class ChangeInverseListener implements InverseBindingListener{
     private ChangeNameBindingImpl binding;

@@ -311,7 +311,8 @@ public class FragMessageBindingImpl extends FragMessageBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // The family block (its latest application) shows only to a family's members.
+            // The family block (its latest application) shows only to the family's owner
+            // (joinFamilyFlag 1).
             this.mboundView2.setVisibility(viewModelFamilyVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -8,7 +8,7 @@ import com.telteria.live.model.ChangeNameModel;
 
 /**
  * Runs when nameInput's text changes and copies it into viewModel.inputText. While the model or its
- * change field is null, the text is not stored.
+ * inputText field is null, the text is not stored.
  */
 class HintInverseListener implements InverseBindingListener{
     private ChangeNameBindingImpl binding;

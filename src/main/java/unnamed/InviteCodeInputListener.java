@@ -32,7 +32,7 @@ class InviteCodeInputListener implements InverseBindingListener {
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
-        // If there is no model, or registerPsw is null, the typed text stays only in the view.
+        // If there is no model, or loginPsw is null, the typed text stays only in the view.
         if (viewModelJavaLangObjectNull) {
 
 
@@ -44,7 +44,7 @@ class InviteCodeInputListener implements InverseBindingListener {
             if (viewModelRegisterPswJavaLangObjectNull) {
 
 
-                // Setting registerPsw marks bit 0x40, and the rebind writes the same text back,
+                // Setting loginPsw marks bit 0x40, and the rebind writes the same text back,
                 // which setText then ignores.
                 viewModelRegisterPsw.set(((String) (callbackArg_0)));
             }

@@ -1003,7 +1003,7 @@ public class KtvRoomLiveBinding extends KtvBinding {
             } else {
                 songSettingValue = 0;
             }
-            // The attention button background follows viewModel.notice. 0 selects
+            // The attention button background follows viewModel.noticeFlag. 0 selects
             // bg_semicircle_org_4d and any other value selects bg_semicircle_white_4d. A missing
             // view model or field counts as 0, so it shows the org drawable.
             long noticeDirty = dirtyFlags & 0x182000L;

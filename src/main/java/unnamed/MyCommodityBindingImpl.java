@@ -23,7 +23,7 @@ import com.telteria.live.model.MyCommodityModel;
 
 /**
  * Binds the commodity list page: pull and load-more run the model's commands, the list shows
- * viewModel.items, the empty text follows emptyVisibility and the add entry runs addCommand.
+ * viewModel.items, the add entry follows emptyVisibility and runs addCommand.
  */
 public class MyCommodityBindingImpl extends MyCommodityBinding {
 

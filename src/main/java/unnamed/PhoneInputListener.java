@@ -32,7 +32,7 @@ class PhoneInputListener implements InverseBindingListener {
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
-        // If there is no model, or code is null, the typed text stays only in the view.
+        // If there is no model, or verifyCode is null, the typed text stays only in the view.
         if (viewModelJavaLangObjectNull) {
 
 
@@ -44,7 +44,7 @@ class PhoneInputListener implements InverseBindingListener {
             if (viewModelCodeJavaLangObjectNull) {
 
 
-                // Setting code marks bit 0x10, and the rebind writes the same text back, which
+                // Setting verifyCode marks bit 0x10, and the rebind writes the same text back, which
                 // setText then ignores.
                 viewModelCode.set(((String) (callbackArg_0)));
             }

@@ -34,7 +34,7 @@ class RegisterPswInputListener implements InverseBindingListener {
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
-        // If there is no model, or codeInvite is null, the typed text stays only in the view.
+        // If there is no model, or pswHint is null, the typed text stays only in the view.
         if (viewModelJavaLangObjectNull) {
 
 
@@ -44,7 +44,7 @@ class RegisterPswInputListener implements InverseBindingListener {
             if (viewModelCodeInviteJavaLangObjectNull) {
 
 
-                // Setting codeInvite marks bit 0x800, and the rebind writes the same text back,
+                // Setting pswHint marks bit 0x800, and the rebind writes the same text back,
                 // which setText then ignores.
                 viewModelCodeInvite.set(((String) (callbackArg_0)));
             }

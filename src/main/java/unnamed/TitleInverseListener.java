@@ -8,7 +8,7 @@ import com.telteria.live.model.ChangeNameModel;
 
 /**
  * Runs when changeText's text changes and copies it into viewModel.labelText. Nothing is stored while
- * the model or its title field is null.
+ * the model or its labelText field is null.
  */
 class TitleInverseListener implements InverseBindingListener{
     private ChangeNameBindingImpl binding;

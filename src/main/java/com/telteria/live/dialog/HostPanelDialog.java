@@ -103,7 +103,7 @@ public class HostPanelDialog extends BaseDialog {
         }
         // Identity "0" or "3" (a guest, who manages no one) hides the manage entry whatever the
         // earlier branches set.
-        if (ImManager.getKtvRoomEntity().getIdentity().equals("0") || ImManager.getKtvRoomEntity().getIdentity().equals("3")) {//如果自己是普通用户
+        if (ImManager.getKtvRoomEntity().getIdentity().equals("0") || ImManager.getKtvRoomEntity().getIdentity().equals("3")) {//如果自己是普通用户或嘉宾
             leftTextView.setVisibility(View.GONE);
         }
 

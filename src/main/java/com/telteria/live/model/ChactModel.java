@@ -602,7 +602,7 @@ public class ChactModel extends ToolbarViewModel {
                     .chunkSize(512 * 1024)        // 分片上传时的分片大小
                     .putThreshhold(1024 * 1024)   // 启用分片上传阈值
                     .connectTimeout(10)           // 链接超时（秒）
-                    .useHttps(AppConstants.uploadHttps())               // 使用 https 上传域名
+                    .useHttps(AppConstants.uploadHttps())               // 是否使用 https 上传域名
                     .responseTimeout(60)          // 服务器响应超时（秒）
                     .zone(AppConstants.uploadZone())
                     .build();

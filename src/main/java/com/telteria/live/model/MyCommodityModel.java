@@ -59,7 +59,7 @@ public class MyCommodityModel extends BaseViewModel {
     public ObservableBoolean loading = new ObservableBoolean(false);
     //数据集合
     public ObservableList<CommodityItemViewModel> items = new ObservableArrayList<>();
-    //暂无数据
+    //添加商品入口
     public ObservableInt emptyVisibility = new ObservableInt(View.GONE);
     //适配器
     public ItemBinding<CommodityItemViewModel> itemBinding = ItemBinding.of(2, R.layout.my_commodity_item);
@@ -77,7 +77,7 @@ public class MyCommodityModel extends BaseViewModel {
 
     public void getData(int selectType) {
         this.selectType = selectType;
-        // selectType 1 shows the empty view before the request answers.
+        // selectType 1 shows the add entry before the request answers.
         if (selectType == 1) {
             emptyVisibility.set(View.VISIBLE);
         }

@@ -143,7 +143,7 @@ public class PraiseAct extends BaseActivity<ActPraiseBinding, ToolbarViewModel> 
     final void setItemData(RecyclerHolder holder, PraiseEntity temp) {
 
 
-        // Each image load is skipped when its URL is null or empty.
+        // The cover load is skipped when its URL is null or empty.
         if (!StringUtils.isNullString(temp.getVideoCover())) {
             ImageView viewById = (ImageView) holder.getView(R.id.cover_iv);
             // Cover corners use 3 dp, converted to pixels for this device.

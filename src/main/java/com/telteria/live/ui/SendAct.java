@@ -149,7 +149,8 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
 
     /**
      * Shows the no-data view when there is no adapter yet or its list is empty. It also runs after
-     * failures, so a failed first load shows no data.
+     * the friend list's failures, so its failed first load shows no data (the follow list's
+     * failures, in SysUsersCallback2, leave the view as it was).
      */
     private void isEmpty() {
         if (mAdapter != null && mAdapter.getList().size() > 0) {

@@ -270,7 +270,8 @@ final class ShortVideoService {
         }
         JsonObject r = Users.info(c.store, u);
         r.remove("consumeStar");
-        // left out while unset, as the page shows 未设置 for a missing one
+        // left out while unset, as the page shows its placeholder for a missing one (未设置, or the
+        // bare 家乡/职业 label)
         for (String k : new String[]{"constellation", "region", "hometown", "professional"}) {
             if (Json.str(r, k).isEmpty()) {
                 r.remove(k);

@@ -271,7 +271,10 @@ final class SongRoomService {
         return rows;
     }
 
-    /** {songRoomId, type}: the turn on the mic and the users waiting, in order (type 0) or by gifts (1) (getMicorderListEntity). */
+    /**
+     * {songRoomId, type}: the turn on the mic and the users waiting, in order (type 0) or by gifts
+     * after those moved to the top (1) (getMicorderListEntity).
+     */
     static JsonElement micorderList(Call c) throws ApiException {
         Store s = c.store;
         JsonObject room = openRoom(s, c.need("songRoomId"));

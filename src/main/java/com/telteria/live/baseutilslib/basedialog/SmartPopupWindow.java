@@ -10,8 +10,10 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 /**
- * Popup placed next to an anchor view by gravity once its size is measured, dimming the activity
- * window behind it while shown. Back dismisses it; touches outside it are swallowed.
+ * Popup window with the parts of a placement next to an anchor by gravity (updateLocation, run
+ * once by PopupLayoutListener) and of a dimmed window behind it; since showAtAnchorView went,
+ * nothing shows it at an anchor or dims the window, and dismiss brings the window's alpha from
+ * dimAlpha back to 1. Back dismisses it; touches outside it are swallowed.
  */
 public class SmartPopupWindow extends PopupWindow {
 
@@ -36,7 +38,10 @@ public class SmartPopupWindow extends PopupWindow {
 
     int popupWidth;
     int popupHeight;
-    /** Set to only measure the popup after layout, without moving it. */
+    /**
+     * Set to only measure the popup after layout, without moving it (nothing adds the layout
+     * listener now).
+     */
     boolean onlyMeasureSize;
     View anchorView;
     int verticalGravity = BELOW;

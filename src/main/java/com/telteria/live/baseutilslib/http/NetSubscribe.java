@@ -33,7 +33,8 @@ public abstract class NetSubscribe<T> implements Observer<NetResponse<T>> {
 
     /**
      * Base handling of a failure: a 401 (login expired) asks for a new login, a 402 (logged in on
-     * another device) opens the full exit dialog. Returns whether the failure was handled here.
+     * another device) opens the full exit dialog; on the splash and the guide both are left to the
+     * main screen's own calls. Returns whether the failure was handled here.
      */
     protected boolean onFailure(int code, String message) {
         return loginEnded(code);

@@ -143,7 +143,8 @@ public class AttentionFrag extends BaseFragment<AttentionFragmentBinding, Toolba
     public void onResume() {
         super.onResume();
         // A hidden tab is resumed with the main screen too; the shown feed keeps its own type.
-        // Fragment's isHidden(), not the field below, which reads true until the first hide.
+        // Fragment's isHidden(), not the field below, which reads true until the tab is first shown
+        // again after a hide.
         if (!isHidden()) {
             Jzvd.setVideoImageDisplayType(2);
         }
