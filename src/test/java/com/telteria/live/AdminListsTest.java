@@ -45,7 +45,7 @@ public class AdminListsTest {
     public void theLiveManagementsAdminsPastAPageAreReachedAfterOneIsTakenDown() throws Exception {
         TestServer.addLiveRoomAdmins("600001", 22);
         MyMoneyAct money = WalletTest.wallet("13800000001");
-        money.binding.consumeStarTitleView.performClick();
+        money.binding.beansLabelView.performClick();
         LiveRoomTest.tap(WalletTest.next(MyEnvelopeAct.class).binding, "rowFirst");
         LiveManagementAct management = WalletTest.next(LiveManagementAct.class);
         waitFor(() -> LiveRoomTest.adminsShown(management).size() == 20);

@@ -104,6 +104,9 @@ public class ChatRoomTest {
         ListAdapter messages = room.binding.messageList.getAdapter();
         int before = messages.getCount();
         View root = room.binding.getRoot();
+        // 发言 opens the input panel.
+        LiveRoomTest.tap(room.binding, "noticeText2");
+        waitFor(room.binding.inputPanel::isShown);
         LoginTest.find(root, EditText.class, e -> "说点什么...".equals(String.valueOf(e.getHint()))).setText("大家好");
         text(root, "发送").performClick();
         waitFor(() -> messages.getCount() > before);

@@ -481,14 +481,14 @@ public class LiveRoom2Test {
         live.binding.seatRowThree.performClick();
         Dialog grab = ShadowDialog.getLatestDialog();
         assertTrue(grab instanceof RobGiftDialog);
-        grab.findViewById(R.id.rob_packet).performClick();
-        waitFor(() -> "抽奖还未开始".equals(ShadowToast.getTextOfLatestToast()));
-
-        // The draw's list of winners, empty so far.
+        // The draw's list of winners, empty so far (the dialog stays open behind it).
         grab.findViewById(R.id.lok_rob).performClick();
         LotteryAct winners = Robolectric.buildActivity(LotteryAct.class, started(LotteryAct.class)).setup().get();
         waitFor(() -> winners.binding.recyclerView.getAdapter() != null);
         assertEquals(0, winners.binding.recyclerView.getAdapter().getItemCount());
+
+        grab.findViewById(R.id.rob_packet).performClick();
+        waitFor(() -> "抽奖还未开始".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -550,7 +550,7 @@ public class LiveRoom2Test {
     public void theAnchorsLiveManagementIsOpenedFromItsEnvelopeAndListsItsAdmins() throws Exception {
         OtherUser.post("10001", "broadcast/v1.0/members/setAdmin", "{\"roomCode\":\"600001\",\"userId\":\"10003\"}");
         MyMoneyAct money = WalletTest.wallet("13800000001");
-        money.binding.consumeStarTitleView.performClick();
+        money.binding.beansLabelView.performClick();
         MyEnvelopeAct envelope = WalletTest.next(MyEnvelopeAct.class);
         tap(envelope.binding, "rowFirst");
         LiveManagementAct management = WalletTest.next(LiveManagementAct.class);
@@ -578,7 +578,7 @@ public class LiveRoom2Test {
         TestServer.setStars("10003", stars);
 
         MyMoneyAct money = WalletTest.wallet("13800000002");
-        money.binding.consumeStarTitleView.performClick();
+        money.binding.beansLabelView.performClick();
         tap(WalletTest.next(MyEnvelopeAct.class).binding, "rowFirst");
         LiveManagementAct management = WalletTest.next(LiveManagementAct.class);
         // The 贡献榜 tab, shown first, lists her with the 20 stars she gave; her row opens her author page.
@@ -617,7 +617,9 @@ public class LiveRoom2Test {
     public void theAnchorsSongClockRunsOnWhenTheSongPanelIsShownAgain() throws Exception {
         LiveAct live = openRoom("13800000003", "琳琳唱歌");
         menu(live, R.id.setting_song);
-        LoginTest.find(live.binding.getRoot(), TextView.class, t -> "点歌".contentEquals(t.getText())).performClick();
+        TextView order = LoginTest.find(live.binding.getRoot(), TextView.class, t -> "点歌".contentEquals(t.getText()));
+        waitFor(order::isShown);
+        order.performClick();
         shadowOf(live).receiveResult(started(SelectMusicAct.class), Activity.RESULT_OK, new Intent().putExtra("musicId", "1"));
         waitFor(() -> !"00:00".equals(live.viewModel.startTimeText.get()));
         // 收起 hides the panel and pauses the song; the panel's clock stops with it.
@@ -640,6 +642,7 @@ public class LiveRoom2Test {
         });
         menu(live, R.id.setting_song);
         String held = live.viewModel.startTimeText.get();
+        waitFor(live.binding.timerText::isShown);
         live.binding.timerText.performClick();
         waitFor(() -> !held.equals(live.viewModel.startTimeText.get()));
     }

@@ -382,7 +382,9 @@ public class LiveRoomTest {
                 || view(live.binding, "liveStateText").isShown() || live.binding.hostNameText.isShown()
                 || live.findViewById(R.id.act_ghost_img).isShown() || live.findViewById(R.id.left_victory).isShown());
 
-        // Chat reaches the others in the room.
+        // Chat reaches the others in the room, from the input panel that 说点什么 opens.
+        tap(live.binding, "starText");
+        waitFor(live.binding.inputPanel::isShown);
         live.binding.inputPanel.setTExt("主播好");
         sendButton(live.binding.inputPanel).performClick();
         waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof TextMessage
@@ -489,6 +491,8 @@ public class LiveRoomTest {
         assertEquals(10, TestServer.stars("10001"));
 
         // The barrage mode of the input panel sends a paid barrage.
+        tap(live.binding, "starText");
+        waitFor(live.binding.inputPanel::isShown);
         ViewGroup bar = (ViewGroup) live.binding.inputPanel.getChildAt(0);
         bar.getChildAt(0).performClick();
         live.binding.inputPanel.setTExt("冲呀");

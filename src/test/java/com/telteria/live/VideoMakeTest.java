@@ -185,7 +185,11 @@ public class VideoMakeTest {
         assertEquals(View.VISIBLE, recorder.findViewById(R.id.cl_operation_view).getVisibility());
     }
 
-    /** 小艾 records a second from "+" 短视频 and goes on to the editor. */
+    /**
+     * 小艾 records from "+" 短视频 and goes on to the editor. The hold lasts the full minute: the
+     * touch listener times a section by the wall clock, which idling does not move, so here only
+     * the minute's end shows the next button (from 3000 ms on, on a device).
+     */
     private static VideoEditAct editorOfARecording() throws Exception {
         Intent record = startFromPlus(mainAs("13800000001"), R.id.short_video);
         assertEquals(FUBaseAct.class.getName(), record.getComponent().getClassName());
@@ -193,8 +197,9 @@ public class VideoMakeTest {
         View button = recorder.findViewById(R.id.record);
         waitFor(button::isEnabled);
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60_000));
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(recorder.findViewById(R.id.concat).isShown());
         recorder.findViewById(R.id.concat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent edit = nextForResult(recorder).intent;
@@ -235,6 +240,7 @@ public class VideoMakeTest {
         View sample = VideoTest.find(samples.getChildAt(0), StrokedTextView.class);
         sample.performClick();
         TextView first = VideoTest.findText(editor.getWindow().getDecorView(), "点击输入文字");
+        editor.binding.addLayout.performClick();
         sample.performClick();
         ViewGroup overlays = (ViewGroup) first.getParent();
         View second = overlays.getChildAt(overlays.indexOfChild(first) + 1);
@@ -247,6 +253,7 @@ public class VideoMakeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(-1, overlays.indexOfChild(first));
         // The second is still the one being placed: a third text fixes its time.
+        editor.binding.addLayout.performClick();
         sample.performClick();
         assertNotNull(second.getTag(R.id.rect_view));
     }
