@@ -244,8 +244,7 @@ public class LiveRoom3Test {
         join(imUser("10001", anchorHeard), "600001");
         LiveAct live = enterRoom600001("13800000003");
         // Not following yet: refused, and the anchor hears nothing of it (checked below).
-        LiveRoomTest.tap(live.binding, "starText");
-        waitFor(live.binding.inputPanel::isShown);
+        LiveRoomTest.openInputPanel(live);
         live.binding.inputPanel.setTExt("你好");
         LiveRoomTest.sendButton(live.binding.inputPanel).performClick();
         waitFor(() -> "目前房间只能已关注的人和管理员发言".equals(ShadowToast.getTextOfLatestToast()));

@@ -383,8 +383,7 @@ public class LiveRoomTest {
                 || live.findViewById(R.id.act_ghost_img).isShown() || live.findViewById(R.id.left_victory).isShown());
 
         // Chat reaches the others in the room, from the input panel that 说点什么 opens.
-        tap(live.binding, "starText");
-        waitFor(live.binding.inputPanel::isShown);
+        openInputPanel(live);
         live.binding.inputPanel.setTExt("主播好");
         sendButton(live.binding.inputPanel).performClick();
         waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof TextMessage
@@ -491,8 +490,7 @@ public class LiveRoomTest {
         assertEquals(10, TestServer.stars("10001"));
 
         // The barrage mode of the input panel sends a paid barrage.
-        tap(live.binding, "starText");
-        waitFor(live.binding.inputPanel::isShown);
+        openInputPanel(live);
         ViewGroup bar = (ViewGroup) live.binding.inputPanel.getChildAt(0);
         bar.getChildAt(0).performClick();
         live.binding.inputPanel.setTExt("冲呀");
@@ -609,6 +607,12 @@ public class LiveRoomTest {
     /** The view that the binding keeps to itself under that name. */
     static View view(Object binding, String view) {
         return ReflectionHelpers.getField(binding, view);
+    }
+
+    /** Opens the room's input panel with 说点什么, as a user does, and waits for it to show. */
+    static void openInputPanel(LiveAct live) throws InterruptedException {
+        tap(live.binding, "starText");
+        waitFor(live.binding.inputPanel::isShown);
     }
 
     static View sendButton(ViewGroup panel) {
