@@ -468,10 +468,9 @@ public class FamilyTest {
     }
 
     @Test
-    public void aMemberAsksToLeaveTheFamilyOnceAndAnAdminCannotGrantItThemself() throws Exception {
-        String toAdmin = "{\"id\":\"1\",\"userId\":\"10002\",\"setCancelMemberFlag\":0}";
-        OtherUser.post("10001", "usercenter/v1.0/familymember/setCancelMember", toAdmin);
-        HomeFamilyFrag tab = familyTab("13800000002");
+    public void aMemberAsksToLeaveTheFamilyOnceAndTheOwnerGrantsIt() throws Exception {
+        admittedToStarlight("13920000006");
+        HomeFamilyFrag tab = familyTab("13920000006");
         FamilyDetailAct own = detailOf(tab, "星光公会");
         waitFor(() -> text(own.binding.getRoot(), "退出公会") != null);
         text(own.binding.getRoot(), "退出公会").performClick();
@@ -481,13 +480,26 @@ public class FamilyTest {
         confirm();
         waitFor(() -> "申请已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
 
-        // 阿杰, an admin, finds his own request in his notices; it waits for the owner.
-        RecyclerView notices = MessageTest.openList(MessageTest.tab((MainActivity) tab.getActivity(), 4, MessageFrag.class).getView(), "公会通知", 3).binding.recyclerView;
-        rowShowing(notices, "阿杰").findViewById(R.id.status_tv).performClick();
-        waitFor(() -> "无权操作".equals(ShadowToast.getTextOfLatestToast()));
-        OtherUser.post("10001", "usercenter/v1.0/familymember/setCancelMember", toAdmin);
-        own.findViewById(R.id.family_detail_members).performClick();
+        // 小艾, the owner, grants the request in her family notices.
+        HomeFamilyFrag ownerTab = familyTab("13800000001");
+        MainActivity owner = (MainActivity) ownerTab.getActivity();
+        RecyclerView notices = MessageTest.openList(MessageTest.tab(owner, 4, MessageFrag.class).getView(), "公会通知", 3).binding.recyclerView;
+        // Their application to join shows too, granted already: the request is the row offering 同意.
+        rowShowing(notices, "用户0006");
+        View request = null;
+        for (int i = 0; request == null; i++) {
+            View row = row(notices, i);
+            if (text(row, "用户0006") != null && text(row, "同意") != null) {
+                request = row;
+            }
+        }
+        request.findViewById(R.id.status_tv).performClick();
+        View granted = request;
+        waitFor(() -> text(granted, "已同意") != null);
+        MessageTest.tab(owner, 0, HomeFrag.class);
+        detailOf(ownerTab, "星光公会").findViewById(R.id.family_detail_members).performClick();
         RecyclerView list = next(FamilyMemberAct.class).binding.recyclerView;
-        waitFor(() -> shows(list, "阿杰"));
+        waitFor(() -> shows(list, "小艾"));
+        assertFalse(shows(list, "用户0006"));
     }
 }

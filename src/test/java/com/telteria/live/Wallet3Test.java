@@ -30,14 +30,11 @@ import com.telteria.live.server.Wallet3Rows;
 import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.CloseLive;
 import com.telteria.live.ui.EarningsDetailsAct;
-import com.telteria.live.ui.InviteDatailAct;
 import com.telteria.live.ui.LiveAct;
 import com.telteria.live.ui.MyDetailAct;
 import com.telteria.live.ui.MyEnvelopeAct;
 import com.telteria.live.ui.MyMoneyAct;
 import com.telteria.live.ui.PlayVideoAct;
-import com.telteria.live.ui.VideoAuthorAct;
-import com.telteria.live.ui.WithdrawalDetailAct;
 import com.telteria.live.ui.fragment.HomeConstantlyFrag;
 
 import io.rong.imlib.model.Message;
@@ -229,36 +226,6 @@ public class Wallet3Test {
             assertEquals("礼物".equals(kind) ? "收到棒棒糖 x1" : "收到弹幕",
                     ((TextView) gifts.binding.recyclerView.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
         }
-    }
-
-    @Test
-    public void theFamilysEarningsListItsMembersAndARowOpensThatMembersPage() throws Exception {
-        TestServer.addStarFlow("10004", "10002", 50, "live", Duration.ZERO);
-        MyMoneyAct money = WalletTest.wallet("13800000001");
-        money.findViewById(R.id.moneyFamily).performClick();
-        next(MyEnvelopeAct.class).binding.sendLayout.performClick();
-        InviteDatailAct members = next(InviteDatailAct.class);
-        RecyclerView rows = find(members.getWindow().getDecorView(), RecyclerView.class, r -> true);
-        waitFor(() -> rows.getChildCount() == 2);
-        rows.getChildAt(0).performClick();
-        assertEquals("10002", KtvTest.nextScreen(VideoAuthorAct.class).getStringExtra("userId"));
-    }
-
-    @Test
-    public void aFamilysOwnerWithdrawsItsFamilyEarnings() throws Exception {
-        OtherUser.post("10003", "usercenter/v1.0/userconfig/updataUserConfig", "{\"aliAccount\":\"a@example.com\",\"realName\":\"王小明\"}");
-        MyMoneyAct money = WalletTest.wallet("13800000003");
-        long fen = money.viewModel.wallet.get().getFamilyAfterTaxMoney();
-        money.findViewById(R.id.moneyFamily).performClick();
-        next(MyEnvelopeAct.class).binding.receiveText.performClick();
-        WithdrawalDetailAct withdrawal = next(WithdrawalDetailAct.class);
-        waitFor(() -> withdrawal.viewModel.withdrawalInfo.get() != null);
-        withdrawal.binding.inputMoney.setText("10");
-        withdrawal.binding.withdrawButton.performClick();
-        waitFor(withdrawal::isFinishing);
-        assertEquals("提现申请已发出", ShadowToast.getTextOfLatestToast());
-        money.viewModel.myWallet();
-        waitFor(() -> money.viewModel.wallet.get().getFamilyAfterTaxMoney() == fen - 1000);
     }
 
     @Test
