@@ -22,8 +22,10 @@ import android.widget.TextView;
 
 import com.telteria.live.dialog.KtvSoundDialog;
 import com.telteria.live.imUtils.ImManager;
+import com.telteria.live.imUtils.MakSequence;
 import com.telteria.live.dialog.OnlineUserDialog;
 import com.telteria.live.model.ChactModel;
+import com.telteria.live.server.OtherUser;
 import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.ChactAct;
 import com.telteria.live.ui.SelectMusicAct;
@@ -79,11 +81,26 @@ public class ChatRoom2Test {
 
     @Test
     public void aSongIsOrderedOnlyFromASeat() throws Exception {
+        // 点歌 shows to a member on a seat; the owner (on another phone) seats them, then takes the
+        // seat from them while they pick a song.
         ChactAct room = enterFromList(chatTab("13800000002"), "深夜树洞");
-        text(room.binding.getRoot(), "点歌").performClick();
+        List<Message> ownerHeard = new ArrayList<>();
+        RongIMClient owner = LiveRoomTest.imUser("10004", ownerHeard);
+        LiveRoomTest.join(owner, "800001");
+        text(room.binding.getRoot(), "上麦申请").performClick();
+        waitFor(() -> ownerHeard.stream().anyMatch(m -> m.getContent() instanceof MakSequence));
+        MakSequence agree = new MakSequence();
+        agree.setId("10002");
+        agree.setType(2);
+        owner.sendMessage(Message.obtain("800001", Conversation.ConversationType.CHATROOM, agree), null, null, null);
+        TextView order = text(room.binding.getRoot(), "点歌");
+        waitFor(order::isShown);
+        order.performClick();
+        OtherUser.post("10004", "chatroom/v1.0/chatroomMembers/cancelOnlineMember", "{\"roomId\":\"1\",\"userId\":\"10002\"}");
         shadowOf(room).receiveResult(nextScreen(SelectMusicAct.class), Activity.RESULT_OK,
                 new Intent().putExtra("musicId", "1").putExtra("musicName", "试音 A4"));
         waitFor(() -> ShadowToast.showedToast("请先上麦再点歌"));
+        owner.quitChatRoom("800001", null);
     }
 
     @Test

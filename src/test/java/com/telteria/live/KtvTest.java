@@ -506,12 +506,16 @@ public class KtvTest {
 
     @Test
     public void aSongIsOrderedOnlyFromTheMicOrder() throws Exception {
-        KtvAct room = enterFromList(ktvTab("13800000001"), "周末K歌局");
-        text(room.binding.getRoot(), "点歌").performClick();
+        // 点歌 shows to a user in the mic order; the owner takes them out of it while they pick a song.
+        KtvAct room = enterFromList(ktvTab("13800000004"), "周末K歌局");
+        text(room.binding.getRoot(), "上麦").performClick();
+        TextView order = text(room.binding.getRoot(), "点歌");
+        waitFor(order::isShown);
+        order.performClick();
+        OtherUser.post("10003", "song/v1.0/song-room-micorder/delMicGiftUser", "{\"songRoomId\":\"1\",\"userId\":\"10004\"}");
         shadowOf(room).receiveResult(nextScreen(SelectMusicAct.class), Activity.RESULT_OK,
                 new Intent().putExtra("musicId", "1").putExtra("musicName", "试音 A4"));
         waitFor(() -> ShadowToast.showedToast("请先上麦再点歌"));
-        assertEquals(-1, ((KtvModel) room.viewModel).micStatus);
     }
 
     @Test

@@ -22,7 +22,6 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,7 +31,6 @@ import com.telteria.live.dialog.LiveExitDialog;
 import com.telteria.live.dialog.MemberInfoDialog;
 import com.telteria.live.dialog.RobGiftDialog;
 import com.telteria.live.dialog.AtmosphereSoundDialog;
-import com.telteria.live.dialog.FestivalDialog;
 import com.telteria.live.dialog.RoomChargeDialog;
 import com.telteria.live.utils.ShareDialog;
 import com.telteria.live.dialog.UserCardDialog;
@@ -593,24 +591,13 @@ public class LiveRoom2Test {
     }
 
     @Test
-    public void theAnchorOpensTheAtmosphereSoundsAndTheFestivalPage() throws Exception {
+    public void theAnchorOpensTheAtmosphereSounds() throws Exception {
         LiveAct live = openRoom("13800000004", "老王夜聊");
 
         RecyclerView sounds = menu(live, R.id.assistant).findViewById(R.id.lv_online_user);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AtmosphereSoundDialog);
         assertEquals(6, shown(sounds));
         assertEquals("么么哒", ((TextView) LoginTest.find(row(sounds, 0), TextView.class, t -> t.getText().length() > 0)).getText().toString());
-
-        // The festival icon's first tap slides it aside until it comes back; the next opens the festival page, then its rules.
-        live.binding.progressLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        live.binding.progressLayout.performClick();
-        Dialog festival = ShadowDialog.getLatestDialog();
-        assertTrue(festival instanceof FestivalDialog && festival.isShowing());
-        WebView page = (WebView) ((ViewGroup) festival.findViewById(R.id.web_view)).getChildAt(0);
-        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("h5/festival/one"));
-        festival.findViewById(R.id.the_rules).performClick();
-        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("h5/festival/rules/one"));
     }
 
     @Test

@@ -389,11 +389,10 @@ public class LiveRoomTest {
         waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof TextMessage
                 && "主播好".equals(((TextMessage) m.getContent()).getContent())));
 
-        // Asking for the mic: the anchor hears of it; a second request is refused.
+        // Asking for the mic: the anchor hears of it, and the viewer is no longer offered the ask.
         tap(live.binding, "liveSubsidyLayout");
         waitFor(() -> anchorHeard.stream().anyMatch(m -> m.getContent() instanceof ChatroomAttachment));
-        tap(live.binding, "liveSubsidyLayout");
-        waitFor(() -> "已申请上麦".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !view(live.binding, "liveSubsidyLayout").isShown());
 
         // A gift the stars do not cover is refused; once they do, the anchor hears of it.
         tap(live.binding, "liveBackIcon");
