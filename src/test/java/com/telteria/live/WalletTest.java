@@ -401,10 +401,14 @@ public class WalletTest {
         web.showRecharge();
         RecyclerView goods = find(next(MyCurrency.class).binding.getRoot(), RecyclerView.class, r -> true);
         waitFor(() -> goods.getChildCount() > 0);
-        // The bill it opens is the coins' bill, which lists a gift the user gave.
+        // The bill it opens is the coins' bill, whose newest row is a gift the user gave (recharges
+        // the user made earlier are listed below it).
         TestServer.addStarFlow("10004", "10002", 50, "live", java.time.Duration.ZERO);
         web.showBill();
         MyBillAct bill = next(MyBillAct.class);
-        waitFor(() -> bill.viewModel.billList.size() == 1);
+        waitFor(() -> bill.viewModel.billList.size() > 0);
+        BillBean newest = bill.viewModel.billList.get(0).billBean.get();
+        assertEquals("送礼", newest.getFlowType());
+        assertEquals(50, newest.getStarAmount().longValue());
     }
 }
