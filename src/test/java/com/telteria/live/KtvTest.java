@@ -507,6 +507,8 @@ public class KtvTest {
     @Test
     public void aSongIsOrderedOnlyFromTheMicOrder() throws Exception {
         // 点歌 shows to a user in the mic order; the owner takes them out of it while they pick a song.
+        // An earlier test of the class may have left the user waiting: 点歌 is then shown before 上麦 is answered.
+        OtherUser.post("10004", "song/v1.0/song-room-micorder/delMicGiftUser", "{\"songRoomId\":\"1\",\"userId\":\"10004\"}");
         KtvAct room = enterFromList(ktvTab("13800000004"), "周末K歌局");
         text(room.binding.getRoot(), "上麦").performClick();
         TextView order = text(room.binding.getRoot(), "点歌");
