@@ -158,6 +158,28 @@ public class Ktv3Test {
         assertEquals(View.GONE, cardOfTheAudienceMember(room, "麦霸琳琳").findViewById(R.id.widget_left_text).getVisibility());
     }
 
+    /**
+     * The dialog on show over the screen that asks in those words, once it shows. (It need not be
+     * the latest: a loading dialog of the screen's own requests, such as the free mic's switch on
+     * entry, may come up after it.)
+     */
+    static Dialog askedOver(android.app.Activity screen, String words) throws Exception {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                android.content.Context owner = d.getContext();
+                while (!(owner instanceof android.app.Activity) && owner instanceof android.content.ContextWrapper) {
+                    owner = ((android.content.ContextWrapper) owner).getBaseContext();
+                }
+                if (d.isShowing() && owner == screen && text(d.getWindow().getDecorView(), words) != null) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     @Test
     public void anAudienceMemberHandedTheMicByTheOwnerTakesItByTheirOwnAnswer() throws Exception {
         enterFromList(ktvTab("13800000002"), "老歌金曲");
@@ -176,9 +198,7 @@ public class Ktv3Test {
         // The invitation reaches the user's own app, which asks; the user's yes puts them on the mic.
         KtvAct invitee = enterFromList(ktvTab("13800000002"), "老歌金曲");
         sendAs("10001", "700002", invitation);
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "对方想邀请你上麦") != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn2).performClick();
+        askedOver(invitee, "对方想邀请你上麦").findViewById(R.id.dialog_btn2).performClick();
         KtvModel model = (KtvModel) invitee.viewModel;
         try {
             waitFor(() -> model.micStatus == 1 && "下麦".equals(model.onMicText.get()));

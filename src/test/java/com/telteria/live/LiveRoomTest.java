@@ -92,6 +92,9 @@ public class LiveRoomTest {
     static HomeConstantlyFrag livePage(String phone) throws Exception {
         SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
         TestServer.forgetSentCodes(phone);
+        // The IM client is kept statically: connected by an earlier test as this user, it would pass for
+        // this login's, whose connect could then come after the room is entered and take the app out of it.
+        RongIMClient.getInstance().disconnect();
         LoginTest.logIn(phone, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
         UserInfo user = (UserInfo) SpUtils.getInstance().getObject("userInfo");

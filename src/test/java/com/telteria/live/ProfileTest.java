@@ -772,7 +772,10 @@ public class ProfileTest {
         waitFor(() -> RetrofitClient.getInstance().create(LiveApiService.class).getConfigAlive().blockingFirst()
                 .getData().getIntoStudioStatus() == 0);
         LiveSettingAct again = openFromSettings(settings, "直播设置", LiveSettingAct.class);
-        waitFor(() -> again.binding.intoStudioSwitch.isOpened());
+        // 隐身进房 shows on before the settings come (none read as status 0): the wait is for the
+        // kept settings, drawn.
+        waitFor(() -> again.viewModel.configEntity.get() != null && !again.binding.hasPendingBindings());
+        assertTrue(again.binding.intoStudioSwitch.isOpened());
         assertFalse(again.binding.hideGradeSwitch.isOpened());
 
         // The VIP time runs out, and with it 隐身进房, which he could no longer turn off.
