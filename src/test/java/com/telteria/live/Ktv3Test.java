@@ -167,11 +167,8 @@ public class Ktv3Test {
         Dialog[] found = new Dialog[1];
         waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                android.content.Context owner = d.getContext();
-                while (!(owner instanceof android.app.Activity) && owner instanceof android.content.ContextWrapper) {
-                    owner = ((android.content.ContextWrapper) owner).getBaseContext();
-                }
-                if (d.isShowing() && owner == screen && text(d.getWindow().getDecorView(), words) != null) {
+                if (d.isShowing() && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == screen
+                        && text(d.getWindow().getDecorView(), words) != null) {
                     found[0] = d;
                 }
             }
