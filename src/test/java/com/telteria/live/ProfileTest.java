@@ -451,12 +451,15 @@ public class ProfileTest {
         text(invite.binding.getRoot(), "二维码").performClick();
         Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr.isShowing());
-        // The code read from the QR is the share link, which carries the user's code.
+        // The code read from the QR is the share link, which carries the user's code. The image is
+        // read as the pure code that it is: the reader's search for a code in a camera's view
+        // failed on about one link in a thousand (port and invite code are random), logo or not.
         android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((ImageView) qr.findViewById(R.id.qr_iv)).getDrawable()).getBitmap();
         int[] pixels = new int[shown.getWidth() * shown.getHeight()];
         shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
         String link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
-                new com.google.zxing.RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
+                new com.google.zxing.RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels))),
+                java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertTrue(link, link.endsWith("inviteCode=" + code));
     }
 
