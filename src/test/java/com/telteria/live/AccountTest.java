@@ -75,9 +75,10 @@ public class AccountTest {
 
     /** The code the server sends to the phone after the tap that asks for one. */
     static String newCode(String phone, View ask) throws InterruptedException {
-        String before = TestServer.get().sentCode(phone);
+        // The codes texted before are forgotten: a new code may be the same six digits as the last one.
+        TestServer.forgetSentCodes(phone);
         ask.performClick();
-        waitFor(() -> TestServer.get().sentCode(phone) != null && !TestServer.get().sentCode(phone).equals(before));
+        waitFor(() -> TestServer.get().sentCode(phone) != null);
         return TestServer.get().sentCode(phone);
     }
 

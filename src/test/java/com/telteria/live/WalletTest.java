@@ -101,12 +101,13 @@ public class WalletTest {
 
     /** Logs the user in (with a newly sent code, as the user may have logged in before) and opens the profile tab of the main screen. */
     static MyFrag profileTab(String phone) throws Exception {
-        String earlier = TestServer.get().sentCode(phone);
+        // The codes texted before are forgotten: a new code may be the same six digits as the last one.
+        TestServer.forgetSentCodes(phone);
         LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
         View root = login.binding.getRoot();
         find(root, EditText.class, e -> login.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
         login.binding.getCodeBtn.performClick();
-        waitFor(() -> TestServer.get().sentCode(phone) != null && !TestServer.get().sentCode(phone).equals(earlier));
+        waitFor(() -> TestServer.get().sentCode(phone) != null);
         login.binding.loginInputCodeEt.setText(TestServer.get().sentCode(phone));
         find(root, Button.class, b -> "登录".contentEquals(b.getText())).performClick();
         waitFor(() -> {
