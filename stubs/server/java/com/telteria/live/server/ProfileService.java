@@ -293,10 +293,11 @@ final class ProfileService {
                 "vipExplain", explain == null ? "" : Json.str(explain, "value"));
     }
 
-    /** VipRecordList: the user's VIP purchases, newest first. */
+    /** VipRecordList: the user's VIP purchases, newest first (of two in one second, the later made). */
     static JsonElement vipRecords(Call c) {
         List<JsonObject> list = c.store.where("vipRecords", v -> Json.str(v, "userId").equals(c.userId));
-        list.sort(Comparator.comparing((JsonObject v) -> Json.str(v, "buyDate")).reversed());
+        list.sort(Comparator.comparing((JsonObject v) -> Json.str(v, "buyDate"))
+                .thenComparingLong(v -> Json.num(v, "id", 0)).reversed());
         return Json.obj("VipRecordList", Json.arr(list.stream()
                 .map(v -> Json.pick(v, "buyMonths", "buyMoney", "buyDate")).collect(Collectors.toList())));
     }
