@@ -91,7 +91,6 @@ public class LiveRoomTest {
     /** Logs the user in and opens the main screen on the home tab's live page. */
     static HomeConstantlyFrag livePage(String phone) throws Exception {
         SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
-        TestServer.forgetSentCodes(phone);
         // The IM client is kept statically: connected by an earlier test as this user, it would pass for
         // this login's, whose connect could then come after the room is entered and take the app out of it.
         RongIMClient.getInstance().disconnect();

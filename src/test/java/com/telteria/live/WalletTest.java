@@ -15,7 +15,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ import com.telteria.live.ui.BindAlipayAct;
 import com.telteria.live.ui.EarningsDetailsAct;
 import com.telteria.live.ui.InviteDatailAct;
 import com.telteria.live.ui.VideoAuthorAct;
-import com.telteria.live.ui.LoginAct;
 import com.telteria.live.ui.WalletWebAct;
 import com.telteria.live.utils.AppConstants;
 import com.telteria.live.bean.entity.MyWalletBean;
@@ -101,15 +99,7 @@ public class WalletTest {
 
     /** Logs the user in (with a newly sent code, as the user may have logged in before) and opens the profile tab of the main screen. */
     static MyFrag profileTab(String phone) throws Exception {
-        // The codes texted before are forgotten: a new code may be the same six digits as the last one.
-        TestServer.forgetSentCodes(phone);
-        LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
-        View root = login.binding.getRoot();
-        find(root, EditText.class, e -> login.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
-        login.binding.getCodeBtn.performClick();
-        waitFor(() -> TestServer.get().sentCode(phone) != null);
-        login.binding.loginInputCodeEt.setText(TestServer.get().sentCode(phone));
-        find(root, Button.class, b -> "登录".contentEquals(b.getText())).performClick();
+        LoginTest.logIn(phone, true);
         waitFor(() -> {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return started != null && started.getComponent() != null
