@@ -123,14 +123,15 @@ public class ShopTest {
         assertNotNull(text(row, "12.50"));
         assertNull(text(onShelf.getView(), "暂无数据"));
 
-        // Its price changed on its edit screen: the yuan typed anew before the two decimals.
+        // Its price changed on its edit screen: the yuan typed anew before the two decimals, more
+        // than a float holds to the fen (2000015.50 came back as 2000015.52).
         row.findViewById(R.id.commodity_item_edit).performClick();
         AddCommodityAct priced = next(AddCommodityAct.class);
         shadowOf(Looper.getMainLooper()).idle();
-        field(priced.getWindow().getDecorView(), "商品价格").getText().replace(0, 2, "15");
+        field(priced.getWindow().getDecorView(), "商品价格").getText().replace(0, 2, "2000015");
         text(priced.getWindow().getDecorView(), "保存").performClick();
         waitFor(priced::isFinishing);
-        row = rowShowing(onShelf.binding.recyclerView, "15.50");
+        row = rowShowing(onShelf.binding.recyclerView, "2000015.50");
         // Selected here, then moved by its edit screen below: the reloaded list holds no selection.
         ((ViewGroup) row).getChildAt(0).performClick();
 

@@ -160,9 +160,9 @@ public class AddCommodityModel extends ToolbarViewModel {
         }
         map.put("goodsName", goodsEntity.getGoodsName());
         // The server takes an integer, the entered price times 100: "12.34" becomes "1234", and
-        // "%.0f" rounds off any fraction. The price must parse as a number, or Float.valueOf
+        // "%.0f" rounds off any fraction. The price must parse as a number, or Double.valueOf
         // throws.
-        String goodsPrice = String.format("%.0f", Float.valueOf(goodsEntity.getGoodsPrice()) * 100);
+        String goodsPrice = String.format("%.0f", Double.valueOf(goodsEntity.getGoodsPrice()) * 100);
         map.put("goodsPrice", goodsPrice);//不能有小数
         map.put("goodsLinkUrl", goodsEntity.getGoodsLinkUrl());
         map.put("goodsPicture", goodsEntity.getGoodsPicture());
