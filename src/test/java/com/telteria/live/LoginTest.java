@@ -61,11 +61,7 @@ public class LoginTest {
         LoginAct act = Robolectric.buildActivity(LoginAct.class).setup().get();
         View root = act.binding.getRoot();
         find(root, EditText.class, e -> act.viewModel.phoneHint.get().contentEquals(e.getHint())).setText(phone);
-        // The codes texted before are forgotten: a new code may be the same six digits as the last one.
-        TestServer.forgetSentCodes(phone);
-        act.binding.getCodeBtn.performClick();
-        waitFor(() -> TestServer.get().sentCode(phone) != null);
-        String code = TestServer.get().sentCode(phone);
+        String code = AccountTest.newCode(phone, act.binding.getCodeBtn);
         act.binding.loginInputCodeEt.setText(sentCode ? code : (code.charAt(0) == '9' ? "8" : "9") + code.substring(1));
         find(root, Button.class, b -> "登录".contentEquals(b.getText())).performClick();
         return act;
