@@ -305,7 +305,15 @@ public class LiveRoomTest {
         ((EditText) draw.findViewById(R.id.time_lucky)).setText("1");
         draw.findViewById(R.id.start_lucky).performClick();
         waitFor(() -> "抽奖个数小于0".equals(ShadowToast.getTextOfLatestToast()));
+        // Numbers typed past what they are read as are cut: a 20-digit amount is no crash, 30 minutes are refused.
+        ((EditText) draw.findViewById(R.id.money_lucky)).setText("99999999999999999999");
         ((EditText) draw.findViewById(R.id.data_lucky)).setText("3");
+        assertEquals("2999999997", ((TextView) draw.findViewById(R.id.time_setting_lucky)).getText().toString());
+        ((EditText) draw.findViewById(R.id.time_lucky)).setText("30000000000");
+        draw.findViewById(R.id.start_lucky).performClick();
+        waitFor(() -> "抽奖开始时间不能小于零分钟或大于十分钟".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) draw.findViewById(R.id.money_lucky)).setText("2");
+        ((EditText) draw.findViewById(R.id.time_lucky)).setText("1");
         TestServer.setStars("10004", 6);
         draw.findViewById(R.id.start_lucky).performClick();
         waitFor(() -> "抽奖将在1分钟后开始".equals(ShadowToast.getTextOfLatestToast()));
