@@ -434,8 +434,13 @@ public class KtvTest {
         assertEquals(ImManager.getKtvRoomEntity().getPicUrl(), background);
         setting.findViewById(R.id.ktv_setting_picUrl).performClick();
         pickPicture(setting);
+        // 麦序时长 typed past the nine digits that an int always holds is cut to them.
+        setting.findViewById(R.id.ktv_room_microphoneTime_rl).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.entrance_psw)).setText("12345678901");
+        ShadowDialog.getLatestDialog().findViewById(R.id.entrance_ok).performClick();
         text(setting.binding.getRoot(), "完成").performClick();
-        waitFor(() -> setting.isFinishing() && ((KtvModel) room.viewModel).songRoomDetail.get().getPriceType() == 10);
+        waitFor(() -> setting.isFinishing() && ((KtvModel) room.viewModel).songRoomDetail.get().getPriceType() == 10
+                && ImManager.getKtvRoomEntity().getMicrophoneTime() == 123456789);
         assertEquals(background, ImManager.getKtvRoomEntity().getBackgroundPicUrl());
         roomSetting(room, R.id.ktv_room_setting);
         KtvSettingAct priced = Robolectric.buildActivity(KtvSettingAct.class, nextScreen(KtvSettingAct.class)).setup().get();

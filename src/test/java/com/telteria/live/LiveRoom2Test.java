@@ -504,7 +504,8 @@ public class LiveRoom2Test {
         tap(privacy.binding, "typeLayoutD");
         Dialog ticket = ShadowDialog.getLatestDialog();
         assertTrue(ticket instanceof RoomChargeDialog);
-        ((EditText) ticket.findViewById(R.id.charge_result)).setText("20");
+        // Typed past the nine digits that an int always holds, the ticket is cut to them.
+        ((EditText) ticket.findViewById(R.id.charge_result)).setText("20000000000");
         ticket.findViewById(R.id.charge_ok).performClick();
         tap(privacy.binding, "privacyLayout");
         Dialog password = ShadowDialog.getLatestDialog();
@@ -525,7 +526,7 @@ public class LiveRoom2Test {
 
         // The server keeps both gates of the room.
         String details = OtherUser.post("10001", "broadcast/v1.0/room/getRoomDetails", "{\"userId\":\"10004\"}");
-        assertTrue(details, details.contains("\"ticketPrice\":20") && details.contains("\"password\":1"));
+        assertTrue(details, details.contains("\"ticketPrice\":200000000,") && details.contains("\"password\":1"));
         assertTrue(OtherUser.post("10001", "broadcast/v1.0/room/passwordVerify",
                 "{\"roomCode\":\"" + live.roomCode + "\",\"password\":\"4321\"}").contains("\"code\":200"));
     }

@@ -12,7 +12,7 @@ class PrivacyChargeTypeListener implements RoomChargeDialog.ChargeTypeListener {
     PrivacyChargeTypeListener(LivePrivacyAct act, Integer type) { activity = act; this.type = type; }
     @Override
     public void chargeType(String chargeType) {
-        // Blank choices change nothing; text that is not a number would throw from parseInt.
+        // Blank choices change nothing; the field takes up to nine digits, which parseInt reads.
         if (!StringUtils.isNullString(chargeType)) {
             if (type.intValue() == 0) { activity.viewModel.chargeType = Integer.parseInt(chargeType); }
             else if (!StringUtils.isNullString(chargeType)) {
