@@ -305,7 +305,8 @@ public class LiveRoomTest {
         ((EditText) draw.findViewById(R.id.time_lucky)).setText("1");
         draw.findViewById(R.id.start_lucky).performClick();
         waitFor(() -> "抽奖个数小于0".equals(ShadowToast.getTextOfLatestToast()));
-        // Numbers typed past what they are read as are cut: a 20-digit amount is no crash, 30 minutes are refused.
+        // Numbers typed past what they are read as are cut: a 20-digit amount is no crash, and
+        // 30000000000 minutes are 30, refused.
         ((EditText) draw.findViewById(R.id.money_lucky)).setText("99999999999999999999");
         ((EditText) draw.findViewById(R.id.data_lucky)).setText("3");
         assertEquals("2999999997", ((TextView) draw.findViewById(R.id.time_setting_lucky)).getText().toString());
