@@ -15,7 +15,6 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,7 +38,6 @@ import com.telteria.live.ui.SettingAct;
 import com.telteria.live.ui.SplashActivity;
 import com.telteria.live.ui.WebViewAct;
 import com.telteria.live.ui.fragment.HomeKtvFrag;
-import com.telteria.live.ui.fragment.MyFrag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,16 +88,7 @@ public class AccountTest {
 
     /** The main screen's profile tab, then its settings entry. */
     static SettingAct openSettings() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.tabView.setCurrentItem(5);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        MyFrag mine = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFrag) {
-                mine = (MyFrag) f;
-            }
-        }
-        LiveRoomTest.tap(mine.binding, "mboundView16");
+        LiveRoomTest.tap(WalletTest.profileTab().binding, "mboundView16");
         return opened(SettingAct.class);
     }
 

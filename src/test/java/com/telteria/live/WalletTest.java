@@ -99,12 +99,12 @@ public class WalletTest {
 
     /** Logs the user in (with a newly sent code, as the user may have logged in before) and opens the profile tab of the main screen. */
     static MyFrag profileTab(String phone) throws Exception {
-        LoginTest.logIn(phone, true);
-        waitFor(() -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return started != null && started.getComponent() != null
-                    && started.getComponent().getClassName().equals(MainActivity.class.getName());
-        });
+        AccountTest.loggedIn(phone);
+        return profileTab();
+    }
+
+    /** A new main screen on its profile tab. */
+    static MyFrag profileTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.tabView.setCurrentItem(5);
         shadowOf(Looper.getMainLooper()).idle();
