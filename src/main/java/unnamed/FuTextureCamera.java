@@ -110,8 +110,9 @@ public class FuTextureCamera extends VideoSource {
         if (camera != null) {
             return;
         }
-        int cameraId = findCamera(cameraFacing);
+        int cameraId = 0;
         try {
+            cameraId = findCamera(cameraFacing);
             camera = Camera.open(cameraId);
             Camera.Parameters parameters = camera.getParameters();
             parameters.setPreviewSize(width, height);

@@ -72,10 +72,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.BaseListAdapter;
+import unnamed.FuTextureCamera;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -209,6 +211,11 @@ public class LiveRoomTest {
         live.binding.shareImage.performClick();
         waitFor(() -> !live.roomCode.isEmpty());
         assertEquals(View.GONE, live.viewModel.titleVisibility.get());
+        // This machine has no camera: the room's camera source says it cannot open one, and its
+        // thread goes on to take the room's later camera work.
+        waitFor(() -> !ShadowLog.getLogsForTag("FuTextureCamera").isEmpty());
+        FuTextureCamera camera = ReflectionHelpers.getField(live, "mFuTextureCamera");
+        assertTrue(camera.getSurfaceTextureHelper().getHandler().getLooper().getThread().isAlive());
         // No red packet, lucky draw, PK or video pause yet: none of their controls is offered.
         shadowOf(Looper.getMainLooper()).idle();
         for (int id : new int[] {R.id.activityRedTime, R.id.liveRedTime, R.id.leave_overlay, R.id.pk_time, R.id.live_pk_close}) {
