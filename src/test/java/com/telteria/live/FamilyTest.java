@@ -83,12 +83,7 @@ public class FamilyTest {
     /** Logs the user in and opens the main screen's home tab on its family page. */
     static HomeFamilyFrag familyTab(String phone) throws Exception {
         SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
-        LoginTest.logIn(phone, true);
-        waitFor(() -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return started != null && started.getComponent() != null
-                    && MainActivity.class.getName().equals(started.getComponent().getClassName());
-        });
+        AccountTest.loggedIn(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         HomeFrag home = (HomeFrag) main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);

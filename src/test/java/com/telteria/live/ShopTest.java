@@ -13,7 +13,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,14 +30,12 @@ import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.ShopActivity;
 import com.telteria.live.ui.VideoAuthorAct;
 import com.telteria.live.ui.fragment.MyCommodityFrag;
-import com.telteria.live.ui.fragment.MyFrag;
 import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.CryptoUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,18 +50,7 @@ public class ShopTest {
     /** Logs the user in and opens the settings from the main screen's profile tab. */
     static SettingAct settings(String phone) throws Exception {
         SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
-        LoginTest.logIn(phone, true);
-        waitFor(() -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return started != null && started.getComponent() != null
-                    && MainActivity.class.getName().equals(started.getComponent().getClassName());
-        });
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.tabView.setCurrentItem(5);
-        shadowOf(Looper.getMainLooper()).idle();
-        MyFrag mine = (MyFrag) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyFrag).findFirst().get();
-        mine.viewModel.onSettingClick.execute();
+        WalletTest.profileTab(phone).viewModel.onSettingClick.execute();
         return next(SettingAct.class);
     }
 

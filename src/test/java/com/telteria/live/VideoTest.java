@@ -87,21 +87,11 @@ public class VideoTest {
         }
     }
 
-    /** Logs in through LoginTest.logIn and takes the main screen the login opens. */
+    /** Logs in through AccountTest.loggedIn and takes the main screen the login opens. */
     static MainActivity mainAs(String phone) throws Exception {
         SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
-        LoginTest.logIn(phone, true);
-        waitFor(() -> SpUtils.getInstance().getString("token").length() > 0);
+        AccountTest.loggedIn(phone);
         TestServer.forgetSentCodes(phone);
-        // The login opens the main screen; what it started is taken off the list of started screens.
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        boolean[] opened = new boolean[1];
-        waitFor(() -> {
-            for (Intent i = app.getNextStartedActivity(); i != null; i = app.getNextStartedActivity()) {
-                opened[0] |= i.getComponent() != null && i.getComponent().getClassName().equals(MainActivity.class.getName());
-            }
-            return opened[0];
-        });
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
