@@ -194,7 +194,8 @@ public class ImManager {
      */
     public static void joinChatRoom(String roomId, int defMessageCount, RongIMClient.OperationCallback callback) {
         currentRoomId = roomId;
-        ChatUserInfoManager.setBanEnd(bannedRooms.getOrDefault(roomId, 0L));
+        Long banEnd = bannedRooms.get(roomId);
+        ChatUserInfoManager.setBanEnd(banEnd == null ? 0L : banEnd);
         RongIMClient.getInstance().joinChatRoom(roomId, defMessageCount, callback);
     }
 
