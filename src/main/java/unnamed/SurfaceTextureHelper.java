@@ -82,7 +82,8 @@ public class SurfaceTextureHelper {
         }
         textureId = generateOesTexture();
         surfaceTexture = new SurfaceTexture(textureId);
-        surfaceTexture.setOnFrameAvailableListener(new FrameAvailableListener(this), handler);
+        // Made on the handler's thread, so frames are announced on its looper.
+        surfaceTexture.setOnFrameAvailableListener(new FrameAvailableListener(this));
     }
 
     private static int generateOesTexture() {

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Build;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.InputFilter;
@@ -52,11 +53,12 @@ public class PasswordView extends AppCompatEditText {
     }
 
     /**
-     * The maximum of the length filter, or 4 when none is set.
+     * The maximum of the length filter, or 4 when none is set (or before Android 5.0, which has no
+     * getMax).
      */
     private int getPasswordLength() {
         for (InputFilter filter : getFilters()) {
-            if (filter instanceof InputFilter.LengthFilter) {
+            if (filter instanceof InputFilter.LengthFilter && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 return ((InputFilter.LengthFilter) filter).getMax();
             }
         }
