@@ -20,7 +20,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Builds the Retrofit services (LiveApiService) of the app: Gson bodies, RxJava2 observables.
  * The base URL is AppConstants.getBaseUrl(): the system property telteria.api.url, by default the
  * backend stand-in at http://127.0.0.1:8086/. Each request carries the stored login token (the
- * "token" setting) in the "token" header while one is stored.
+ * "token" setting) in the "token" header while one is stored, and the last repeat code (the
+ * "repeat" setting, stored just before a payment-like call) in the "repeat" header.
  */
 public class RetrofitClient {
 
@@ -74,7 +75,7 @@ public class RetrofitClient {
     }
 
     /**
-     * Adds the stored token to every request.
+     * Adds the stored token and repeat code to every request.
      */
     private static class TokenInterceptor implements Interceptor {
         @Override
@@ -83,6 +84,10 @@ public class RetrofitClient {
             String token = SpUtils.getInstance().getString("token");
             if (!TextUtils.isEmpty(token)) {
                 request = request.newBuilder().header("token", token).build();
+            }
+            String repeat = SpUtils.getInstance().getString("repeat");
+            if (!TextUtils.isEmpty(repeat)) {
+                request = request.newBuilder().header("repeat", repeat).build();
             }
             return chain.proceed(request);
         }

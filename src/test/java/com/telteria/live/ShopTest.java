@@ -210,7 +210,10 @@ public class ShopTest {
         java.util.Map<String, Object> names = new java.util.HashMap<>();
         names.put("certName", new CryptoUtil().encrypt("李四"));
         names.put("certNo", new CryptoUtil().encrypt("11010519491231002X"));
-        RetrofitClient.getInstance().create(LiveApiService.class).initialize(JsonRequestBody.create(JsonUtils.mapToJson(names))).blockingFirst();
+        LiveApiService api = RetrofitClient.getInstance().create(LiveApiService.class);
+        // As RealNameMode does, a repeat code is stored first for the certify call to send.
+        SpUtils.getInstance().put("repeat", ((java.util.Map<?, ?>) api.getRepeatCode().blockingFirst().getData()).get("repeat"));
+        api.initialize(JsonRequestBody.create(JsonUtils.mapToJson(names))).blockingFirst();
         TestServer.addOldWorks(me, 1);
         TestServer.addFans(me, 100);
 

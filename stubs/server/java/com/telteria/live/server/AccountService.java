@@ -9,7 +9,8 @@ import com.google.gson.JsonObject;
  * ("realNameAuths", keyed by the user's id) keep the decoded name and ID number, which never leave
  * the server; the user's realnameAuthFlag turns 1. Teen mode is the user's switchType (1 on, 0
  * off) with its 4-digit password hashed in "teenProtect" (keyed by the user's id). A repeat code
- * ("repeatCodes") is a one-time token that a payment-like call asks for first.
+ * ("repeatCodes") is a one-time token that a payment-like call asks for first and sends back in
+ * its "repeat" header, which uses it up (Router.once).
  */
 final class AccountService {
 
@@ -18,7 +19,7 @@ final class AccountService {
 
     static void register(Router r) {
         r.user("auth/v1.0/getRepeatCode", AccountService::repeatCode);
-        r.user("usercenter/v1.0/nameAuthentication/certify", AccountService::certify);
+        r.once("usercenter/v1.0/nameAuthentication/certify", AccountService::certify);
         r.user("usercenter/v1.0/userStatus/switchTeenagerProtect", AccountService::switchTeenMode);
         r.user("usercenter/v1.0/userStatus/getTeenagerProtect", AccountService::checkTeenPassword);
         r.user("usercenter/v1.0/userStatus/forgetPassword", AccountService::forgetTeenPassword);

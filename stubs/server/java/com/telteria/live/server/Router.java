@@ -19,7 +19,9 @@ import java.util.Map;
  * URL. The answer is {code, msg, data}: code 200 with the handler's data; 400 or 404 (HTTP 200)
  * when the rules refuse the call or a record is missing, so the app shows msg; 401 or 402 (HTTP
  * 401, which the app takes as "log in again") without a valid login; 404 (HTTP 404) for a path not
- * served; 500 (HTTP 500) for a fault of the server. Calls run one at a time.
+ * served; 500 (HTTP 500) for a fault of the server. A payment-like path also needs, in the "repeat"
+ * header, a repeat code that the user got from getRepeatCode and has not used; the call uses it up.
+ * Calls run one at a time.
  */
 final class Router implements HttpHandler {
 
@@ -31,10 +33,12 @@ final class Router implements HttpHandler {
     private static final class Route {
         final Handler handler;
         final boolean login;
+        final boolean once;
 
-        Route(Handler handler, boolean login) {
+        Route(Handler handler, boolean login, boolean once) {
             this.handler = handler;
             this.login = login;
+            this.once = once;
         }
     }
 
@@ -49,12 +53,17 @@ final class Router implements HttpHandler {
 
     /** A path anyone may call; the user is still known when a valid token comes with it. */
     void open(String path, Handler handler) {
-        routes.put(path, new Route(handler, false));
+        routes.put(path, new Route(handler, false, false));
     }
 
     /** A path that needs a login. */
     void user(String path, Handler handler) {
-        routes.put(path, new Route(handler, true));
+        routes.put(path, new Route(handler, true, false));
+    }
+
+    /** A payment-like path: it needs a login and an unused repeat code of that user. */
+    void once(String path, Handler handler) {
+        routes.put(path, new Route(handler, true, true));
     }
 
     @Override
@@ -78,6 +87,14 @@ final class Router implements HttpHandler {
                         throw session == null
                                 ? new ApiException(401, "请先登录")
                                 : new ApiException(402, "账号已在其他设备登录，请重新登录");
+                    }
+                    if (route.once) {
+                        String repeat = ex.getRequestHeaders().getFirst("repeat");
+                        JsonObject code = repeat == null ? null : store.get("repeatCodes", repeat);
+                        if (code == null || !userId.equals(Json.str(code, "userId"))) {
+                            throw ApiException.bad("请勿重复提交");
+                        }
+                        store.remove("repeatCodes", repeat);
                     }
                     JsonElement data = route.handler.handle(new Call(body(in), token, userId, store, server));
                     reply = answer(200, "success", data);
