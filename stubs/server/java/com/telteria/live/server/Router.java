@@ -90,7 +90,7 @@ final class Router implements HttpHandler {
                     }
                     if (route.once) {
                         String repeat = ex.getRequestHeaders().getFirst("repeat");
-                        JsonObject code = repeat == null ? null : store.get("repeatCodes", repeat);
+                        JsonObject code = store.get("repeatCodes", repeat);
                         if (code == null || !userId.equals(Json.str(code, "userId"))) {
                             throw ApiException.bad("请勿重复提交");
                         }
