@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
  * the server; the user's realnameAuthFlag turns 1. Teen mode is the user's switchType (1 on, 0
  * off) with its 4-digit password hashed in "teenProtect" (keyed by the user's id). A repeat code
  * ("repeatCodes") is a one-time token that a payment-like call asks for first and sends back in
- * its "repeat" header, which uses it up (Router.once).
+ * its "repeat" header, which uses it up (Router.user with once).
  */
 final class AccountService {
 
@@ -19,7 +19,7 @@ final class AccountService {
 
     static void register(Router r) {
         r.user("auth/v1.0/getRepeatCode", AccountService::repeatCode);
-        r.once("usercenter/v1.0/nameAuthentication/certify", AccountService::certify);
+        r.user("usercenter/v1.0/nameAuthentication/certify", AccountService::certify, true);
         r.user("usercenter/v1.0/userStatus/switchTeenagerProtect", AccountService::switchTeenMode);
         r.user("usercenter/v1.0/userStatus/getTeenagerProtect", AccountService::checkTeenPassword);
         r.user("usercenter/v1.0/userStatus/forgetPassword", AccountService::forgetTeenPassword);

@@ -41,7 +41,7 @@ final class ProfileService {
                 c -> Json.obj("BlackStatus", blocked(c.store, c.userId, c.need("userId")) != null ? "1" : "0"));
         r.user("usercenter/v1.0/accusation/addAccusation", ProfileService::accuse);
         r.user("usercenter/v2.0/sysUserSignRecord/queryUserSignState", ProfileService::signState);
-        r.once("usercenter/v2.0/sysUserSignRecord/userSign", ProfileService::sign);
+        r.user("usercenter/v2.0/sysUserSignRecord/userSign", ProfileService::sign, true);
         r.user("usercenter/v1.0/vipRecord/getVipInfo", ProfileService::vipInfo);
         r.user("usercenter/v1.0/vipRecord/getVipRecord", ProfileService::vipRecords);
         r.open("usercenter/v1.0/usePrivilege/selectPrivilege",

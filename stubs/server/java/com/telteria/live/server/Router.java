@@ -58,12 +58,12 @@ final class Router implements HttpHandler {
 
     /** A path that needs a login. */
     void user(String path, Handler handler) {
-        routes.put(path, new Route(handler, true, false));
+        user(path, handler, false);
     }
 
-    /** A payment-like path: it needs a login and an unused repeat code of that user. */
-    void once(String path, Handler handler) {
-        routes.put(path, new Route(handler, true, true));
+    /** A path that needs a login; a payment-like one (once) also an unused repeat code of that user. */
+    void user(String path, Handler handler, boolean once) {
+        routes.put(path, new Route(handler, true, once));
     }
 
     @Override

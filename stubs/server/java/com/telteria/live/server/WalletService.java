@@ -46,13 +46,13 @@ final class WalletService {
         r.user("userprofit/v1.0/userwallet/getMyWalletInfo", WalletService::walletInfo);
         r.user("userprofit/v1.0/rechargegoodsconfig/selectRechargeGoods", WalletService::rechargeGoods);
         r.user("usercenter/v1.0/userStatus/getHorseHonorInfo", WalletService::horseHonor);
-        r.once("userprofit/v1.0/payorder/recharge", WalletService::createOrder);
-        r.once("userprofit/v1.0/payorder/getpayinfo", WalletService::payInfo);
+        r.user("userprofit/v1.0/payorder/recharge", WalletService::createOrder, true);
+        r.user("userprofit/v1.0/payorder/getpayinfo", WalletService::payInfo, true);
         r.open("userprofit/v1.0/payorder/notify", WalletService::payNotice);
         r.user("userprofit/v1.0/userwallet/checkConversion", c -> checkConversion(c, false));
-        r.once("userprofit/v1.0/userwallet/conversion", c -> checkConversion(c, true));
+        r.user("userprofit/v1.0/userwallet/conversion", c -> checkConversion(c, true), true);
         r.user("userprofit/v1.0/userwallet/checkCash", WalletService::checkCash);
-        r.once("userprofit/v1.0/transfer/alitransfer", WalletService::withdraw);
+        r.user("userprofit/v1.0/transfer/alitransfer", WalletService::withdraw, true);
         r.user("userprofit/v1.0/userwallet/listProfitCashBill", WalletService::cashBills);
         r.user("userprofit/v1.0/userwallet/listRechargeBill", WalletService::rechargeBills);
         r.user("userprofit/v2.0/userwallet/listStarFlowBill", WalletService::starFlowBills);
