@@ -12,6 +12,7 @@ import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telteria.live.base.BaseActivity;
+import com.telteria.live.baseutilslib.utils.LocationInfo;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.Tab;
 import com.telteria.live.bean.entity.UserInfo;
@@ -25,6 +26,7 @@ import com.telteria.live.ui.fragment.MessageFrag;
 import com.telteria.live.ui.fragment.MyFrag;
 import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.ImageWatcherLoader;
+import com.telteria.live.utils.LocationHelper;
 import com.telteria.live.view.AppUpdater;
 import com.telteria.live.view.DecorationLayout;
 
@@ -35,10 +37,10 @@ import unnamed.MainBinding;
 
 /**
  * The main screen: a bottom bar (home, KTV rooms, chat rooms, follows, messages, me) that switches
- * the top-level fragments in the frame above it. On start it connects IM and uploads the position
- * for a logged-in user, checks for a newer version and loads the activity switches. It hosts the
- * image watcher that the profile tab shows its background in; a background picked there comes back
- * here, is uploaded, and is handed to the profile tab.
+ * the top-level fragments in the frame above it. On start it connects IM, looks for the position
+ * (uploaded for a logged-in user once found), checks for a newer version and loads the activity
+ * switches. It hosts the image watcher that the profile tab shows its background in; a background
+ * picked there comes back here, is uploaded, and is handed to the profile tab.
  */
 public class MainActivity extends BaseActivity<MainBinding, MainModel> implements ImageWatcherHelper.Provider {
 
@@ -102,13 +104,17 @@ public class MainActivity extends BaseActivity<MainBinding, MainModel> implement
         // family page.
         EventBus2.getDefault().register(this, AppConstants.NO_FAMILY_SECOND_TOKEN, () -> binding.tabView.setCurrentItem(0));
 
+        // The phone's position is looked for at each start; a logged-in user's is uploaded once
+        // the helper announces it.
+        LocationHelper.getInstance().init(this);
         if (isLogin(false)) {
             UserInfo userInfo = (UserInfo) SpUtils.getInstance().getObject("userInfo");
             if (userInfo != null) {
                 viewModel.initRyConnect(userInfo);
             }
-            viewModel.auPosition();
+            EventBus2.getDefault().register(this, LocationHelper.TOKEN_LOCATION, LocationInfo.class, info -> viewModel.auPosition());
         }
+        LocationHelper.getInstance().startLocation();
         try {
             viewModel.appVersion.set(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
+import com.telteria.live.server.TestServer;
 import com.telteria.live.ui.GuideAct;
 import com.telteria.live.ui.SplashActivity;
 import com.telteria.live.ui.fragment.HomeFrag;
@@ -118,6 +123,19 @@ public class AppStartTest {
             }
         }
         return 0;
+    }
+
+    @Test
+    public void aLoggedInUsersPositionFoundFromTheStartReachesTheServer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AccountTest.loggedIn("13700000071");
+        SpUtils.getInstance().put(AppConstants.GUIDE_SHOWN, true);
+        Robolectric.buildActivity(MainActivity.class, afterCountdown()).setup();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(114.05);
+        fix.setLatitude(22.55);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        waitFor(() -> TestServer.positionOf("13700000071").equals("114.05,22.55"));
     }
 
     @Test

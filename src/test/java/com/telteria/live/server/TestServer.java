@@ -182,6 +182,15 @@ public final class TestServer {
         }
     }
 
+    /** The position that the account of the phone last uploaded, as "lng,lat", "" for none. */
+    public static String positionOf(String phone) {
+        Store store = get().store();
+        synchronized (store) {
+            JsonObject user = Users.byPhone(store, phone);
+            return user == null || !Json.has(user, "lng") ? "" : Json.str(user, "lng") + "," + Json.str(user, "lat");
+        }
+    }
+
     /** The reports the user has filed, as the server keeps them for review. */
     public static String reportsBy(String userId) {
         Store store = get().store();
