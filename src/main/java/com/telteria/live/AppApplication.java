@@ -58,6 +58,7 @@ public class AppApplication extends BaseApplication{
 
     private final String            webViewCacheVerKey = "webviewCacheVer";//自己本地存在sp里的去存
     private              HttpProxyCacheServer proxyCacheServer;
+    private              boolean              webCacheIsNew;
 
 
     static {
@@ -129,6 +130,7 @@ public class AppApplication extends BaseApplication{
 
 
         appContext = this;
+        instance = this;
         LogUtils.init(false);
         MobclickAgent.setCatchUncaughtExceptions(true);
 
@@ -296,14 +298,15 @@ public class AppApplication extends BaseApplication{
      * 记录当前版本号，用于判断网页缓存是否更新
      */
     private void initWebCache() {
-        SpUtils.getInstance().put(webViewCacheVerKey, AppUtils.getVerCode(getApplicationContext()));
+        int currVersion = AppUtils.getVerCode(getApplicationContext());
+        webCacheIsNew = currVersion > SpUtils.getInstance().getInt(webViewCacheVerKey, currVersion);
+        SpUtils.getInstance().put(webViewCacheVerKey, currVersion);
     }
     @Override
     public boolean validateIsNewWebCache(){
-        int currVersion = AppUtils.getVerCode(AppApplication.getContext());
         // A missing key defaults to the current version, giving false. The result is true only
-        // when the current version code is greater than the stored one.
-        return currVersion > SpUtils.getInstance().getInt(webViewCacheVerKey, currVersion);
+        // when the current version code was greater than the one stored before this start.
+        return webCacheIsNew;
     }
 
     public void setAddMembersEntity(AddMembersEntity addMembersEntity){
