@@ -312,6 +312,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         if (requestCode != PERMISSION_REQUEST_CODE) {
             return;
         }
+        if (grantResults.length == 0) {
+            // Interrupted request (cancellation): start nothing and keep the screen.
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 permissionsRefused();
