@@ -65,7 +65,13 @@ public abstract class DownloadCallback<T> {
         long sum = 0;
         byte[] buf = new byte[8192];
         InputStream is = body.byteStream();
-        FileOutputStream fos = new FileOutputStream(file);
+        FileOutputStream fos;
+        try {
+            fos = new FileOutputStream(file);
+        } catch (IOException e) {
+            is.close();
+            throw e;
+        }
         try {
             int len;
             while ((len = is.read(buf)) != -1) {
