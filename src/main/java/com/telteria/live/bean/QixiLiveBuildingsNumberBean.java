@@ -23,7 +23,7 @@ public class QixiLiveBuildingsNumberBean {
          * into the setter gives "12座座".
          */
         public String getBuildingsNumber() {
-            return buildingsNumber + "座";
+            return buildingsNumber == null ? "" : buildingsNumber + "座";
         }
 
         public void setBuildingsNumber(String buildingsNumber) {
@@ -34,7 +34,7 @@ public class QixiLiveBuildingsNumberBean {
          * Same rule with 米: "500" reads back as "500米".
          */
         public String getBuildingsAllLength() {
-            return buildingsAllLength + "米";
+            return buildingsAllLength == null ? "" : buildingsAllLength + "米";
         }
 
         public void setBuildingsAllLength(String buildingsAllLength) {
