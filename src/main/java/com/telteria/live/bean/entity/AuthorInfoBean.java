@@ -134,7 +134,7 @@ public class AuthorInfoBean implements Parcelable, Cloneable {
     }
 
     public String getUserCode() {
-        return "嘻哈号：" + userCode;
+        return "嘻哈号：" + (userCode == null ? "" : userCode);
     }
 
     public void setUserCode(String userCode) {
