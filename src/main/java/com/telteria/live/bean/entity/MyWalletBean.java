@@ -314,7 +314,7 @@ public class MyWalletBean implements Cloneable {
     }
 
     public String getGiftAfterStarAmountText() {
-        giftAfterStarAmountText = AppUtils.changeF2Y(getGiftAfterStarAmount());
+        giftAfterStarAmountText = AppUtils.star2W(getGiftAfterStarAmount());
         return giftAfterStarAmountText;
     }
 
