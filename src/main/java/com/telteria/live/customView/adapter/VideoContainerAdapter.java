@@ -120,9 +120,9 @@ public class VideoContainerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             if (column == 2){
-                // Example: 1080x1920 screen, 72px status bar, 100dp = 300px gives (1152/2) x
-                // (1692/2) = 576 x 846.
-                itemWidth = (outMetrics.widthPixels + StatusBarUtils.getStatusBarHeight()) / column;
+                // Example: 1080x1920 screen, 72px status bar, 100dp = 300px gives (1080/2) x
+                // (1692/2) = 540 x 846.
+                itemWidth = outMetrics.widthPixels / column;
                 itemHeight = (outMetrics.heightPixels + StatusBarUtils.getStatusBarHeight()-DensityUtils.dip2px(context, 100)) / row;
             }else {
                 // A single cell spans the screen plus the status bar height.
@@ -165,9 +165,10 @@ public class VideoContainerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // A new listener on each bind, so a double tap reports this position's item.
         flItemView.setOnTouchListener(new VideoDoubleTapListener(this, context, item));
 
-        // Only an empty cell gets a surface. A recycled cell that already holds a child keeps it.
-        if (flItemView.getChildCount() == 0) {
-            SurfaceView sv = item.surfaceView;
+        // A cell not already holding this item's surface is cleared and given it.
+        SurfaceView sv = item.surfaceView;
+        if (flItemView.getChildCount() == 0 || flItemView.getChildAt(0) != sv) {
+            flItemView.removeAllViews();
             detachFromParent(sv);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
