@@ -52,8 +52,8 @@ public class CommentDialog extends Dialog {
     final TextView emptyMessage;
     final TextView titleView;
     /**
-     * Starts at 1 and is only ever incremented by load-more; refresh is disabled, so it never goes
-     * back to 1.
+     * Starts at 1, is incremented by load-more and stepped back when a request fails; refresh is
+     * disabled, so it is never reset to 1.
      */
     private int page = 1;
     private int pageSize = 20;
@@ -92,7 +92,7 @@ public class CommentDialog extends Dialog {
 
         refreshLayout.setEnableRefresh(false);
         // The page is bumped before the request and finishLoadMore runs at once without waiting
-        // for the response, so a failed request still moves on to the next page.
+        // for the response; a failed request steps the page back so it is asked for again.
         refreshLayout.setOnLoadMoreListener(loadMore -> {
             dialog.page++;
             dialog.getListComment(userId, videoId);
@@ -112,6 +112,7 @@ public class CommentDialog extends Dialog {
         RetrofitClient.getInstance().create(LiveApiService.class).listComment(requestBody)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
+                .doOnError(e -> page--)
                 .subscribe(new CommentLoadCallback(this, anchorId, videoId));
     }
 

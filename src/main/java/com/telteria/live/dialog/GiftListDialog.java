@@ -27,8 +27,8 @@ import unnamed.RetrofitClient;
 public class GiftListDialog extends BaseDialog {
     private String videoId;
     /**
-     * Page numbers start at 1. GiftRefreshListener sets this before each request, and
-     * GiftListCallback clears the list only when it is 1.
+     * Page numbers start at 1. GiftRefreshListener sets this before each request, a failed
+     * request steps it back, and GiftListCallback clears the list only when it is 1.
      */
     int page = 1;
     private int pageSize = 20;
@@ -76,6 +76,7 @@ public class GiftListDialog extends BaseDialog {
                 .compose(RxTransformers.bindToLifecycle(context))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
+                .doOnError(e -> page--)
                 .subscribe(new GiftListCallback(this));
     }
 }
