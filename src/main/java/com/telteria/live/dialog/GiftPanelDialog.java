@@ -143,9 +143,11 @@ public class GiftPanelDialog extends BaseDialog {
         } else if (sourceType.equals("2")) {
             getMicorderList();
         }
-        // popWindow is built by initPopWindow, so that must have run before this row is clicked.
+        // popWindow is built by initPopWindow; until that has run, clicking this row does nothing.
         userSelectLayout.setOnClickListener(v -> {
-            PopupWindowCompat.showAsDropDown(popWindow, returnImage, popupXOffset, popupYOffset, popupGravity);
+            if (popWindow != null) {
+                PopupWindowCompat.showAsDropDown(popWindow, returnImage, popupXOffset, popupYOffset, popupGravity);
+            }
         });
         // Tied to the context's lifecycle, unlike the list requests.
         getCurrentConsumeStarAndPeas();
