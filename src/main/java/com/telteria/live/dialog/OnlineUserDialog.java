@@ -121,9 +121,10 @@ public class OnlineUserDialog extends BaseDialog {
 
     //当前在线观众贡献值排行榜
     private void memberContribution(){
-        // Without both a room code and a record id no request is sent, and complete() is not
-        // called for this refresh.
+        // Without both a room code and a record id no request is sent, and complete() ends
+        // this refresh.
         if (StringUtils.isNullString(roomCode) || StringUtils.isNullString(recordId)) {
+            complete();
             return;
         }
         Map<String, Object> map = new HashMap<>();
