@@ -67,7 +67,7 @@ class CommentItemAdapter extends BaseListAdapter<ListCommentBean.CommentListBean
             if (!owner.dialog.isLogin()) {
                 // The CheckBox toggles itself before this listener runs, so a logged-out tap is
                 // undone here.
-                cb_like.setChecked(false);
+                cb_like.setChecked(!cb_like.isChecked());
                 ToastUtils.showShort("请登录");
             } else {
                 owner.dialog.likeComment(bean, cb_like, tv_likeNum);

@@ -80,7 +80,7 @@ class ReplyListAdapter extends BaseListAdapter<ListReplyBean.ReplyListBean> {
             //点赞
             if (!host.dialog.isLogin()) {
                 // Undoes the toggle the click just made, since nothing is sent while logged out.
-                isLike.setChecked(false);
+                isLike.setChecked(!isLike.isChecked());
                 ToastUtils.showShort("请登录");
                 return;
             }
