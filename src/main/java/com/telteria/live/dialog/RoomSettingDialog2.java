@@ -77,15 +77,15 @@ public class RoomSettingDialog2 extends BaseDialog {
             barragePrice = "10";
         }
 
-        // Any stored speak type other than "0" or "1", including null, highlights the management
-        // option.
+        // Any stored speak type other than "0", "1" or "2" highlights no option; OK resends it
+        // unchanged.
         if("0".equals(ImManager.getRoomMes().getSpeakType())){
             speakAllView.setBackgroundResource(R.mipmap.orag_bg);
             speakAllView.setTextColor(Color.parseColor("#ffffff"));
         }else if("1".equals(ImManager.getRoomMes().getSpeakType())){
             speakFocusView.setBackgroundResource(R.mipmap.orag_bg);
             speakFocusView.setTextColor(Color.parseColor("#ffffff"));
-        }else {
+        }else if("2".equals(ImManager.getRoomMes().getSpeakType())){
             speakManageView.setBackgroundResource(R.mipmap.orag_bg);
             speakManageView.setTextColor(Color.parseColor("#ffffff"));
         }
