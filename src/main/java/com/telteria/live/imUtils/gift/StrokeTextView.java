@@ -43,6 +43,7 @@ public class StrokeTextView extends TextView {
         // Defaults have no alpha byte, so 0xcb7f91 and 0xffffff are fully transparent colors.
         textColor = typedArray.getColor(0, 0xcb7f91);
         strokeColor = typedArray.getColor(1, 0xffffff);
+        typedArray.recycle();
     }
 
     public StrokeTextView(Context context, AttributeSet attrs, int defStyleAttr, int strokeColor, int textColor) {
