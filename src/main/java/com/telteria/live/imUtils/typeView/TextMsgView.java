@@ -44,6 +44,7 @@ public class TextMsgView extends BaseMsgView {
     public void setContent(MessageContent data, String targetId) {
         List<String> tags = new ArrayList<>();
         TextMessage message = (TextMessage) data;
+        fansFlag = 0;
         try {
             if (message.getExtra() != null) {
                 JSONObject jsonObject = new JSONObject(message.getExtra());
