@@ -29,8 +29,10 @@ class AttentionedRoomCallback extends ResponseObserver<attentionedRoomListEntity
             }
             //加载完成
         }
-        // The followed list must be non-null here. Only the empty-page check above allows null.
-        // The page-1 clear has already run.
+        // A null followed list adds nothing. The page-1 clear has already run.
+        if (data.getAttentionedRoomList() == null) {
+            return;
+        }
         for (attentionedRoomListEntity.AttentionedRoomListBean entity : data.getAttentionedRoomList()) {
             HomeConstantEntity homeItemViewModel = new HomeConstantEntity();
             homeItemViewModel.setAnchorType(0);
