@@ -42,7 +42,11 @@ class AuthorWorksCallback extends ResponseObserver<VideoListBean> {
     public void handlerError(String errCode, String error) {
         ToastUtils.showShortSafe(error);
 
-        // Errors always flip loadingMore, whatever the page.
-        model.loadingMore.set(!model.loadingMore.get());
+        // Errors flip the flag that matches the page, as onResult does.
+        if (model.page == 1) {
+            model.refreshing.set(!model.refreshing.get());
+        } else {
+            model.loadingMore.set(!model.loadingMore.get());
+        }
     }
 }
