@@ -578,7 +578,7 @@ public class ChactModel extends ToolbarViewModel {
             return;
         }
         // The dialog opened here has no dismiss in this chain. It stays up through the upload and
-        // is closed by the createChatRoom or updataBackgound chain, or by the JSON error branch in
+        // is closed by the createChatRoom or updataBackgound chain, or by the error branches in
         // upLoadImg.
         RetrofitClient.getInstance().create(LiveApiService.class).getUploadToken()
                 .compose(RxTransformers.bindToLifecycle(this.getLifecycleProvider()))
@@ -611,8 +611,7 @@ public class ChactModel extends ToolbarViewModel {
         // The object key is 6 random characters, then a temp file name, then ".jpg". The random
         // prefix keeps two uploads with the same temp name from sharing a key.
         uploadManager.put(filePath, RandomUtils.generateStr(6) + FileNameUtils.getTempFileName() + ".jpg", data.getImageToken(), (key, info, response) -> {
-            // A failed upload does nothing here: no toast and no dismissDialog, so the dialog
-            // opened in getKey stays up.
+            // A failed upload shows a toast and closes the dialog opened in getKey.
             if (info.isOK()) {
                 try {
                     String rhead = response.getString("key");
@@ -633,6 +632,9 @@ public class ChactModel extends ToolbarViewModel {
                     dismissDialog();
                     e.printStackTrace();
                 }
+            } else {
+                dismissDialog();
+                ToastUtils.showShortSafe("上传失败");
             }
         }, null);
     }

@@ -784,7 +784,7 @@ public class KtvModel extends ToolbarViewModel {
 
                             // Only roomType 0 creates the room straight after upload. For other
                             // types this callback only updates imageUrl. A failed upload leaves
-                            // imageUrl as the local path and shows nothing.
+                            // imageUrl as the local path, closes the dialog and shows a toast.
                             if (roomType.get() == 0) {
                                 createChatRoom(imageUrl);
                             }
@@ -793,6 +793,9 @@ public class KtvModel extends ToolbarViewModel {
 
                         }
 
+                    } else {
+                        dismissDialog();
+                        ToastUtils.showShortSafe("上传失败");
                     }
 
                 }, null);
