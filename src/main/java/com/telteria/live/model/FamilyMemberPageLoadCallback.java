@@ -15,7 +15,7 @@ class FamilyMemberPageLoadCallback extends ResponseObserver<FamilyRankListEntity
     @Override
     public void onResult(FamilyRankListEntity obj) {
         // An empty page adds no rows and leaves flagEvent unchanged.
-        if(obj != null && obj.getFamilyInfoList().size() > 0){
+        if(obj != null && obj.getFamilyInfoList() != null && obj.getFamilyInfoList().size() > 0){
             // A page shorter than pageSize sets flagEvent true and a full page sets it false. For
             // example, with pageSize 20, a page of 7 rows gives true.
             if(obj.getFamilyInfoList().size() < model.pageSize){
@@ -47,5 +47,6 @@ class FamilyMemberPageLoadCallback extends ResponseObserver<FamilyRankListEntity
         } else {
             model.refreshing.set(!model.refreshing.get());
         }
+        if (model.page > 1) model.page--;
     }
 }

@@ -21,9 +21,11 @@ class FamilyMemberRefreshCallback extends ResponseObserver<FamilyRankListEntity>
             model.users.clear();
         }
         // flagEvent is not updated here, unlike the page-load callback.
-        for (FamilyUserEntity info : obj.getFamilyInfoList()){
-            FamilyMemberItemModel item = new FamilyMemberItemModel(model,info);
-            model.users.add(item);
+        if (obj != null && obj.getFamilyInfoList() != null) {
+            for (FamilyUserEntity info : obj.getFamilyInfoList()){
+                FamilyMemberItemModel item = new FamilyMemberItemModel(model,info);
+                model.users.add(item);
+            }
         }
         // The flags are flipped once the rows are in, as the page-load callback does, so the
         // screen's empty check sees this answer's rows.
