@@ -21,9 +21,12 @@ public class GeneralPurposeModel extends ToolbarViewModel {
     public ObservableField<ConfigGeneralEntity> setting = new ObservableField<>();
     /**
      * A fresh entity is built so that only the background picture and the chosen auto-play status
-     * are sent. setting must already be loaded by getSetting(), or setting.get() is null here.
+     * are sent. If setting has not been loaded by getSetting(), the click is ignored.
      */
     public ConditionalAction clickCommand = new ConditionalAction<View>(view -> {
+        if (setting.get() == null) {
+            return;
+        }
         ConfigGeneralEntity entity = new ConfigGeneralEntity();
         entity.setBackgroundPicture(setting.get().getBackgroundPicture());
         // Clicking "all" sends 1, "wifi" sends 2 and "close" sends 3. Any other view leaves the
