@@ -32,10 +32,10 @@ class JoinChatRoomCallback2 extends RongIMClient.OperationCallback {
         ChatroomWelcome chatroomWelcome = new ChatroomWelcome();
         chatroomWelcome.setId(ImManager.getCurrentUser().getUserId());
         chatroomWelcome.setName(ImManager.getCurrentUser().getName());
-        // The entry-horse URL is added only when the cached config's status is 1. Both cached
-        // objects must already be stored.
+        // The entry-horse URL is added only when the cached config's status is 1, if the
+        // config is present. The cached user info must then already be stored.
         ConfigAliveEntity configAliveEntity = (ConfigAliveEntity) SpUtils.getInstance().getObject("ConfigAliveEntity");
-        if (configAliveEntity.getIntoHorseStatus() == 1) {
+        if (configAliveEntity != null && configAliveEntity.getIntoHorseStatus() == 1) {
             com.telteria.live.bean.entity.UserInfo userInfo = (com.telteria.live.bean.entity.UserInfo)
                     SpUtils.getInstance().getObject("userInfo");
             chatroomWelcome.setHorseUrlExt(userInfo.getHorseUrlExt());
