@@ -17,6 +17,7 @@ import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
 import com.telteria.live.baseutilslib.utils.StringUtils;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.Gender;
 import com.telteria.live.bean.entity.PictureEntity;
 import com.telteria.live.bean.entity.UpLoadToken;
@@ -405,6 +406,8 @@ public class CompileModel extends ToolbarViewModel {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        ToastUtils.showShortSafe("上传失败");
                     }
                 }, null);
     }

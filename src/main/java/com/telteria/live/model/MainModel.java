@@ -12,6 +12,7 @@ import com.telteria.live.baseutilslib.base.BaseViewModel;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.UpLoadToken;
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.bean.entity.VersionInfo;
@@ -111,7 +112,7 @@ public class MainModel extends BaseViewModel {
         // characters plus the temp file name plus ".jpg".
         uploadManager.put(key, RandomUtils.generateStr(6) + FileNameUtils.getTempFileName() + ".jpg", tokenBean.getImageToken(), (key1, info, response) -> {
 
-            // Only success posts a result, so on upload failure observers receive nothing. The URL
+            // On upload failure the user is told and observers receive nothing. The URL
             // is the image host followed by the key the server returns.
             if (info.isOK()) {
                 try {
@@ -121,7 +122,10 @@ public class MainModel extends BaseViewModel {
                 } catch (JSONException e) {
                     // A response without "key" also posts nothing.
                     e.printStackTrace();
+                    ToastUtils.showShortSafe("上传失败");
                 }
+            } else {
+                ToastUtils.showShortSafe("上传失败");
             }
         }, null);
     }
