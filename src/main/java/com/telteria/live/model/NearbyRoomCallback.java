@@ -29,8 +29,10 @@ class NearbyRoomCallback extends ResponseObserver<nearbyRoomListEntity> {
             }
             //加载完成
         }
-        // The nearby list must be non-null here. Only the empty-page check above allows null. The
-        // page-1 clear has already run by this point.
+        // A null nearby list adds no items. The page-1 clear has already run by this point.
+        if (data.getNearbyRoomList() == null) {
+            return;
+        }
         for (nearbyRoomListEntity.NearbyRoomListBean entity : data.getNearbyRoomList()) {
             HomeConstantEntity homeItemViewModel = new HomeConstantEntity();
             homeItemViewModel.setAnchorType(0);
