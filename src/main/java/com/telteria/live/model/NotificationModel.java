@@ -57,10 +57,10 @@ public class NotificationModel extends ToolbarViewModel {
     }
 
     public ConditionalAction<View> onSwitchClick = new ConditionalAction<>(view -> {
-        // The held entity is changed in place before the server answers. If nothing was fetched
-        // yet, a fresh entity is used.
+        // The held entity is changed in place before the server answers. Nothing is sent until
+        // the settings have been fetched.
         ConfigMessageEntity entity = configMessage.get();
-        if (entity == null) entity = new ConfigMessageEntity();
+        if (entity == null) return;
         // Each switch id flips its one flag: 0 becomes 1, and any other value becomes 0. An
         // unknown id sends the entity unchanged.
         switch(view.getId()) {

@@ -68,9 +68,9 @@ public class PrivacyModel extends ToolbarViewModel {
     });
 
     public ConditionalAction<View> onSwitchClick = new ConditionalAction<>(view -> {
-        // The held entity is changed in place; a fresh one is used when nothing was fetched yet.
+        // The held entity is changed in place; nothing is sent until the settings have been fetched.
         ConfigPrivacyEntity entity = configPrivacy.get();
-        if (entity == null) entity = new ConfigPrivacyEntity();
+        if (entity == null) return;
         // Each switch flips its flag: 0 becomes 1, and any other value becomes 0. Other ids send
         // the entity unchanged.
         switch(view.getId()) {
