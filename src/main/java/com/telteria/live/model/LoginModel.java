@@ -205,12 +205,12 @@ public class LoginModel extends ToolbarViewModel {
                         if (!RegexUtils.isPassword(verifyCode.get())) {
                             ToastUtils.showShort("密码格式不正确！");
                         } else {
-                            // If encryption throws, the request is still sent with whatever
-                            // encryptedPsw held before, which is null on first use.
+                            // If encryption throws, the trace is printed and no request is sent.
                             try {
                                 encryptedPsw = new CryptoUtil().encrypt(verifyCode.get());
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                return;
                             }
                             Map<String, String> map = new HashMap<>();
                             // Password login sends the phone or account as loginUnique and the

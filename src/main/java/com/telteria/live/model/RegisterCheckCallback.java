@@ -31,11 +31,12 @@ class RegisterCheckCallback extends ResponseObserver<CheckIsRegisteredEntity> {
     @Override
     public void onResult(CheckIsRegisteredEntity checkIsRegisteredEntity) {
         // The password is encrypted before the branch so the request can carry it. If encryption
-        // throws, only the trace is printed and encryptedPsw keeps whatever value it already had.
+        // throws, the trace is printed and no request is sent.
         try {
             loginModel.encryptedPsw = new CryptoUtil().encrypt(loginModel.loginPsw.get());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // Only the exact string "0" leads to registration. Any other value, including null, shows
         // the already-registered toast.
