@@ -22,7 +22,9 @@ class UserInfoCallback extends ResponseObserver<UserInfo> {
     @Override
     public void onResult(UserInfo userInfo) {
         // consumeStar is attached before saving so the stored copy includes it.
-        userInfo.setConsumeStar(consumeStar);
+        if (userInfo != null) {
+            userInfo.setConsumeStar(consumeStar);
+        }
         try {
             // A switchType of 1 starts the long-running service before the user info is stored.
             if (userInfo != null && userInfo.getSwitchType() == 1) {

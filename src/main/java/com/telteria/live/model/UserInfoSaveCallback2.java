@@ -20,7 +20,9 @@ class UserInfoSaveCallback2 extends ResponseObserver<UserInfo> {
     public void onResult(UserInfo object) {
         // The consume-star value from the earlier request is written into the returned user before
         // caching, so the cached copy carries it.
-        object.setConsumeStar(consumeStar);
+        if (object != null) {
+            object.setConsumeStar(consumeStar);
+        }
         user = object;
         try {
             // Saved before navigating. If saving throws, MainActivity is not started and this
