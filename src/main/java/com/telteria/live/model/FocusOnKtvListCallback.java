@@ -32,5 +32,6 @@ class FocusOnKtvListCallback extends ResponseObserver<queryFollowSongRoomEntity>
     public void handlerError(String errorNo, String msg) {
         // Errors do not toggle refreshFlag.
         ToastUtils.showShort(msg);
+        if (model.page > 1) model.page--;
     }
 }

@@ -32,5 +32,6 @@ class NearbyListCallback extends ResponseObserver<NearbyBean> {
     @Override
     public void handlerError(String errCode, String error) {
         ToastUtils.showShortSafe(error);
+        if (model.page > 1) model.page--;
     }
 }

@@ -36,11 +36,13 @@ class VideoEarnListCallback extends ResponseObserver<VideoProfitListInfo> {
     public void handlerError(String errCode, String error) {
         ToastUtils.showShortSafe(error);
 
-        // Errors flip the same flag as success, so the spinner stops either way.
+        // Errors flip the same flag as success, so the spinner stops either way. A failed
+        // load-more steps the page back so it is asked again.
         if (model.page == 1) {
             model.refreshing.set(!model.refreshing.get());
         } else {
             model.loadingMore.set(!model.loadingMore.get());
+            model.page--;
         }
     }
 }

@@ -76,8 +76,8 @@ public class VideoEarnModel extends ToolbarViewModel {
 
     //加载更多
     public ConditionalAction loadMoreCommand = new ConditionalAction(() -> {
-        // The page number advances before the request, so it stays advanced even if the request
-        // fails.
+        // The page number advances before the request, and VideoEarnListCallback steps it back
+        // if the request fails.
         page++;
         getVideoList();
     });

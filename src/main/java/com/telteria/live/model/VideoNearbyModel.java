@@ -56,8 +56,8 @@ public class VideoNearbyModel extends ToolbarViewModel {
     });
 
     public ConditionalAction loadMoreCommand = new ConditionalAction(() -> {
-        // The page number advances before the request, so it stays advanced even if the request
-        // fails.
+        // The page number advances before the request, and NearbyListCallback steps it back if
+        // the request fails.
         page++;
         initData();
         loadingMore.set(!loadingMore.get());
