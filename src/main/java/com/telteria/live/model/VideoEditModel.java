@@ -12,6 +12,7 @@ import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
 import com.telteria.live.baseutilslib.utils.LogUtils;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.UpLoadToken;
 import com.telteria.live.utils.AppConstants;
 import com.telteria.live.utils.FileNameUtils;
@@ -99,7 +100,7 @@ public class VideoEditModel extends BaseViewModel {
             uploadManager = new UploadManager(config);
         }
         // The key is 6 random characters, then the temp file name, then ".jpg". If the upload is
-        // not OK, nothing further runs and no event is sent.
+        // not OK, nothing further runs and a toast tells the user.
         uploadManager.put(imagePath, RandomUtils.generateStr(6) + FileNameUtils.getTempFileName() + ".jpg", uploadToken.getImageToken(), (key1, info, res) -> {
             //res包含hash、key等信息，具体字段取决于上传策略的设置
             if (info.isOK()) {
@@ -110,7 +111,10 @@ public class VideoEditModel extends BaseViewModel {
                     upLoadVideo();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortSafe("上传失败");
                 }
+            } else {
+                ToastUtils.showShortSafe("上传失败");
             }
         }, null);
     }
@@ -159,7 +163,10 @@ public class VideoEditModel extends BaseViewModel {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortSafe("上传失败");
                 }
+            } else {
+                ToastUtils.showShortSafe("上传失败");
             }
         }, null);
 
@@ -190,7 +197,10 @@ public class VideoEditModel extends BaseViewModel {
                     SendVideo();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortSafe("上传失败");
                 }
+            } else {
+                ToastUtils.showShortSafe("上传失败");
             }
         }, null);
 
