@@ -30,7 +30,10 @@ class AdminListCallback extends ResponseObserver<queryAdminEntity> {
     @Override
     public void handlerError(String code, String msg) {
         ToastUtils.showShortSafe(msg);
-        // On error only the empty view is rechecked; the indicators are not finished here.
+        if (adminAct.pageNo > 1) adminAct.pageNo--;
+        // On error both indicators are finished and the empty view is rechecked.
+        ((ActTheAdministratorBinding)adminAct.binding).refreshLayout.finishRefresh();
+        ((ActTheAdministratorBinding)adminAct.binding).refreshLayout.finishLoadMore();
         adminAct.isEmpty();
     }
 }

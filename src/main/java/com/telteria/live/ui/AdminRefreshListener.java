@@ -14,7 +14,7 @@ class AdminRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Next page; the indicators are finished in AdminListCallback.onResult.
+        // Next page; the indicators are finished in AdminListCallback.
         adminAct.pageNo++;
         adminAct.refreshData();
     }
