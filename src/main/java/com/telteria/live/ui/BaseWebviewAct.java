@@ -63,9 +63,9 @@ public class BaseWebviewAct extends BaseActivity<ActBaseWebviewBinding, ToolbarV
         webSettings.setLoadWithOverviewMode(true);
         // 设置缩放
         webSettings.setBuiltInZoomControls(true);
-        // 5.0以上允许加载http和https混合的页面(5.0以下默认允许，5.0+默认禁止)
+        // 5.0以上在http和https混合的页面中仅允许加载图片等被动内容(5.0以下默认允许，5.0+默认禁止)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //缓存模式
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
