@@ -22,6 +22,7 @@ import unnamed.RetrofitClient;
 
 public class BindPhoneAct extends BaseActivity<ActBindPhoneBinding, BindPhoneModel> {
     private int mType;
+    BindPhoneCodeTimer codeTimer;
 
     @Override
     public void initViewObservable() {
@@ -66,6 +67,14 @@ public class BindPhoneAct extends BaseActivity<ActBindPhoneBinding, BindPhoneMod
     @Override
     public int initVariableId() {
         return 2;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -16,8 +16,13 @@ class BindPhoneCodeCallback extends ResponseObserver<Object> {
     @Override
     public void onResult(Object object) {
         activity.dismissDialog();
-        // Counts down 60 seconds, ticking every second.
-        activity.new BindPhoneCodeTimer(60000, 1000).start();
+        // Cancels any running countdown and starts a new 60-second one, ticking every second.
+        // BindPhoneAct.onDestroy cancels it too.
+        if (activity.codeTimer != null) {
+            activity.codeTimer.cancel();
+        }
+        activity.codeTimer = activity.new BindPhoneCodeTimer(60000, 1000);
+        activity.codeTimer.start();
     }
 
     @Override

@@ -11,11 +11,17 @@ import unnamed.BindThreePhoneBinding;
 
 public class BindThreePhoneAct extends BaseActivity<BindThreePhoneBinding, BindThreePhoneModel> {
 
+    private BindThreePhoneCodeTimer codeTimer;
+
     @Override
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.codeSentEvent.observe(this, aVoid -> {
-            new BindThreePhoneCodeTimer(1 * 60 * 1000, 1000).start();
+            if (codeTimer != null) {
+                codeTimer.cancel();
+            }
+            codeTimer = new BindThreePhoneCodeTimer(1 * 60 * 1000, 1000);
+            codeTimer.start();
         });
     }
 
@@ -38,6 +44,15 @@ public class BindThreePhoneAct extends BaseActivity<BindThreePhoneBinding, BindT
     @Override
     public int initVariableId() {
         return 2;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+            codeTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
