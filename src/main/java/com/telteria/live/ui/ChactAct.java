@@ -211,6 +211,13 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
             mRtcEngine.enableLocalAudio(true);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mRtcEngine != null && !Boolean.TRUE.equals(viewModel.muteStatus.getValue()))
+            mRtcEngine.enableLocalAudio(true);
+    }
+
     /**
      * Called when the current activity is being paused.
      */
