@@ -52,6 +52,7 @@ public class CommodityShareAct extends BaseActivity<ActCommodityHareBinding, Too
      */
     private void checkShareGoods() {
         RetrofitClient.getInstance().create(LiveApiService.class).checkShareGoods()
+                .compose(RxTransformers.bindToLifecycle((Context) this))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new ShareGoodsStatusCallback(this));
