@@ -1,5 +1,6 @@
 package com.telteria.live.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceResponse;
@@ -31,7 +32,10 @@ class CustomerServiceWebViewClient extends WebViewClient {
             intent.setComponent(null);
             intent.setSelector(null);
             // 启动Activity
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
             return null;
         }
         return super.shouldInterceptRequest(view, url);
