@@ -182,8 +182,8 @@ public class EditPhotoAct extends BaseActivity<EditPhotoBinding, ToolbarViewMode
                 upLoadToken.getImageToken(), (key, info, response) -> {
                     // 上传完成后的操作
                     if (info.isOK()) {
-                        // A failed upload does nothing here, so count stays above zero and neither
-                        // the save nor the dismissal happens.
+                        // A failed upload or token request is counted down in uploadFailed, so the
+                        // last pending upload still hides the dialog and saves what was uploaded.
                         try {
                             count--;
                             // The public URL is the image host prefix followed by the key returned
@@ -213,8 +213,24 @@ public class EditPhotoAct extends BaseActivity<EditPhotoBinding, ToolbarViewMode
                             e.printStackTrace();
                             dismissDialog();
                         }
+                    } else {
+                        uploadFailed();
                     }
                 }, null);
+    }
+
+    /**
+     * Counts down one failed upload. The last pending one hides the dialog and saves what was
+     * uploaded.
+     */
+    final void uploadFailed() {
+        count--;
+        if (count == 0) {
+            dismissDialog();
+            if (url.size() > 0) {
+                addPicture();
+            }
+        }
     }
 
     @Override

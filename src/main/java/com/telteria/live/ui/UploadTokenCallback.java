@@ -25,6 +25,6 @@ class UploadTokenCallback extends ResponseObserver<UpLoadToken> {
     @Override
     public void handlerError(String code, String msg) {
         ToastUtils.showShortSafe(msg);
-        activity.dismissDialog();
+        activity.uploadFailed();
     }
 }
