@@ -9,6 +9,7 @@ import com.telteria.live.model.ForgetModel;
 import unnamed.ForgetBinding;
 
 public class ForgetPswAct extends BaseActivity<ForgetBinding,ForgetModel> {
+    private SmsCountDownTimer smsTimer;
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_forget;
@@ -29,8 +30,21 @@ public class ForgetPswAct extends BaseActivity<ForgetBinding,ForgetModel> {
             viewModel.resultEvent.observe(this,o->{
                 // Each result event starts a 60 s countdown that ticks every second and locks the
                 // button until it finishes.
-                new SmsCountDownTimer(60000 ,1000 ).start();
+                if (smsTimer != null) {
+                    smsTimer.cancel();
+                }
+                smsTimer = new SmsCountDownTimer(60000 ,1000 );
+                smsTimer.start();
             });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (smsTimer != null) {
+            smsTimer.cancel();
+            smsTimer = null;
+        }
+        super.onDestroy();
     }
 
     class SmsCountDownTimer  extends CountDownTimer {

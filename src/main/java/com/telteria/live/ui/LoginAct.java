@@ -32,6 +32,7 @@ public class LoginAct extends BaseActivity<ActLoginBinding, LoginModel> {
      * One auth listener is shared by the QQ, WeChat and Weibo logins.
      */
     private UMAuthListener authListener = new ThirdPartyLoginListener(this);
+    private CodeCountDownTimer codeTimer;
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.act_login;
@@ -45,9 +46,13 @@ public class LoginAct extends BaseActivity<ActLoginBinding, LoginModel> {
     @Override
     public void initViewObservable() {
         viewModel.checkRegisteredEvent.observe(this, aBoolean -> {
-            // Each event starts its own timer: 60 000 ms in total, ticking every 1 000 ms.
-            CodeCountDownTimer timer = new CodeCountDownTimer(60000, 1000);
-            timer.start();
+            // Each event cancels the running timer and starts a new one: 60 000 ms in total, ticking
+            // every 1 000 ms. onDestroy cancels it too.
+            if (codeTimer != null) {
+                codeTimer.cancel();
+            }
+            codeTimer = new CodeCountDownTimer(60000, 1000);
+            codeTimer.start();
         });
     }
 
@@ -143,6 +148,9 @@ public class LoginAct extends BaseActivity<ActLoginBinding, LoginModel> {
 
     @Override
     protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
         super.onDestroy();
         // This undoes the registration made in initMessage.
         EventBus2.getDefault().unregister(this);
