@@ -1,8 +1,10 @@
 package com.telteria.live.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.telteria.live.R;
 import com.telteria.live.baseutilslib.utils.GlideUtils;
@@ -33,6 +35,10 @@ class FriendAdapter extends BaseListAdapter<FriendBean> {
         if (activity.mType == 1) {
             holder.setVisibility(R.id.status_tv, View.VISIBLE);
             holder.setVisibility(R.id.next_iv, View.GONE);
+            TextView statusTv = (TextView) holder.getView(R.id.status_tv);
+            if (statusTv.getTag(R.id.status_tv) == null) {
+                statusTv.setTag(R.id.status_tv, statusTv.getTextColors());
+            }
             // attentionType 1 means already followed, so the button offers to unfollow, matching
             // AttentionClickListener.
             if (bean.getAttentionType() == 1) {
@@ -41,6 +47,7 @@ class FriendAdapter extends BaseListAdapter<FriendBean> {
                 holder.setBg(R.id.status_tv, R.drawable.bg_semicircle_white5);
             } else {
                 holder.setBg(R.id.status_tv, R.mipmap.family_user_status_bg);
+                statusTv.setTextColor((ColorStateList) statusTv.getTag(R.id.status_tv));
                 holder.setText(R.id.status_tv, "关注");
             }
             // isBroadcast 0 gets the red head ring. Any other value clears it.
