@@ -37,16 +37,16 @@ class FuzzyQueryAdapter extends BaseListAdapter<FuzzyQueryEntity.FuzzyQueryBean>
             holder.setVisibility(R.id.item_fuzzy_encryption_bg, View.VISIBLE);
             holder.setVisibility(R.id.item_fuzzy_money, View.VISIBLE);
         }
-        // Badges here are only ever set to VISIBLE. A free room without a password leaves them as
-        // the holder already had them.
+        // Every badge is set on each bind, so a recycled holder never keeps badges from another room.
+        // A free room without a password hides them all.
         if (fuzzyQueryBean.getPassword() == 1 || fuzzyQueryBean.getTicketPrice() != 0) {
             holder.setVisibility(R.id.item_fuzzy_encryption_bg, View.VISIBLE);
-            if (fuzzyQueryBean.getPassword() == 1) {
-                holder.setVisibility(R.id.item_fuzzy_psw, View.VISIBLE);
-            }
-            if (fuzzyQueryBean.getTicketPrice() != 0) {
-                holder.setVisibility(R.id.item_fuzzy_money, View.VISIBLE);
-            }
+            holder.setVisibility(R.id.item_fuzzy_psw, fuzzyQueryBean.getPassword() == 1 ? View.VISIBLE : View.GONE);
+            holder.setVisibility(R.id.item_fuzzy_money, fuzzyQueryBean.getTicketPrice() != 0 ? View.VISIBLE : View.GONE);
+        } else {
+            holder.setVisibility(R.id.item_fuzzy_encryption_bg, View.GONE);
+            holder.setVisibility(R.id.item_fuzzy_psw, View.GONE);
+            holder.setVisibility(R.id.item_fuzzy_money, View.GONE);
         }
         holder.setImageResource(R.id.item_fuzzy_img, fuzzyQueryBean.getCoverImage());
         holder.setText(R.id.item_fuzzy_online_members, String.valueOf(fuzzyQueryBean.getOnlineMembers()));
