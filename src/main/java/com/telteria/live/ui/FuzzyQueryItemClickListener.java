@@ -19,9 +19,9 @@ class FuzzyQueryItemClickListener implements RecyclerHolder.OnItemClickListener 
 
     @Override
     public void onItemClick(View view, int position) {
-        // Only rooms that both need a password and charge a price open the entrance dialog.
-        // Password-only or paid-only rooms join directly by room code.
-        if (bean.getPassword() == 1 &&
+        // Rooms that need a password or charge a price open the entrance dialog.
+        // Free rooms without a password join directly by room code.
+        if (bean.getPassword() == 1 ||
                 bean.getTicketPrice() != 0) {
 
             //需要输入密码进入房间
