@@ -811,7 +811,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                             ((KtvModel) viewModel).songCount.set(8);
                         }
                     } else if (mRefreshSong.getType() == 2) {
-                        if (ImManager.getCurrentUser().getUserId().equals(ImManager.getKtvRoomEntity().getOnMircUserVo().getUserId())) {
+                        if (ImManager.getKtvRoomEntity().getOnMircUserVo() != null && ImManager.getCurrentUser().getUserId().equals(ImManager.getKtvRoomEntity().getOnMircUserVo().getUserId())) {
                             startSong();
                         }
                     }
@@ -966,7 +966,11 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
      */
     public void setTimer() {//设置定时任务每50毫秒执行一次
         // The task runs every 50 ms, 20 times a second, starting at once, on the Timer's own
-        // background thread. Each call creates a new Timer and assigns it to the field.
+        // background thread. Each call cancels any previous Timer, creates a new one and assigns
+        // it to the field.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new KtvLrcSyncTimerTask(this), 0, 50);
     }
