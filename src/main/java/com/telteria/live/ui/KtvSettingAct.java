@@ -436,8 +436,8 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
         mUploadManager.put(path, RandomUtils.generateStr(6) + FileNameUtils.getTempFileName() + ".jpg",
                 data.getImageToken(),
                 (key, info, response) -> {
-                    // A failed upload, or a response without "key", stops the chain silently and
-                    // the room is not updated.
+                    // A failed upload, or a response without "key", stops the chain with a toast
+                    // and the room is not updated.
                     if (info.isOK()) {
                         try {
                             // Which image finished is told by comparing path with picUrl. After
@@ -453,7 +453,10 @@ public class KtvSettingAct extends BaseActivity<KtvSettingBinding, ToolbarViewMo
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShortSafe("图片上传失败");
                         }
+                    } else {
+                        ToastUtils.showShortSafe("图片上传失败");
                     }
                 }, null);
 
