@@ -230,6 +230,8 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
 
     private TimeCount mTimeCount;
 
+    private SubsidyTimer mSubsidyTimer;//主播补贴倒计时
+
     UserInfo mUserInfo;
     int mCRole;
     boolean mIsWheat = false;//是否连麦
@@ -366,6 +368,26 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
         if (mMLeaveTime != null) {
             mMLeaveTime.cancel();
             mMLeaveTime = null;
+        }
+        if (mSubsidyTimer != null) {
+            mSubsidyTimer.cancel();
+            mSubsidyTimer = null;
+        }
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        if (mActEnvelopeTimeCount != null) {
+            mActEnvelopeTimeCount.cancel();
+        }
+        if (mActEnvelopeDis != null) {
+            mActEnvelopeDis.cancel();
+        }
+        if (mMPKTimeCount != null) {
+            mMPKTimeCount.cancel();
+        }
+        if (mThread != null) {
+            mThread.quit();
+            mThread = null;
         }
     }
 
@@ -839,15 +861,18 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
             if (createRoomEntity.getSubsidyActStatus().equals("1") && "0".equals(createRoomEntity.getIsAnchorSubsidyToday())
                     && !StringUtils.isNullString(createRoomEntity.getFamilyId())) {
                 viewModel.giftVisibility.set(View.VISIBLE);
-                new SubsidyTimer(Integer.parseInt(createRoomEntity.getSubsidyLength()) * 60 * 60 * 1000, 1000).start();
+                mSubsidyTimer = new SubsidyTimer(Integer.parseInt(createRoomEntity.getSubsidyLength()) * 60 * 60 * 1000, 1000);
+                mSubsidyTimer.start();
             }
             startLiveInit();
 
-            if (AppApplication.getIntent().getQueryActivityListEntity().getQIXI().getActStatus() == 1) {
+            if (AppApplication.getIntent().getQueryActivityListEntity().getQIXI() != null
+                    && AppApplication.getIntent().getQueryActivityListEntity().getQIXI().getActStatus() == 1) {
                 viewModel.pkVisibility.set(View.VISIBLE);
                 viewModel.qixiLiveBuildingsNumber();
             }
-            if (AppApplication.getIntent().getQueryActivityListEntity().getZYF().getActStatus() == 1) {
+            if (AppApplication.getIntent().getQueryActivityListEntity().getZYF() != null
+                    && AppApplication.getIntent().getQueryActivityListEntity().getZYF().getActStatus() == 1) {
                 viewModel.ghostVisibility.set(View.VISIBLE);
             }
         });
@@ -1970,6 +1995,9 @@ public class LiveAct extends BaseActivity<LiveActivityBinding, LiveMode> impleme
      */
     public void startTime(long time) {
         if (time != 0) {
+            if (mMPKTimeCount != null) {
+                mMPKTimeCount.cancel();
+            }
             mMPKTimeCount = new PkTimeCount(time, 1000);
             mMPKTimeCount.start();
         }
