@@ -55,10 +55,12 @@ class MusicInfoCallback extends ResponseObserver<MusicBean> {
                 try {
                     activity.mMediaPlayer.setDataSource(activity, uri);
                     // prepare() is synchronous and blocks this thread until the source is ready.
-                    // An IOException is only logged.
+                    // An IOException is logged, shown to the user and disables the play button.
                     activity.mMediaPlayer.prepare();//准备播放音乐
                 } catch (IOException e) {
                     e.printStackTrace();
+                    activity.binding.musicIsStart.setEnabled(false);
+                    ToastUtils.showShortSafe("音乐加载失败");
                 }
             }
             // The button's selected state tracks playback. Selected means playing.
