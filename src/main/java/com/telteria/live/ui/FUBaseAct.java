@@ -778,7 +778,9 @@ public class FUBaseAct extends AppCompatActivity implements SensorEventListener,
 
     @Override
     public void onSaveVideoCanceled() {
-        concatButton.setEnabled(true);
-        progressDialog.dismiss();
+        runOnUiThread(() -> {
+            concatButton.setEnabled(true);
+            progressDialog.dismiss();
+        });
     }
 }

@@ -546,10 +546,10 @@ public class MvRecordingAct extends BaseActivity<MvRecordingBinding, ToolbarView
                     // ended first, so one section never spans the jump.
                     binding.lrc.setListener((position, row) -> {
                         if (this.mMusicId != null) {
-                            mShortVideoRecorder.setMusicPosition((int) row.time);
                             if (binding.record.isSelected()) {
                                 videoStop();
                             }
+                            mShortVideoRecorder.setMusicPosition((int) row.time);
                         }
                     });
 
@@ -686,7 +686,7 @@ public class MvRecordingAct extends BaseActivity<MvRecordingBinding, ToolbarView
 
     @Override
     public void onSectionDecreased(long decDuration, long totalDuration, int sectionCount) {
-        // do nothing
+        onSectionCountChanged(sectionCount, totalDuration);
     }
 
     @Override
@@ -774,6 +774,9 @@ public class MvRecordingAct extends BaseActivity<MvRecordingBinding, ToolbarView
                             new PLShortVideoComposer(this).composeImages(imageItemList, path1,false, PathConfig.composedVideoPath, PLDisplayMode.FIT, videoEncodeSetting, new VideoSaveListener(this));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mLoadingDialog.dismiss();
+                            binding.mvComplite.setEnabled(true);
+                            ToastUtils.showShort("合成视频失败");
                         }
                     } else {
                         mLoadingDialog.dismiss();
@@ -810,8 +813,10 @@ public class MvRecordingAct extends BaseActivity<MvRecordingBinding, ToolbarView
      */
     @Override
     public void onSaveVideoCanceled() {
-        binding.mvComplite.setEnabled(true);
-        mLoadingDialog.dismiss();
+        runOnUiThread(() -> {
+            binding.mvComplite.setEnabled(true);
+            mLoadingDialog.dismiss();
+        });
     }
 
     @Override

@@ -1,10 +1,11 @@
 package com.telteria.live.ui;
 
 import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
+import com.telteria.live.baseutilslib.utils.ToastUtils;
 
 /**
  * The loading dialog is dismissed on every outcome. Only success moves on to editing with the
- * saved path, and the failure code is not shown.
+ * saved path. A failure re-enables the finish button and shows a toast without the failure code.
  */
 class VideoSaveListener implements PLVideoSaveListener {
     final MvRecordingAct activity;
@@ -21,8 +22,11 @@ class VideoSaveListener implements PLVideoSaveListener {
 
     @Override
     public void onSaveVideoFailed(int errorCode) {
-        activity.mLoadingDialog.dismiss();
-
+        activity.runOnUiThread(() -> {
+            activity.mLoadingDialog.dismiss();
+            activity.binding.mvComplite.setEnabled(true);
+            ToastUtils.showShort("合成视频失败");
+        });
     }
 
     @Override
