@@ -118,6 +118,7 @@ public class MyDetailAct extends BaseActivity<MyBillDetailBinding2, ToolbarViewM
         RequestBody body = JsonRequestBody.create(JsonUtils.mapToJson(map));
         RetrofitClient.getInstance().create(LiveApiService.class)
                 .listProfitVedioDailyDetailBill(body)
+                .compose(RxTransformers.bindToLifecycle((Context) this))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
