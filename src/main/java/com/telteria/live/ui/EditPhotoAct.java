@@ -283,7 +283,7 @@ public class EditPhotoAct extends BaseActivity<EditPhotoBinding, ToolbarViewMode
     final void deletePicture(String pictureUrl) {
         for (int i = 0; i < url.size(); i++) {
             if (pictureUrl.equals(url.get(i).getPictureUrl())) {
-                url.remove(i);
+                url.remove(i--);
             }
         }
     }

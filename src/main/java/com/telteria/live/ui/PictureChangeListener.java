@@ -30,7 +30,7 @@ class PictureChangeListener implements PictureMoreDialog.PictureChangeListener {
                 
                 for (int i = 0; i < ((CompileModel) activity.viewModel).userInfoField.get().getPictureList().size(); i++) {
                     if (picture.getPictureUrl().equals(((CompileModel) activity.viewModel).userInfoField.get().getPictureList().get(i).getPictureUrl())) {
-                        ((CompileModel) activity.viewModel).userInfoField.get().getPictureList().remove(i);
+                        ((CompileModel) activity.viewModel).userInfoField.get().getPictureList().remove(i--);
                     }
                 }
                 ((CompileModel) activity.viewModel).addPicture(((CompileModel) activity.viewModel).userInfoField.get().getPictureList());
