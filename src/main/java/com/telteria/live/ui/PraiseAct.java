@@ -13,11 +13,11 @@ import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.RxTransformers;
 import com.telteria.live.baseutilslib.utils.GlideUtils;
 import com.telteria.live.baseutilslib.utils.JsonUtils;
-import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.bean.entity.PraiseEntity;
 import com.telteria.live.model.ToolbarViewModel;
 import com.telteria.live.utils.AppUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -83,6 +83,7 @@ public class PraiseAct extends BaseActivity<ActPraiseBinding, ToolbarViewModel> 
         params.put("pageSize", pageSize);
         RequestBody body = JsonRequestBody.create(JsonUtils.mapToJson(params));
         RetrofitClient.getInstance().create(LiveApiService.class).queryVideoLike(body)
+                .compose(RxTransformers.bindToLifecycle((Context) this))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(disposable -> showDialog())
@@ -98,7 +99,7 @@ public class PraiseAct extends BaseActivity<ActPraiseBinding, ToolbarViewModel> 
         params.put("page", pageNo);
         params.put("pageSize", pageSize);
         RequestBody body = JsonRequestBody.create(JsonUtils.mapToJson(params));
-        // Of the two queries, only this one is composed with bindToLifecycle.
+        // Both queries are composed with bindToLifecycle.
         RetrofitClient.getInstance().create(LiveApiService.class).queryCommentReply(body)
                 .compose(RxTransformers.bindToLifecycle((Context) this))
                 .compose(RxTransformers.schedulersTransformer())
@@ -115,6 +116,9 @@ public class PraiseAct extends BaseActivity<ActPraiseBinding, ToolbarViewModel> 
      * when pageNo is 1 and append to it otherwise.
      */
     final void setData(List<PraiseEntity> data) {
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         if (mAdapter == null) {
             mAdapter = new PraiseAdapter(this, this, R.layout.item_comment, data);
             // setHasStableIds must come before setAdapter, because RecyclerView.Adapter throws if
@@ -143,12 +147,9 @@ public class PraiseAct extends BaseActivity<ActPraiseBinding, ToolbarViewModel> 
     final void setItemData(RecyclerHolder holder, PraiseEntity temp) {
 
 
-        // The cover load is skipped when its URL is null or empty.
-        if (!StringUtils.isNullString(temp.getVideoCover())) {
-            ImageView viewById = (ImageView) holder.getView(R.id.cover_iv);
-            // Cover corners use 3 dp, converted to pixels for this device.
-            GlideUtils.setCircularBead(this, temp.getVideoCover(), AppUtils.dip2px(this, 3), viewById);
-        }
+        // Loaded on every bind: a blank URL clears the cover that a reused row showed. Cover
+        // corners use 3 dp, converted to pixels for this device.
+        GlideUtils.setCircularBead(this, temp.getVideoCover(), AppUtils.dip2px(this, 3), (ImageView) holder.getView(R.id.cover_iv));
 
         // Loaded on every bind: a blank URL clears the picture that a reused row showed.
         GlideUtils.lodeUrl(this, temp.getHeadUrl(), (ImageView) holder.getView(R.id.img_head));
