@@ -85,6 +85,9 @@ public class RankingLiveAct extends BaseActivity<RankingLiveActivityBinding, Too
                         @Override
                         protected boolean onFailure(int code, String message) {
                             ToastUtils.showShort(message);
+                            if (page > 1) {
+                                page--;
+                            }
                             // Both indicators are finished because either gesture may have started
                             // this request.
                             binding.smartRefreshLayout.finishRefresh();
@@ -102,10 +105,13 @@ public class RankingLiveAct extends BaseActivity<RankingLiveActivityBinding, Too
                                 } else {
                                     onError(new Throwable());
                                 }
-
-
+                                return;
                             }
-
+                            if (page > 1) {
+                                page--;
+                            }
+                            binding.smartRefreshLayout.finishRefresh();
+                            binding.smartRefreshLayout.finishLoadMore();
                         }
                     });
         } else {
@@ -121,6 +127,9 @@ public class RankingLiveAct extends BaseActivity<RankingLiveActivityBinding, Too
                         @Override
                         protected boolean onFailure(int code, String message) {
                             ToastUtils.showShort(message);
+                            if (page > 1) {
+                                page--;
+                            }
                             binding.smartRefreshLayout.finishRefresh();
                             binding.smartRefreshLayout.finishLoadMore();
                             return super.onFailure(code, message);
@@ -132,8 +141,14 @@ public class RankingLiveAct extends BaseActivity<RankingLiveActivityBinding, Too
                                 if (value.getCode() == 200) {
                                     // Type 2 reads the rich list from the same entity type.
                                     liveLeaderboard(value.getData(), 2);
+                                    return;
                                 }
                             }
+                            if (page > 1) {
+                                page--;
+                            }
+                            binding.smartRefreshLayout.finishRefresh();
+                            binding.smartRefreshLayout.finishLoadMore();
                         }
                     });
         }
@@ -149,9 +164,9 @@ public class RankingLiveAct extends BaseActivity<RankingLiveActivityBinding, Too
         } else if (type == 2) {
             mLiveLeaderboardVO = liveLeaderboardEntity.getRichListVO();
         }
-        // Page 1 builds a new adapter, which discards earlier pages. Later pages pass only the
-        // newly fetched items to UpdataList.
-        if (page == 1) {
+        // Page 1, or any page arriving before an adapter exists, builds a new adapter, which
+        // discards earlier pages. Later pages pass only the newly fetched items to UpdataList.
+        if (page == 1 || mMAdapter == null) {
             mMAdapter = new LiveLeaderboardAdapter(this, this, R.layout.ranking_item, mLiveLeaderboardVO);
             mMAdapter.setList(mLiveLeaderboardVO);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
