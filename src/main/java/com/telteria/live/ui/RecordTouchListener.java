@@ -33,6 +33,7 @@ class RecordTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (activity.pending) {
                     activity.rippleBackground.stopRippleAnimation();
                     long deltaTime = System.currentTimeMillis() - touchStartTime;
