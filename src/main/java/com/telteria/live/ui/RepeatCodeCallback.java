@@ -19,12 +19,13 @@ class RepeatCodeCallback extends ResponseObserver {
         try {
             JSONObject object = new JSONObject(response.toString());
             // The "repeat" value is saved to preferences, and a missing key saves an empty value.
-            // conversion() runs even when parsing fails.
+            // conversion() runs only when parsing succeeds.
             String repeatsessionId = object.optString("repeat");
             SpUtils.getInstance().put("repeat", repeatsessionId);
         } catch (JSONException e) {
             e.printStackTrace();
             activity.dismissDialog();
+            return;
         }
         activity.conversion();
     }
