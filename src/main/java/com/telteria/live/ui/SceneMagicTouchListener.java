@@ -55,6 +55,10 @@ class SceneMagicTouchListener implements EffectTouchControl.TouchListener {
                 return false;
             }
 
+            if (timer != null) {
+                timer.cancel();
+            }
+
             activity.pausePlayback();
 
             if (activity.mIsVideoPlayCompleted) {
