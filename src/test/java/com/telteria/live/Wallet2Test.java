@@ -81,6 +81,17 @@ public class Wallet2Test {
         // The loading dialog goes with the answer's end, which may reach the screen after its value.
         waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d instanceof LoadingDialog2));
 
+        // Spent on another phone meanwhile, the earnings no longer cover the gift: the server's refusal shows.
+        Wallet2Rows.setWallet("10003", "inviteMoney", 100);
+        friends.getChildAt(0).performClick();
+        Dialog refused = shown(R.id.money_et);
+        ((EditText) refused.findViewById(R.id.money_et)).setText("500");
+        refused.findViewById(R.id.exchange_tv).performClick();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.dialog_btn2) != null));
+        shown(R.id.dialog_btn2).findViewById(R.id.dialog_btn2).performClick();
+        waitFor(() -> "可赠与收益不足".equals(ShadowToast.getTextOfLatestToast()));
+        Wallet2Rows.setWallet("10003", "inviteMoney", 2000);
+
         friends.getChildAt(0).performClick();
         Dialog again = shown(R.id.money_et);
         ((EditText) again.findViewById(R.id.money_et)).setText("500");

@@ -13,6 +13,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.telteria.live.LiveApiService;
 import com.telteria.live.R;
 import com.telteria.live.base.BaseActivity;
+import com.telteria.live.baseutilslib.http.BaseResponse;
 import com.telteria.live.baseutilslib.http.JsonRequestBody;
 import com.telteria.live.baseutilslib.http.NetResponse;
 import com.telteria.live.baseutilslib.http.NetSubscribe;
@@ -236,7 +237,12 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
 
                     @Override
                     public void onNext(NetResponse<Object> value) {
-                        // Runs for any response delivered to onNext, whatever its code.
+                        // Runs only for code 200; a refusal shows the server's message.
+                        if (value == null || value.getCode() != 200) {
+                            String msg = value instanceof BaseResponse ? ((BaseResponse) value).getMsg() : null;
+                            ToastUtils.showShort(StringUtils.isNullString(msg) ? "打赏失败" : msg);
+                            return;
+                        }
                         ToastUtils.showShort("打赏成功");
                         pageNo = 1;
                         // Updates the local balance without a server round trip. For example, 100
@@ -275,6 +281,7 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
                                 EventBus2.getDefault().post("refresh_follow_data", AppConstants.refreshFollowData);
                                 attentionCount = attentionCount + 1;
                                 viewModel.setTitleText("关注（" + attentionCount + "）");
+                                pageNo = 1;
                                 refreshData();
                             }
                         }
@@ -377,6 +384,9 @@ public class SendAct extends BaseActivity<ActSendBinding, ToolbarViewModel> {
                     @Override
                     protected boolean onFailure(int code, String message) {
                         ToastUtils.showShort(message);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         complete();
                         isEmpty();
                         return super.onFailure(code, message);

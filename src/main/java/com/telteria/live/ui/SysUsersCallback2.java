@@ -31,6 +31,7 @@ class SysUsersCallback2 extends ResponseObserver<FriendListEntity> {
     @Override
     public void handlerError(String code, String msg) {
         ToastUtils.showShortSafe(msg);
+        if (activity.pageNo > 1) activity.pageNo--;
         activity.complete();
         activity.dismissDialog();
     }

@@ -29,6 +29,14 @@ public final class Wallet2Rows {
         }
     }
 
+    /** Sets the wallet's field, as the user's spending on another phone would have left it. */
+    public static void setWallet(String userId, String field, long value) {
+        Store s = TestServer.get().store();
+        synchronized (s) {
+            s.get("wallets", userId).addProperty(field, value);
+        }
+    }
+
     /** Whether the user's VIP time runs now. */
     public static boolean vip(String userId) {
         Store s = TestServer.get().store();
