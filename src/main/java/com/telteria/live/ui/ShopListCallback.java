@@ -14,9 +14,11 @@ import unnamed.ShopAdapter;
 
 class ShopListCallback extends ResponseObserver<CommodityListEntity> {
     final ShopActivity shopAct;
+    private final int requestPageNo;
 
     ShopListCallback(ShopActivity shopActivity) {
         shopAct = shopActivity;
+        requestPageNo = shopActivity.pageNo;
     }
 
     @Override
@@ -31,7 +33,7 @@ class ShopListCallback extends ResponseObserver<CommodityListEntity> {
         }
         List<UserGoodsListBean> indexList = shopAct.mAdapter.getList();
         // Page 1 replaces the list; other pages append in arrival order.
-        if (shopAct.pageNo == 1) {
+        if (requestPageNo == 1) {
             indexList.clear();
         }
         indexList.addAll(commodityListEntity.getUserGoodsList());
