@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity<SplashActivityBinding, ToolbarV
         // -1 marks the countdown as stopped for any code that reads seconds afterwards.
         seconds = -1;
         if (mTimerHandler != null) {
-            mTimerHandler.removeCallbacks(timerRunner);
+            mTimerHandler.removeCallbacksAndMessages(null);
             startApp();
             finish();
         }
