@@ -37,8 +37,9 @@ class AttentionResultCallback extends ResponseObserver<AttentionBean> {
             frag.mAdapter.notifyItemRangeRemoved(0, list.size());
             list.clear();
         }
+        int start = list.size();
         list.addAll(resultBean.getFllowedVideoList());
-        frag.mAdapter.notifyItemRangeInserted(list.size(), resultBean.getFllowedVideoList().size());
+        frag.mAdapter.notifyItemRangeInserted(start, resultBean.getFllowedVideoList().size());
 
         // This runs after both success and error, so the empty state matches the current list.
         frag.isEmpty();
