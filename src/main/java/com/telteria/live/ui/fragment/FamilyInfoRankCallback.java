@@ -24,7 +24,9 @@ class FamilyInfoRankCallback extends ResponseObserver<FamilyRankListEntity> {
         if (familyListEntity == null || familyListEntity.getFamilyInfoList() == null || familyListEntity.getFamilyInfoList().size() == 0) {
             frag.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        frag.setData(familyListEntity.getFamilyInfoList());
+        if (familyListEntity != null) {
+            frag.setData(familyListEntity.getFamilyInfoList());
+        }
     }
 
     @Override
