@@ -54,11 +54,9 @@ class FamilyRankAdapter2 extends BaseListAdapter<FamilyEntity> {
         } else {
             holder.setText(R.id.family_item_index, StringUtils.toString(family_rank));
         }
-        // The head image is loaded only when a URL is present. Otherwise the view is not touched.
-        if (!StringUtils.isNullString(entity.getFamilyHeadUrl())) {
-            ImageView head = (ImageView) holder.getView(R.id.family_item_head);
-            GlideUtils.setCircularBead(fragment.getActivity(), entity.getFamilyHeadUrl(), AppUtils.dip2px(fragment.getContext(), 3), head);
-        }
+        // Loaded on every bind: a blank URL clears the picture that a reused row showed.
+        ImageView head = (ImageView) holder.getView(R.id.family_item_head);
+        GlideUtils.setCircularBead(fragment.getActivity(), entity.getFamilyHeadUrl(), AppUtils.dip2px(fragment.getContext(), 3), head);
         holder.setText(R.id.family_name, entity.getFamilyName());
         holder.setText(R.id.family_members, "成员：" + entity.getFamilyMemberAmount());
         holder.setText(R.id.family_works, "作品：" + entity.getFamilyVedioAmount());
