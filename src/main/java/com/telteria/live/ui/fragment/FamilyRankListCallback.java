@@ -24,6 +24,9 @@ class FamilyRankListCallback extends ResponseObserver<FamilyRankListEntity> {
         if (familyListEntity == null || familyListEntity.getList() == null || familyListEntity.getList().size() == 0) {
             frag.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
+        if (familyListEntity == null || familyListEntity.getList() == null) {
+            return;
+        }
         frag.setData(familyListEntity.getList());
     }
 
