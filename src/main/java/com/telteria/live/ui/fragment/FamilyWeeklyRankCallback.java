@@ -24,7 +24,9 @@ class FamilyWeeklyRankCallback extends ResponseObserver<FamilyRankListEntity> {
         if (familyListEntity == null || familyListEntity.getLiveWeeklyRankList() == null || familyListEntity.getLiveWeeklyRankList().size() == 0) {
             frag.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        frag.setData(familyListEntity.getLiveWeeklyRankList());
+        if (familyListEntity != null) {
+            frag.setData(familyListEntity.getLiveWeeklyRankList());
+        }
     }
 
     @Override
