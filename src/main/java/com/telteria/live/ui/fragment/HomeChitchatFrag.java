@@ -66,7 +66,9 @@ public class HomeChitchatFrag extends BaseFragment<HomeChitchatBinding, ChatFrag
 
         // setHasStableIds throws once the adapter has observers, so it must run before the adapter
         // is attached. Change animations are off so updated rows don't flash.
-        viewModel.adapter.setHasStableIds(true);
+        if (!viewModel.adapter.hasObservers()) {
+            viewModel.adapter.setHasStableIds(true);
+        }
         ((DefaultItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
     }

@@ -89,7 +89,10 @@ public class HomeKtvFrag extends BaseFragment<HomeKtvFragmentBinding, HomeKtvMod
             }
         });
 
-        viewModel.ktvAdapter.setHasStableIds(true);
+        // setHasStableIds throws once the adapter has observers; the adapter outlives the view.
+        if (!viewModel.ktvAdapter.hasObservers()) {
+            viewModel.ktvAdapter.setHasStableIds(true);
+        }
         // Same default-animator cast as elsewhere; turning off change animations avoids a redraw
         // flash on item updates.
         DefaultItemAnimator itemAnimator = (DefaultItemAnimator) binding.recyclerView.getItemAnimator();//关闭item刷新动画
