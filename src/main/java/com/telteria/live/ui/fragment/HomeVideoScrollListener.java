@@ -41,6 +41,9 @@ class HomeVideoScrollListener extends RecyclerView.OnScrollListener {
                     return;
                 }
                 int pos = recyclerView.getChildAdapterPosition(snapView);
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(snapView);
                 // Every player is stopped before the snapped one may start, so at most one video
                 // plays.
