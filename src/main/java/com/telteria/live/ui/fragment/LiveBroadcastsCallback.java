@@ -32,5 +32,6 @@ class LiveBroadcastsCallback extends ResponseObserver<LiveListLiveBroadcasts> {
     @Override
     public void handlerError(String code, String msg) {
         ToastUtils.showShortSafe(msg);
+        if (frag.page > 1) frag.page--;
     }
 }

@@ -152,7 +152,7 @@ public class LiveListFrag extends BaseFragment<LiveListBindingBase, ToolbarViewM
         if (binding != null) {
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+            if (!isEmpty) binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        if (!isEmpty) binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 }
