@@ -31,5 +31,9 @@ class LiverichListCallback extends ResponseObserver<LiverichList> {
     @Override
     public void handlerError(String code, String msg) {
         ToastUtils.showShortSafe(msg);
+        if (frag.page > 1) {
+            frag.page--;
+            frag.complete(true);
+        }
     }
 }
