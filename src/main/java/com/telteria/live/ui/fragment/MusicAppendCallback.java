@@ -37,7 +37,7 @@ class MusicAppendCallback extends ResponseObserver<List<RecommendMusicListBean>>
             fragment.mAdapter.getMlist().clear();
         }
         fragment.mAdapter.getMlist().addAll(data);
-        fragment.mAdapter.notifyItemRangeInserted(fragment.mAdapter.getMlist().size(), data.size());
+        fragment.mAdapter.notifyItemRangeInserted(fragment.mAdapter.getMlist().size() - data.size(), data.size());
     }
 
     @Override
