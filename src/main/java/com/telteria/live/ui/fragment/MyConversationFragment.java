@@ -26,6 +26,12 @@ public class MyConversationFragment extends ConversationFragment implements Rong
     }
 
     @Override
+    public void onPause() {
+        RongIM.getInstance().setConversationClickListener(null);
+        super.onPause();
+    }
+
+    @Override
     public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String targetId) {
         // Returning true marks the tap as handled. The other callbacks return false and leave
         // default handling to RongIM. userInfo must not be null here.
