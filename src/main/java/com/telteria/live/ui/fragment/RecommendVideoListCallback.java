@@ -64,7 +64,7 @@ class RecommendVideoListCallback extends ResponseObserver<RecommendVideoListBean
         }
         // Pages after the first are appended to the existing data.
         list.addAll(resultBean.getVideoVoList());
-        frag.videoAdapter.notifyItemRangeInserted(list.size(), resultBean.getVideoVoList().size());
+        frag.videoAdapter.notifyItemRangeInserted(list.size() - resultBean.getVideoVoList().size(), resultBean.getVideoVoList().size());
 
     }
 
