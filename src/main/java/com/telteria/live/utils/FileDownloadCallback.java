@@ -46,10 +46,12 @@ class FileDownloadCallback implements Callback {
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 sum += len;
-                // contentLength is -1 when the length is unknown, which makes this negative.
+                // contentLength is -1 when the length is unknown; no progress is reported then.
                 // Otherwise 512 of 2048 bytes gives 25.
-                int progress = (int) (sum * 1.0f / total * 100);
-                listener.onDownloading(progress);
+                if (total > 0) {
+                    int progress = (int) (sum * 1.0f / total * 100);
+                    listener.onDownloading(progress);
+                }
             }
             fos.flush();
             // 下载完成

@@ -24,7 +24,8 @@ class ApkDownloadCallback extends DownloadCallback<ResponseBody> {
         super.progress(current, total);
         Message msg = owner.updateHandler.obtainMessage();
         msg.what = 2;
-        msg.arg1 = Math.round(current * 100 / total);
+        // total is -1 when the size is unknown; the bar then stays at 0.
+        msg.arg1 = total > 0 ? Math.round(current * 100 / total) : 0;
         owner.updateHandler.sendMessage(msg);
     }
 
