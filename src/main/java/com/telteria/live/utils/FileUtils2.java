@@ -92,9 +92,11 @@ public class FileUtils2 {
         // Blank and whitespace-only lines are dropped. Every kept line, including the last, ends
         // in "\r\n". Returns "" for an empty asset or on any failure.
         String str = "";
+        InputStream assetStream = null;
         try {
             AssetManager assetManager = context.getResources().getAssets();
-            InputStreamReader inputReader = new InputStreamReader(assetManager.open(name));
+            assetStream = assetManager.open(name);
+            InputStreamReader inputReader = new InputStreamReader(assetStream);
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line;
             while ((line = bufReader.readLine()) != null) {
@@ -105,6 +107,13 @@ public class FileUtils2 {
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (assetStream != null) {
+                try {
+                    assetStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return str;
     }
@@ -115,8 +124,10 @@ public class FileUtils2 {
      */
     public static String getFromAssets(String filePath){
         String str = "";
+        FileInputStream fileStream = null;
         try {
-            InputStreamReader inputReader = new InputStreamReader(new FileInputStream(filePath),"GB2312");
+            fileStream = new FileInputStream(filePath);
+            InputStreamReader inputReader = new InputStreamReader(fileStream,"GB2312");
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line;
             while ((line = bufReader.readLine()) != null) {
@@ -127,6 +138,13 @@ public class FileUtils2 {
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (fileStream != null) {
+                try {
+                    fileStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return str;
     }
@@ -157,6 +175,8 @@ public class FileUtils2 {
     public static boolean copyFile(String oldPath, String newPath) {
         // Returns false, without creating the target, when the source is missing, is not a plain
         // file or cannot be read. An existing target is truncated and overwritten.
+        FileInputStream inStream = null;
+        FileOutputStream fs = null;
         try {
             int byteread = 0;
             File oldfile = new File(oldPath);
@@ -168,8 +188,8 @@ public class FileUtils2 {
                 return false;
             }
 
-            FileInputStream inStream = new FileInputStream(oldPath); //读入原文件
-            FileOutputStream fs = new FileOutputStream(newPath);
+            inStream = new FileInputStream(oldPath); //读入原文件
+            fs = new FileOutputStream(newPath);
             byte[] buffer = new byte[1024];
             // A read result of -1 marks the end of the source. Each chunk writes exactly the bytes
             // just read.
@@ -185,6 +205,19 @@ public class FileUtils2 {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (fs != null) {
+                try {
+                    fs.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
