@@ -91,9 +91,16 @@ public class MyReceiver extends BroadcastReceiver {
                 // prepare() blocks until the asset is loaded. Only IOException is handled here;
                 // other failures reach onReceive's catch.
                 mediaPlayer.prepare();
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 mediaPlayer.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
             }
 
         }
