@@ -48,9 +48,9 @@ class PrefixedFileDownloadCallback implements Callback {
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 sum += len;
-                // contentLength is -1 when unknown, which makes this negative. Otherwise 512 of
+                // contentLength is -1 when unknown, so progress stays 0 then. Otherwise 512 of
                 // 2048 bytes gives 25.
-                int progress = (int) (sum * 1.0f / total * 100);
+                int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                 listener.onDownloading(progress);
             }
             fos.flush();
