@@ -123,7 +123,10 @@ public class AppUpdater {
         }
 
         String fileName = Downloader.getNameFromUrl(url);
-        fileName = fileName.substring(0, fileName.lastIndexOf("."));
+        int dotIndex = fileName.lastIndexOf(".");
+        if (dotIndex >= 0) {
+            fileName = fileName.substring(0, dotIndex);
+        }
         String appVersion = version.getAppVersion();
         appVersion = !TextUtils.isEmpty(appVersion) ? appVersion.replace(".", "_") : appVersion;
         fileName = fileName + "_" + appVersion + ".apk";
@@ -204,8 +207,17 @@ public class AppUpdater {
         Log.d(LOG_TAG, file.toString());
         try {
             String[] command = {"chmod", "644", file.toString()};
-            new ProcessBuilder(command).start();
+            Process process = new ProcessBuilder(command).start();
+            try {
+                process.waitFor();
+            } finally {
+                process.getOutputStream().close();
+                process.getInputStream().close();
+                process.getErrorStream().close();
+            }
         } catch (IOException e) {
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
 
         Uri uri = Uri.fromFile(file);
