@@ -59,19 +59,19 @@ public class AttentionImageView extends AppCompatImageView {
         bottomLeftRadius = mTypedArray.getDimensionPixelOffset(0, unsetValue);
 
         //如果未定义，则使用整体圆角半径
-        if (unsetValue == topLeftRadius) {
+        if (!mTypedArray.hasValue(1)) {
             topLeftRadius = radius;
         }
 
-        if (unsetValue == topRightRadius) {
+        if (!mTypedArray.hasValue(4)) {
             topRightRadius = radius;
         }
 
-        if (unsetValue == bottomRightRadius) {
+        if (!mTypedArray.hasValue(3)) {
             bottomRightRadius = radius;
         }
 
-        if (unsetValue == bottomLeftRadius) {
+        if (!mTypedArray.hasValue(0)) {
             bottomLeftRadius = radius;
         }
 
