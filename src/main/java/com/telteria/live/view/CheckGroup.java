@@ -37,6 +37,9 @@ public class CheckGroup extends LinearLayout {
                 setCheckedStateForView(checkedId, false);
             }
             protectFromCheckedChange = false;
+            if (child.getId() == View.NO_ID) {
+                child.setId(View.generateViewId());
+            }
             setCheckedId(child.getId());
         }
         super.addView(child, index, params);
