@@ -38,6 +38,10 @@ public class FrameListView extends FrameLayout {
     private final LinearLayout framesLayout;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private long durationMs;
+    /**
+     * Counts loads started by setVideoPath; results of an older load are dropped.
+     */
+    private int loadGeneration;
 
     public FrameListView(Context context) {
         this(context, null);
@@ -93,6 +97,7 @@ public class FrameListView extends FrameLayout {
      */
     public void setVideoPath(final String path) {
         framesLayout.removeAllViews();
+        final int generation = ++loadGeneration;
         for (int i = 0; i < FRAME_COUNT; i++) {
             ImageView frame = new ImageView(getContext());
             frame.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -105,16 +110,24 @@ public class FrameListView extends FrameLayout {
                 try {
                     retriever.setDataSource(path);
                     String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    durationMs = duration == null ? 0 : Long.parseLong(duration);
+                    final long videoDurationMs = duration == null ? 0 : Long.parseLong(duration);
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (generation == loadGeneration) {
+                                durationMs = videoDurationMs;
+                            }
+                        }
+                    });
                     for (int i = 0; i < FRAME_COUNT; i++) {
                         // Frame i is taken from the middle of its tenth of the video, in microseconds.
-                        long timeUs = (2 * i + 1) * durationMs * 1000 / (2 * FRAME_COUNT);
+                        long timeUs = (2 * i + 1) * videoDurationMs * 1000 / (2 * FRAME_COUNT);
                         final Bitmap bitmap = retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                         final int index = i;
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (index < framesLayout.getChildCount()) {
+                                if (generation == loadGeneration && index < framesLayout.getChildCount()) {
                                     ((ImageView) framesLayout.getChildAt(index)).setImageBitmap(bitmap);
                                 }
                             }
