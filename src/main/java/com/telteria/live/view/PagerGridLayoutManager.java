@@ -25,6 +25,10 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
      * How far the pages are scrolled, in pixels along the orientation.
      */
     private int offset;
+    /**
+     * Position asked for by scrollToPosition, kept until a layout with a measured page applies it.
+     */
+    private int pendingPosition = RecyclerView.NO_POSITION;
 
     public PagerGridLayoutManager(int rows, int columns, int orientation) {
         this.rows = rows;
@@ -74,6 +78,10 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         if (getItemCount() == 0 || state.isPreLayout()) {
             removeAndRecycleAllViews(recycler);
             return;
+        }
+        if (pendingPosition != RecyclerView.NO_POSITION && getPageLength() > 0) {
+            offset = pendingPosition / onePageSize * getPageLength();
+            pendingPosition = RecyclerView.NO_POSITION;
         }
         offset = Math.min(offset, getMaxOffset());
         fill(recycler);
@@ -151,6 +159,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         if (position < 0 || position >= getItemCount()) {
             return;
         }
+        pendingPosition = position;
         offset = position / onePageSize * getPageLength();
         requestLayout();
     }
