@@ -100,6 +100,7 @@ public class AttentionPresenter extends RecyclerView.Adapter<AttentionPresenter.
         holder.editorName.setText(video.getEditorV());
         holder.videoDesc.setText(video.getVideoDesc());
         holder.likeCheck.setChecked(video.getIsLike() == 1 ? true : false);
+        holder.likeCheck.setTag(video);
         // likeCount arrives as a string and is parsed here, so a non-numeric value throws.
         holder.likeCount.setText(AppUtils.star2W(Long.valueOf(video.getLikeCount())));
         holder.avatar.setOnClickListener(v -> {
@@ -206,12 +207,14 @@ public class AttentionPresenter extends RecyclerView.Adapter<AttentionPresenter.
 
                     @Override
                     protected void onSuccess(LikeVideoResult result) {
-                        // The model's like flag follows the checkbox at response time; the
-                        // checkbox and the count then take the server's values.
-                        video.setIsLike(likeCheck.isChecked()?1:0);
+                        // The model takes the server's values; the checkbox and the count follow
+                        // only while the row still shows this video.
+                        video.setIsLike(result.getResult().isPraise()?1:0);
                         video.setLikeCount(result.getResult().getPraiseNumber()+"");
-                        likeCheck.setChecked(result.getResult().isPraise());
-                        likeCount.setText(result.getResult().getPraiseNumber()+"");
+                        if (likeCheck.getTag() == video) {
+                            likeCheck.setChecked(result.getResult().isPraise());
+                            likeCount.setText(result.getResult().getPraiseNumber()+"");
+                        }
                     }
                 });
     }

@@ -23,12 +23,14 @@ class LikeCallback extends ResponseObserver {
 
     @Override
     public void onResult(Object object) {
-        // Flips the like state only after the server accepts the request.
-        likeIcon.setSelected(!likeIcon.isSelected());
-        // The count follows the new state, kept on the video so that a redrawn item shows it: 10
-        // becomes 11 when selected and goes back to 10 when unselected.
-        bean.setLike(likeIcon.isSelected() ? 1 : 0);
-        likeCountText.setText(AppUtils.star2W(bean.getLikeCount() + bean.getLike()));
+        // Flips the video's like state only after the server accepts the request.
+        bean.setLike(1 == bean.getLike() ? 0 : 1);
+        // The icon and count follow only while the item still shows this video: 10 becomes 11
+        // when liked and goes back to 10 when unliked.
+        if (likeIcon.getTag() == bean) {
+            likeIcon.setSelected(1 == bean.getLike());
+            likeCountText.setText(AppUtils.star2W(bean.getLikeCount() + bean.getLike()));
+        }
     }
 
     @Override

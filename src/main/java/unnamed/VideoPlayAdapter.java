@@ -159,6 +159,7 @@ public class VideoPlayAdapter extends AdapterItemClickHost<RecommendVideoListBea
         holder.introductionText.setMarqueeEnable(true);
         //是否点了赞
         holder.likeIcon.setSelected(1 == bean.getLike());
+        holder.likeIcon.setTag(bean);
         //该用户是否正在直播(直播有呼吸灯)
         holder.backgroundImage.setVisibility("0".equals(bean.getIsBroadcast()) ? View.VISIBLE : View.GONE);
 

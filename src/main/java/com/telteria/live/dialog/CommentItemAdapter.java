@@ -54,6 +54,7 @@ class CommentItemAdapter extends BaseListAdapter<ListCommentBean.CommentListBean
         tv_content.setText(bean.getCommentDes() + "\n" + bean.getCreateTime());
         // Any value other than "0", including null, shows as liked.
         cb_like.setChecked(!"0".equals(bean.getIsLike()));
+        cb_like.setTag(bean);
 
         iv_img.setOnClickListener(v -> {
             Bundle bundle = new Bundle();

@@ -9,8 +9,8 @@ import com.telteria.live.bean.entity.ListCommentBean;
 import com.telteria.live.utils.AppUtils;
 
 /**
- * Applied only after the like request succeeds. The checkbox state at that moment decides the
- * direction.
+ * Applied only after the like request succeeds. The comment's own like state decides the
+ * direction; the row's views follow only while the row still shows this comment.
  */
 class LikeCommentCallback extends ResponseObserver {
     final CommentDialog owner;
@@ -29,16 +29,20 @@ class LikeCommentCallback extends ResponseObserver {
     @Override
     public void onResult(Object result) {
         // The row is drawn again from the bean (a scroll, a deleted row): it keeps the like too.
-        comment.setIsLike(likeBox.isChecked() ? "1" : "0");
+        boolean liked = "0".equals(comment.getIsLike());
+        comment.setIsLike(liked ? "1" : "0");
         long likes = comment.getLikeCount();
-        // Checked means just liked, so 10 becomes 11; unchecked means unliked, so 10 becomes 9.
-        // The count is adjusted locally, not read back from the server.
-        if (likeBox.isChecked()) {
+        // Just liked means 10 becomes 11; just unliked means 10 becomes 9. The count is adjusted
+        // locally, not read back from the server.
+        if (liked) {
             comment.setLikeCount(++likes);
         } else {
             comment.setLikeCount(--likes);
         }
-        likeCountView.setText(AppUtils.star2W(comment.getLikeCount()));
+        if (likeBox.getTag() == comment) {
+            likeBox.setChecked(liked);
+            likeCountView.setText(AppUtils.star2W(comment.getLikeCount()));
+        }
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.telteria.live.bean.entity.ListReplyBean;
 import com.telteria.live.utils.AppUtils;
 
 /**
- * Applied only after the reply-like request succeeds. The checkbox state at that moment decides
- * the direction.
+ * Applied only after the reply-like request succeeds. The reply's own like state decides the
+ * direction; the row's views follow only while the row still shows this reply.
  */
 class LikeReplyCallback extends ResponseObserver {
     final CommentDialog owner;
@@ -29,16 +29,20 @@ class LikeReplyCallback extends ResponseObserver {
     @Override
     public void onResult(Object result) {
         // The row is drawn again from the bean (a scroll, a deleted row): it keeps the like too.
-        reply.setIsLike(likeBox.isChecked() ? "1" : "0");
+        boolean liked = "0".equals(reply.getIsLike());
+        reply.setIsLike(liked ? "1" : "0");
         long likes = reply.getLikeCount();
-        // Checked adds one, e.g. 7 becomes 8; unchecked takes one away, e.g. 7 becomes 6. The
+        // A like adds one, e.g. 7 becomes 8; an unlike takes one away, e.g. 7 becomes 6. The
         // count is changed locally, not read back.
-        if (likeBox.isChecked()) {
+        if (liked) {
             reply.setLikeCount(++likes);
         } else {
             reply.setLikeCount(--likes);
         }
-        likeCountView.setText(AppUtils.star2W(reply.getLikeCount()));
+        if (likeBox.getTag() == reply) {
+            likeBox.setChecked(liked);
+            likeCountView.setText(AppUtils.star2W(reply.getLikeCount()));
+        }
     }
 
     @Override

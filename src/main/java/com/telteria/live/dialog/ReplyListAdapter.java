@@ -71,6 +71,7 @@ class ReplyListAdapter extends BaseListAdapter<ListReplyBean.ReplyListBean> {
         content.setText((item.getType() == 0 ? item.getReplyDes() : "回复->" + item.getToUserName() + "：" + item.getReplyDes()) + "\n" + item.getCreateTime());
         // Any value other than "0", null included, shows as liked.
         isLike.setChecked(!"0".equals(item.getIsLike()));
+        isLike.setTag(item);
         // Replies still unloaded = parent total minus rows held, e.g. 12 - 3 = 9 gives "展开9条回复"; 0
         // or less hides the row. This runs on every bind, so the row follows list changes.
         int replyMore = host.comment.getReplyNumber() - getItemCount();
