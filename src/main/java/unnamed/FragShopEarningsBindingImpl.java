@@ -215,14 +215,14 @@ public class FragShopEarningsBindingImpl extends FragShopEarningsBinding {
     // in the same order. Keep this pairing in step with the layout.
     if ((dirtyFlags & 0x7L) != 0) {
 
-            this.mboundView1.setText(androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityVipProfit);
-            this.mboundView2.setText(androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityLiveProfit);
-            this.mboundView3.setText(androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityRechargeProfit);
-            this.mboundView4.setText(androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityShop);
-            this.mboundView5.setText(androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityYesterdayVipProfit);
-            this.mboundView6.setText(androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityYesterdayLiveProfit);
-            this.mboundView7.setText(androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityYesterdayRechargeProfit);
-            this.mboundView8.setText(androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityYesterdayShop);
+            this.mboundView1.setText(String.valueOf(androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityVipProfit));
+            this.mboundView2.setText(String.valueOf(androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityLiveProfit));
+            this.mboundView3.setText(String.valueOf(androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityRechargeProfit));
+            this.mboundView4.setText(String.valueOf(androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityShop));
+            this.mboundView5.setText(String.valueOf(androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityYesterdayVipProfit));
+            this.mboundView6.setText(String.valueOf(androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityYesterdayLiveProfit));
+            this.mboundView7.setText(String.valueOf(androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityYesterdayRechargeProfit));
+            this.mboundView8.setText(String.valueOf(androidxXihaLiveBeanEntityShopTodayYesterdayProfitEntityYesterdayShop));
     }
   }
 }
