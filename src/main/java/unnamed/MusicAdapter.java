@@ -144,12 +144,14 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                 try {
                     uri = Uri.parse(musicList.get(position).getTuneAddress());
                     player.setDataSource(context, uri);
-                    // prepare is the blocking variant, so the source is ready before start. An
-                    // IOException is only logged, and the icon is still toggled to selected.
+                    // prepare is the blocking variant, so the source is ready before start. A load
+                    // error leaves every play icon deselected and no track recorded as playing.
                     player.prepare();
                     player.start();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("资源加载错误");
+                    return;
                 }
             }
             holder.playIcon.setSelected(!isSelected);
