@@ -33,20 +33,19 @@ public class RecyclerHolder extends RecyclerView.ViewHolder {
     public static RecyclerHolder getRecyclerHolder(Context context, ViewGroup parent, int layoutId, boolean isAttach) {
         // Inflating against parent applies its layout params without attaching. The null-root
         // branch drops the root's layout params.
+        RecyclerHolder holder;
         if (isAttach) {
             View convertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
 
 
-            // sCachedHolder is replaced on every call and holds only the latest holder.
-            sCachedHolder = new RecyclerHolder(context, convertView);
+            // Each call builds and returns a new holder without keeping it.
+            holder = new RecyclerHolder(context, convertView);
         } else {
             View convertView = LayoutInflater.from(context).inflate(layoutId, null, false);
-            sCachedHolder = new RecyclerHolder(context, convertView);
+            holder = new RecyclerHolder(context, convertView);
         }
-        return sCachedHolder;
+        return holder;
     }
-
-    private static RecyclerHolder sCachedHolder;
 
     /**
      * The unchecked cast means a wrong type throws ClassCastException at the caller. A null lookup
