@@ -15,15 +15,15 @@ class RegexInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // The whole source string is filtered, not only the start..end range.
-        String output = textFilter.innerFilter(source.toString());
+        // Only the start..end range of the source is filtered.
+        String output = textFilter.innerFilter(source.subSequence(start, end).toString());
         try {
             if (source instanceof Spanned) {
                 //拷贝spans(粗体、字体颜色等)
                 SpannableString sp = new SpannableString(output);
                 // If copying spans throws, the catch below rejects the typed chunk by returning an
                 // empty string.
-                TextUtils.copySpansFrom((Spanned) source, start, end, null,
+                TextUtils.copySpansFrom((Spanned) source, start, Math.min(end, start + output.length()), null,
                         sp, 0);
                 return sp;
             } else {
