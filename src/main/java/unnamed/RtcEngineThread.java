@@ -33,7 +33,7 @@ public class RtcEngineThread extends Thread {
     private final Context         context;
 
     private final RtcEventHandler eventListener;
-    private boolean               ready;// YES:可以开始作业了
+    private volatile boolean      ready;// YES:可以开始作业了
 
     private RtcEngine      engine;// 声网
     private EngineConfig   engineConfig;// 引擎配置
@@ -177,8 +177,6 @@ public class RtcEngineThread extends Thread {
     }
 
     public void leaveChannel() {
-
-        engine.leaveChannel();
 
         // Messages posted from here carry no obj, so the handler passes a null room name to
         // leaveChannel(String).
