@@ -20,7 +20,7 @@ class TopGoodsCallback extends ResponseObserver<TopGoodBean> {
 
     @Override
     public void onResult(TopGoodBean topGoodBean) {
-        // A null result leaves the ad layout in whatever state the recycled holder had.
+        // A null result leaves the ad layout hidden, as onHolder left it.
         if (topGoodBean != null) {
             TopGoodBean.TopGoodsBean topGoods = topGoodBean.getTopGoods();
             if (topGoods != null) {

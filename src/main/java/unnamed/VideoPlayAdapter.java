@@ -163,8 +163,10 @@ public class VideoPlayAdapter extends AdapterItemClickHost<RecommendVideoListBea
         //该用户是否正在直播(直播有呼吸灯)
         holder.backgroundImage.setVisibility("0".equals(bean.getIsBroadcast()) ? View.VISIBLE : View.GONE);
 
-        // The ad request needs a login token and a non-empty author id. Otherwise the ad layout is
-        // left as it is.
+        // The ad layout starts hidden; the ad request needs a login token and a non-empty author
+        // id, otherwise it stays hidden.
+        holder.adLayout.setTag(bean.getUserId());
+        holder.adLayout.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(AppApplication.getIntent().getToken())) {
             if(!TextUtils.isEmpty(bean.getUserId())){
                 //获取Ad数据
@@ -173,7 +175,11 @@ public class VideoPlayAdapter extends AdapterItemClickHost<RecommendVideoListBea
         }
 
         //双击点赞动画
-        holder.likeView.setCallBack(() -> likeVideo(bean, holder.likeIcon, holder.likeCountText));
+        holder.likeView.setCallBack(() -> {
+            if (1 != bean.getLike()) {
+                likeVideo(bean, holder.likeIcon, holder.likeCountText);
+            }
+        });
 
         //点赞按钮
         holder.likeIcon.setOnClickListener(v -> likeVideo(bean, holder.likeIcon, holder.likeCountText));
@@ -377,8 +383,8 @@ public class VideoPlayAdapter extends AdapterItemClickHost<RecommendVideoListBea
     }
 
     /**
-     * The result is applied to the holder passed in, whichever item it shows when the response
-     * arrives.
+     * The result is applied to the holder passed in only if it still shows this author's video
+     * when the response arrives.
      */
     private void getTopGoods(String userId, VideoPlayAdapter.VideoViewHolder holder) {
         Map<String, String> params = new HashMap<>();
@@ -389,6 +395,7 @@ public class VideoPlayAdapter extends AdapterItemClickHost<RecommendVideoListBea
                 .compose(RxTransformers.bindToLifecycle(context))
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
+                .filter(result -> userId.equals(holder.adLayout.getTag()))
                 .subscribe(new TopGoodsCallback(this, holder));
     }
 

@@ -338,6 +338,17 @@ public class VideoTest {
             assertTrue(again.findViewById(R.id.video_like_iv).isSelected());
             assertEquals(String.valueOf(Long.parseLong(before) + 1), ((TextView) again.findViewById(R.id.video_like__num)).getText().toString());
         }
+        // A double tap on the liked video keeps the like: the heart's tap alone takes it back.
+        View layer = firstItem(feed).findViewById(R.id.like);
+        long at = android.os.SystemClock.uptimeMillis();
+        for (long down : new long[] {at, at + 100}) {
+            layer.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            layer.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        }
+        firstItem(feed).findViewById(R.id.video_like_iv).performClick();
+        waitFor(() -> !firstItem(feed).findViewById(R.id.video_like_iv).isSelected());
+        assertEquals(0, api("video/v1.0/video-info/getVideoInfoById", "{\"videoId\":\"" + videoId + "\"}")
+                .getAsJsonObject("data").get("isLike").getAsInt());
 
         long commentsBefore = ((unnamed.VideoPlayAdapter) feed.binding.homeVideoRl.getAdapter()).getData().get(0).getCommentCount();
         item.findViewById(R.id.video_comment).performClick();

@@ -106,7 +106,7 @@ class VideoInfoCallback extends ResponseObserver<VideoInfoBean> {
         activity.binding.videoIntroduction.setText(bean.getEditorM());
         activity.binding.videoIntroduction.setMarqueeEnable(true);
         //点赞动画
-        activity.binding.likeView.setCallBack(() -> activity.likeVideo(bean));
+        activity.binding.likeView.setCallBack(() -> { if (!activity.binding.videoLikeIcon.isSelected()) activity.likeVideo(bean); });
         activity.binding.videoLikeIcon.setSelected(1 == bean.getIsLike());
         // Pinned goods are fetched only with a session token and a known author id.
         if (!TextUtils.isEmpty(AppApplication.getIntent().getToken()) && !TextUtils.isEmpty(bean.getUserId())) {
