@@ -133,20 +133,20 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
         // roomStatus is 0. Non-broadcasters read their identity from mBean, so for them the
         // "KtvCreateRoomEntity" extra must be present.
         if (ImManager.isBroadcaster(mCRole)) {
-            ((KtvModel) viewModel).micState.set(View.GONE);
-            ((KtvModel) viewModel).pageVisibility.set(View.VISIBLE);
+            viewModel.micState.set(View.GONE);
+            viewModel.pageVisibility.set(View.VISIBLE);
 
             if (mRoomStatus == 0) {
-                ((KtvModel) viewModel).roomType.set(View.GONE);
+                viewModel.roomType.set(View.GONE);
                 viewModel.songRoomDetail(roomCode, "4");//获取详情房主
             } else {
-                ((KtvModel) viewModel).roomType.set(View.VISIBLE);
+                viewModel.roomType.set(View.VISIBLE);
             }
 
         } else {
-            ((KtvModel) viewModel).pageVisibility.set(View.GONE);
+            viewModel.pageVisibility.set(View.GONE);
             //观众或嘉宾
-            ((KtvModel) viewModel).roomType.set(View.GONE);
+            viewModel.roomType.set(View.GONE);
             viewModel.songRoomDetail(roomCode, mBean.getIdentity());//获取详情非房主
         }
         // Copies the online count from the extra into the shared room entity. It then publishes a
@@ -154,9 +154,9 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
         if (mBean != null && ImManager.getKtvRoomEntity() != null) {
             ImManager.getKtvRoomEntity().setOnlineMembers(mBean.getOnlineMembers());
             SongRoomDetailEntity songRoomDetail = (SongRoomDetailEntity) ImManager.getKtvRoomEntity().clone();
-            ((KtvModel) viewModel).songRoomDetail.set(songRoomDetail);
+            viewModel.songRoomDetail.set(songRoomDetail);
         }
-        ((KtvModel) viewModel).ktvCreateRoom.set(mBean);
+        viewModel.ktvCreateRoom.set(mBean);
         SoftKeyboardHelper.setListener(this, new KtvKeyboardListener(this));
     }
 
@@ -183,9 +183,9 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
      * IM
      */
     private void initIm() {
-        ((KtvBinding) binding).danmuContainer.setAdapter(new DanmuAdapter(this));
-        ((KtvBinding) binding).giftView.setViewCount(2);
-        ((KtvBinding) binding).giftView.init();
+        binding.danmuContainer.setAdapter(new DanmuAdapter(this));
+        binding.giftView.setViewCount(2);
+        binding.giftView.init();
     }
 
     /**
@@ -220,7 +220,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
     @Override
     public void initViewObservable() {
         KtvAct activity = this;
-        ((KtvModel) viewModel).createSignal.observe(activity, collect -> {
+        viewModel.createSignal.observe(activity, collect -> {
             UserInfo userInfo = (UserInfo) SpUtils.getInstance().getObject("userInfo");
             if (userInfo != null) {
                 new ShareDialog(activity,
@@ -230,18 +230,18 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                         AppUtils.drawleToUrl(activity, R.mipmap.ic_launcher), new KtvCallbackListener(activity));
             }
         });
-        ((KtvModel) viewModel).loginSignalTwo.observe(activity, login -> {
+        viewModel.loginSignalTwo.observe(activity, login -> {
             if (login) {
                 if (activity.mIsKeyboard) {
                     SoftKeyboardHelper.hideSoftInput();
                 }
-                ((KtvBinding) activity.binding).inputPanel.onBackAction();
-                ((KtvModel) activity.viewModel).inputVisibility.set(View.GONE);
+                activity.binding.inputPanel.onBackAction();
+                activity.viewModel.inputVisibility.set(View.GONE);
             } else {
                 activity.onReplaceHead(null);
             }
         });
-        ((KtvModel) viewModel).closeRoomSignal.observe(activity, collect -> {
+        viewModel.closeRoomSignal.observe(activity, collect -> {
             //音效
             activity.mMKtvSoundSettingDialog = new KtvSoundDialog(activity, new KtvVoiceEffectListener(activity));
             //设置音量调节监听
@@ -261,7 +261,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                     ImManager.getKtvRoomEntity().getRoomCode(),
                     "", 2,
                     new KtvChatListListener(activity));
-            ((KtvBinding) activity.binding).messageList.setAdapter(activity.chatListAdapter);
+            activity.binding.messageList.setAdapter(activity.chatListAdapter);
 
             //获取打赏礼物
             activity.mMGiftPanelDialog = new GiftPanelDialog(activity, "4",
@@ -273,33 +273,33 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
             if ((ImManager.getKtvRoomEntity().getIdentity().equals("1")
                     || ImManager.getKtvRoomEntity().getIdentity().equals("2")
                     || ImManager.getKtvRoomEntity().getIdentity().equals("4"))
-                    && ((KtvModel) activity.viewModel).songCount.get() == 8) {
-                ((KtvModel) activity.viewModel).applyVisibility.set(View.VISIBLE);
-                ((KtvModel) activity.viewModel).emptySongText.set("无人点歌");
+                    && activity.viewModel.songCount.get() == 8) {
+                activity.viewModel.applyVisibility.set(View.VISIBLE);
+                activity.viewModel.emptySongText.set("无人点歌");
             }
 
             //主持人
             if (ImManager.getKtvRoomEntity().getHostVO() != null) {
-                GlideUtils.lodeUrl(activity, ImManager.getKtvRoomEntity().getHostVO().getHeadUrl(), ((KtvBinding) activity.binding).partnerAvatar);
-                ((KtvBinding) activity.binding).timeText.setText(ImManager.getKtvRoomEntity().getHostVO().getUserName());
+                GlideUtils.lodeUrl(activity, ImManager.getKtvRoomEntity().getHostVO().getHeadUrl(), activity.binding.partnerAvatar);
+                activity.binding.timeText.setText(ImManager.getKtvRoomEntity().getHostVO().getUserName());
             } else {
-                ((KtvBinding) activity.binding).partnerAvatar.setImageResource(R.mipmap.null_location);
+                activity.binding.partnerAvatar.setImageResource(R.mipmap.null_location);
             }
             if (ImManager.getKtvRoomEntity().getGuestVO() != null) {
-                GlideUtils.lodeUrl(activity, ImManager.getKtvRoomEntity().getGuestVO().getHeadUrl(), ((KtvBinding) activity.binding).singerAvatar);
-                ((KtvBinding) activity.binding).titleText.setText(ImManager.getKtvRoomEntity().getGuestVO().getUserName());
+                GlideUtils.lodeUrl(activity, ImManager.getKtvRoomEntity().getGuestVO().getHeadUrl(), activity.binding.singerAvatar);
+                activity.binding.titleText.setText(ImManager.getKtvRoomEntity().getGuestVO().getUserName());
 
                 // A value of 0 is View.VISIBLE, so the play icon shows only when the apply button
                 // is visible.
-                if (((KtvModel) activity.viewModel).applyVisibility.get() == 0) {//申请
-                    ((KtvBinding) activity.binding).playIcon.setVisibility(View.VISIBLE);
+                if (activity.viewModel.applyVisibility.get() == 0) {//申请
+                    activity.binding.playIcon.setVisibility(View.VISIBLE);
                 }
             } else {
-                ((KtvBinding) activity.binding).singerAvatar.setImageResource(R.mipmap.null_location);
+                activity.binding.singerAvatar.setImageResource(R.mipmap.null_location);
             }
             activity.viewModel.queryTopThreeFans();
         });
-        ((KtvModel) viewModel).privacySignal.observe(activity, collect -> {
+        viewModel.privacySignal.observe(activity, collect -> {
             if (collect) {
                 HostPanelDialog barrageDialog = new HostPanelDialog(activity,
                         ImManager.getKtvRoomEntity().getCreater(),
@@ -310,30 +310,30 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
             }
         });
         //键盘
-        ((KtvModel) viewModel).inputSignal.observe(activity, collect -> {
-            ((KtvBinding) activity.binding).inputPanel.setLiveType(2);
+        viewModel.inputSignal.observe(activity, collect -> {
+            activity.binding.inputPanel.setLiveType(2);
         });
-        ((KtvBinding) binding).inputPanel.setPanelListener(new KtvInputPanelListener(this));
-        ((KtvModel) viewModel).reportSignal.observe(activity, collect -> {
+        binding.inputPanel.setPanelListener(new KtvInputPanelListener(this));
+        viewModel.reportSignal.observe(activity, collect -> {
             new OnlineUserDialog(activity, "2",  ImManager.getKtvRoomEntity().getRoomCode(), "", "2" ).show();
         });
-        ((KtvModel) viewModel).shareSignal.observe(activity, collect -> {
+        viewModel.shareSignal.observe(activity, collect -> {
             new OnlineUserDialog(activity, "1",  ImManager.getKtvRoomEntity().getRoomCode(), "", "2" ).show();
 
         });
         //礼物
-        ((KtvModel) viewModel).agreeSignal.observe(activity, collect -> {
+        viewModel.agreeSignal.observe(activity, collect -> {
             activity.mMGiftPanelDialog.GiftshowDialog();
 
         });
         //设置
-        ((KtvModel) viewModel).hostSignal.observe(activity, collect -> {
+        viewModel.hostSignal.observe(activity, collect -> {
             // isAudioStreams is passed in so the dialog reflects the local-audio toggle flipped in
             // settingInterface case 2.
             new RoomSettingDialog(activity, activity.mCRole, activity.isAudioStreams, activity).show();
 
         });
-        ((KtvModel) viewModel).giftSignal.observe(activity, collect -> {
+        viewModel.giftSignal.observe(activity, collect -> {
             Intent intent = new Intent(activity, SelectMusicAct.class);
             intent.putExtra("useType", "1");
             // Request code 2 is read back in onActivityResult, which passes the returned musicId
@@ -341,15 +341,15 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
             activity.startActivityForResult(intent, 2);
         });
         //返回
-        ((KtvModel) viewModel).chooseSignal.observe(activity, collect -> {
+        viewModel.chooseSignal.observe(activity, collect -> {
             activity.leaveChannel(true);
         });
         //麦序
-        ((KtvModel) viewModel).closeSignal.observe(activity, collect -> {
+        viewModel.closeSignal.observe(activity, collect -> {
             new GetMicorderListDialog().show(activity.getSupportFragmentManager(), "myAlert");
         });
         //切换麦状态
-        ((KtvModel) viewModel).micStateSignal.observe(activity, bool -> {
+        viewModel.micStateSignal.observe(activity, bool -> {
             if (activity.mRtcEngine != null) {
                 // The switch is ignored until the engine exists. Dropping to audience also stops
                 // the accompaniment and resets the time labels and progress.
@@ -362,30 +362,30 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                     activity.mRtcEngine.stopAudioMixing();
                     Drawable drawable = activity.getResources().getDrawable(R.mipmap.start_song);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());//设置图片的位置
-                    ((KtvBinding) activity.binding).label.setCompoundDrawables(drawable, null, null, null);
-                    ((KtvModel) activity.viewModel).songTimeText.set("00:00");
-                    ((KtvModel) activity.viewModel).remainTimeText.set("00:00");
-                    ((KtvBinding) activity.binding).progressSeekBar.setProgress(0);
+                    activity.binding.label.setCompoundDrawables(drawable, null, null, null);
+                    activity.viewModel.songTimeText.set("00:00");
+                    activity.viewModel.remainTimeText.set("00:00");
+                    activity.binding.progressSeekBar.setProgress(0);
                 }
             }
         });
         //禁言
-        ((KtvModel) viewModel).banSignal.observe(activity, aBoolean -> {
+        viewModel.banSignal.observe(activity, aBoolean -> {
             if (aBoolean) {
                 BanWarnMessage mes = new BanWarnMessage();
                 Message message = Message.obtain(ImManager.getCurrentUser().getUserId(), Conversation.ConversationType.CHATROOM, mes);
                 activity.chatListAdapter.addMessage(message);
                 activity.chatListAdapter.notifyDataSetChanged();
             } else {
-                ((KtvBinding) activity.binding).inputPanel.setEditFocus();
-                ((KtvBinding) activity.binding).inputPanel.initType();
+                activity.binding.inputPanel.setEditFocus();
+                activity.binding.inputPanel.initType();
             }
         });
-        ((KtvModel) viewModel).rechargeSignal.observe(activity, collect -> {
+        viewModel.rechargeSignal.observe(activity, collect -> {
             // A song is started only when the elapsed label reads "00:00", meaning nothing is
             // playing or the last song was reset. The other clients get PrepareSong type 1 after
             // playback begins.
-            if (((KtvModel) activity.viewModel).songTimeText.get().equals("00:00")) {
+            if (activity.viewModel.songTimeText.get().equals("00:00")) {
                 activity.startSong();
                 activity.setTimer();
                 //开始播放
@@ -398,7 +398,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
 
         });
         //开启倒计时
-        ((KtvModel) viewModel).countdownSignal.observe(activity, countdown -> {
+        viewModel.countdownSignal.observe(activity, countdown -> {
             if (countdown > 0) {
                 if (activity.mMTimeCount == null) {
                     // countdown is in seconds. For example, 30 becomes 30000 ms, ticking every
@@ -414,12 +414,12 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                 // A zero or negative countdown only stops an existing timer and clears its label.
                 if (activity.mMTimeCount != null) {
                     activity.mMTimeCount.cancel();
-                    ((KtvModel) activity.viewModel).totalTimeText.set("00:00");
+                    activity.viewModel.totalTimeText.set("00:00");
                 }
             }
         });
         //同步语音背景声音
-        ((KtvModel) viewModel).prepareSignal.observe(activity, bool -> {
+        viewModel.prepareSignal.observe(activity, bool -> {
             // The position is read before the mix restarts. The same file is then reloaded and
             // seeked back, so the accompaniment continues from where it was rather than from the
             // start.
@@ -434,73 +434,73 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
             }
         });
         //音效设置
-        ((KtvModel) viewModel).guestSignal.observe(activity, collect -> {
+        viewModel.guestSignal.observe(activity, collect -> {
             if (activity.mMKtvSoundSettingDialog != null) {
                 activity.mMKtvSoundSettingDialog.show();
             }
         });
         //下麦
-        ((KtvModel) viewModel).lowerWheatSignal.observe(activity, collect -> {
+        viewModel.lowerWheatSignal.observe(activity, collect -> {
             // The countdown label is cleared only if a countdown was ever created. The lyric timer
             // is cancelled too, but the field keeps its reference.
             if (activity.mMTimeCount != null) {
                 activity.mMTimeCount.cancel();
-                ((KtvModel) activity.viewModel).totalTimeText.set("00:00");
+                activity.viewModel.totalTimeText.set("00:00");
             }
             if (activity.timer != null) {
                 activity.timer.cancel();
             }
         });
         //麦位更新
-        ((KtvModel) viewModel).micRefreshSignal.observe(activity, collect -> {
+        viewModel.micRefreshSignal.observe(activity, collect -> {
 
 
             // The host action view shows only when a host with a non-empty user id sits in the
             // room and the local identity is "2" or "4".
             if (ImManager.getKtvRoomEntity().getHostVO() != null && !StringUtils.isNullString(ImManager.getKtvRoomEntity().getHostVO().getUserId())) {//主持人
                 if (ImManager.getKtvRoomEntity().getIdentity().equals("2") || ImManager.getKtvRoomEntity().getIdentity().equals("4")) {
-                    ((KtvBinding) activity.binding).pauseIcon.setVisibility(View.VISIBLE);
+                    activity.binding.pauseIcon.setVisibility(View.VISIBLE);
                 } else {
-                    ((KtvBinding) activity.binding).pauseIcon.setVisibility(View.GONE);
+                    activity.binding.pauseIcon.setVisibility(View.GONE);
                 }
             } else {
-                ((KtvBinding) activity.binding).pauseIcon.setVisibility(View.GONE);
+                activity.binding.pauseIcon.setVisibility(View.GONE);
             }
             if (ImManager.getKtvRoomEntity().getGuestVO() != null && !StringUtils.isNullString(ImManager.getKtvRoomEntity().getGuestVO().getUserId())) {
 
                 if (ImManager.getKtvRoomEntity().getIdentity().equals("1") || ImManager.getKtvRoomEntity().getIdentity().equals("2") || ImManager.getKtvRoomEntity().getIdentity().equals("4")) {
-                    ((KtvBinding) activity.binding).playIcon.setVisibility(View.VISIBLE);
+                    activity.binding.playIcon.setVisibility(View.VISIBLE);
                 } else {
-                    ((KtvBinding) activity.binding).playIcon.setVisibility(View.GONE);
+                    activity.binding.playIcon.setVisibility(View.GONE);
                 }
             } else {
-                ((KtvBinding) activity.binding).playIcon.setVisibility(View.GONE);
+                activity.binding.playIcon.setVisibility(View.GONE);
             }
         });
         //点击麦位并设置
-        ((KtvModel) viewModel).exitSignal.observe(activity, aBoolean -> {
+        viewModel.exitSignal.observe(activity, aBoolean -> {
             // Nothing happens for an empty seat. The panel is built with the room id from getId(),
             // whereas privacySignal passes the room code.
-            if (!StringUtils.isNullString(((KtvModel) activity.viewModel).onMicUser.get().getUserId())) {//麦位上有人
+            if (!StringUtils.isNullString(activity.viewModel.onMicUser.get().getUserId())) {//麦位上有人
                 if (ImManager.getKtvRoomEntity().getIdentity().equals("1")
                         || ImManager.getKtvRoomEntity().getIdentity().equals("2")
                         || ImManager.getKtvRoomEntity().getIdentity().equals("4")
                 ) {
 
                     HostPanelDialog barrageDialog = new HostPanelDialog(activity,
-                            ((KtvModel) activity.viewModel).onMicUser.get().getUserId(),
+                            activity.viewModel.onMicUser.get().getUserId(),
                             activity.mCRole, ImManager.getKtvRoomEntity().getId());
                     barrageDialog.setSyntony(activity);
                     barrageDialog.show();
                 }
             }
         });
-        ((KtvModel) viewModel).hostOnMicSignal.observe(activity, aBoolean -> {
+        viewModel.hostOnMicSignal.observe(activity, aBoolean -> {
             new KtvSongDialog(activity, new KtvSongOrderListener(activity)).show();
         });
-        ((KtvModel) viewModel).toastSignal.observe(activity, text -> {
+        viewModel.toastSignal.observe(activity, text -> {
         });
-        ((KtvModel) viewModel).loginSignal.observe(activity, collect -> {
+        viewModel.loginSignal.observe(activity, collect -> {
             activity.mMGiftPanelDialog.setDefaultId();
 
         });
@@ -517,10 +517,10 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                     // Only the first compressed image is used. With Imgtype -1 it is just
                     // previewed; otherwise getKey is requested.
                     if (selectList.size() > 0) {
-                        ((KtvModel) viewModel).imageUrl = selectList.get(0).getCompressPath();
+                        viewModel.imageUrl = selectList.get(0).getCompressPath();
                         if (Imgtype == -1) {
-                            GlideUtils.lodeUrl(((KtvBinding) binding).emojiIcon.getContext(),
-                                    selectList.get(0).getCompressPath(), ((KtvBinding) binding).emojiIcon);
+                            GlideUtils.lodeUrl(binding.emojiIcon.getContext(),
+                                    selectList.get(0).getCompressPath(), binding.emojiIcon);
                         } else {
                             viewModel.getKey();
                         }
@@ -528,22 +528,22 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                     break;
                 case 1:
                     Bundle extras = data.getExtras();
-                    ((KtvModel) viewModel).openType = extras.getInt("WatchType");
+                    viewModel.openType = extras.getInt("WatchType");
                     // An openType of 0 is treated as 1, so the label always gets one of the three
                     // texts.
-                    if (((KtvModel) viewModel).openType == 0) {
-                        ((KtvModel) viewModel).openType = 1;
+                    if (viewModel.openType == 0) {
+                        viewModel.openType = 1;
                     }
-                    if (((KtvModel) viewModel).openType == 1) {
-                        ((KtvBinding) binding).lyricText.setText("公开");
-                    } else if (((KtvModel) viewModel).openType == 2) {
-                        ((KtvBinding) binding).lyricText.setText("私密");
-                    } else if (((KtvModel) viewModel).openType == 3) {
-                        ((KtvBinding) binding).lyricText.setText("仅好友");
+                    if (viewModel.openType == 1) {
+                        binding.lyricText.setText("公开");
+                    } else if (viewModel.openType == 2) {
+                        binding.lyricText.setText("私密");
+                    } else if (viewModel.openType == 3) {
+                        binding.lyricText.setText("仅好友");
                     }
-                    ((KtvModel) viewModel).micCount = extras.getInt("switchType");
-                    ((KtvModel) viewModel).ticketPrice = extras.getInt("charge");
-                    ((KtvModel) viewModel).roomPassword = extras.getInt("psw");
+                    viewModel.micCount = extras.getInt("switchType");
+                    viewModel.ticketPrice = extras.getInt("charge");
+                    viewModel.roomPassword = extras.getInt("psw");
                     break;
                 case 2:
                     String musicId = data.getStringExtra("musicId");
@@ -557,11 +557,11 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
     //登录成功后的键盘打开
     @Override
     public void syntony(String txt) {
-        ((KtvBinding) binding).inputPanel.setTExt(txt);
+        binding.inputPanel.setTExt(txt);
         viewModel.isLoginAndCanInput();
         SoftKeyboardHelper.hideSoftInput();
-        ((KtvBinding) binding).inputPanel.setType();
-        ((KtvModel) viewModel).inputVisibility.set(View.VISIBLE);
+        binding.inputPanel.setType();
+        viewModel.inputVisibility.set(View.VISIBLE);
     }
 
     @Override
@@ -586,7 +586,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
         // activity just finishes, without releasing the mic, chatroom or engine. With false, the
         // full teardown runs.
         if (isLeave) {
-            if (((KtvModel) viewModel).roomType.get() != View.VISIBLE) {
+            if (viewModel.roomType.get() != View.VISIBLE) {
                 if (mLeaveChangeDialig == null) {
                     mLeaveChangeDialig = new ConfirmDialog(this, "提示", "确认离开房间", "取消", "确认",new KtvExitRoomListener(this));
                 }
@@ -622,15 +622,15 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
     public void theWheatAll() {
         // Any other micStatus, such as the -1 set on a forced or timed-out lowering, sends no
         // request.
-        if (((KtvModel) viewModel).micStatus == 0) {//取消排麦
+        if (viewModel.micStatus == 0) {//取消排麦
             viewModel.delMicGiftUser(ImManager.getCurrentUser().getUserId(), "1");
-        } else if (((KtvModel) viewModel).micStatus == 1) {//下麦
+        } else if (viewModel.micStatus == 1) {//下麦
             viewModel.lowerWheat(ImManager.getCurrentUser().getUserId());
 
-        } else if (((KtvModel) viewModel).micStatus == 2) {//主持下麦
+        } else if (viewModel.micStatus == 2) {//主持下麦
             viewModel.hostLeaveMic();
 
-        } else if (((KtvModel) viewModel).micStatus == 3) {//取消申请
+        } else if (viewModel.micStatus == 3) {//取消申请
             viewModel.cancelGuests();
         }
     }
@@ -666,7 +666,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                     message1.setName(barrage.getName());
                     message1.setType(barrage.getType());
 
-                    ((KtvBinding) binding).danmuContainer.addDanmu(message1);
+                    binding.danmuContainer.addDanmu(message1);
                 } else if (messageContent instanceof ChatroomGift) {//礼物
 
                     ChatroomGift barrage = (ChatroomGift) messageContent;
@@ -679,7 +679,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                         danmakuMessage.setNickname(barrage.getNickname());
                         danmakuMessage.setSig("送出" + barrage.getName());
                         danmakuMessage.setUserAvatarRes(barrage.getHeadUrl());
-                        ((KtvBinding) binding).giftView.addGift(danmakuMessage);
+                        binding.giftView.addGift(danmakuMessage);
                         viewModel.queryTopThreeFans();
 
 
@@ -690,7 +690,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                         // GiftBean is overwritten for each incoming gift.
                         if (mSvgaUtils == null) {
                             mSvgaUtils = new GiftAnimationManager(KtvAct.this);
-                            mSvgaUtils.setSvgaImage(((KtvBinding) binding).giftAnimation);
+                            mSvgaUtils.setSvgaImage(binding.giftAnimation);
                         }
                         if (mGiftBean == null) {
                             mGiftBean = new GiftBean();
@@ -726,16 +726,16 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                         // the mic sheet comes back as sent). Every client cancels its countdown and
                         // lyric timer and reloads the mic queue.
                         if (ImManager.getCurrentUser().getUserId().equals(barrage.getId())) {
-                            ((KtvModel) viewModel).onMicText.set("上麦");
-                            ((KtvModel) viewModel).micToggleSignal.setValue(true);
-                            ((KtvModel) viewModel).micStatus = -1;
-                            ((KtvModel) viewModel).micStateSignal.setValue(false);
+                            viewModel.onMicText.set("上麦");
+                            viewModel.micToggleSignal.setValue(true);
+                            viewModel.micStatus = -1;
+                            viewModel.micStateSignal.setValue(false);
 
                             if (msg.what == ImManager.MESSAGE_ARRIVED) {
                                 ToastUtils.showShortSafe("你已被强制下麦");
                             }
                         }
-                        ((KtvModel) viewModel).lowerWheatSignal.setValue(true);
+                        viewModel.lowerWheatSignal.setValue(true);
                         viewModel.getMicorderList("0");
                     }
                 } else if (messageContent instanceof BannedMes) {//关闭
@@ -769,7 +769,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                     // ObservableField.set notifies only when the reference changes, so a fresh
                     // clone is needed to refresh bindings after mutating the shared entity.
                     SongRoomDetailEntity songRoomDetail = (SongRoomDetailEntity) ImManager.getKtvRoomEntity().clone();
-                    ((KtvModel) viewModel).songRoomDetail.set(songRoomDetail);
+                    viewModel.songRoomDetail.set(songRoomDetail);
 
                 } else if (messageContent instanceof SuspendedSong) {
                     SuspendedSong mSuspendedSong = (SuspendedSong) messageContent;
@@ -781,25 +781,25 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                             mRtcEngine.pauseAudioMixing();
                             Drawable drawable = getResources().getDrawable(R.mipmap.start_song);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());//设置图片的位置
-                            ((KtvBinding) binding).label.setCompoundDrawables(drawable, null, null, null);
+                            binding.label.setCompoundDrawables(drawable, null, null, null);
                         }
                     } else if (mSuspendedSong.getType() == 1) {
                         if (mRtcEngine != null) {
                             mRtcEngine.resumeAudioMixing();
-                            ((KtvModel) viewModel).songCount.set(8);
+                            viewModel.songCount.set(8);
                             Drawable drawable = getResources().getDrawable(R.mipmap.chact_suspended);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());//设置图片的位置
-                            ((KtvBinding) binding).label.setCompoundDrawables(drawable, null, null, null);
+                            binding.label.setCompoundDrawables(drawable, null, null, null);
                         }
                     } else if (mSuspendedSong.getType() == 2) {
                         if (mRtcEngine != null) {
                             mRtcEngine.stopAudioMixing();
                             Drawable drawable = getResources().getDrawable(R.mipmap.start_song);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());//设置图片的位置
-                            ((KtvBinding) binding).label.setCompoundDrawables(drawable, null, null, null);
-                            ((KtvModel) viewModel).songTimeText.set("00:00");
-                            ((KtvModel) viewModel).remainTimeText.set("00:00");
-                            ((KtvBinding) binding).progressSeekBar.setProgress(0);
+                            binding.label.setCompoundDrawables(drawable, null, null, null);
+                            viewModel.songTimeText.set("00:00");
+                            viewModel.remainTimeText.set("00:00");
+                            binding.progressSeekBar.setProgress(0);
                         }
                     }
                 } else if (messageContent instanceof PrepareSong) {
@@ -807,8 +807,8 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                     // Type 1 affects only the singer on the mic, whose micStatus is 1. Type 2
                     // makes only the user currently on the mic start the next song.
                     if (mRefreshSong.getType() == 1) {
-                        if (((KtvModel) viewModel).micStatus == 1) {
-                            ((KtvModel) viewModel).songCount.set(8);
+                        if (viewModel.micStatus == 1) {
+                            viewModel.songCount.set(8);
                         }
                     } else if (mRefreshSong.getType() == 2) {
                         if (ImManager.getKtvRoomEntity().getOnMircUserVo() != null && ImManager.getCurrentUser().getUserId().equals(ImManager.getKtvRoomEntity().getOnMircUserVo().getUserId())) {
@@ -833,7 +833,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                         if (mMountSvgaUtils == null) {
                             mMountSvgaUtils = new GiftAnimationManager(KtvAct.this);
                         }
-                        mMountSvgaUtils.setSvgaImage(((KtvBinding) binding).danceAnimation);
+                        mMountSvgaUtils.setSvgaImage(binding.danceAnimation);
                         mMountSvgaUtils.loadAnimation(mChatroomWelcome.getHorseUrlExt());
                     }
                     // A joining user is counted and cached only when both a name and a portrait
@@ -843,7 +843,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                         if (ImManager.getKtvRoomEntity() != null) {
                             ImManager.getKtvRoomEntity().setOnlineMembers(ImManager.getKtvRoomEntity().getOnlineMembers() + 1);
                             SongRoomDetailEntity songRoomDetail = (SongRoomDetailEntity) ImManager.getKtvRoomEntity().clone();
-                            ((KtvModel) viewModel).songRoomDetail.set(songRoomDetail);
+                            viewModel.songRoomDetail.set(songRoomDetail);
                         }
 
                     }
@@ -859,7 +859,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
                         }
                     }
                     SongRoomDetailEntity songRoomDetail = (SongRoomDetailEntity) ImManager.getKtvRoomEntity().clone();
-                    ((KtvModel) viewModel).songRoomDetail.set(songRoomDetail);
+                    viewModel.songRoomDetail.set(songRoomDetail);
                 } else if (messageContent instanceof ChatroomAdminAdd) {
                     // Admin add and remove re-query state only when the current user is the one
                     // affected.
@@ -921,33 +921,33 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
 
         // Only the head of the queue is considered. It plays only if it belongs to the current
         // user, but it is removed either way.
-        if (((KtvModel) viewModel).songList.size() > 0) {
-            if (ImManager.getCurrentUser().getUserId().equals(((KtvModel) viewModel).songList.get(0).getUserId())) {
+        if (viewModel.songList.size() > 0) {
+            if (ImManager.getCurrentUser().getUserId().equals(viewModel.songList.get(0).getUserId())) {
                 // musicName is MUSIC_PATH plus the music id. For id "123", the accompaniment is
                 // MUSIC_PATH + "123_tune.mp3" and the lyrics are MUSIC_PATH + "123.lrc" read from
                 // assets. prepareSignal reuses this field.
-                musicName = PathConfig.MUSIC_PATH + ((KtvModel) viewModel).songList.get(0).getMusicId();
+                musicName = PathConfig.MUSIC_PATH + viewModel.songList.get(0).getMusicId();
 
                 mRtcEngine.startAudioMixing(musicName + "_tune.mp3", false, false, 1);
                 // The duration is read right after the mix starts. It sets the seek bar maximum
                 // and the remaining-time label.
                 int arccpl = mRtcEngine.getAudioMixingDuration();
-                ((KtvBinding) binding).progressSeekBar.setMax(arccpl);
-                ((KtvModel) viewModel).remainTimeText.set(TimeUtils.formatDateTime(arccpl));
+                binding.progressSeekBar.setMax(arccpl);
+                viewModel.remainTimeText.set(TimeUtils.formatDateTime(arccpl));
                 String lrcStr = FileUtils2.getFromAssets(musicName + ".lrc");
                 List<LrcRow> temp = new LrcParser().getLrcRows(lrcStr);
                 // The lyric timer calls this on its own thread; the view takes the lyrics on the UI thread.
-                runOnUiThread(() -> ((KtvBinding) binding).lrcView.setLrc(temp));
-                ((KtvModel) viewModel).chooseSongId = ((KtvModel) viewModel).songList.get(0).getId();
+                runOnUiThread(() -> binding.lrcView.setLrc(temp));
+                viewModel.chooseSongId = viewModel.songList.get(0).getId();
                 // chooseSongId is stored before songEnds is called.
                 viewModel.songEnds();
 
             }
-            ((KtvModel) viewModel).songList.remove(0);
+            viewModel.songList.remove(0);
         } else {
 
-            ((KtvModel) viewModel).songCount.set(0);
-            ((KtvModel) viewModel).emptySongText.set("无人点歌");
+            viewModel.songCount.set(0);
+            viewModel.emptySongText.set("无人点歌");
             // With an empty queue the lyric timer stops. SuspendedSong type 2 then tells the other
             // clients to stop their mix and reset their progress.
             if (timer != null) {
@@ -983,7 +983,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
     public void settingInterface(int mPos) {
         switch (mPos) {
             case 0:
-                ((KtvModel) viewModel).startActivity(KtvSettingAct.class);
+                viewModel.startActivity(KtvSettingAct.class);
                 break;
             case 1:
                 new GiftDetailDialog(this).show();
@@ -1002,7 +1002,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
             case 3:
                 Bundle bundle = new Bundle();
                 bundle.putString("id", ImManager.getKtvRoomEntity().getCreater());
-                ((KtvModel) viewModel).startActivity(UserInfromAct.class, bundle);
+                viewModel.startActivity(UserInfromAct.class, bundle);
                 break;
         }
     }
@@ -1034,22 +1034,22 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
 
         @Override
         public void onFinish() {//计时完毕时触发
-            ((KtvModel) viewModel).totalTimeText.set("00:00");
+            viewModel.totalTimeText.set("00:00");
             // When the turn ends, only the user on the mic steps down and reports it. Other
             // clients just clear the label.
-            if (ImManager.getCurrentUser().getUserId().equals(((KtvModel) viewModel).onMicUser.get().getUserId())) {
-                ((KtvModel) viewModel).onMicText.set("上麦");
-                ((KtvModel) viewModel).micToggleSignal.setValue(true);
-                ((KtvModel) viewModel).micStatus = -1;
-                ((KtvModel) viewModel).micStateSignal.setValue(false);
-                ((KtvModel) viewModel).lowerWheat(((KtvModel) viewModel).onMicUser.get().getUserId());
+            if (ImManager.getCurrentUser().getUserId().equals(viewModel.onMicUser.get().getUserId())) {
+                viewModel.onMicText.set("上麦");
+                viewModel.micToggleSignal.setValue(true);
+                viewModel.micStatus = -1;
+                viewModel.micStateSignal.setValue(false);
+                viewModel.lowerWheat(viewModel.onMicUser.get().getUserId());
             }
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
 
-            ((KtvModel) viewModel).totalTimeText.set(TimeUtils.formatDateTime(millisUntilFinished));
+            viewModel.totalTimeText.set(TimeUtils.formatDateTime(millisUntilFinished));
 
         }
     }
