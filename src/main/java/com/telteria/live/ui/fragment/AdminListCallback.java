@@ -4,8 +4,6 @@ import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.ContributionListEntity;
 
-import unnamed.EarningsDetailsBinding2;
-
 /**
  * Shares ContributionListEntity with other callbacks but reads only getAdminList.
  */
@@ -22,7 +20,7 @@ class AdminListCallback extends ResponseObserver<ContributionListEntity> {
         frag.complete();
         // An empty or missing admin list is treated as the final page.
         if (entity == null || entity.getAdminList() == null || entity.getAdminList().size() == 0) {
-            ((EarningsDetailsBinding2) frag.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            frag.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // A null list still goes to setData whenever the entity is non-null.
         if (entity != null) {

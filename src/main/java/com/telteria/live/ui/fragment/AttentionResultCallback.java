@@ -8,7 +8,6 @@ import com.telteria.live.bean.entity.AttentionBean;
 
 import java.util.List;
 
-import unnamed.AttentionFragmentBinding;
 import unnamed.AttentionPresenter;
 
 /**
@@ -27,8 +26,8 @@ class AttentionResultCallback extends ResponseObserver<AttentionBean> {
         // once.
         if (frag.mAdapter == null) {
             frag.mAdapter = new AttentionPresenter(frag.getActivity());
-            ((AttentionFragmentBinding) frag.binding).recyclerView.setLayoutManager(new LinearLayoutManager(frag.getActivity()));
-            ((AttentionFragmentBinding) frag.binding).recyclerView.setAdapter(frag.mAdapter);
+            frag.binding.recyclerView.setLayoutManager(new LinearLayoutManager(frag.getActivity()));
+            frag.binding.recyclerView.setAdapter(frag.mAdapter);
             frag.addListener();
         }
         List<AttentionBean.FllowedVideoListBean> list = frag.mAdapter.getList();

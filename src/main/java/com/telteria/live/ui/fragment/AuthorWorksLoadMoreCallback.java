@@ -3,7 +3,6 @@ package com.telteria.live.ui.fragment;
 import android.databinding.Observable;
 
 import com.telteria.live.R;
-import com.telteria.live.model.AuthorWorksModel;
 
 class AuthorWorksLoadMoreCallback extends Observable.OnPropertyChangedCallback {
     final AuthorWorksFrag fragment;
@@ -19,7 +18,7 @@ class AuthorWorksLoadMoreCallback extends Observable.OnPropertyChangedCallback {
         if (fragment.isAdded()) {
             /**获取数据后，判断是获取更多操作或者已加载数据的一切操作***/
             fragment.binding.refreshLayout.finishLoadMore();
-            if (((AuthorWorksModel) fragment.viewModel).adapter != null && ((AuthorWorksModel) fragment.viewModel).adapter.getItemCount() > 0) {
+            if (fragment.viewModel.adapter != null && fragment.viewModel.adapter.getItemCount() > 0) {
                 fragment.showContent();
             } else {
                 fragment.showEmpty(fragment.getResources().getString(R.string.temporarily_no_data), false);

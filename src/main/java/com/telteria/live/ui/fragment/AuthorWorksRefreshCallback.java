@@ -4,7 +4,6 @@ import android.databinding.Observable;
 import android.os.Handler;
 
 import com.telteria.live.R;
-import com.telteria.live.model.AuthorWorksModel;
 
 class AuthorWorksRefreshCallback extends Observable.OnPropertyChangedCallback {
     final AuthorWorksFrag fragment;
@@ -19,7 +18,7 @@ class AuthorWorksRefreshCallback extends Observable.OnPropertyChangedCallback {
         fragment.binding.refreshLayout.finishRefresh();
         // Content is shown whenever items exist. For an empty list while detached, the empty view
         // is retried once after 200 ms and dropped if the fragment is still not attached.
-        if (((AuthorWorksModel) fragment.viewModel).adapter != null && ((AuthorWorksModel) fragment.viewModel).adapter.getItemCount() > 0) {
+        if (fragment.viewModel.adapter != null && fragment.viewModel.adapter.getItemCount() > 0) {
             fragment.showContent();
         } else if (fragment.isAdded()) {
             fragment.showEmpty(fragment.getResources().getString(R.string.temporarily_no_data), false);

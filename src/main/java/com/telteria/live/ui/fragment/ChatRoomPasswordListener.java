@@ -2,7 +2,6 @@ package com.telteria.live.ui.fragment;
 
 import com.telteria.live.bean.entity.selectChatroomListEntity;
 import com.telteria.live.dialog.EntranceDialog;
-import com.telteria.live.model.ChatFragModel;
 
 /**
  * Joins the chosen chat room with the entered password and the room's id and code.
@@ -18,6 +17,6 @@ class ChatRoomPasswordListener implements EntranceDialog.PassListener {
 
     @Override
     public void setPass(String pass) {
-        ((ChatFragModel) frag.viewModel).addLive(pass, bean.getId(), bean.getRoomCode());
+        frag.viewModel.addLive(pass, bean.getId(), bean.getRoomCode());
     }
 }

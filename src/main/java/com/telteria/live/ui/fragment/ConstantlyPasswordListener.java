@@ -2,7 +2,6 @@ package com.telteria.live.ui.fragment;
 
 import com.telteria.live.bean.entity.HomeConstantEntity;
 import com.telteria.live.dialog.EntranceDialog;
-import com.telteria.live.model.HomeConstantModel;
 
 /**
  * Joins the chosen room by its room code when the entrance dialog returns.
@@ -18,6 +17,6 @@ class ConstantlyPasswordListener implements EntranceDialog.PassListener {
 
     @Override
     public void setPass(String pass) {
-        ((HomeConstantModel) frag.viewModel).addLive(entity.getRoomCode());
+        frag.viewModel.addLive(entity.getRoomCode());
     }
 }

@@ -4,8 +4,6 @@ import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.ContributionListEntity;
 
-import unnamed.EarningsDetailsBinding2;
-
 /**
  * Reads only the contribution list from ContributionListEntity. Other callbacks read other lists
  * from the same type.
@@ -23,7 +21,7 @@ class ContributionCallback extends ResponseObserver<ContributionListEntity> {
         frag.complete();
         // A null entity, a null list or an empty list stops paging until the next refresh.
         if (entity == null || entity.getContributionList() == null || entity.getContributionList().size() == 0) {
-            ((EarningsDetailsBinding2) frag.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            frag.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // setData also receives a null or empty list from a non-null entity.
         if (entity != null) {

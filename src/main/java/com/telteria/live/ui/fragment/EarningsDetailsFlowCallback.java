@@ -4,8 +4,6 @@ import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.listProfitLiveDailyBillEntity;
 
-import unnamed.EarningsDetailsBinding2;
-
 /**
  * Delivers one page of the profit flow list to EarningsDetailsFrag.
  */
@@ -22,7 +20,7 @@ class EarningsDetailsFlowCallback extends ResponseObserver<listProfitLiveDailyBi
         frag.complete();
         // Null or empty flow data counts as the last page, so no further load-more is offered.
         if (entity == null || entity.getProfitFlowList() == null || entity.getProfitFlowList().size() == 0) {
-            ((EarningsDetailsBinding2) frag.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            frag.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // With a non-null entity, even a null flow list reaches setData.
         if (entity != null) {

@@ -4,8 +4,6 @@ import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.listProfitLiveDailyBillEntity;
 
-import unnamed.EarningsDetailsBinding2;
-
 /**
  * Delivers one page of the invite list to EarningsDetailsFrag.
  */
@@ -22,7 +20,7 @@ class EarningsDetailsInviteCallback extends ResponseObserver<listProfitLiveDaily
         frag.complete();
         // A null entity, a null invite list or an empty invite list all mark the last page.
         if (entity == null || entity.getInviteList() == null || entity.getInviteList().size() == 0) {
-            ((EarningsDetailsBinding2) frag.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            frag.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The list goes to setData unchecked, so setData sees null and empty lists too.
         if (entity != null) {

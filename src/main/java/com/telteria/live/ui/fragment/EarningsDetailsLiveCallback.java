@@ -4,8 +4,6 @@ import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.listProfitLiveDailyBillEntity;
 
-import unnamed.EarningsDetailsBinding2;
-
 /**
  * Delivers one page of the live profit list to EarningsDetailsFrag.
  */
@@ -23,7 +21,7 @@ class EarningsDetailsLiveCallback extends ResponseObserver<listProfitLiveDailyBi
         // A null entity, a null list or an empty list all mark the last page. Load-more stays off
         // until a refresh resets it.
         if (entity == null || entity.getProfitLiveList() == null || entity.getProfitLiveList().size() == 0) {
-            ((EarningsDetailsBinding2) frag.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            frag.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // A non-null entity passes its list on even when that list is null or empty.
         if (entity != null) {

@@ -4,8 +4,6 @@ import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.listProfitLiveDailyBillEntity;
 
-import unnamed.EarningsDetailsBinding2;
-
 /**
  * Delivers one page of the video profit list to EarningsDetailsFrag.
  */
@@ -22,7 +20,7 @@ class EarningsDetailsVideoCallback extends ResponseObserver<listProfitLiveDailyB
         frag.complete();
         // Any null or empty result ends paging until the next refresh clears the flag.
         if (entity == null || entity.getProfitVedioList() == null || entity.getProfitVedioList().size() == 0) {
-            ((EarningsDetailsBinding2) frag.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            frag.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // setData still receives a null or empty list when the entity itself is non-null.
         if (entity != null) {

@@ -5,8 +5,6 @@ import android.support.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import unnamed.FamilyRankBinding2;
-
 class FamilyRankRefreshListener implements OnRefreshListener {
     final FamilyRankFrag frag;
 
@@ -20,11 +18,11 @@ class FamilyRankRefreshListener implements OnRefreshListener {
         // reload.
         frag.pageNo = 1;
         frag.list.clear();
-        ((FamilyRankBinding2) frag.binding).refreshLayout.setNoMoreData(false);
+        frag.binding.refreshLayout.setNoMoreData(false);
         frag.refreshData();
         // Load-more is re-enabled only if it was turned off.
-        if (!((FamilyRankBinding2) frag.binding).refreshLayout.isEnableLoadMore()) {
-            ((FamilyRankBinding2) frag.binding).refreshLayout.setEnableLoadMore(true);
+        if (!frag.binding.refreshLayout.isEnableLoadMore()) {
+            frag.binding.refreshLayout.setEnableLoadMore(true);
         }
     }
 }

@@ -89,17 +89,17 @@ public class HomeConstantlyFrag extends BaseFragment<HomeConstantlyFragmentBindi
             }
         });
 
-        if (viewModel != null && ((HomeConstantModel)viewModel).adapter != null){
+        if (viewModel != null && viewModel.adapter != null){
             // setHasStableIds throws once the adapter has observers, hence the check before
             // setting it.
-            if (!((HomeConstantModel)viewModel).adapter.hasObservers())
-                ((HomeConstantModel)viewModel).adapter.setHasStableIds(true);
+            if (!viewModel.adapter.hasObservers())
+                viewModel.adapter.setHasStableIds(true);
             ((DefaultItemAnimator) binding.bottomRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         }
 
-        if (viewModel != null && ((HomeConstantModel)viewModel).topAdapter != null){
-            if (!((HomeConstantModel)viewModel).topAdapter.hasObservers())
-                ((HomeConstantModel)viewModel).topAdapter.setHasStableIds(true);
+        if (viewModel != null && viewModel.topAdapter != null){
+            if (!viewModel.topAdapter.hasObservers())
+                viewModel.topAdapter.setHasStableIds(true);
             ((DefaultItemAnimator) binding.topRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         }
 

@@ -2,8 +2,6 @@ package com.telteria.live.ui.fragment;
 
 import android.databinding.Observable;
 
-import unnamed.HomeKtvFragmentBinding;
-
 /**
  * Ends the load-more animation on any property change, whatever propertyId is.
  */
@@ -15,6 +13,6 @@ class HomeKtvLoadMoreCallback extends Observable.OnPropertyChangedCallback {
     }
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((HomeKtvFragmentBinding) frag.binding).refreshLayout.finishLoadMore();
+        frag.binding.refreshLayout.finishLoadMore();
     }
 }

@@ -2,8 +2,6 @@ package com.telteria.live.ui.fragment;
 
 import android.databinding.Observable;
 
-import unnamed.HomeKtvFragmentBinding;
-
 /**
  * Ends the pull-to-refresh animation on any property change, whatever propertyId is.
  */
@@ -15,6 +13,6 @@ class HomeKtvRefreshCallback extends Observable.OnPropertyChangedCallback {
     }
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((HomeKtvFragmentBinding) frag.binding).refreshLayout.finishRefresh();
+        frag.binding.refreshLayout.finishRefresh();
     }
 }

@@ -1,7 +1,6 @@
 package com.telteria.live.ui.fragment;
 
 import unnamed.Action2;
-import unnamed.HomeBinding;
 
 /**
  * Jumps the pager to the last fragment in mFragments.
@@ -14,6 +13,6 @@ class HomeLastPageCallback implements Action2 {
     }
     @Override
     public void call() {
-        ((HomeBinding) frag.binding).viewPager.setCurrentItem(frag.mFragments.size() - 1);
+        frag.binding.viewPager.setCurrentItem(frag.mFragments.size() - 1);
     }
 }

@@ -2,8 +2,6 @@ package com.telteria.live.ui.fragment;
 
 import android.support.v4.view.ViewPager;
 
-import unnamed.HomeBinding;
-
 class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     final HomeFrag frag;
 
@@ -22,14 +20,14 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
         // fails.
         if (position != 1 && position != 0) {
             if (frag.isLogin(true)) {
-                ((HomeBinding) frag.binding).viewPager.setCurrentItem(position);
+                frag.binding.viewPager.setCurrentItem(position);
             } else {
-                ((HomeBinding) frag.binding).viewPager.setCurrentItem(1);
+                frag.binding.viewPager.setCurrentItem(1);
             }
         }
 
         // The tab counts as selected only on page 1, the page shown once a refused page fell back.
-        frag.isSelectTab(((HomeBinding) frag.binding).viewPager.getCurrentItem() == 1);
+        frag.isSelectTab(frag.binding.viewPager.getCurrentItem() == 1);
     }
 
 

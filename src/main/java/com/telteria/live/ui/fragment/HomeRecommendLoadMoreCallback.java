@@ -2,8 +2,6 @@ package com.telteria.live.ui.fragment;
 
 import android.databinding.Observable;
 
-import unnamed.FragHomeRecommendBinding;
-
 /**
  * Ends the recommend page load-more animation on any property change, whatever propertyId is.
  */
@@ -15,6 +13,6 @@ class HomeRecommendLoadMoreCallback extends Observable.OnPropertyChangedCallback
     }
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((FragHomeRecommendBinding) frag.binding).refreshLayout.finishLoadMore();
+        frag.binding.refreshLayout.finishLoadMore();
     }
 }

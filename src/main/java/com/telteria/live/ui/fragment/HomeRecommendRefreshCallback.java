@@ -2,8 +2,6 @@ package com.telteria.live.ui.fragment;
 
 import android.databinding.Observable;
 
-import unnamed.FragHomeRecommendBinding;
-
 /**
  * Ends the recommend page refresh animation on any property change, whatever propertyId is.
  */
@@ -16,6 +14,6 @@ class HomeRecommendRefreshCallback extends Observable.OnPropertyChangedCallback 
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((FragHomeRecommendBinding) frag.binding).refreshLayout.finishRefresh();
+        frag.binding.refreshLayout.finishRefresh();
     }
 }

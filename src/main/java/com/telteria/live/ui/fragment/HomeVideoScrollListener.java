@@ -11,7 +11,6 @@ import com.telteria.live.baseutilslib.utils.LogUtils;
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.utils.AppConstants;
 
-import unnamed.FragHomeVideoBinding;
 import unnamed.VideoPlayAdapter;
 
 /**
@@ -51,13 +50,13 @@ class HomeVideoScrollListener extends RecyclerView.OnScrollListener {
                 // Load-more is enabled and triggered only when the last item is snapped. Anywhere
                 // else it is switched off.
                 if (pos == frag.videoAdapter.getData().size() - 1) {
-                    ((FragHomeVideoBinding) frag.binding).refreshLayout.setEnableLoadMore(true);
-                    ((FragHomeVideoBinding) frag.binding).refreshLayout.setEnableAutoLoadMore(true);
-                    ((FragHomeVideoBinding) frag.binding).refreshLayout.autoLoadMore();
+                    frag.binding.refreshLayout.setEnableLoadMore(true);
+                    frag.binding.refreshLayout.setEnableAutoLoadMore(true);
+                    frag.binding.refreshLayout.autoLoadMore();
                     LogUtils.d("twinklingRefreshLayout", "loadMore--->true");
                 } else {
-                    ((FragHomeVideoBinding) frag.binding).refreshLayout.setEnableLoadMore(false);
-                    ((FragHomeVideoBinding) frag.binding).refreshLayout.setEnableAutoLoadMore(false);
+                    frag.binding.refreshLayout.setEnableLoadMore(false);
+                    frag.binding.refreshLayout.setEnableAutoLoadMore(false);
                     LogUtils.d("twinklingRefreshLayout", "loadMore--->false");
                 }
                 if(viewHolder != null && viewHolder instanceof VideoPlayAdapter.VideoViewHolder){

@@ -4,8 +4,6 @@ import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.ContributionListEntity;
 
-import unnamed.EarningsDetailsBinding2;
-
 /**
  * Shares ContributionListEntity with other callbacks but reads only getInviteDailyList.
  */
@@ -22,7 +20,7 @@ class InviteDailyCallback extends ResponseObserver<ContributionListEntity> {
         frag.complete();
         // A null or empty daily invite list ends paging for this load.
         if (entity == null || entity.getInviteDailyList() == null || entity.getInviteDailyList().size() == 0) {
-            ((EarningsDetailsBinding2) frag.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            frag.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // setData receives the list as is, null or empty included.
         if (entity != null) {

@@ -2,7 +2,6 @@ package com.telteria.live.ui.fragment;
 
 import com.telteria.live.bean.entity.queryRecommendSongRoomEntity;
 import com.telteria.live.dialog.EntranceDialog;
-import com.telteria.live.model.HomeKtvModel;
 
 /**
  * Runs once the entrance dialog accepts. enterRoom receives only this bean's room code and id.
@@ -18,6 +17,6 @@ class KtvRoomPassListener implements EntranceDialog.PassListener {
     }
     @Override
     public void setPass(String pass) {
-        ((HomeKtvModel) frag.viewModel).enterRoom(bean.getSongRoomCode(), bean.getId());
+        frag.viewModel.enterRoom(bean.getSongRoomCode(), bean.getId());
     }
 }

@@ -19,6 +19,6 @@ class MyDataRefresher implements Action2 {
      */
     @Override
     public void call() {
-        ((MyModel) fragment.viewModel).refreshData();
+        fragment.viewModel.refreshData();
     }
 }

@@ -2,7 +2,6 @@ package com.telteria.live.ui.fragment;
 
 import com.telteria.live.bean.entity.HomeConstantEntity;
 import com.telteria.live.dialog.EntranceDialog;
-import com.telteria.live.model.HomeRecommedModel;
 
 /**
  * Runs once the entrance dialog confirms. It joins the live room using only this entity's room
@@ -19,6 +18,6 @@ class RecommendRoomPassListener implements EntranceDialog.PassListener {
 
     @Override
     public void setPass(String pass) {
-        ((HomeRecommedModel) frag.viewModel).addLive(entity.getRoomCode());
+        frag.viewModel.addLive(entity.getRoomCode());
     }
 }

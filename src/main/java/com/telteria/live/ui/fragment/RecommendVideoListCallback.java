@@ -11,7 +11,6 @@ import com.telteria.live.utils.GiftAnimationManager;
 
 import java.util.List;
 
-import unnamed.FragHomeVideoBinding;
 import unnamed.VideoPlayAdapter;
 
 /**
@@ -36,7 +35,7 @@ class RecommendVideoListCallback extends ResponseObserver<RecommendVideoListBean
                 if (frag.mSvgaUtils == null) {
                     frag.mSvgaUtils = new GiftAnimationManager(frag.getActivity());
                 }
-                frag.mSvgaUtils.setSvgaImage(((FragHomeVideoBinding) frag.binding).svga);
+                frag.mSvgaUtils.setSvgaImage(frag.binding.svga);
                 if(frag.mGiftBean == null){
                     frag.mGiftBean = new GiftBean();
                 }
@@ -47,8 +46,8 @@ class RecommendVideoListCallback extends ResponseObserver<RecommendVideoListBean
             });
             frag.layoutManager = new LinearLayoutManager(frag.getActivity(), LinearLayoutManager.VERTICAL, false);
 
-            ((FragHomeVideoBinding) frag.binding).homeVideoRl.setLayoutManager(frag.layoutManager);
-            ((FragHomeVideoBinding) frag.binding).homeVideoRl.setAdapter(frag.videoAdapter);
+            frag.binding.homeVideoRl.setLayoutManager(frag.layoutManager);
+            frag.binding.homeVideoRl.setAdapter(frag.videoAdapter);
 
         }
         List<RecommendVideoListBean.VideoVoListBean> list = frag.videoAdapter.getData();

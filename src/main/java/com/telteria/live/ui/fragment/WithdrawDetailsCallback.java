@@ -4,8 +4,6 @@ import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.listProfitCashBillEntity;
 
-import unnamed.EarningsDetailsBinding2;
-
 /**
  * Delivers one page of withdrawal records to EarningsWithdrawDetailsFrag.
  */
@@ -22,7 +20,7 @@ class WithdrawDetailsCallback extends ResponseObserver<listProfitCashBillEntity>
         frag.complete();
         // A null entity, a null list or an empty list mark the last page until the next refresh.
         if (entity == null || entity.getProfitCashBillList() == null || entity.getProfitCashBillList().size() == 0) {
-            ((EarningsDetailsBinding2) frag.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            frag.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // A non-null entity passes its list on even when that list is null or empty.
         if (entity != null) {

@@ -5,8 +5,6 @@ import android.support.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import unnamed.EarningsDetailsBinding2;
-
 /**
  * Pull-to-refresh for the withdrawal list.
  */
@@ -22,11 +20,11 @@ class WithdrawRefreshListener implements OnRefreshListener {
         // Restarts at page 1 and clears any no-more-data flag an empty page set, before fetching
         // again.
         frag.pageNo = 1;
-        ((EarningsDetailsBinding2) frag.binding).refreshLayout.setNoMoreData(false);
+        frag.binding.refreshLayout.setNoMoreData(false);
         frag.RefreshData();
         // Load-more is switched back on only if it was off.
-        if (!((EarningsDetailsBinding2) frag.binding).refreshLayout.isEnableLoadMore()) {
-            ((EarningsDetailsBinding2) frag.binding).refreshLayout.setEnableLoadMore(true);
+        if (!frag.binding.refreshLayout.isEnableLoadMore()) {
+            frag.binding.refreshLayout.setEnableLoadMore(true);
         }
     }
 }
