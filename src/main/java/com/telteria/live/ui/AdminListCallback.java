@@ -4,8 +4,6 @@ import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.queryAdminEntity;
 
-import unnamed.ActTheAdministratorBinding;
-
 class AdminListCallback extends ResponseObserver<queryAdminEntity> {
     final TheAdministratorAct adminAct;
 
@@ -18,8 +16,8 @@ class AdminListCallback extends ResponseObserver<queryAdminEntity> {
      */
     @Override
     public void onResult(queryAdminEntity queryAdminEntity) {
-        ((ActTheAdministratorBinding)adminAct.binding).refreshLayout.finishRefresh();
-        ((ActTheAdministratorBinding)adminAct.binding).refreshLayout.finishLoadMore();
+        adminAct.binding.refreshLayout.finishRefresh();
+        adminAct.binding.refreshLayout.finishLoadMore();
         // A null body leaves the data as is; isEmpty still runs so the empty view updates.
         if (null != queryAdminEntity) {
             adminAct.setData(queryAdminEntity.getAdminVOList());
@@ -32,8 +30,8 @@ class AdminListCallback extends ResponseObserver<queryAdminEntity> {
         ToastUtils.showShortSafe(msg);
         if (adminAct.pageNo > 1) adminAct.pageNo--;
         // On error both indicators are finished and the empty view is rechecked.
-        ((ActTheAdministratorBinding)adminAct.binding).refreshLayout.finishRefresh();
-        ((ActTheAdministratorBinding)adminAct.binding).refreshLayout.finishLoadMore();
+        adminAct.binding.refreshLayout.finishRefresh();
+        adminAct.binding.refreshLayout.finishLoadMore();
         adminAct.isEmpty();
     }
 }

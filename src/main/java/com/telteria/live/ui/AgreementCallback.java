@@ -4,7 +4,6 @@ import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.AgreementListEntity;
-import com.telteria.live.model.ToolbarViewModel;
 
 /**
  * 协议回调
@@ -23,7 +22,7 @@ class AgreementCallback extends ResponseObserver<AgreementListEntity> {
         activity.dismissDialog();
         if (response == null || response.getAgreementEntity() == null) return;
         if (!StringUtils.isNullString(response.getAgreementEntity().getTitle())) {
-            ((ToolbarViewModel) activity.viewModel).setTitleText(response.getAgreementEntity().getTitle());
+            activity.viewModel.setTitleText(response.getAgreementEntity().getTitle());
         }
         if (!StringUtils.isNullString(response.getAgreementEntity().getContent()))
             activity.binding.webView.loadDataWithBaseURL(null, response.getAgreementEntity().getContent(), "text/html", "UTF-8", null);

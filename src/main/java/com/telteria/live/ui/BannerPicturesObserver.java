@@ -11,8 +11,6 @@ import com.telteria.live.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActVideoAuthorBinding;
-
 class BannerPicturesObserver implements Observer<List<PictureEntity>> {
     final VideoAuthorAct authorAct;
 
@@ -35,8 +33,8 @@ class BannerPicturesObserver implements Observer<List<PictureEntity>> {
                 mImagePaths.add(picturesList.getPictureUrl());
             }
         }
-        ((ActVideoAuthorBinding)authorAct.binding).bannerView.update(mImagePaths);
-        ((ActVideoAuthorBinding)authorAct.binding).bannerView
+        authorAct.binding.bannerView.update(mImagePaths);
+        authorAct.binding.bannerView
             .setOnBannerListener(position -> ToastUtils.showShort("点击封面 " + position));
     }
 }

@@ -6,8 +6,6 @@ import com.telteria.live.R;
 import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.bean.entity.selectChatroomListEntity;
 
-import unnamed.ActFuzzyQueryBinding;
-
 class ChatRoomListCallback extends ResponseObserver<selectChatroomListEntity> {
 
     final FuzzyQueryLiveAct activity;
@@ -24,8 +22,8 @@ class ChatRoomListCallback extends ResponseObserver<selectChatroomListEntity> {
     public void onResult(selectChatroomListEntity selectChatroomListEntity) {
         ChatRoomListAdapter baseListAdapter = new ChatRoomListAdapter(this,activity,
                 R.layout.item_fuzzy_query,selectChatroomListEntity.getSysChatRoomList());
-        ((ActFuzzyQueryBinding)activity.binding).actFuzzyRv.setLayoutManager(new GridLayoutManager(activity,2));
-        ((ActFuzzyQueryBinding)activity.binding).actFuzzyRv.setAdapter(baseListAdapter);
+        activity.binding.actFuzzyRv.setLayoutManager(new GridLayoutManager(activity,2));
+        activity.binding.actFuzzyRv.setAdapter(baseListAdapter);
     }
 
     /**

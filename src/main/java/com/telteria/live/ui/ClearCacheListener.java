@@ -3,8 +3,6 @@ package com.telteria.live.ui;
 import com.telteria.live.dialog.ConfirmDialog;
 import com.telteria.live.utils.CacheUtils;
 
-import unnamed.SettingActivityBinding;
-
 class ClearCacheListener extends ConfirmDialog.ConfirmListener {
     final SettingAct settingAct;
 
@@ -18,7 +16,7 @@ class ClearCacheListener extends ConfirmDialog.ConfirmListener {
         CacheUtils.clearAllCache(settingAct.getApplicationContext());
         // A failure reading the size is only logged; the label keeps its old text.
         try {
-            ((SettingActivityBinding)settingAct.binding).cleanText.setText(CacheUtils.getTotalCacheSize(settingAct));
+            settingAct.binding.cleanText.setText(CacheUtils.getTotalCacheSize(settingAct));
         } catch (Exception e) {
             e.printStackTrace();
         }

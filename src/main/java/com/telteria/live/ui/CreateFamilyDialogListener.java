@@ -1,7 +1,6 @@
 package com.telteria.live.ui;
 
 import com.telteria.live.dialog.ConfirmDialog;
-import com.telteria.live.model.CreateFamilyModel;
 
 /**
  * 确认创建家族
@@ -17,7 +16,7 @@ class CreateFamilyDialogListener extends ConfirmDialog.ConfirmListener {
     @Override
     public void changeData() {
         try {
-            ((CreateFamilyModel) activity.viewModel).createFamily();
+            activity.viewModel.createFamily();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,7 +1,6 @@
 package com.telteria.live.ui;
 
 import com.telteria.live.dialog.AddFamilyDialog;
-import com.telteria.live.model.FamilyDetailModel;
 
 /**
  * Confirming the add-family dialog calls addFamily on the detail screen's model.
@@ -16,6 +15,6 @@ class FamilyAddCallback implements AddFamilyDialog.ConfirmCallback {
 
     @Override
     public void callBack() {
-        ((FamilyDetailModel)activity.viewModel).addFamily();
+        activity.viewModel.addFamily();
     }
 }

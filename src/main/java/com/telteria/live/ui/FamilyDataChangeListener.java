@@ -1,7 +1,6 @@
 package com.telteria.live.ui;
 
 import com.telteria.live.dialog.ConfirmDialog;
-import com.telteria.live.model.FamilyDetailModel;
 
 class FamilyDataChangeListener extends ConfirmDialog.ConfirmListener {
 
@@ -18,7 +17,7 @@ class FamilyDataChangeListener extends ConfirmDialog.ConfirmListener {
     @Override
     public void changeData() {
         try {
-            ((FamilyDetailModel)activity.viewModel).addFamily();
+            activity.viewModel.addFamily();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,7 +1,5 @@
 package com.telteria.live.ui;
 
-import com.telteria.live.model.FamilyDetailModel;
-
 import unnamed.Action2;
 
 /**
@@ -17,6 +15,6 @@ class FamilyDetailInitCallback implements Action2 {
 
     @Override
     public void call() {
-        ((FamilyDetailModel)activity.viewModel).initData();
+        activity.viewModel.initData();
     }
 }

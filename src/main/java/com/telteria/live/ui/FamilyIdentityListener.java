@@ -1,7 +1,6 @@
 package com.telteria.live.ui;
 
 import com.telteria.live.dialog.FamilyUserControlDialog;
-import com.telteria.live.model.FamilyMemberModel;
 
 class FamilyIdentityListener implements FamilyUserControlDialog.IdentityListener {
 
@@ -16,6 +15,6 @@ class FamilyIdentityListener implements FamilyUserControlDialog.IdentityListener
      */
     @Override
     public void setIdentity(int identity) {
-        ((FamilyMemberModel)activity.viewModel).refreshCommand.execute();
+        activity.viewModel.refreshCommand.execute();
     }
 }

@@ -2,8 +2,6 @@ package com.telteria.live.ui;
 
 import android.databinding.Observable;
 
-import unnamed.FamilyMemberBinding;
-
 /**
  * Ends load-more and re-checks the empty state. The no-more-data flag is left unchanged.
  */
@@ -17,7 +15,7 @@ class FamilyMemberLoadMoreCallback extends Observable.OnPropertyChangedCallback 
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((FamilyMemberBinding)activity.binding).refreshLayout.finishLoadMore();
+        activity.binding.refreshLayout.finishLoadMore();
         activity.isEmpty();
     }
 }

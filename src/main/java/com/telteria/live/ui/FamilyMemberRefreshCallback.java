@@ -2,8 +2,6 @@ package com.telteria.live.ui;
 
 import android.databinding.Observable;
 
-import unnamed.FamilyMemberBinding;
-
 /**
  * On a refresh result it ends the refresh and re-enables load-more, then re-checks the empty
  * state.
@@ -18,8 +16,8 @@ class FamilyMemberRefreshCallback extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((FamilyMemberBinding)activity.binding).refreshLayout.finishRefresh();
-        ((FamilyMemberBinding)activity.binding).refreshLayout.setNoMoreData(false);
+        activity.binding.refreshLayout.finishRefresh();
+        activity.binding.refreshLayout.setNoMoreData(false);
         activity.isEmpty();
     }
 }

@@ -5,9 +5,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.telteria.live.baseutilslib.utils.StringUtils;
-import com.telteria.live.model.FamilyMemberModel;
-
-import unnamed.FamilyMemberBinding;
 
 class FamilyMemberSearchListener implements TextView.OnEditorActionListener {
 
@@ -23,12 +20,12 @@ class FamilyMemberSearchListener implements TextView.OnEditorActionListener {
         // default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             //do search
-            String keyWords = ((FamilyMemberBinding)activity.binding).searchInput.getText().toString();
+            String keyWords = activity.binding.searchInput.getText().toString();
             // Blank input is not consumed. Non-blank input clears the field before the search
             // starts.
             if (!StringUtils.isNullString(keyWords)) {
-                ((FamilyMemberBinding)activity.binding).searchInput.setText("");
-                ((FamilyMemberModel)activity.viewModel).searchName(keyWords);
+                activity.binding.searchInput.setText("");
+                activity.viewModel.searchName(keyWords);
             } else {
                 return false;
             }

@@ -10,8 +10,6 @@ import com.telteria.live.view.flow.TagAdapter;
 
 import java.util.List;
 
-import unnamed.AddFamilyTagBinding;
-
 class FamilyTagAdapter extends TagAdapter<String> {
 
     final AddFamilyTagAct activity;
@@ -28,7 +26,7 @@ class FamilyTagAdapter extends TagAdapter<String> {
         // Passing the flow layout supplies layout params. attachToRoot false keeps the view
         // detached so it can be returned.
         TextView mTv=(TextView)inflater.inflate(R.layout.layout_flow_text,
-                ((AddFamilyTagBinding)activity.binding).tagFlowLayout, false);
+                activity.binding.tagFlowLayout, false);
         mTv.setText(s);
         return mTv;
     }

@@ -1,7 +1,5 @@
 package com.telteria.live.ui;
 
-import com.telteria.live.model.CreateFamilyModel;
-
 import unnamed.ParamAction;
 
 /**
@@ -18,8 +16,8 @@ class FamilyTagCallback implements ParamAction<String> {
     @Override
     public void call(String s) {
         activity.binding.tagsView.setText(s);
-        ((CreateFamilyModel) activity.viewModel).family.get().setFamilyTags(s);
-        ((CreateFamilyModel) activity.viewModel).family.notifyChange();
+        activity.viewModel.family.get().setFamilyTags(s);
+        activity.viewModel.family.notifyChange();
         activity.btnStatus();
     
     }

@@ -1,8 +1,5 @@
 package com.telteria.live.ui;
 
-import com.telteria.live.model.FamilyManagerModel;
-
-import unnamed.FamilyManagerBinding;
 import unnamed.ParamAction;
 
 class FamilyTagsCallback implements ParamAction<String> {
@@ -19,8 +16,8 @@ class FamilyTagsCallback implements ParamAction<String> {
      */
     @Override
     public void call(String param) {
-        ((FamilyManagerBinding)activity.binding).submitText.setText(param);
-        ((FamilyManagerModel)activity.viewModel).familyDetail.get().setFamilyTags(param);
-        ((FamilyManagerModel)activity.viewModel).familyDetail.notifyChange();
+        activity.binding.submitText.setText(param);
+        activity.viewModel.familyDetail.get().setFamilyTags(param);
+        activity.viewModel.familyDetail.notifyChange();
     }
 }

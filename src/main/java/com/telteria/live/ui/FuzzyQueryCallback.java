@@ -7,8 +7,6 @@ import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.FuzzyQueryEntity;
 
-import unnamed.ActFuzzyQueryBinding;
-
 class FuzzyQueryCallback extends ResponseObserver<FuzzyQueryEntity> {
 
     final FuzzyQueryLiveAct activity;
@@ -22,8 +20,8 @@ class FuzzyQueryCallback extends ResponseObserver<FuzzyQueryEntity> {
         // Each result builds a new adapter and a 2-column grid, replacing whatever list was shown.
         FuzzyQueryAdapter baseListAdapter = new FuzzyQueryAdapter(this,activity,
                 R.layout.item_fuzzy_query,fuzzyQueryEntity.getFuzzyQuery());
-        ((ActFuzzyQueryBinding)activity.binding).actFuzzyRv.setLayoutManager(new GridLayoutManager(activity,2));
-        ((ActFuzzyQueryBinding)activity.binding).actFuzzyRv.setAdapter(baseListAdapter);
+        activity.binding.actFuzzyRv.setLayoutManager(new GridLayoutManager(activity,2));
+        activity.binding.actFuzzyRv.setAdapter(baseListAdapter);
     }
 
     @Override

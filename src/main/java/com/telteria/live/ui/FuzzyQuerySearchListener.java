@@ -8,8 +8,6 @@ import android.widget.TextView;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.utils.SoftKeyboardHelper;
 
-import unnamed.ActFuzzyQueryBinding;
-
 class FuzzyQuerySearchListener implements TextView.OnEditorActionListener {
 
     final FuzzyQueryLiveAct activity;
@@ -22,7 +20,7 @@ class FuzzyQuerySearchListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             //do search
-            String keyWords = ((ActFuzzyQueryBinding)activity.binding).actFuzzyContext.getText().toString().trim();
+            String keyWords = activity.binding.actFuzzyContext.getText().toString().trim();
             // Input is trimmed, so whitespace-only text counts as empty and only shows a toast.
             if (TextUtils.isEmpty(keyWords)) {
                 ToastUtils.showShortSafe("请输入您想要搜索的内容");

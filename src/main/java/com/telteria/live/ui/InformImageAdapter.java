@@ -12,7 +12,6 @@ import com.telteria.live.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.InformParticularsBinding;
 import unnamed.BaseListAdapter;
 import unnamed.RecyclerHolder;
 
@@ -75,7 +74,7 @@ class InformImageAdapter extends BaseListAdapter<LocalMedia> {
                 // slot, so 3 images plus the slot shows 3/4.
                 activity.mList.remove(localMedia);
                 activity.mMAdapter.setList(activity.mList);
-                ((InformParticularsBinding)activity.binding).particularsImgData.setText("证据截图" + (activity.mList.size()-1) + "/4");
+                activity.binding.particularsImgData.setText("证据截图" + (activity.mList.size()-1) + "/4");
             });
         }
     }

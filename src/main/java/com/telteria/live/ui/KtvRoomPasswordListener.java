@@ -2,7 +2,6 @@ package com.telteria.live.ui;
 
 import com.telteria.live.bean.entity.queryFollowSongRoomEntity;
 import com.telteria.live.dialog.EntranceDialog;
-import com.telteria.live.model.FocusOnKtvModel;
 
 class KtvRoomPasswordListener implements EntranceDialog.PassListener {
     final FocusOnKtvAct activity;
@@ -19,6 +18,6 @@ class KtvRoomPasswordListener implements EntranceDialog.PassListener {
      */
     @Override
     public void setPass(String pass) {
-        ((FocusOnKtvModel)activity.viewModel).enterRoom(bean.getSongRoomCode(), bean.getId());
+        activity.viewModel.enterRoom(bean.getSongRoomCode(), bean.getId());
     }
 }

@@ -2,7 +2,6 @@ package com.telteria.live.ui;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.UserInfo;
-import com.telteria.live.model.ProtectionMinorsModel;
 
 import unnamed.Action2;
 
@@ -21,8 +20,8 @@ class MinorsStatusUpdater implements Action2 {
     public void call() {
         UserInfo user = (UserInfo) SpUtils.getInstance().getObject("userInfo");
         if (user != null) {
-            ((ProtectionMinorsModel) activity.viewModel).minorsStatus.get().setMinorsFalg(user.getSwitchType());
-            ((ProtectionMinorsModel) activity.viewModel).minorsStatus.notifyChange();
+            activity.viewModel.minorsStatus.get().setMinorsFalg(user.getSwitchType());
+            activity.viewModel.minorsStatus.notifyChange();
         }
     }
 }

@@ -17,6 +17,6 @@ class MyEarningsRepeatCodeListener implements EnvelopeDialog.ConversionListener 
 
     @Override
     public void changeResults(int pos) {
-        ((MyEarningsModel) activity.viewModel).getRepeatCode(pos);
+        activity.viewModel.getRepeatCode(pos);
     }
 }

@@ -17,6 +17,6 @@ class MyEarningsWalletCall implements Action2 {
 
     @Override
     public void call() {
-        ((MyEarningsModel) activity.viewModel).myWallet();
+        activity.viewModel.myWallet();
     }
 }

@@ -4,7 +4,6 @@ import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 
 import com.telteria.live.baseutilslib.utils.ToastUtils;
-import com.telteria.live.model.MyEnvelopeModel;
 
 /**
  * Opens the exchange dialog for the emitted type, using envelopeInfo's after-tax money and money.
@@ -19,11 +18,11 @@ class MyEnvelopeExchangeObserver implements Observer<Integer> {
     @Override
     public void onChanged(@Nullable Integer type) {
         // A zero money value shows a toast and returns, so the dialog never opens for nothing.
-        if (((MyEnvelopeModel) activity.viewModel).envelopeInfo.get().getMoney() == 0) {
+        if (activity.viewModel.envelopeInfo.get().getMoney() == 0) {
             ToastUtils.showShort("可兑换消费嘻哈币数量为0");
             return;
         }
 
-        activity.show(((MyEnvelopeModel) activity.viewModel).envelopeInfo.get().getAfterTaxMoney(), ((MyEnvelopeModel) activity.viewModel).envelopeInfo.get().getMoney(), type);
+        activity.show(activity.viewModel.envelopeInfo.get().getAfterTaxMoney(), activity.viewModel.envelopeInfo.get().getMoney(), type);
     }
 }

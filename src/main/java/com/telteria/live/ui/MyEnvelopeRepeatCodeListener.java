@@ -17,6 +17,6 @@ class MyEnvelopeRepeatCodeListener implements EnvelopeDialog.ConversionListener 
 
     @Override
     public void changeResults(int pos) {
-        ((MyEnvelopeModel) activity.viewModel).getRepeatCode(pos);
+        activity.viewModel.getRepeatCode(pos);
     }
 }

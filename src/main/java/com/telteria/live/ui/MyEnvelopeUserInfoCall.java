@@ -2,7 +2,6 @@ package com.telteria.live.ui;
 
 import com.telteria.live.baseutilslib.utils.SpUtils;
 import com.telteria.live.bean.entity.UserInfo;
-import com.telteria.live.model.MyEnvelopeModel;
 
 import unnamed.Action2;
 
@@ -22,10 +21,10 @@ class MyEnvelopeUserInfoCall implements Action2 {
         // Setting fields on the held object does not notify observers by itself. The single
         // notifyChange after all three does.
         UserInfo userInfo = (UserInfo) SpUtils.getInstance().getObject("userInfo");
-        ((MyEnvelopeModel) activity.viewModel).envelopeInfo.get().setIsBindAlipay(userInfo.getAlipayStatus());
-        ((MyEnvelopeModel) activity.viewModel).envelopeInfo.get().setAliPayNumber(userInfo.getAlipayNo());
-        ((MyEnvelopeModel) activity.viewModel).envelopeInfo.get().setRealName(userInfo.getRealName());
-        ((MyEnvelopeModel) activity.viewModel).envelopeInfo.notifyChange();
-        ((MyEnvelopeModel) activity.viewModel).showAlipayStatus();
+        activity.viewModel.envelopeInfo.get().setIsBindAlipay(userInfo.getAlipayStatus());
+        activity.viewModel.envelopeInfo.get().setAliPayNumber(userInfo.getAlipayNo());
+        activity.viewModel.envelopeInfo.get().setRealName(userInfo.getRealName());
+        activity.viewModel.envelopeInfo.notifyChange();
+        activity.viewModel.showAlipayStatus();
     }
 }

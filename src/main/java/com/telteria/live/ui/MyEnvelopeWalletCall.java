@@ -17,6 +17,6 @@ class MyEnvelopeWalletCall implements Action2 {
 
     @Override
     public void call() {
-        ((MyEnvelopeModel) activity.viewModel).myWallet();
+        activity.viewModel.myWallet();
     }
 }

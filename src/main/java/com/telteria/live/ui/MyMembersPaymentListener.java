@@ -1,7 +1,6 @@
 package com.telteria.live.ui;
 
 import com.telteria.live.dialog.PayDialog;
-import com.telteria.live.model.MyMembersModel;
 
 class MyMembersPaymentListener implements PayDialog.PayCallback {
     final MyMembersAct activity;
@@ -15,7 +14,7 @@ class MyMembersPaymentListener implements PayDialog.PayCallback {
      */
     @Override
     public void Payment(boolean ispay) {
-        ((MyMembersModel) activity.viewModel).payType.set(ispay ? 2 : 1);
-        ((MyMembersModel) activity.viewModel).getRepeatCode("");
+        activity.viewModel.payType.set(ispay ? 2 : 1);
+        activity.viewModel.getRepeatCode("");
     }
 }

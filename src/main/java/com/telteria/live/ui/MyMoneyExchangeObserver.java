@@ -4,7 +4,6 @@ import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 
 import com.telteria.live.baseutilslib.utils.ToastUtils;
-import com.telteria.live.model.MoneyModel;
 
 /**
  * Picks the after-tax money and the star amount for one income source: 1 for gifts, 2 for live and
@@ -23,14 +22,14 @@ class MyMoneyExchangeObserver implements Observer<Integer> {
         Long money = 0L;
         Long conEvil = 0L;
         if (type == 1) {//收礼
-            money = ((MoneyModel) activity.viewModel).wallet.get().getGiftAfterTaxMoney();
-            conEvil = ((MoneyModel) activity.viewModel).wallet.get().getGiftAfterStarAmount();
+            money = activity.viewModel.wallet.get().getGiftAfterTaxMoney();
+            conEvil = activity.viewModel.wallet.get().getGiftAfterStarAmount();
         } else if (type == 2) {//直播
-            money = ((MoneyModel) activity.viewModel).wallet.get().getLiveAfterTaxMoney();
-            conEvil = ((MoneyModel) activity.viewModel).wallet.get().getLiveAfterStarAmount();
+            money = activity.viewModel.wallet.get().getLiveAfterTaxMoney();
+            conEvil = activity.viewModel.wallet.get().getLiveAfterStarAmount();
         } else if (type == 3) {//邀请
-            money = ((MoneyModel) activity.viewModel).wallet.get().getInviteAfterTaxMoney();
-            conEvil = ((MoneyModel) activity.viewModel).wallet.get().getInviteAfterStarAmount();
+            money = activity.viewModel.wallet.get().getInviteAfterTaxMoney();
+            conEvil = activity.viewModel.wallet.get().getInviteAfterStarAmount();
         }
 
         // A zero amount shows the toast and returns, so no dialog opens.

@@ -1,7 +1,6 @@
 package com.telteria.live.ui;
 
 import com.telteria.live.dialog.EnvelopeDialog;
-import com.telteria.live.model.MoneyModel;
 
 class MyMoneyRepeatCodeListener implements EnvelopeDialog.ConversionListener {
 
@@ -13,6 +12,6 @@ class MyMoneyRepeatCodeListener implements EnvelopeDialog.ConversionListener {
 
     @Override
     public void changeResults(int pos) {
-        ((MoneyModel) activity.viewModel).getRepeatCode(pos);
+        activity.viewModel.getRepeatCode(pos);
     }
 }

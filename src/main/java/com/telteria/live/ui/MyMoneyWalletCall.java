@@ -17,6 +17,6 @@ class MyMoneyWalletCall implements Action2 {
 
     @Override
     public void call() {
-        ((MoneyModel) activity.viewModel).myWallet();
+        activity.viewModel.myWallet();
     }
 }

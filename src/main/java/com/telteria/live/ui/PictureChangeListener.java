@@ -2,7 +2,6 @@ package com.telteria.live.ui;
 
 import com.telteria.live.bean.entity.PictureEntity;
 import com.telteria.live.dialog.PictureMoreDialog;
-import com.telteria.live.model.CompileModel;
 
 /**
  * 图片操作回调：1 更换，2 删除
@@ -20,20 +19,20 @@ class PictureChangeListener implements PictureMoreDialog.PictureChangeListener {
     @Override
     public void change(int position) {
         if (position == 1) {
-            ((CompileModel) activity.viewModel).setChange(picture.getPictureUrl(), 3);
+            activity.viewModel.setChange(picture.getPictureUrl(), 3);
         } else if (position == 2) {
-            if (((CompileModel) activity.viewModel).userInfoField != null
+            if (activity.viewModel.userInfoField != null
                     &&
-                    ((CompileModel) activity.viewModel).userInfoField.get() != null
+                    activity.viewModel.userInfoField.get() != null
                     &&
-                    ((CompileModel) activity.viewModel).userInfoField.get().getPictureList().size() > 0) {
+                    activity.viewModel.userInfoField.get().getPictureList().size() > 0) {
                 
-                for (int i = 0; i < ((CompileModel) activity.viewModel).userInfoField.get().getPictureList().size(); i++) {
-                    if (picture.getPictureUrl().equals(((CompileModel) activity.viewModel).userInfoField.get().getPictureList().get(i).getPictureUrl())) {
-                        ((CompileModel) activity.viewModel).userInfoField.get().getPictureList().remove(i--);
+                for (int i = 0; i < activity.viewModel.userInfoField.get().getPictureList().size(); i++) {
+                    if (picture.getPictureUrl().equals(activity.viewModel.userInfoField.get().getPictureList().get(i).getPictureUrl())) {
+                        activity.viewModel.userInfoField.get().getPictureList().remove(i--);
                     }
                 }
-                ((CompileModel) activity.viewModel).addPicture(((CompileModel) activity.viewModel).userInfoField.get().getPictureList());
+                activity.viewModel.addPicture(activity.viewModel.userInfoField.get().getPictureList());
     
             }
         }

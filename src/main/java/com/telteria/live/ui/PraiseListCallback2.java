@@ -4,8 +4,6 @@ import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.PraiseListEntity;
 
-import unnamed.ActPraiseBinding;
-
 /**
  * Handles one page of the praise list. An empty or missing page ends paging before the list is
  * passed on.
@@ -23,7 +21,7 @@ class PraiseListCallback2 extends ResponseObserver<PraiseListEntity> {
         activity.complete();
         // A null response, a null list or zero items all mean there are no further pages.
         if (data == null || data.getQueryCommentReply() == null || data.getQueryCommentReply().size() == 0) {
-            ((ActPraiseBinding) activity.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            activity.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         activity.setData(data == null ? null : data.getQueryCommentReply());
     }

@@ -11,8 +11,6 @@ import com.telteria.live.utils.SpanUtils;
 
 import java.util.List;
 
-import unnamed.ActRealNameBinding;
-
 class QqServiceObserver implements Observer<List<QQBean>> {
     final RealNameAct activity;
 
@@ -38,8 +36,8 @@ class QqServiceObserver implements Observer<List<QQBean>> {
             }
         }
 
-        ((ActRealNameBinding) activity.binding).sendCodeView.setHighlightColor(ContextCompat.getColor(activity, R.color.transparent));
-        ((ActRealNameBinding) activity.binding).sendCodeView.setText(spanUtils.create());
-        ((ActRealNameBinding) activity.binding).sendCodeView.setMovementMethod(LinkMovementMethod.getInstance());
+        activity.binding.sendCodeView.setHighlightColor(ContextCompat.getColor(activity, R.color.transparent));
+        activity.binding.sendCodeView.setText(spanUtils.create());
+        activity.binding.sendCodeView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

@@ -6,8 +6,6 @@ import android.text.TextWatcher;
 import com.telteria.live.R;
 import com.telteria.live.baseutilslib.utils.StringUtils;
 
-import unnamed.ActRealNameBinding;
-
 class RealNameTextWatcher implements TextWatcher {
     final RealNameAct activity;
 
@@ -29,12 +27,12 @@ class RealNameTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        if (!StringUtils.isNullString(((ActRealNameBinding) activity.binding).getViewModel().realName.get()) && !StringUtils.isNullString(((ActRealNameBinding) activity.binding).getViewModel().idCardNumber.get())) {
-            ((ActRealNameBinding) activity.binding).submitView.setBackgroundResource(R.drawable.bg_real_name_red);
-            ((ActRealNameBinding) activity.binding).submitView.setEnabled(true);
+        if (!StringUtils.isNullString(activity.binding.getViewModel().realName.get()) && !StringUtils.isNullString(activity.binding.getViewModel().idCardNumber.get())) {
+            activity.binding.submitView.setBackgroundResource(R.drawable.bg_real_name_red);
+            activity.binding.submitView.setEnabled(true);
         } else {
-            ((ActRealNameBinding) activity.binding).submitView.setBackgroundResource(R.drawable.bg_real_name_gray);
-            ((ActRealNameBinding) activity.binding).submitView.setEnabled(false);
+            activity.binding.submitView.setBackgroundResource(R.drawable.bg_real_name_gray);
+            activity.binding.submitView.setEnabled(false);
         }
     }
 }

@@ -10,7 +10,6 @@ import com.telteria.live.bean.entity.RecommendMusicListBean;
 
 import java.util.List;
 
-import unnamed.ActSelectMusicBinding;
 import unnamed.MusicAdapter;
 
 /**
@@ -30,28 +29,28 @@ class RecommendMusicCallback2 extends ResponseObserver<List<RecommendMusicListBe
         // An empty result hides the results view and stops playback but leaves the old list
         // contents in place.
         if (data.isEmpty()) {
-            ((ActSelectMusicBinding) activity.binding).musicScrollView.setVisibility(View.GONE);
-            ((ActSelectMusicBinding) activity.binding).musicTabs.setVisibility(View.VISIBLE);
-            ((ActSelectMusicBinding) activity.binding).musicPager.setVisibility(View.VISIBLE);
+            activity.binding.musicScrollView.setVisibility(View.GONE);
+            activity.binding.musicTabs.setVisibility(View.VISIBLE);
+            activity.binding.musicPager.setVisibility(View.VISIBLE);
             if (activity.mAdapter != null) {
                 activity.mAdapter.player.reset();
             }
 
         } else {
-            ((ActSelectMusicBinding) activity.binding).musicScrollView.setVisibility(View.VISIBLE);
-            ((ActSelectMusicBinding) activity.binding).musicTabs.setVisibility(View.GONE);
-            ((ActSelectMusicBinding) activity.binding).musicPager.setVisibility(View.GONE);
+            activity.binding.musicScrollView.setVisibility(View.VISIBLE);
+            activity.binding.musicTabs.setVisibility(View.GONE);
+            activity.binding.musicPager.setVisibility(View.GONE);
             // The adapter, layout manager and item animator are set up once, on the first
             // non-empty result, and reused after that.
             if (activity.mAdapter == null) {
                 activity.mAdapter = new MusicAdapter(activity, "0", false);
-                ((ActSelectMusicBinding) activity.binding).musicList.setLayoutManager(new LinearLayoutManager(activity));
-                ((ActSelectMusicBinding) activity.binding).musicList.setAdapter(activity.mAdapter);
+                activity.binding.musicList.setLayoutManager(new LinearLayoutManager(activity));
+                activity.binding.musicList.setAdapter(activity.mAdapter);
                 DefaultItemAnimator defaultItemAnimator = new DefaultItemAnimator();
                 // Add and remove animations each last 1000 ms.
                 defaultItemAnimator.setAddDuration(1000);
                 defaultItemAnimator.setRemoveDuration(1000);
-                ((ActSelectMusicBinding) activity.binding).musicList.setItemAnimator(defaultItemAnimator);
+                activity.binding.musicList.setItemAnimator(defaultItemAnimator);
             }
             // Each result replaces the whole list instead of being appended.
             activity.mAdapter.getMlist().clear();

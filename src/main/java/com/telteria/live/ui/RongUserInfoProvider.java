@@ -3,7 +3,6 @@ package com.telteria.live.ui;
 import android.net.Uri;
 
 import com.telteria.live.bean.entity.AuthorInfoBean;
-import com.telteria.live.model.VideoAuthorModel;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
@@ -21,7 +20,7 @@ class RongUserInfoProvider implements RongIM.UserInfoProvider {
      */
     @Override
     public UserInfo getUserInfo(String userId) {
-        AuthorInfoBean author = ((VideoAuthorModel) authorAct.viewModel).authorInfoField.get();
+        AuthorInfoBean author = authorAct.viewModel.authorInfoField.get();
         if (!author.getId().equals(userId)) {
             return null;
         }

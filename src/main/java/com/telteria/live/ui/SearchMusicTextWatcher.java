@@ -4,8 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import unnamed.ActSelectMusicBinding;
-
 class SearchMusicTextWatcher implements TextWatcher {
     final SelectMusicAct activity;
 
@@ -27,9 +25,9 @@ class SearchMusicTextWatcher implements TextWatcher {
         if (count > 0) {
             activity.getCollectionMusicList(s.toString());
         } else {
-            ((ActSelectMusicBinding) activity.binding).musicScrollView.setVisibility(View.GONE);
-            ((ActSelectMusicBinding) activity.binding).musicTabs.setVisibility(View.VISIBLE);
-            ((ActSelectMusicBinding) activity.binding).musicPager.setVisibility(View.VISIBLE);
+            activity.binding.musicScrollView.setVisibility(View.GONE);
+            activity.binding.musicTabs.setVisibility(View.VISIBLE);
+            activity.binding.musicPager.setVisibility(View.VISIBLE);
             // The adapter may not exist yet. Resetting stops playback and empties the shown
             // results.
             if (activity.mAdapter != null) {

@@ -5,8 +5,6 @@ import android.support.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import unnamed.ActSendBinding;
-
 class SendRefreshListener implements OnRefreshListener {
     final SendAct activity;
 
@@ -21,9 +19,9 @@ class SendRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         activity.pageNo = 1;
-        ((ActSendBinding) activity.binding).refreshLayout.setNoMoreData(false);
-        if (!((ActSendBinding) activity.binding).refreshLayout.isEnableLoadMore()) {
-            ((ActSendBinding) activity.binding).refreshLayout.setEnableLoadMore(true);
+        activity.binding.refreshLayout.setNoMoreData(false);
+        if (!activity.binding.refreshLayout.isEnableLoadMore()) {
+            activity.binding.refreshLayout.setEnableLoadMore(true);
         }
         activity.refreshData();
     }

@@ -9,7 +9,6 @@ import com.telteria.live.bean.entity.UserGoodsListBean;
 
 import java.util.List;
 
-import unnamed.ShopActivityBinding;
 import unnamed.ShopAdapter;
 
 class ShopListCallback extends ResponseObserver<CommodityListEntity> {
@@ -27,9 +26,9 @@ class ShopListCallback extends ResponseObserver<CommodityListEntity> {
         // that first count.
         if (shopAct.mAdapter == null) {
             shopAct.mAdapter = new ShopAdapter(shopAct);
-            ((ShopActivityBinding)shopAct.binding).recyclerList.setLayoutManager(new GridLayoutManager(shopAct, 2));
-            ((ShopActivityBinding)shopAct.binding).recyclerList.setAdapter(shopAct.mAdapter);
-            ((ShopActivityBinding)shopAct.binding).shopNum.setText("全部商品 " + commodityListEntity.getAllNum());
+            shopAct.binding.recyclerList.setLayoutManager(new GridLayoutManager(shopAct, 2));
+            shopAct.binding.recyclerList.setAdapter(shopAct.mAdapter);
+            shopAct.binding.shopNum.setText("全部商品 " + commodityListEntity.getAllNum());
         }
         List<UserGoodsListBean> indexList = shopAct.mAdapter.getList();
         // Page 1 replaces the list; other pages append in arrival order.

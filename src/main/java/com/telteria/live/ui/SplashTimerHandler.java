@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.telteria.live.baseutilslib.utils.StringUtils;
 
-import unnamed.SplashActivityBinding;
-
 class SplashTimerHandler extends Handler {
     final SplashActivity splashAct;
 
@@ -21,9 +19,9 @@ class SplashTimerHandler extends Handler {
         // Only message 1 drives the countdown; msg.obj carries the seconds, read through
         // stringToInt.
         if (msg.what == 1) {
-            ((SplashActivityBinding)splashAct.binding).timeText.setVisibility(View.VISIBLE);
+            splashAct.binding.timeText.setVisibility(View.VISIBLE);
             splashAct.seconds = StringUtils.stringToInt(String.valueOf(msg.obj));
-            ((SplashActivityBinding)splashAct.binding).timeText.setText(splashAct.seconds + "秒");
+            splashAct.binding.timeText.setText(splashAct.seconds + "秒");
             // At zero the tick is cancelled and the app starts 500 ms later, so "0秒" shows
             // briefly.
             if (splashAct.seconds == 0) {
@@ -33,7 +31,7 @@ class SplashTimerHandler extends Handler {
             }
             // Below zero the label is held at 0 and no further tick is posted.
             if (splashAct.seconds < 0) {
-                ((SplashActivityBinding)splashAct.binding).timeText.setText("0秒");
+                splashAct.binding.timeText.setText("0秒");
                 return;
             }
             // Positive values schedule timerRunner again after 1000 ms.

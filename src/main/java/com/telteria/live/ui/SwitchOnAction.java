@@ -1,7 +1,5 @@
 package com.telteria.live.ui;
 
-import com.telteria.live.model.SettingModel;
-
 import unnamed.Action2;
 
 class SwitchOnAction implements Action2 {
@@ -16,6 +14,6 @@ class SwitchOnAction implements Action2 {
      */
     @Override
     public void call() {
-        ((SettingModel)settingAct.viewModel).shopVisibility.set(1);
+        settingAct.viewModel.shopVisibility.set(1);
     }
 }

@@ -2,7 +2,6 @@ package com.telteria.live.ui;
 
 import com.telteria.live.bean.entity.UserInfo;
 import com.telteria.live.baseutilslib.utils.SpUtils;
-import com.telteria.live.model.SettingModel;
 
 import unnamed.Action2;
 
@@ -20,9 +19,9 @@ class SwitchStatusAction implements Action2 {
         if (userInfo != null) {
             // Only switchType 1 shows as enabled; any other value shows as not enabled.
             if (userInfo.getSwitchType() == 1) {
-                ((SettingModel)settingAct.viewModel).liveStatus.set("已开启");
+                settingAct.viewModel.liveStatus.set("已开启");
             } else {
-                ((SettingModel)settingAct.viewModel).liveStatus.set("未开启");
+                settingAct.viewModel.liveStatus.set("未开启");
             }
         }
     }

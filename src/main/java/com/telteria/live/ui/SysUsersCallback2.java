@@ -4,8 +4,6 @@ import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.FriendListEntity;
 
-import unnamed.ActSendBinding;
-
 /**
  * Handles one page of the system users list. An empty page ends paging.
  */
@@ -23,7 +21,7 @@ class SysUsersCallback2 extends ResponseObserver<FriendListEntity> {
         // A null response, a null list or zero items mark no more data. The list is still passed
         // to setData, even when null.
         if (data == null || data.getSysUsersList() == null || data.getSysUsersList().size() == 0) {
-            ((ActSendBinding) activity.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            activity.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         activity.setData(data == null ? null : data.getSysUsersList());
     }

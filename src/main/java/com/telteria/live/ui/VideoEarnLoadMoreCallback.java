@@ -3,9 +3,6 @@ package com.telteria.live.ui;
 import android.databinding.Observable;
 
 import com.telteria.live.R;
-import com.telteria.live.model.VideoEarnModel;
-
-import unnamed.ActVideoEarnBinding;
 
 /**
  * 加载更多
@@ -22,10 +19,10 @@ class VideoEarnLoadMoreCallback extends Observable.OnPropertyChangedCallback {
      */
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((ActVideoEarnBinding)earningsAct.binding).refreshLayout.finishLoadMore();
+        earningsAct.binding.refreshLayout.finishLoadMore();
         // Same rule as refresh: the adapter must exist and have items, otherwise the no-data view
         // shows.
-        if (((VideoEarnModel)earningsAct.viewModel).adapter != null && ((VideoEarnModel)earningsAct.viewModel).adapter.getItemCount() > 0) {
+        if (earningsAct.viewModel.adapter != null && earningsAct.viewModel.adapter.getItemCount() > 0) {
             earningsAct.showContent();
         } else {
             earningsAct.showEmpty(earningsAct.getResources().getString(R.string.temporarily_no_data), false);

@@ -3,9 +3,6 @@ package com.telteria.live.ui;
 import android.databinding.Observable;
 
 import com.telteria.live.R;
-import com.telteria.live.model.VideoEarnModel;
-
-import unnamed.ActVideoEarnBinding;
 
 /**
  * 刷新
@@ -23,8 +20,8 @@ class VideoEarnRefreshCallback extends Observable.OnPropertyChangedCallback {
      */
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        ((ActVideoEarnBinding)earningsAct.binding).refreshLayout.finishRefresh();
-        if (((VideoEarnModel)earningsAct.viewModel).adapter != null && ((VideoEarnModel)earningsAct.viewModel).adapter.getItemCount() > 0) {
+        earningsAct.binding.refreshLayout.finishRefresh();
+        if (earningsAct.viewModel.adapter != null && earningsAct.viewModel.adapter.getItemCount() > 0) {
             earningsAct.showContent();
         } else {
             earningsAct.showEmpty(earningsAct.getResources().getString(R.string.temporarily_no_data), false);

@@ -6,8 +6,6 @@ import android.text.TextWatcher;
 import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.utils.SoftKeyboardHelper;
 
-import unnamed.ActFuzzyQueryBinding;
-
 class XihaCodeWatcher implements TextWatcher {
 
     final FuzzyQueryLiveAct activity;
@@ -25,7 +23,7 @@ class XihaCodeWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // This reads the field rather than s. It fires every time the text length becomes exactly
         // 9, including after editing back to 9 characters.
-        String inputString = ((ActFuzzyQueryBinding)activity.binding).actFuzzyContext.getText().toString();
+        String inputString = activity.binding.actFuzzyContext.getText().toString();
         if (!StringUtils.isNullString(inputString)) {
             if (inputString.length() == 9) {
                 SoftKeyboardHelper.hideSoftInput();
