@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 
@@ -14,7 +15,7 @@ class AttentionCallback extends ResponseObserver {
     public void onResult(Object obj) {
         // 8 is View.GONE. The view hidden is attentionButton, the one recorded when position 0 was
         // bound.
-        adapter.attentionButton.setVisibility(8);
+        adapter.attentionButton.setVisibility(View.GONE);
         ToastUtils.showShort("关注成功！");
     }
 

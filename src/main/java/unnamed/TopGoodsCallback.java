@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.telteria.live.R;
 import com.telteria.live.bean.entity.TopGoodBean;
 import com.telteria.live.baseutilslib.http.ResponseObserver;
@@ -25,9 +26,9 @@ class TopGoodsCallback extends ResponseObserver<TopGoodBean> {
             TopGoodBean.TopGoodsBean topGoods = topGoodBean.getTopGoods();
             if (topGoods != null) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                holder.adLayout.setVisibility(0);
+                holder.adLayout.setVisibility(View.VISIBLE);
                 GlideUtils.lodeUrl(adapter.context, topGoods.getGoodsPicture(), holder.adImage);
-                holder.adCancelIcon.setOnClickListener(view -> holder.adLayout.setVisibility(8));
+                holder.adCancelIcon.setOnClickListener(view -> holder.adLayout.setVisibility(View.GONE));
                 holder.adLayout.setOnClickListener(view -> {
                     // The host is matched by substring. Links matching neither Taobao, Tmall nor
                     // JD make a tap on the ad do nothing.
@@ -50,7 +51,7 @@ class TopGoodsCallback extends ResponseObserver<TopGoodBean> {
                 return;
             }
             // A response without top goods hides the ad.
-            holder.adLayout.setVisibility(8);
+            holder.adLayout.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.telteria.live.model;
 
+import android.view.View;
 import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.imUtils.ImManager;
@@ -22,7 +23,7 @@ class ChatroomAttachmentCallback extends ResponseObserver {
     public void onResult(Object obj) {
         // Hides the input (8, GONE), then sends a type 3 attachment. Its id and sendid are both
         // the current user's id.
-        liveMode.inputVisibility.set(8);
+        liveMode.inputVisibility.set(View.GONE);
         ChatroomAttachment attachment = new ChatroomAttachment();
         attachment.setId(ImManager.getCurrentUser().getUserId());
         attachment.setSendid(ImManager.getCurrentUser().getUserId());

@@ -1,5 +1,6 @@
 package com.telteria.live.model;
 
+import android.view.View;
 import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
@@ -27,7 +28,7 @@ class CreateRoomCallback2 extends ResponseObserver<CreateRoomEntity> {
     public void onResult(CreateRoomEntity createroomentity) {
         // recordId is stored before the event fires, and the title is hidden (8, GONE).
         liveMode.recordId = createroomentity.getRecordId();
-        liveMode.titleVisibility.set(8);
+        liveMode.titleVisibility.set(View.GONE);
         liveMode.createRoomEvent.setValue(createroomentity);
     }
 }

@@ -1,5 +1,6 @@
 package com.telteria.live.model;
 
+import android.view.View;
 import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.ActivitySceneStatusBean;
@@ -25,7 +26,7 @@ class GhostActOpenCallback extends ResponseObserver<OpenGhostActEntity> {
     @Override
     public void onResult(OpenGhostActEntity openghostactentity) {
         // Shows the wheat view (0, VISIBLE).
-        liveMode.wheatVisibility.set(0);
+        liveMode.wheatVisibility.set(View.VISIBLE);
         ActivitySceneStatusBean statusBean = new ActivitySceneStatusBean();
         // The local status takes hp and level from the monster in the server result.
         statusBean.setNowHp(openghostactentity.getActivitySceneOpen().getZyfMonster().getHp());

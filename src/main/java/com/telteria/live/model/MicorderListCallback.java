@@ -1,5 +1,6 @@
 package com.telteria.live.model;
 
+import android.view.View;
 import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
@@ -30,7 +31,7 @@ class MicorderListCallback extends ResponseObserver<getMicorderListEntity> {
         if (data.getOnMircUserVo() != null) {
             // When this user holds the mic, micStatus becomes 1 and the song list is refreshed.
             if (data.getOnMircUserVo().getUserId().equals(ImManager.getCurrentUser().getUserId())) {
-                model.applyVisibility.set(0);
+                model.applyVisibility.set(View.VISIBLE);
                 model.micStateSignal.setValue(true);
                 model.onMicText.set("下麦");
                 model.micToggleSignal.setValue(false);
@@ -80,19 +81,19 @@ class MicorderListCallback extends ResponseObserver<getMicorderListEntity> {
         // rechargeVisibility is 0, otherwise it becomes 8.
         model.isRoomOpen = true;
         if (data.getOnMircUserVo() != null && ImManager.getCurrentUser().getUserId().equals(data.getOnMircUserVo().getUserId())) {
-            model.rechargeVisibility.set(0);
+            model.rechargeVisibility.set(View.VISIBLE);
             model.isRoomOpen = false;
         }
         for (getMicorderListEntity.MicorderInfoBean.MicorderListBean item : data.getMicorderInfo().getMicorderList()) {
             if (ImManager.getCurrentUser().getUserId().equals(item.getUserId())) {
-                model.rechargeVisibility.set(0);
+                model.rechargeVisibility.set(View.VISIBLE);
                 model.isRoomOpen = false;
                 // One match is enough, so scanning stops there.
                 break;
             }
         }
         if (model.isRoomOpen) {
-            model.rechargeVisibility.set(8);
+            model.rechargeVisibility.set(View.GONE);
         }
     }
 

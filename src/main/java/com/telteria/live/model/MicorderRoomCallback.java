@@ -1,5 +1,6 @@
 package com.telteria.live.model;
 
+import android.view.View;
 import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.bean.entity.micorderRoomEntity;
 import com.telteria.live.imUtils.SuspendedSong;
@@ -24,7 +25,7 @@ class MicorderRoomCallback extends ResponseObserver<micorderRoomEntity> {
                 SuspendedSong bean = new SuspendedSong();
                 bean.setType(1);
                 ImManager.sendMessage(bean);
-                model.micorderVisibility.set(8);
+                model.micorderVisibility.set(View.GONE);
                 model.songCount.set(8);
             }
         }

@@ -1,5 +1,6 @@
 package com.telteria.live.model;
 
+import android.view.View;
 import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
@@ -29,8 +30,8 @@ class RoomDetailsCallback extends ResponseObserver<RoomDetailsEntity> {
         // The subsidy view is hidden (8, GONE) when the notice is null or empty, and shown (0,
         // VISIBLE) otherwise.
         if (StringUtils.isNullString(roomdetailsentity.getGetRoomDetails().getNotice()))
-            liveMode.subsidyVisibility.set(8);
+            liveMode.subsidyVisibility.set(View.GONE);
         else
-            liveMode.subsidyVisibility.set(0);
+            liveMode.subsidyVisibility.set(View.VISIBLE);
     }
 }

@@ -291,7 +291,7 @@ public class KtvAct extends BaseActivity<KtvBinding, KtvModel> implements Handle
 
                 // A value of 0 is View.VISIBLE, so the play icon shows only when the apply button
                 // is visible.
-                if (activity.viewModel.applyVisibility.get() == 0) {//申请
+                if (activity.viewModel.applyVisibility.get() == View.VISIBLE) {//申请
                     activity.binding.playIcon.setVisibility(View.VISIBLE);
                 }
             } else {
