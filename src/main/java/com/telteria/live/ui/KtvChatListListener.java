@@ -1,6 +1,5 @@
 package com.telteria.live.ui;
 
-import unnamed.KtvBinding;
 import unnamed.MessageAdapter;
 
 class KtvChatListListener implements MessageAdapter.ListChangeListener {
@@ -16,7 +15,7 @@ class KtvChatListListener implements MessageAdapter.ListChangeListener {
      */
     @Override
     public void setList() {
-        ((KtvBinding) this.activity.binding).messageList.setStackFromBottom(true);
-        ((KtvBinding) this.activity.binding).messageList.setTranscriptMode(2);
+        this.activity.binding.messageList.setStackFromBottom(true);
+        this.activity.binding.messageList.setTranscriptMode(2);
     }
 }

@@ -1,7 +1,6 @@
 package com.telteria.live.ui;
 
 import com.telteria.live.dialog.ConfirmDialog;
-import com.telteria.live.model.KtvModel;
 
 class KtvExitRoomListener extends ConfirmDialog.ConfirmListener {
     final KtvAct activity;
@@ -15,7 +14,7 @@ class KtvExitRoomListener extends ConfirmDialog.ConfirmListener {
         this.activity.theWheatAll();
         // Cleared here so the lyric sync timer cancels itself on its next tick.
         this.activity.isSeekBarChanging = false;
-        ((KtvModel) this.activity.viewModel).intoAndOut();
+        this.activity.viewModel.intoAndOut();
         this.activity.deInitUIandEvent();
         // The engine may be null, so the channel is left only when it exists.
         if (this.activity.mRtcEngine != null) {

@@ -2,7 +2,6 @@ package com.telteria.live.ui;
 
 import com.telteria.live.imUtils.ImManager;
 import com.telteria.live.imUtils.InputPanel;
-import com.telteria.live.model.KtvModel;
 
 import io.rong.message.TextMessage;
 
@@ -22,7 +21,7 @@ class KtvInputPanelListener implements InputPanel.PanelListener {
             textMessage.setUserInfo(ImManager.getCurrentUser());
             ImManager.sendMessage(textMessage);
         } else if (inputType == InputPanel.TYPE_KTV) {
-            ((KtvModel) this.activity.viewModel).details(ImManager.getKtvRoomEntity().getId(), str);
+            this.activity.viewModel.details(ImManager.getKtvRoomEntity().getId(), str);
         }
     }
 

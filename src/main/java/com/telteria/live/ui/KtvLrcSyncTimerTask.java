@@ -1,11 +1,8 @@
 package com.telteria.live.ui;
 
-import com.telteria.live.model.KtvModel;
 import com.telteria.live.utils.TimeUtils;
 
 import java.util.TimerTask;
-
-import unnamed.KtvBinding;
 
 class KtvLrcSyncTimerTask extends TimerTask {
     final KtvAct activity;
@@ -21,13 +18,13 @@ class KtvLrcSyncTimerTask extends TimerTask {
         // timer.
         if (this.activity.isSeekBarChanging) {
             int currentPosition = this.activity.mRtcEngine.getAudioMixingCurrentPosition();
-            ((KtvModel) this.activity.viewModel).songTimeText.set(TimeUtils.formatDateTime(currentPosition));
-            ((KtvBinding) this.activity.binding).progressSeekBar.setProgress(currentPosition);
+            this.activity.viewModel.songTimeText.set(TimeUtils.formatDateTime(currentPosition));
+            this.activity.binding.progressSeekBar.setProgress(currentPosition);
             // Only the lyrics seek is posted to the UI thread.
             this.activity.runOnUiThread(this.lrcRunnable);
             // startSong runs once the time text reaches remainTimeText (the song's length), unless
             // both read 00:00. It is called on this timer's thread.
-            if (!(((KtvModel) this.activity.viewModel).songTimeText.get().equals("00:00") || !((KtvModel) this.activity.viewModel).songTimeText.get().equals(((KtvModel) this.activity.viewModel).remainTimeText.get()))) {
+            if (!(this.activity.viewModel.songTimeText.get().equals("00:00") || !this.activity.viewModel.songTimeText.get().equals(this.activity.viewModel.remainTimeText.get()))) {
                 this.activity.startSong();
             }
         } else {

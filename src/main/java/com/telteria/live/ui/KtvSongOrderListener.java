@@ -1,7 +1,6 @@
 package com.telteria.live.ui;
 
 import com.telteria.live.dialog.KtvSongDialog;
-import com.telteria.live.model.KtvModel;
 
 class KtvSongOrderListener implements KtvSongDialog.SongCallback {
     final KtvAct activity;
@@ -14,7 +13,7 @@ class KtvSongOrderListener implements KtvSongDialog.SongCallback {
     public void songentInterface(int type) {
         // Only type 2 sets the exit signal; other types are ignored.
         if (type == 2) {
-            ((KtvModel) this.activity.viewModel).exitSignal.setValue(true);
+            this.activity.viewModel.exitSignal.setValue(true);
         }
     }
 }

@@ -3,8 +3,6 @@ package com.telteria.live.ui;
 import com.telteria.live.baseutilslib.utils.StringUtils;
 import com.telteria.live.dialog.MicrophoneTimeDialog;
 
-import unnamed.KtvSettingBinding;
-
 class MicrophoneTimeListener implements MicrophoneTimeDialog.MicrophoneCallback {
     final KtvSettingAct activity;
 
@@ -16,9 +14,9 @@ class MicrophoneTimeListener implements MicrophoneTimeDialog.MicrophoneCallback 
     public void getMicrophone(String money) {
         // Null, empty or "0" shows the unlimited label. The raw string is stored in every case.
         if (StringUtils.isNullString(money) || money.equals("0")) {
-            ((KtvSettingBinding) this.activity.binding).microphoneTimeText.setText("不限时");
+            this.activity.binding.microphoneTimeText.setText("不限时");
         } else {
-            ((KtvSettingBinding) this.activity.binding).microphoneTimeText.setText(money + "m");
+            this.activity.binding.microphoneTimeText.setText(money + "m");
         }
         this.activity.continuousTime = money;
     }

@@ -2,8 +2,6 @@ package com.telteria.live.ui;
 
 import com.telteria.live.dialog.KtvRoomTypeDialog;
 
-import unnamed.KtvSettingBinding;
-
 class OpenTypeListener implements KtvRoomTypeDialog.RoomTypeListener {
     final KtvSettingAct activity;
 
@@ -17,13 +15,13 @@ class OpenTypeListener implements KtvRoomTypeDialog.RoomTypeListener {
         // nothing.
         if (type == 0) {
             this.activity.OpenType = 1;
-            ((KtvSettingBinding) this.activity.binding).openTypeText.setText("公开");
+            this.activity.binding.openTypeText.setText("公开");
         } else if (type == 1) {
             this.activity.OpenType = 3;
-            ((KtvSettingBinding) this.activity.binding).openTypeText.setText("私密");
+            this.activity.binding.openTypeText.setText("私密");
         } else if (type == 2) {
             this.activity.OpenType = 4;
-            ((KtvSettingBinding) this.activity.binding).openTypeText.setText("仅好友");
+            this.activity.binding.openTypeText.setText("仅好友");
         }
     }
 }

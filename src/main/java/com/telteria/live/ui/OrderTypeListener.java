@@ -2,8 +2,6 @@ package com.telteria.live.ui;
 
 import com.telteria.live.dialog.KtvRoomTypeDialog;
 
-import unnamed.KtvSettingBinding;
-
 class OrderTypeListener implements KtvRoomTypeDialog.RoomTypeListener {
     final KtvSettingAct activity;
 
@@ -17,10 +15,10 @@ class OrderTypeListener implements KtvRoomTypeDialog.RoomTypeListener {
         // unchanged.
         if (type == 0) {
             this.activity.orderType = 1;
-            ((KtvSettingBinding) this.activity.binding).orderTypeText.setText("所有人");
+            this.activity.binding.orderTypeText.setText("所有人");
         } else if (type == 1) {
             this.activity.orderType = 2;
-            ((KtvSettingBinding) this.activity.binding).orderTypeText.setText("管理员和嘉宾");
+            this.activity.binding.orderTypeText.setText("管理员和嘉宾");
         }
     }
 }

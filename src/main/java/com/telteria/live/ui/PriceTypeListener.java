@@ -2,8 +2,6 @@ package com.telteria.live.ui;
 
 import com.telteria.live.dialog.KtvRoomTypeDialog;
 
-import unnamed.KtvSettingBinding;
-
 class PriceTypeListener implements KtvRoomTypeDialog.RoomTypeListener {
     final KtvSettingAct activity;
 
@@ -17,11 +15,11 @@ class PriceTypeListener implements KtvRoomTypeDialog.RoomTypeListener {
         // label change.
         this.activity.priceType = type;
         if (type == 0) {
-            ((KtvSettingBinding) this.activity.binding).priceTypeText.setText("1金币");
+            this.activity.binding.priceTypeText.setText("1金币");
         } else if (type == 1) {
-            ((KtvSettingBinding) this.activity.binding).priceTypeText.setText("5金币");
+            this.activity.binding.priceTypeText.setText("5金币");
         } else if (type == 2) {
-            ((KtvSettingBinding) this.activity.binding).priceTypeText.setText("10金币");
+            this.activity.binding.priceTypeText.setText("10金币");
         }
     }
 }

@@ -4,8 +4,6 @@ import com.telteria.live.baseutilslib.http.ResponseObserver;
 import com.telteria.live.baseutilslib.utils.ToastUtils;
 import com.telteria.live.bean.entity.SongrichListEntity;
 
-import unnamed.RankingLiveActivityBinding;
-
 class RankingListCallback extends ResponseObserver<SongrichListEntity> {
     final KtvRankingLiveAct activity;
 
@@ -23,9 +21,9 @@ class RankingListCallback extends ResponseObserver<SongrichListEntity> {
         if (data.getRichListVO() != null) {
             this.activity.liveLeaderboard(data.getRichListVO());
             if (data.getRichListVO().size() < this.activity.pageSize) {
-                ((RankingLiveActivityBinding) this.activity.binding).smartRefreshLayout.setEnableLoadMore(false);
+                this.activity.binding.smartRefreshLayout.setEnableLoadMore(false);
             } else {
-                ((RankingLiveActivityBinding) this.activity.binding).smartRefreshLayout.setEnableLoadMore(true);
+                this.activity.binding.smartRefreshLayout.setEnableLoadMore(true);
             }
         }
     }

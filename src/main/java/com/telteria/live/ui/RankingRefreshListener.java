@@ -5,8 +5,6 @@ import android.support.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import unnamed.RankingLiveActivityBinding;
-
 class RankingRefreshListener implements OnRefreshListener {
     final KtvRankingLiveAct activity;
 
@@ -20,6 +18,6 @@ class RankingRefreshListener implements OnRefreshListener {
         // after a short page.
         this.activity.pageNo = 1;
         this.activity.requestData();
-        ((RankingLiveActivityBinding) this.activity.binding).smartRefreshLayout.setEnableLoadMore(true);
+        this.activity.binding.smartRefreshLayout.setEnableLoadMore(true);
     }
 }

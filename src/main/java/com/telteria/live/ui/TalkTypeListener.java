@@ -2,8 +2,6 @@ package com.telteria.live.ui;
 
 import com.telteria.live.dialog.KtvRoomTypeDialog;
 
-import unnamed.KtvSettingBinding;
-
 class TalkTypeListener implements KtvRoomTypeDialog.RoomTypeListener {
     final KtvSettingAct activity;
 
@@ -17,10 +15,10 @@ class TalkTypeListener implements KtvRoomTypeDialog.RoomTypeListener {
         // unchanged.
         if (type == 0) {
             this.activity.talkType = 1;
-            ((KtvSettingBinding) this.activity.binding).talkTypeText.setText("所有人");
+            this.activity.binding.talkTypeText.setText("所有人");
         } else if (type == 1) {
             this.activity.talkType = 2;
-            ((KtvSettingBinding) this.activity.binding).talkTypeText.setText("管理员和嘉宾");
+            this.activity.binding.talkTypeText.setText("管理员和嘉宾");
         }
     }
 }
