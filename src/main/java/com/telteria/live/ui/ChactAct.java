@@ -202,15 +202,9 @@ public class ChactAct extends BaseActivity<ActChactBinding, ChactModel> implemen
     }
 
     /**
-     * Called after onStop() when the current activity is visible again.
+     * Called whenever the current activity comes back to the foreground, after a pause with or
+     * without a stop: the microphone that onPause turned off is turned on again unless muted.
      */
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        if (mRtcEngine != null && !Boolean.TRUE.equals(viewModel.muteStatus.getValue()))
-            mRtcEngine.enableLocalAudio(true);
-    }
-
     @Override
     protected void onResume() {
         super.onResume();
