@@ -255,8 +255,8 @@ public class BarChartView extends View {
                 moving = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Scrolls only when the bars are wider than the measured chart width.
-                if (chartWidth < (data.size() * (barWidth + groupSpacing))) {
+                // Scrolls only when the bars are wider than the chart width less the label column.
+                if (getMoveLength() > 0) {
                     float x = event.getX();
                     float y = event.getY();
                     // Adds only the movement since the previous event, because touchDownX is moved
@@ -422,22 +422,23 @@ public class BarChartView extends View {
         int width = 0;
         int height = 0;
 
-        // chartWidth changes only under an EXACTLY width spec. Otherwise it keeps its previous
-        // value, which is 0 before any exact measure.
+        // chartWidth is the exact width, else the screen width.
         if (widthModel == MeasureSpec.EXACTLY) {
             width = widthSize;
 
             chartWidth = width;
         } else {
-            width = getAndroiodScreenProperty().get(0);
+            width = dp2Px(getAndroiodScreenProperty().get(0));
 
+            chartWidth = width;
         }
         if (heightModel == MeasureSpec.EXACTLY) {
             height = heightSize;
 
-            // chartHeight follows an exact height spec. Otherwise the default 200 dp is used as
-            // the measured height.
+            // chartHeight follows an exact height spec, and the scale follows chartHeight.
+            // Otherwise the default 200 dp is used as the measured height.
             chartHeight = height;
+            scaleY();
         } else {
             height = chartHeight;
         }
