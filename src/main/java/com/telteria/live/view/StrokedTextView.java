@@ -64,9 +64,8 @@ public class StrokedTextView extends PLTextView {
                 strokeBitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
                 strokeCanvas.setBitmap(strokeBitmap);
             }
-            // The normal fill pass draws first. The stroke is then rendered offscreen and
-            // composited on top, so the outline overlays the fill.
-            super.onDraw(canvas);
+            // The stroke is rendered offscreen and composited first. The normal fill pass then
+            // draws on top, so the fill keeps its full glyphs inside the outline.
             int originColor = getCurrentTextColor();
             // Clears the previous frame's stroke before redrawing into the reused bitmap.
             strokeBitmap.eraseColor(Color.TRANSPARENT);
@@ -78,6 +77,7 @@ public class StrokedTextView extends PLTextView {
             // Restores the fill colour and style so the next fill pass draws normally.
             setTextColor(originColor);
             getPaint().setStyle(Paint.Style.FILL);
+            super.onDraw(canvas);
             drawingStroke = false;
         } else{
             super.onDraw(canvas);
