@@ -12,6 +12,7 @@ class EffectItemClickListener extends BaseClickListener {
     final EffectControlView.EffectAdapter player;
     final int position;
     final EffectControlView.EffectAdapter.EffectViewHolder holder;
+    int previousPosition;
 
     EffectItemClickListener(EffectControlView.EffectAdapter effectAdapter, int position, EffectControlView.EffectAdapter.EffectViewHolder effectViewHolder) {
         this.player = effectAdapter;
@@ -31,7 +32,8 @@ class EffectItemClickListener extends BaseClickListener {
         player.onPause();    //暂停播放音乐
 
         // selectedPosition is set here, before any download finishes, so an item still downloading
-        // already counts as selected.
+        // already counts as selected; a failed download gives the selection back.
+        previousPosition = player.selectedPosition;
         Effect effect = (Effect) player.effects.get(player.selectedPosition = position);
         // Position 0 is applied at once, with no file check.
         if (position == 0) {
