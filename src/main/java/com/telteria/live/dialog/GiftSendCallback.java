@@ -33,7 +33,6 @@ class GiftSendCallback extends ResponseObserver {
         // The recipient is read from the panel's name field when the response arrives.
         chatroomGift.setAcceptName(panel.nameText.getText().toString());
         chatroomGift.setHeadUrl(String.valueOf(ImManager.getCurrentUser().getPortraitUri()));
-        ImManager.sendMessage(chatroomGift);
 
         if (Integer.parseInt(price) >= 199) {
             chatroomGift.setGiftUrlExt(giftUrlExt);
@@ -44,6 +43,7 @@ class GiftSendCallback extends ResponseObserver {
             chatroomGift.setGiftUrlExt("");
 
         }
+        ImManager.sendMessage(chatroomGift);
         // Only a successful response re-enables the button and reloads the balance. handlerError
         // leaves the button as it is.
         panel.sendButton.setEnabled(true);
