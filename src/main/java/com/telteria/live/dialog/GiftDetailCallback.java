@@ -31,6 +31,7 @@ class GiftDetailCallback extends ResponseObserver<currentSongGiftsListEntity> {
 
     @Override
     public void handlerError(String code, String msg) {
+        if (dialog.pageNum > 1) dialog.pageNum--;
         dialog. refreshLayout.finishLoadMore();
         dialog. refreshLayout.finishRefresh();
     }

@@ -64,6 +64,7 @@ class MyWorksListCallback extends ResponseObserver<MyWorksBean> {
     @Override
     public void handlerError(String code, String msg) {
         ToastUtils.showShortSafe(msg);
+        if (activity.page > 1) activity.page--;
         activity.binding.refreshLayout.finishRefresh();
         activity.binding.refreshLayout.finishLoadMore();
         activity.isEmpty();
