@@ -135,6 +135,14 @@ public class HomeTest {
         Intent web = nextScreen();
         assertEquals(BaseWebviewAct.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("files/seed/ad-1.html"));
+        // A link on the page's own host opens in the page; one to another host goes to the system.
+        BaseWebviewAct page = Robolectric.buildActivity(BaseWebviewAct.class, web).setup().get();
+        String sameHost = web.getStringExtra("url").replace("ad-1", "ad-2");
+        shadowOf(page.binding.webView).getWebViewClient().shouldOverrideUrlLoading(page.binding.webView, sameHost);
+        assertEquals(sameHost, shadowOf(page.binding.webView).getLastLoadedUrl());
+        shadowOf(page.binding.webView).getWebViewClient().shouldOverrideUrlLoading(page.binding.webView, "https://example.com/");
+        assertEquals(sameHost, shadowOf(page.binding.webView).getLastLoadedUrl());
+        assertEquals("https://example.com/", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 
         // A free room is entered at once: no entrance dialog, the server lets the user in and the
         // live room opens on that room as a viewer.

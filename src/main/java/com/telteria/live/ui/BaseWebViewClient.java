@@ -1,5 +1,8 @@
 package com.telteria.live.ui;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.webkit.WebResourceError;
@@ -8,7 +11,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Keeps all navigation inside the same WebView.
+ * Keeps navigation on the host of the page the screen opened inside the same WebView, which has
+ * the app's JavaScript bridge; any other address goes to the system.
  */
 class BaseWebViewClient extends WebViewClient {
 
@@ -20,15 +24,23 @@ class BaseWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(url);
+        Uri uri = Uri.parse(url);
+        if (uri.getHost() != null && uri.getHost().equalsIgnoreCase(Uri.parse(activity.url).getHost())) {
+            view.loadUrl(url);
+        } else {
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            } catch (ActivityNotFoundException e) {
+                // No app on the device takes this address; the page stays where it is.
+            }
+        }
         return true;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        view.loadUrl(request.getUrl().toString());
-        return true;
+        return shouldOverrideUrlLoading(view, request.getUrl().toString());
     }
 
     @Override

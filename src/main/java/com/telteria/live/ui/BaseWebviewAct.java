@@ -17,7 +17,7 @@ import unnamed.ActBaseWebviewBinding;
 
 public class BaseWebviewAct extends BaseActivity<ActBaseWebviewBinding, ToolbarViewModel> {
 
-    private String url;
+    String url;
     private String remark;
     private JsBridge mJavaScriptObject;
     private WebChromeClient webChromeClient = new BaseWebviewChromeClient(this);
