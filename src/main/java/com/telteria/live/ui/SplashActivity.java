@@ -99,6 +99,14 @@ public class SplashActivity extends BaseActivity<SplashActivityBinding, ToolbarV
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still pending when the screen goes, e.g. on back, neither ticks nor opens
+        // the next screen.
+        mTimerHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected boolean isStatusBarVisible() {
         return true;
     }
