@@ -82,13 +82,14 @@ public class PlayVideoAct extends BaseActivity<ActPlayVideoBinding, PlayVideoMod
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // DOWN stores the start point and MOVE stores the displacement in pixels. On UP, a drag of
-        // more than 200 px down or to the right triggers onBackPressed; upward or leftward drags
-        // never do.
+        // DOWN stores the start point and clears the displacement, and MOVE stores it in pixels. On
+        // UP, a drag of more than 200 px down or to the right triggers onBackPressed, unless it was
+        // a drag of the player's seek bar; upward or leftward drags never do.
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN://按下
                 startY = ev.getY();
                 startX = ev.getX();
+                moveY = moveX = 0;
                 break;
             case MotionEvent.ACTION_MOVE://移动
                 moveY = ev.getY() - startY;//移动中获取上下的位移
@@ -96,7 +97,7 @@ public class PlayVideoAct extends BaseActivity<ActPlayVideoBinding, PlayVideoMod
                 break;
             case MotionEvent.ACTION_UP://抬起
                 //判断终点坐标和起点坐标的方向，得出结论
-                if (moveY > 200 || moveX > 200) {
+                if ((moveY > 200 || moveX > 200) && !binding.videoPlayer.progressBar.isPressed()) {
                     //由于上级页面被禁止滑动,手动处理事件的返回
                     onBackPressed();
                 }
