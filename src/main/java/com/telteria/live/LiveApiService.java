@@ -1309,7 +1309,7 @@ public interface LiveApiService {
     Observable<BaseResponse<ShowBlacklistEntity>>showBlacklist(@Body RequestBody builde);
 
     @POST("broadcast/v1.0/room/ticketPrice")
-    Observable<BaseResponse<ShowBlacklistEntity>>ticketPrice(@Body RequestBody builde);
+    Observable<BaseResponse<AddMembersEntity>>ticketPrice(@Body RequestBody builde);
 
     @POST("broadcast/v1.0/room/cancelAttention")
     Observable<BaseResponse<addForbiddenEntity>>cancelAttention(@Body RequestBody builde);
