@@ -426,12 +426,11 @@ public class BarChartView extends View {
         if (widthModel == MeasureSpec.EXACTLY) {
             width = widthSize;
 
-            chartWidth = width;
         } else {
             width = dp2Px(getAndroiodScreenProperty().get(0));
 
-            chartWidth = width;
         }
+        chartWidth = width;
         if (heightModel == MeasureSpec.EXACTLY) {
             height = heightSize;
 
